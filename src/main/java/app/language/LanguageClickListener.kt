@@ -1,0 +1,31 @@
+package app.language
+
+import android.view.View
+import com.bravirex.sdk_components.analytics.events.AnalyticsKt
+import com.bravirex.sdk_components.analytics.events.userAction.Selected
+import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
+import com.bravirex.sdk_components.common.models.clean.Language
+import com.bravirex.sdk_components.feature.start_verification.LanguageAdapter
+
+class LanguageClickListener(
+    val language: Language,
+    val adapter: LanguageAdapter,
+    val position: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val code = language.s
+        AnalyticsKt.a(UserActionEvent(Selected(code), "languageSelect", "languageSelector"))
+        val previousLanguageCode = adapter.s
+        // adapter.s is read before it is overwritten, so the row whose s matched the old value can
+        // be rebound. indexOfFirst gives -1 when no row matches.
+        val previousIndex = adapter.u.indexOfFirst { it.s == previousLanguageCode }
+        adapter.s = code
+        if (previousIndex >= 0) {
+            adapter.notifyItemChanged(previousIndex)
+        }
+        // The clicked row is always refreshed. If it was also the previous match, it is notified
+        // twice.
+        adapter.notifyItemChanged(position)
+    }
+}

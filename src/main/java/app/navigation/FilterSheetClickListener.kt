@@ -1,0 +1,34 @@
+package app.navigation
+
+import android.view.View
+import co.lanrevan.mobile.android.bottomsheet.FilterTransactionsBottomSheetFragment
+import kotlinx.coroutines.flow.update
+
+// action picks which of the sheet's buttons this listener serves
+class FilterSheetClickListener(
+    val owner: FilterTransactionsBottomSheetFragment, val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> owner.apply {
+                // Copies the current filter values back into the state. The !! on transactionType
+                // throws if currentFilterState() returns null.
+                sharedViewModel.stateFlow.update { state ->
+                    state.copy(
+                        walletBalance = sharedViewModel.currentFilterState()?.walletBalance,
+                        transactionType = sharedViewModel.currentFilterState()?.transactionType!!,
+                        startDate = sharedViewModel.currentFilterState()?.startDate,
+                        endDate = sharedViewModel.currentFilterState()?.endDate
+                    )
+                }
+                // Runs after the update, so the filter is applied to the copied values.
+                sharedViewModel.applyFilter()
+                dialog?.dismiss()
+            }
+            else -> FilterTransactionsBottomSheetFragment.apply {
+                // Any other action closes the sheet without changing or applying the filter.
+                owner.dialog?.dismiss()
+            }
+        }
+    }
+}

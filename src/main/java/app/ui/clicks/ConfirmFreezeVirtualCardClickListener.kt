@@ -1,0 +1,40 @@
+package app.ui.clicks
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.ui.dashboard.cards.ConfirmFreezeVirtualCardFragment
+
+class ConfirmFreezeVirtualCardClickListener(
+    private val fragment: ConfirmFreezeVirtualCardFragment,
+    private val mode: Int,
+): View.OnClickListener{
+    override fun onClick(p0: View?) {
+        when(mode){
+            0->{
+                // isActive picks the action: an active card is frozen and an inactive one is
+                // unfrozen.
+                if(fragment.isActive.value) {
+                    fragment.viewModel.value
+                        .freezeVirtualCard(fragment.cardId.value)
+                }
+                else{
+                    fragment.viewModel.value
+                        .unFreezeVirtualCard(fragment.cardId.value)
+                }
+            }
+
+            else->{
+                // The cancel event tracked matches whichever action the dialog offered. It is
+                // recorded before the nav controller call.
+                if(fragment.isActive.value) {
+                    fragment.segment.trackFreezeCardCancel()
+                }
+                else{
+                    fragment.segment.trackUnfreezeCardCancel()
+                }
+                fragment.findNavController()
+                    .s()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.clicks
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.ui.dashboard.cards.CreateVirtualCardFragment
+import unnamed.NavigationHelper
+
+class CreateVirtualCardClickListener(
+    private val fragment: CreateVirtualCardFragment,
+    private val mode: Int,
+): View.OnClickListener{
+    /**
+     * Mode 0 only calls the nav controller. Any other mode moves to the card creation confirmation
+     * screen through NavigationHelper.
+     */
+    override fun onClick(p0: View?) {
+        when(mode){
+            0->{
+                fragment
+                    .findNavController()
+                    .s()
+            }
+
+            else->{
+                NavigationHelper.navigateAction(R.id.action_createVirtualCardFragment_to_confirmVirtualCardCreationFragment, fragment
+                    .findNavController())
+            }
+        }
+    }
+}

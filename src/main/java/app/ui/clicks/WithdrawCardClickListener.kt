@@ -1,0 +1,74 @@
+package app.ui.clicks
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.databinding.FragmentWithdrawCardBinding
+import co.lanrevan.mobile.android.ui.dashboard.cards.WithdrawCardFragment
+import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import java.math.BigDecimal
+
+class WithdrawCardClickListener(
+    private val fragment: WithdrawCardFragment,
+    private val mode: Int
+): View.OnClickListener{
+
+    override fun onClick(view: View?) {
+        when(mode){
+
+            0->{
+                fragment
+                    .findNavController()
+                    .s()
+            }
+
+            else->{
+
+                // Without a network connection nothing is validated, and only the connection toast
+                // shows.
+                if(fragment.isNetworkConnected()){
+
+                    // A missing binding makes valid false. When the binding exists, the !!
+                    // requires cardDivider and title to be present too.
+                    val valid = (fragment.binding as FragmentWithdrawCardBinding?)
+                        ?.cardInput?.validateRequiredField(
+                            (fragment.binding as FragmentWithdrawCardBinding?)?.cardDivider!!,
+                            (fragment.binding as FragmentWithdrawCardBinding?)?.title!!
+                        ) ?: false
+                    if(valid && fragment.isAmountValid()){
+                        val balance = fragment.virtualCard?.balance
+                        // With no card or no balance the limit is zero, so any positive amount is
+                        // reported as insufficient.
+                        val balanceDecimal = if(fragment.virtualCard == null || balance == null){
+                            BigDecimal.ZERO
+                        } else{
+                            // The balance is converted through its string form, so the comparison
+                            // uses the decimal digits it prints, e.g. "12.5" becomes 12.5.
+                            BigDecimal(balance.toString())
+                        }
+                        // BigDecimal comparison ignores scale, and equality passes: withdrawing
+                        // 12.50 from a balance of 12.5 is allowed.
+                        if(fragment.amount <= balanceDecimal){
+
+                            fragment.virtualCardViewModel.value.virtualCardWithdraw(
+                                fragment.feeCurrency, fragment
+                                    .cardId.value, fragment.amount.toDouble())
+
+                        }else{
+                            fragment.showFragmentErrorToast(
+                                fragment.getString(R.string.insufficient_wallet_balance)
+                            )
+                        }
+                    }
+                }
+                else{
+                    fragment.showFragmentErrorToast(
+                        fragment.getString(R.string.internet_connection_required)
+                    )
+                }
+            }
+        }
+    }
+}

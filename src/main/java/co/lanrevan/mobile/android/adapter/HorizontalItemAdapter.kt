@@ -1,0 +1,58 @@
+package co.lanrevan.mobile.android.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.BillOperatorApp
+import co.lanrevan.mobile.android.utils.extension.show
+import co.lanrevan.mobile.android.utils.loadRoundedThumbnail
+
+/**
+ * Plain adapter over a list passed in by the caller. It does no diffing, so the owner must call
+ * the notify methods after changing items.
+ */
+class HorizontalItemAdapter(
+    private val items: ArrayList<BillOperatorApp>,
+    private val onItemClick: (BillOperatorApp) -> Unit
+) : RecyclerView.Adapter<HorizontalItemAdapter.ViewHolder>() {
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
+        val titleView: TextView = view.findViewById(R.id.title)
+        val defaultTextView:TextView = view.findViewById(R.id.default_text)
+        val iconView:ImageView = view.findViewById(R.id.icon)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.horizontal_item, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val app = items[position]
+        holder.titleView.text = app.name
+
+        // Operators with the placeholder logo show their name instead
+        val isDefault = app.logo == "https://media.sochitel.com/img/operators/0.png"
+        if (isDefault) {
+            loadRoundedThumbnail(holder.iconView, "")
+            holder.defaultTextView.text = app.name
+            show(holder.defaultTextView)
+        }else {
+            // Holders are recycled, so both branches must set the fallback label's visibility.
+            // INVISIBLE keeps the label's space in the layout.
+            holder.defaultTextView.visibility = View.INVISIBLE
+            loadRoundedThumbnail(holder.iconView, app.logo)
+        }
+
+        // Set on every bind so a recycled holder reports the app it now shows, not the one it was
+        // first bound to.
+        holder.itemView.setOnClickListener { onItemClick(app) }
+    }
+
+    override fun getItemCount() = items.size
+}

@@ -1,0 +1,35 @@
+package co.lanrevan.mobile.android.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a LinearLayout root and one button; both references are set once and never reassigned.
+ */
+public final class FragmentWithdrawalInfoBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
+
+  public FragmentWithdrawalInfoBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull Button actionButton
+  ) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

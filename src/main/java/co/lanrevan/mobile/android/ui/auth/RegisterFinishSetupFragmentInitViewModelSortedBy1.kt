@@ -1,0 +1,12 @@
+package co.lanrevan.mobile.android.ui.auth
+
+import co.lanrevan.mobile.shared.domain.model.SupportedCountry
+
+class RegisterFinishSetupFragmentInitViewModelSortedBy1 :
+    Comparator<SupportedCountry> {
+    /**
+     * Orders countries by name; compareValues places null names before non-null ones.
+     */
+    override fun compare(first: SupportedCountry, second: SupportedCountry) =
+        compareValues(first.name, second.name)
+}

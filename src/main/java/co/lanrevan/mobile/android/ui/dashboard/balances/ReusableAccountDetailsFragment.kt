@@ -1,0 +1,583 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.balances.clicks.AccountDetailsClickListener
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.databinding.AccountDetailsBinding
+import co.lanrevan.mobile.android.databinding.ReusableAccountDetailsBinding
+import co.lanrevan.mobile.android.model.VirtualAccount
+import co.lanrevan.mobile.android.model.WalletBalance
+import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
+import co.lanrevan.mobile.android.ui.dashboard.ActivityResultDispatcher
+import co.lanrevan.mobile.android.utils.extension.copyToClipboard
+import co.lanrevan.mobile.android.utils.extension.fragmentResultLiveData
+import co.lanrevan.mobile.android.utils.extension.hide
+import co.lanrevan.mobile.android.utils.extension.setClickAction
+import co.lanrevan.mobile.android.utils.extension.show
+import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
+import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.shared.domain.model.Link
+import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
+import co.lanrevan.mobile.shared.viewmodel.kyc.KYCViewModel
+import co.lanrevan.mobile.shared.viewmodel.virtualAccount.VirtualAccountViewModel
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.bravirex.metamap_sdk.Metadata
+
+class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDetailsBinding>() {
+
+    private val virtualAccountViewModel: VirtualAccountViewModel by viewModels()
+    private val accountViewModel: AccountViewModel by viewModels()
+    private val kycViewModel: KYCViewModel by viewModels()
+    /**
+     * The balance is read from the arguments bundle on first access and then cached. If there are
+     * no arguments or the key is absent, it is null.
+     */
+    private val walletBalanceLazy = lazy { arguments?.getParcelable<WalletBalance>("co.lanrevan.mobile.android.ui.dashboard.balances.walletBalanceKey") }
+
+    var selectedAccount: VirtualAccount? = null
+
+    var accountSource: String? = null
+    var photoLink: Link? = null
+
+    /**
+     * Every read goes through walletBalanceLazy, so the arguments bundle is parsed at most once.
+     */
+    val getWalletBalance: WalletBalance? by walletBalanceLazy
+    /**
+     * One buffer is shared by every rebind. bindAccountDetails clears it before appending, so
+     * switching tabs never stacks several accounts' text. The 100 is only a starting capacity; the
+     * buffer grows as needed.
+     */
+    private val accountDetailsBuilder = StringBuilder(100)
+
+
+    /**
+     * The launcher is registered as a property initializer because registerForActivityResult must
+     * run while the fragment is being created, not later from a click handler.
+     */
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(1, this))
+
+    // True when the balance is enabled and holds more than one virtual account
+    val hasMultipleAccounts: Boolean
+        get() = getWalletBalance?.virtualAccounts?.isNotEmpty() == true &&
+                (getWalletBalance?.virtualAccounts?.size ?: 0) > 1 &&
+                    getWalletBalance?.frozen == true
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReusableAccountDetailsBinding
+        get() = ReusableAccountDetailsBinding::inflate
+
+    override fun setup() {
+
+        virtualAccountViewModel.replaceResult.liveData.observe(viewLifecycleOwner) { requestResource ->
+            val loadingDialog = LoadingDialog(this)
+
+            when (requestResource) {
+                is Resource.Loading -> loadingDialog.startLoading(requestResource.message)
+                is Resource.Success -> {
+                    loadingDialog.stopLoading()
+
+                    // The "refreshContent" keyword is the same value the result observer below
+                    // handles: it reloads the profile and refreshes the parent container.
+                    fragmentResultDispatcher(updateKeyword = "refreshContent", currentFragment = this@ReusableAccountDetailsFragment)
+
+                    toast(requestResource.message)
+                }
+                is Resource.Error -> loadingDialog.showErrorDialog(requestResource.exception)
+            }
+        }
+        accountViewModel.profile.liveData.observe(viewLifecycleOwner) { requestResource ->
+            val loadingDialog = LoadingDialog(this)
+
+            when (requestResource) {
+                is Resource.Success -> {
+                    loadingDialog.dismiss()
+                }
+                is Resource.Error -> {
+                    loadingDialog.showErrorDialog(requestResource.exception)
+                }
+                is Resource.Loading -> {
+                    loadingDialog.start(requestResource.message)
+                }
+            }
+        }
+        kycViewModel.kycStatus.liveData.observe(viewLifecycleOwner) { requestResource ->
+            val responseHandler = Responses(this)
+            responseHandler.handle(requestResource)
+        }
+
+        // At this point no tab exists, so with several accounts selectedAccount is still null. The
+        // tab setup below calls updateStatusVisibility, which binds again once an account is
+        // selected.
+        bindAccountDetails(getWalletBalance)
+        // Both detail layouts get copy handlers, because bindAccountDetails decides at bind time
+        // which one to fill.
+        setupCopyButtons(binding?.accountDetails)
+        setupCopyButtons(binding?.multipleAccounts?.accountDetails)
+
+        // Currency must be non-null here or the !! throws. A null sub_currency_type requests the
+        // account with no sub-type.
+        binding?.detailsLayout?.setClickAction{
+            findNavController().navigate(R.id.RequestAccountConfirmationFragment,
+                bundleOf(
+                    "currency" to getWalletBalance?.currency!!,
+                    "sub_currency_type" to null,
+                )
+            )
+        }
+
+        when (getWalletBalance?.currency) {
+            "NGN" -> binding?.nameText?.show()
+            else -> binding?.nameText?.hide()
+        }
+
+        binding?.nameText?.setOnClickListener(AccountDetailsClickListener(this, 0))
+        // Both branches cast parentFragment, so this fragment must be hosted inside
+        // ReusableAccountDetailsContainer, or the cast throws.
+        fragmentResultLiveData("result")?.observe(viewLifecycleOwner) {
+            when {
+                it == "refreshContent" -> {
+                    accountViewModel.getUserProfile()
+                    (parentFragment as ReusableAccountDetailsContainer).refreshContent()
+                }
+                it == "usdDialogSuccess" -> {
+                    accountViewModel.getUserProfile()
+                    (parentFragment as ReusableAccountDetailsContainer).refreshContent()
+
+                    val bottomSheet = AccountRequestedBottomSheetFragment()
+                    bottomSheet.onClickListener = {}
+                    bottomSheet.show(childFragmentManager, "GenericDeleteBottomSheetFragment")
+                }
+            }
+        }
+
+        segment.screenViewed()
+
+        binding?.also { currentBinding ->
+            val accountLayout = currentBinding.multipleAccounts
+            // The listener is registered before any tab is added. The first addTab selects its
+            // tab, and that selection must reach onTabSelected.
+            accountLayout.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // Tab positions map one-to-one onto virtualAccounts, because tabs are added in
+                    // list order below. An out-of-range position gives a null account.
+                    selectedAccount = tab?.position?.let { position ->
+                        getWalletBalance?.virtualAccounts?.getOrNull(position)
+                    }
+                    updateStatusVisibility()
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            })
+
+            accountLayout.actionButton.setOnClickListener { handleRequestClick(currentBinding) }
+
+            getWalletBalance?.also { balance ->
+                balance.virtualAccounts?.forEachIndexed { index, item ->
+                    val tab = accountLayout.tabs.newTab()
+                    // With no title, the first word of the bank name is used, for example "First
+                    // Bank Plc" becomes "First". If both are null, the tab has no text.
+                    tab.text = item.title ?: item.bankName?.split(" ")?.first()
+                    // Only the first tab is added as selected (tabCount == 0). That selection
+                    // fires onTabSelected. The select() on index 0 below then only counts as a
+                    // reselect, which is ignored.
+                    accountLayout.tabs.addTab(tab, accountLayout.tabs.tabCount == 0)
+
+                    if(index == 0) accountLayout.tabs.getTabAt(index)?.select()
+                }
+            }
+            // selectedTabPosition is -1 when the list was empty or null. getOrNull then yields
+            // null, and the status layout falls to its default branch.
+            selectedAccount = getWalletBalance?.virtualAccounts?.getOrNull(accountLayout.tabs.selectedTabPosition)
+
+            updateStatusVisibility()
+        }
+
+        // KYC is fetched last, after the kycStatus observer is attached, so the result is not
+        // missed.
+        kycViewModel.fetchKyc()
+    }
+
+    /**
+     * Each button copies the text on screen when clicked, so it always matches whatever
+     * bindAccountDetails last wrote.
+     */
+    fun setupCopyButtons(t: AccountDetailsBinding?) {
+        t?.copyAccountNameButton?.setClickAction {
+            val accountName = t.accountNameValue.text.toString()
+            copyToClipboard(accountName) {}
+        }
+
+        t?.copyAccountNumberButton?.setClickAction {
+            val accountNumber = t.accountNumberValue.text.toString()
+            copyToClipboard(accountNumber) {}
+        }
+
+        t?.copySortCodeButton?.setClickAction {
+            val sortCode = t.sortCodeValue.text.toString()
+            copyToClipboard(sortCode) {}
+        }
+
+        t?.copySwiftCodeButton?.setClickAction {
+            val swiftCode = t.swiftCodeValue.text.toString()
+            copyToClipboard(swiftCode) {}
+        }
+
+        t?.copyWireRoutingButton?.setClickAction {
+            val wireRouting = t.wireRoutingValue.text.toString()
+            copyToClipboard(wireRouting) {}
+        }
+
+        t?.copyAchRoutingButton?.setClickAction {
+            val achRouting = t.achRoutingValue.text.toString()
+            copyToClipboard(achRouting) {}
+        }
+
+        t?.copyAccountTypeButton?.setClickAction {
+            val accountType = t.accountTypeValue.text.toString()
+            copyToClipboard(accountType) {}
+        }
+
+        t?.copyIbanButton?.setClickAction {
+            val iban = t.ibanValue.text.toString()
+            copyToClipboard(iban) {}
+        }
+
+        t?.copyBankNameButton?.setClickAction {
+            val bankName = t.bankNameValue.text.toString()
+            copyToClipboard(bankName) {}
+        }
+
+        t?.copyAddressButton?.setClickAction {
+            val bankAddress = t.addressValue.text.toString()
+            copyToClipboard(bankAddress) {}
+        }
+        t?.regenerateAccountDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 1))
+        t?.shareDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 2))
+    }
+
+    fun bindAccountDetails(getWalletBalance: WalletBalance?) {
+        val t: AccountDetailsBinding? = if (hasMultipleAccounts) binding?.multipleAccounts?.accountDetails else binding?.accountDetails
+        // The account is chosen three ways. With several accounts it is the tab's selectedAccount.
+        // With exactly one listed account on a frozen balance it is index 0, which is also stored
+        // in selectedAccount. Otherwise it is the single virtualAccount field. The condition reads
+        // the property while the values come from the parameter; every caller passes the property,
+        // so the two agree.
+        val account = if (hasMultipleAccounts) selectedAccount
+        else if (this.getWalletBalance?.virtualAccounts?.isNotEmpty() == true &&
+            this.getWalletBalance?.virtualAccounts?.size == 1 &&
+            this.getWalletBalance?.frozen == true
+        ) getWalletBalance?.virtualAccounts?.get(0).also { selectedAccount = it }
+        else getWalletBalance?.virtualAccount
+
+        val getAccountDetailsHeader = getString(
+            R.string.your_currency_bank_account_details, getWalletBalance?.currency
+        )
+
+        t?.accountDetailHeader?.text = getAccountDetailsHeader
+
+        when {
+            // Only a frozen == true balance shows request or detail state. Any other value hides
+            // the flipper entirely.
+            getWalletBalance?.frozen == true -> {
+                binding?.noteDetails?.noteGroup?.show()
+                binding?.flipper?.visibility = View.VISIBLE
+
+                // The flag sets the buttons: "new" shows the new badge and share; "old" shows only
+                // regenerate; any other flag shows only share.
+                if (account != null && account.status == "approved") {
+                    when {
+                        account.flag == "new" -> {
+                            t?.newContainer?.visibility = View.VISIBLE
+                            t?.regenerateAccountDetailsButton?.visibility = View.GONE
+                            t?.shareDetailsButton?.visibility = View.VISIBLE
+                        }
+                        account.flag == "old" -> {
+                            t?.newContainer?.visibility = View.GONE
+                            t?.regenerateAccountDetailsButton?.visibility = View.VISIBLE
+                            t?.shareDetailsButton?.visibility = View.GONE
+                        }
+                        else -> {
+                            t?.newContainer?.visibility = View.GONE
+                            t?.regenerateAccountDetailsButton?.visibility = View.GONE
+                            t?.shareDetailsButton?.visibility = View.VISIBLE
+                        }
+                    }
+
+                    // Flipper children by state: 2 holds approved details, 1 is shown for
+                    // pending/processing/ignored, and 0 for anything else, including a null
+                    // account.
+                    binding?.flipper?.displayedChild = 2
+                    t?.rootLayout?.show()
+
+                    val userDetails = sessionManager.profile()
+                    val accountName = "${userDetails.user?.firstName} ${userDetails.user?.lastName}"
+                    t?.accountNameValue?.text = accountName
+                    t?.accountNameGroup?.visibility = View.VISIBLE
+                    // The buffer holds the text shared by the share button. It starts with the
+                    // header and holder name, then adds one line per non-empty field below, in
+                    // this order.
+                    accountDetailsBuilder.apply {
+                        clear()
+                        append("$getAccountDetailsHeader \n\n")
+                        append(getString(R.string.account_name_placeholder, accountName))
+                    }
+
+                    // Each field follows the same rule. A null or empty value hides its row and
+                    // leaves it out of the shared text. A filled value is shown and appended.
+                    account.accountNumber.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.accountNumberValue?.text = it
+                            t?.accountNumberGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.account_number_placeholder, it))
+                        }else t?.accountNumberGroup?.visibility = View.GONE
+                    }
+
+                    account.sortCode.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.sortCodeValue?.text = it
+                            t?.sortCodeGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.sort_code_placeholder, it))
+                        }else t?.sortCodeGroup?.visibility = View.GONE
+                    }
+
+                    account.swiftCode.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.swiftCodeValue?.text = it
+                            t?.swiftCodeGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.swift_code_placeholder, it))
+                        }else t?.swiftCodeGroup?.visibility = View.GONE
+                    }
+
+                    account.wireRouting.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.wireRoutingValue?.text = it
+                            t?.wireRoutingGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.wire_routing_placeholder, it))
+                        }else t?.wireRoutingGroup?.visibility = View.GONE
+                    }
+
+                    account.achRouting.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.achRoutingValue?.text = it
+                            t?.achRoutingGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.ach_routing_placeholder, it))
+                        }else t?.achRoutingGroup?.visibility = View.GONE
+                    }
+
+                    account.accountType.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.accountTypeValue?.text = it
+                            t?.accountTypeGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.account_type_placeholder, it))
+                        }else t?.accountTypeGroup?.visibility = View.GONE
+                    }
+
+                    account.iban.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.ibanValue?.text = it
+                            t?.ibanGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.iban_placeholder, it))
+                        }else t?.ibanGroup?.visibility = View.GONE
+                    }
+
+                    account.bankName.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.bankNameValue?.text = it
+                            t?.bankNameGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.bank_name_placeholder, it))
+                        }else t?.bankNameGroup?.visibility = View.GONE
+                    }
+
+                    account.bankAddress.let {
+                        if(!it.isNullOrEmpty()){
+                            t?.addressValue?.text = it
+                            t?.bankAddressGroup?.visibility = View.VISIBLE
+                            accountDetailsBuilder.append(getString(R.string.bank_address_placeholder, it))
+                        }else t?.bankAddressGroup?.visibility = View.GONE
+                    }
+
+                } else if(account != null && account.status in listOf("pending", "processing", "ignored")){
+
+                    binding?.flipper?.displayedChild = 1
+                    binding?.noteDetails?.rootLayout?.hide()
+
+                    // getWalletBalance is non-null here because frozen == true was checked above.
+                    // Only these four currencies get an icon; any other currency keeps whatever
+                    // image was there.
+                    when (getWalletBalance.currency) {
+                        "EUR" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.eur_va_icon)
+                        "GBP" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.gbp_va_icon)
+                        "NGN" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.ngn_va_icon)
+                        "USD" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.usd_va_icon)
+                    }
+
+                }else{
+                    binding?.flipper?.displayedChild = 0
+                    binding?.noteDetails?.rootLayout?.hide()
+                }
+
+                binding?.statusText?.text =  getWalletBalance.walletType
+                binding?.avatarImage?.loadImageWithPlaceholder(getWalletBalance.accountHolder, R.color.avatarViewBg)
+
+                binding?.emailText?.text = if (getWalletBalance.currency == "NGN") getString(R.string.create_a_nigerian_account_account)
+                else getString(R.string.create_a_foreign_account, getWalletBalance.currency)
+
+                binding?.phoneText?.text = getString(R.string.request_being_processed, getWalletBalance.currency)
+
+                when (getWalletBalance.currency) {
+                    "EUR" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.eur_va_icon)
+                    "GBP" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.gbp_va_icon)
+                    "NGN" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.ngn_va_icon)
+                    "USD" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.usd_va_icon)
+                }
+            }
+            else -> {
+                binding?.flipper?.visibility = View.GONE
+            }
+        }
+
+        // This runs after the state branch, so with several accounts the secondary layout and note
+        // are shown whatever that branch chose.
+        if(hasMultipleAccounts){
+            binding?.multipleAccounts?.secondaryLayout?.show()
+            binding?.noteDetails?.noteGroup?.show()
+        }else binding?.multipleAccounts?.secondaryLayout?.hide()
+
+    }
+
+    private fun updateStatusVisibility(){
+        val multipleAccountLayout = binding?.multipleAccounts
+        val noteLayout = binding?.noteDetails
+
+        // Here "pending" takes the default branch along with null and unknown statuses, which
+        // shows the request content.
+        when (selectedAccount?.status) {
+            "approved" -> {
+                multipleAccountLayout?.contentGroup?.hide()
+                multipleAccountLayout?.secondaryGroup?.hide()
+                multipleAccountLayout?.rootLayout?.show()
+                noteLayout?.noteGroup?.show()
+            }
+            "processing", "ignored" -> {
+                multipleAccountLayout?.contentGroup?.hide()
+                multipleAccountLayout?.secondaryGroup?.show()
+                multipleAccountLayout?.rootLayout?.hide()
+                noteLayout?.noteGroup?.hide()
+            }
+            else -> {
+                multipleAccountLayout?.contentGroup?.show()
+                multipleAccountLayout?.secondaryGroup?.hide()
+                multipleAccountLayout?.rootLayout?.hide()
+                noteLayout?.noteGroup?.hide()
+            }
+        }
+
+        // Details are bound again after the status groups are set, so the panel follows the newly
+        // selected tab.
+        bindAccountDetails(getWalletBalance)
+
+        // bindAccountDetails shows the flipper for frozen balances. With several accounts the tab
+        // layout replaces it, so it is hidden again here.
+        if(hasMultipleAccounts) binding?.flipper?.hide()
+
+        // Tab 0 is the SWIFT/wire account and tab 1 is ACH, matching handleRequestClick. Other
+        // positions keep the texts already set.
+        when (binding?.multipleAccounts?.tabs?.selectedTabPosition){
+            0 -> {
+                multipleAccountLayout?.titleText?.setText(R.string.usd_bank_swift_uncreated_text)
+                multipleAccountLayout?.actionButton?.setText(R.string.get_your_swift_wire_account)
+                multipleAccountLayout?.secondaryText?.setText(R.string.usd_bank_swift_processing)
+            }
+            1 -> {
+                multipleAccountLayout?.titleText?.setText(R.string.usd_bank_ach_uncreated_text)
+                multipleAccountLayout?.actionButton?.setText(R.string.get_your_ach_account)
+                multipleAccountLayout?.secondaryText?.setText(R.string.usd_bank_ach_processing)
+
+            }
+        }
+
+        // With several accounts the note always comes from the first account, not the selected
+        // tab. A null note leaves the previous note text in place.
+        val noteDescription = if (hasMultipleAccounts) getWalletBalance?.virtualAccounts?.get(0)?.notes
+        else selectedAccount?.notes
+
+        noteDescription?.let { description ->
+            binding?.noteDetails?.noteText?.movementMethod = LinkMovementMethod.getInstance()
+            // Notes are HTML. LinkMovementMethod makes their links tappable.
+            binding?.noteDetails?.noteText?.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+    }
+
+    private fun handleRequestClick(binding: ReusableAccountDetailsBinding) {
+        // Only USD balances act on the request button. Other currencies do nothing.
+        if(getWalletBalance?.currency == "USD"){
+            when(binding.multipleAccounts.tabs.selectedTabPosition){
+                0 -> findNavController().navigate(R.id.RequestAccountConfirmationFragment,
+                bundleOf(
+                    "currency" to getWalletBalance?.currency!!,
+                    "sub_currency_type" to "swift",
+                        )
+                )
+
+                1 -> {
+                    // ACH requests from a passport source go straight to confirmation. Any other
+                    // source must first pass verification with a stored selfie link and hash.
+                    if (accountSource == "passport") findNavController().navigate(R.id.RequestAccountConfirmationFragment,
+                        bundleOf(
+                            "currency" to getWalletBalance?.currency!!,
+                            "sub_currency_type" to "ach",
+                        )
+                    )
+                    else{
+                        val selfieLink = photoLink?.link
+                        val selfieHash = photoLink?.linkHash
+                        if(!selfieLink.isNullOrEmpty() && !selfieHash.isNullOrEmpty()){
+                            // If setParams fails, for example because the profile has no user id
+                            // or email, the error is recorded and the update sheet is still shown.
+                            try {
+                                val profile = sessionManager.profile()
+                                this.binding?.verifyButton.apply {
+                                    this?.setParams(
+                                        activityLauncher,
+                                        requireActivity(),
+                                        "YOUR_METAMAP_CLIENT_ID",
+                                        "YOUR_METAMAP_FLOW_ID",
+                                        Metadata.Builder()
+                                            .additionalData("userId", profile.user?.id!!)
+                                            .additionalData("email", profile.user?.email!!)
+                                            .additionalData("channel", "android-sdk")
+                                            .additionalData("deviceId", sessionManager.deviceId())
+                                            .additionalData("userPhotoLink", selfieLink)
+                                            .additionalData("userPhotoLinkHash", selfieHash)
+                                            .build(),
+                                    )
+                                }
+                            }catch (e: Exception) {
+                                FirebaseCrashlytics.getInstance().recordException(e)
+                            }
+
+                            UpdateKycBottomSheetFragment().apply {
+                                // Verification starts only when the user confirms in the sheet,
+                                // using the parameters set above.
+                                onUpdateClickedListener = { binding.verifyButton.startVerification() }
+                                show(this@ReusableAccountDetailsFragment.childFragmentManager, "GenericDeleteBottomSheetFragment")
+                            }
+                        }else showFragmentErrorToast("Incomplete KYC Details")
+                    }
+                }
+            }
+        }
+    }
+
+}

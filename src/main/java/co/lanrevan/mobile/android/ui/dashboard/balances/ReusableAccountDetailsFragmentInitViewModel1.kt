@@ -1,0 +1,73 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import android.view.View
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.utils.extension.hide
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.android.utils.showSuccessToast
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
+import co.lanrevan.mobile.shared.utils.UIEvent
+import app.navigation.ToastHelper
+import java.net.HttpURLConnection
+import timber.log.Timber
+
+/**
+ * Handles each account-details creation event from the fragment's observer: shows the loading
+ * overlay, then on success hides it, refreshes and shows any server message.
+ */
+internal class ReusableAccountDetailsFragmentInitViewModel1(
+    val fragment: ReusableAccountDetailsFragment) : Function1<UIEvent<AppState>, Unit> {
+    override fun invoke(uiEvent: UIEvent<AppState>) {
+        // A null from consume() ends handling here, so nothing below runs for that event.
+        val response = uiEvent.consume() ?: return
+        when (response) {
+            is AppState.Success -> {
+                (response.response.data as CustomResponse).run {
+                    with(fragment) {
+                        binding?.accountDetails?.loadingLayout?.container?.hide()
+                        refreshContent()
+                        message?.let {
+                            // Shown only when the response carries a non-null message.
+                            showSuccessToast(it)
+                        }
+                    }
+                }
+            }
+            is AppState.Loading -> {
+                with(fragment) {
+                    binding?.accountDetails?.loadingLayout?.messageText?.text =
+                        getString(R.string.creating_new_account_details, getWalletBalance()?.currency)
+                    binding?.accountDetails?.loadingLayout?.container?.visibility = View.VISIBLE
+                }
+            }
+            else -> {}
+        }
+        // Runs for every state, not just errors, and throws IllegalStateException if the fragment
+        // is detached.
+        val activity = fragment.requireActivity()
+
+        when (response) {
+            is AppState.Error -> {
+                Timber.c("Error is ${response.response.code}")
+                when (response.response.code) {
+                    // Only non-401 errors hide the loading overlay here.
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                        // Throws ClassCastException unless the host activity is a MainActivity.
+                        ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                    }
+                    else -> {
+                        with(fragment) {
+                            binding?.accountDetails?.loadingLayout?.container?.visibility = View.GONE
+                            val exception = response.response.message
+                            showFragmentErrorToast(exception.toString())
+                            Timber.c(exception.toString())
+                        }
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+}

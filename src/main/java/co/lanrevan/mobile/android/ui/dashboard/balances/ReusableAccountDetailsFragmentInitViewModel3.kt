@@ -1,0 +1,49 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.PhotoLinkResponse
+import app.navigation.ToastHelper
+import java.net.HttpURLConnection
+import timber.log.Timber
+
+/**
+ * Handles photo-link results by storing the link on the fragment and showing a toast on errors.
+ */
+internal class ReusableAccountDetailsFragmentInitViewModel3(
+    val fragment: ReusableAccountDetailsFragment) : Function1<AppState, Unit> {
+    override fun invoke(uiEvent: AppState) {
+
+        when (uiEvent) {
+            is AppState.Success -> {
+                // Throws ClassCastException if the success payload is not a PhotoLinkResponse.
+                fragment.photoLink = (uiEvent.response.data as PhotoLinkResponse).link
+
+            }
+            else -> {}
+        }
+        // Evaluated for every state, so a detached fragment throws even on success.
+        val activity = fragment.requireActivity()
+
+        when (uiEvent) {
+            is AppState.Error -> {
+                Timber.c("Error is ${uiEvent.response.code}")
+                when (uiEvent.response.code) {
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                        ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                    }
+                    else -> {
+                        // A null exception logs "null" and passes a null message to the toast.
+                        val exception = uiEvent.response.exception
+                        Timber.c(exception?.message.toString())
+                        fragment.showFragmentErrorToast(exception?.message)
+                    }
+                }
+
+            }
+            else -> {}
+        }
+    }
+
+}

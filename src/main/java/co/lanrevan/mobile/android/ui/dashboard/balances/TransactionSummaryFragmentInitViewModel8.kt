@@ -1,0 +1,84 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.toTransactionData
+import co.lanrevan.mobile.android.utils.extension.formatMoney
+import co.lanrevan.mobile.android.utils.extension.navigateSafely
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
+import timber.log.Timber
+
+internal class TransactionSummaryFragmentInitViewModel8(
+	private val fragment: TransactionSummaryFragment
+) : (AppState<WithdrawalResponse>) -> Unit {
+
+	/**
+	 * Success reads the amounts, rate and channel from currentTransactionData, the summary already
+	 * on screen. The response only supplies the transaction passed to the success screen.
+	 */
+	override fun invoke(it: AppState<WithdrawalResponse>) {
+		with(fragment) {
+			if (it is AppState.Success) {
+				val transactionResponse = it.response.data
+				val transactionData =
+					transactionResponse.transaction?.toTransactionData()
+				val txData = currentTransactionData
+				binding?.loading?.container?.visibility = View.GONE
+
+				// The tracking call sends the summary's values, not the response's, with the fee
+				// passed as text.
+				segment.trackTransaction(txData.amountDebited, txData.fee.toString(), txData.walletId, txData.recipient)
+				navigateSafely(
+					findNavController(),
+					TransactionSummaryFragmentDirections.actionTransactionSummaryFragmentToWithdrawSuccessFragment(
+						getString(R.string.p2p_successful),
+						getString(
+							R.string.successfully_sent_placeholder,
+							txData.rate?.formatMoney(
+								currencyCode = txData.currency
+							),
+							txData.paymentChannelName.toString()
+						),
+						transactionData!!
+					)
+				)
+				Timber.c(transactionResponse.toString())
+			}
+			// The activity is required for every state, not only for errors
+			val activity = requireActivity()
+			// This runs after the success branch for every state. Success falls into the empty
+			// else below.
+			when (it) {
+				is AppState.Loading -> binding?.loading?.container?.visibility = View.VISIBLE
+				is AppState.Error -> {
+					Timber.c("Error is ${it.response.code}")
+					when (it.response.code) {
+						401 -> {
+							ToastHelper.handleSessionExpiry(
+								activity as MainActivity,
+								activity.application,
+								"Token Expired!",
+								true
+							)
+						}
+						else -> {
+							// Only non-401 errors hide the loading container here, then show the
+							// server message in a toast.
+							binding?.loading?.container?.visibility = View.GONE
+							Timber.c(it.response.exception?.message)
+							showFragmentErrorToast(
+								this,
+								(it.response.message.toString())
+							)
+						}
+					}
+				}
+				else -> {}
+			}
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import androidx.navigation.fragment.findNavController
+
+internal class TransactionSummaryFragmentSetUpClickListener1(
+	private val fragment: TransactionSummaryFragment
+) : () -> Unit {
+
+	/**
+	 * findNavController throws if the fragment is not inside a navigation host.
+	 */
+	override fun invoke() {
+		fragment.findNavController().s()
+	}
+}

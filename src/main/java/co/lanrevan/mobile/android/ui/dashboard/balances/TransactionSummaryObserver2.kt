@@ -1,0 +1,58 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.FlutterwaveResponse
+import timber.log.Timber
+
+/**
+ * Handles the payment-link request result. Each emitted value is cast to AppState, so any other
+ * type fails the cast.
+ */
+class TransactionSummaryObserver2(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        // A null emission throws here, before any branch runs.
+        val state = (p1 as AppState?)!!
+
+        if (state is AppState.Success) {
+            val response =
+                (state).response.data as FlutterwaveResponse
+            fragment.binding?.loading?.container?.visibility = View.GONE
+            // Success requires linkData and its link; if either is null, this throws before
+            // navigation, after the loader is hidden.
+            fragment.findNavController().navigate(
+                TransactionSummaryFragmentDirections
+                    .actionTransactionSummaryFragmentToCardPaymentFragment(
+                        response.linkData?.link!!
+                    )
+            )
+            Timber.c(response.toString())
+        }
+
+        // Runs for every state, including Loading, and throws if the fragment is detached.
+        val activity = fragment.requireActivity()
+
+        if (state is AppState.Error) {
+            Timber.c("Error is ${(state).response.code}")
+            // On 401 the loader stays as it is and only the "Token Expired!" toast is shown.
+            if ((state).response.code != 401) {
+                fragment.binding?.loading?.container?.visibility = View.GONE
+                Timber.c((state).response.exception?.message.toString())
+                fragment.showFragmentErrorToast((state).response.message.toString())
+            }
+            else {
+                (activity as MainActivity).getApplication().showToast("Token Expired!", true)
+            }
+        }
+
+        if (state is AppState.Loading) {
+
+            fragment.binding?.loading?.container?.visibility = View.VISIBLE
+        }
+    }
+}

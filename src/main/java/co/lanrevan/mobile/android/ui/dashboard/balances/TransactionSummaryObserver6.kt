@@ -1,0 +1,72 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.toTransactionData
+import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
+import timber.log.Timber
+
+/**
+ * Handles the withdrawal result. Each emission must be a non-null AppState or the cast fails.
+ */
+class TransactionSummaryObserver6(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val state = (p1 as AppState?)!!
+
+        if (state is AppState.Success) {
+            val response =
+                (state).response.data as WithdrawalResponse
+            // This stays null when the response has no transaction, and the !! below then throws.
+            val transactionData = response.transaction?.toTransactionData()
+            fragment.binding?.loading?.container?.visibility = View.GONE
+
+
+            // Tracking uses the fragment's currentTransactionData3, not the response, and runs
+            // before navigation. A missing transaction therefore still records the withdrawal
+            // before the throw.
+            fragment.segment.trackWithdrawal(
+                amount = fragment.currentTransactionData3.amountDebited,
+                fee = fragment.currentTransactionData3.fee.toString(),
+                currency = fragment.currentTransactionData3.walletId,
+                recipient = fragment.currentTransactionData3.recipient
+            )
+            fragment.findNavController().navigate(
+                TransactionSummaryFragmentDirections
+                    .actionTransactionSummaryFragmentToWithdrawSuccessFragment(
+                        fragment.getString(R.string.withdraw_successful),
+                        fragment.getString(R.string.withdraw_processed),
+                        transactionData!!
+                    ),
+            )
+
+            Timber.c(response.toString())
+        }
+
+        // Runs for every state, including Loading, and throws if the fragment is detached.
+        val activity = fragment.requireActivity()
+
+        if (state is AppState.Error) {
+            Timber.c("Error is ${(state).response.code}")
+            // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
+            if ((state).response.code != 401) {
+                fragment.binding?.loading?.container?.visibility = View.GONE
+                Timber.c((state).response.exception?.message)
+                fragment.showFragmentErrorToast((state).response.message.toString())
+            }
+            else {
+                (activity as MainActivity).getApplication().showToast("Token Expired!", true)
+            }
+
+        }
+
+        if (state is AppState.Loading) {
+            fragment.binding?.loading?.container?.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import co.lanrevan.mobile.android.databinding.FragmentUpdateKycBottomSheetBinding
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class UpdateKycBindingInflater :
+   FunctionReferenceImpl(
+      3,
+      FragmentUpdateKycBottomSheetBinding::class.java,
+      "inflate",
+      "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lco/lanrevan/mobile/android/databinding/FragmentUpdateKycBottomSheetBinding;",
+      0
+   ), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentUpdateKycBottomSheetBinding> {
+   override operator fun invoke(
+      inflater: LayoutInflater,
+      parent: ViewGroup?,
+      attachToParent: Boolean
+   ): FragmentUpdateKycBottomSheetBinding {
+      // attachToParent is passed through unchanged; when true, inflation adds the root view to
+      // parent.
+      return FragmentUpdateKycBottomSheetBinding.inflate(inflater, parent, attachToParent)
+   }
+
+   companion object {
+      /**
+       * Holds no state, so this one instance is shared by every fragment that asks for the
+       * inflater.
+       */
+      val INSTANCE: UpdateKycBindingInflater = UpdateKycBindingInflater()
+   }
+}

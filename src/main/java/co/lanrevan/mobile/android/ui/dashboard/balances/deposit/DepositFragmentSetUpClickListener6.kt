@@ -1,0 +1,61 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
+
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.CurrentTransactionData
+import co.lanrevan.mobile.android.utils.extension.formatMoney
+import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
+import co.lanrevan.mobile.android.utils.extension.safeNavigate
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+
+/**
+ * Validates the deposit and opens the transaction summary. It returns without navigating when
+ * offline or when isDepositFieldValid fails, and that check shows nothing here.
+ */
+internal class DepositFragmentSetUpClickListener6(private val fragment: DepositFragment) :
+    () -> Unit {
+    override fun invoke() {
+        // Connectivity is checked first, so an offline user gets this toast even when the amount
+        // is also out of range.
+        if (!isNetworkConnected(fragment)) {
+            showFragmentErrorToast(fragment,
+                fragment.getString(R.string.internet_connection_required))
+            return
+        }
+        if (fragment.isDepositFieldValid()) {
+            // rangeTo is inclusive at both ends. With min 10 and max 500, both 10 and 500 pass and
+            // 500.01 shows the limits toast.
+            val range = fragment.minAmount.rangeTo(fragment.maxAmount)
+            if (fragment.amount in range) {
+                // A selected card whose id equals cardIdKey is sent as a null cardPaymentId. The
+                // exchange rate is always 1.
+                fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToTransactionSummaryFragment(
+                    CurrentTransactionData(
+                        transactionType = "deposit",
+                        depositMethodId = fragment.selectedDepositMethod?.id,
+                        depositCountry = fragment.selectedDepositMethod?.name,
+                        bankPaymentId = fragment.selectedBank?.recordId,
+                        walletCurrency = fragment.walletBalance?.iban,
+                        walletCurrencySymbol = fragment.walletBalance?.currency,
+                        countryCurrencyCode = fragment.walletBalance?.iban,
+                        countryCurrencySymbol = fragment.walletBalance?.currency,
+                        sourceAmount = fragment.amount,
+                        destinationAmount = fragment.netAmount,
+                        exchangeRate = 1F,
+                        totalFees = fragment.totalFees,
+                        cardPaymentId = if (fragment.selectedCard?.id != fragment.cardIdKey) fragment.selectedCard?.id else null,
+                        displayCurrency = fragment.feeCurrency,
+                        exchangeSign = fragment.binding?.editText3?.text.toString(),
+                        destinationCountry = fragment.supportedCountries?.firstOrNull { it.currencyCode == fragment.walletBalance?.currency }?.shortName,
+                        whishPhoneNumber = fragment.phoneNumber
+                    )))
+            } else {
+                // Both limits go into the message so the user sees the allowed range.
+                showFragmentErrorToast(fragment,
+                    fragment.getString(R.string.amount_cannot_be_greather_or_less_than,
+                        formatMoney(fragment.minAmount, fragment.walletBalance?.iban),
+                        formatMoney(fragment.maxAmount, fragment.walletBalance?.iban)))
+            }
+        }
+    }
+}

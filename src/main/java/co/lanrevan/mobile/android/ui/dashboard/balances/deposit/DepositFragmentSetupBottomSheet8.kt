@@ -1,0 +1,10 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
+
+internal class DepositFragmentSetupBottomSheet8(private val fragment: DepositFragment) :
+    (String) -> Unit {
+    override fun invoke(bankId: String) {
+        // An unknown id clears selectedBank before updateBankSelection runs.
+        fragment.selectedBank = fragment.banks.firstOrNull { it.recordId == bankId }
+        fragment.updateBankSelection()
+    }
+}

@@ -1,0 +1,14 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.swap
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SecondViewModelStoreOwnerSource(
+    private val ownerProducer: SecondViewModelFragmentOwner
+) : Function0<ViewModelStoreOwner> {
+    /**
+     * The returned Fragment already implements ViewModelStoreOwner, so no conversion happens.
+     */
+    override operator fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

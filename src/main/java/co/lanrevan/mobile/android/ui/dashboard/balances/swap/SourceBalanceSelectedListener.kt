@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.swap
+
+internal class SourceBalanceSelectedListener(private val swapFragment: SwapFragment): (String) -> Unit {
+    override fun invoke(walletId: String) {
+        // Null when no balance has this walletId.
+        swapFragment.sourceBalance = swapFragment.walletBalances?.firstOrNull { it.walletId == walletId }
+        // Source and destination must differ, so fall back to the first other balance
+        if (swapFragment.sourceBalance == swapFragment.destinationBalance) {
+            // Needs at least two balances, or get(0) throws. minus removes only the first element
+            // equal to the source.
+            swapFragment.destinationBalance = (swapFragment.walletBalances?.minus(swapFragment.sourceBalance))?.get(0)
+            swapFragment.updateDestinationBalanceUI()
+        }
+        swapFragment.updateSourceBalanceUI()
+    }
+}

@@ -1,0 +1,11 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import androidx.navigation.fragment.findNavController
+
+class SetUpClickListener1(val fragment: WithdrawFragment) : () -> Unit {
+
+    override fun invoke() {
+        // findNavController throws if the fragment has no NavHostFragment host.
+        fragment.findNavController().s()
+    }
+}

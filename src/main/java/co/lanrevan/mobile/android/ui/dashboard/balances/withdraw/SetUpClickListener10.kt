@@ -1,0 +1,29 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import android.widget.EditText
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import timber.log.Timber
+
+class SetUpClickListener10(val fragment: WithdrawFragment) : (String) -> Unit {
+
+    override fun invoke(accountNumberValue: String) {
+
+        var valid = false
+        // Empty input skips validation. A null binding leaves valid false. The result is only
+        // logged, never returned.
+        if (accountNumberValue.length > 0) {
+            if (fragment.binding?.detailsInput != null) {
+                valid = true
+                val accountNumber: EditText = fragment.binding?.detailsInput!!
+                // Throws if amountLabel is null or validateRequiredField returns null.
+                if (!accountNumber.validateRequiredField(
+                        fragment.binding?.detailsInput!!, fragment.binding?.amountLabel!!)!!
+                ) {
+                    valid = false
+                }
+            }
+            if (valid) { Timber.d("Valid accountNumberValue $accountNumberValue") }
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import android.widget.EditText
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import timber.log.Timber
+
+class SetUpClickListener5(val fragment: WithdrawFragment) : (String) -> Unit {
+
+    override fun invoke(receiveAmountValue: String) {
+
+        var valid = false
+        // Empty input skips validation, and a null binding keeps valid false. The outcome is only
+        // logged.
+        if (receiveAmountValue.length > 0) {
+            if (fragment.binding?.routingInput != null) {
+                valid = true
+                val receiveAmount: EditText = fragment.binding?.routingInput!!
+                // Throws if routingDivider or hintText is null, or validateRequiredField returns
+                // null.
+                if (!receiveAmount.validateRequiredField(
+                        fragment.binding?.routingDivider!!, fragment.binding?.hintText!!)!!
+                ) {
+                    valid = false
+                }
+            }
+            if (valid) { Timber.d("Valid receiveAmountValue $receiveAmountValue") }
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import android.text.Editable
+import android.text.TextWatcher
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.utils.extension.formatFeeAmount
+import co.lanrevan.mobile.android.utils.extension.formatMoneyInput
+import co.lanrevan.mobile.android.utils.extension.parseMoney
+import timber.log.Timber
+import java.math.BigDecimal
+
+class SetUpClickListenerTextWatcher(val fragment: WithdrawFragment) :  TextWatcher {
+
+    override fun onTextChanged(value: CharSequence?, start: Int, before: Int, count: Int) {
+
+        Timber.d("onTextChanged $value")
+
+
+        val s = value.toString()
+        // setText below re-fires this method; comparing with accountHint makes that nested call a
+        // no-op. Null or empty text is ignored, so clearing the field leaves amount unchanged.
+        if (!s.equals(fragment.accountHint) && value != null && value.isNotEmpty()) {
+            fragment.accountHint = value.formatMoneyInput()
+            fragment.binding?.noteInput?.setText(fragment.accountHint)
+            // Puts the caret after the reformatted text.
+            fragment.binding?.noteInput?.setSelection(fragment.accountHint.length)
+            fragment.amount = fragment.binding?.noteInput?.text.toString().parseMoney()
+
+            if (fragment.amount == BigDecimal.ZERO) {
+                fragment.binding?.feesText?.text = fragment.getString(R.string.fees_placeholder, BigDecimal.ZERO.formatFeeAmount(fragment.sourceBalance?.iban))
+                fragment.binding?.routingInput?.setText("")
+            } else {
+                // Any nonzero amount sends a request on every keystroke.
+                fragment.sendTransactionRequest()
+            }
+        }
+    }
+
+    override fun beforeTextChanged(value: CharSequence?, s: Int, b: Int, c: Int) {
+
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SpecialViewModelsDefault17(private val owner : SpecialViewModelsDefault16) : () -> ViewModelStoreOwner {
+    /**
+     * Delegates to the wrapped producer, so the owner is always that fragment.
+     */
+    override fun invoke() = owner.invoke()
+}

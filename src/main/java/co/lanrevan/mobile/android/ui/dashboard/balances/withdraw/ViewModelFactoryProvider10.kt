@@ -1,0 +1,32 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Provider for the default ViewModelProvider.Factory to use with the view model lazy delegate.
+ */
+class ViewModelFactoryProvider3(
+    private val fragment: Fragment,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
+): Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        // Only owners implementing HasDefaultViewModelProviderFactory can offer their own factory;
+        // any other owner goes straight to the fallback.
+        val factory = if (owner is HasDefaultViewModelProviderFactory) owner else null
+        if (factory != null) {
+            val defaultFactory: ViewModelProvider.Factory? = factory.getDefaultViewModelProviderFactory()
+            if (defaultFactory != null) {
+                return defaultFactory
+            }
+        }
+        // Used when the owner offers no factory or returns null: the fragment's own default
+        // factory.
+        return fragment.getDefaultViewModelProviderFactory()
+    }
+
+}

@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Provider for supplying the ViewModelStoreOwner for scoping view models.
+ */
+class ViewModelStoreOwnerProvider3(
+    private val provider: FragmentProvider3
+): Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        // Delegates to the wrapped FragmentProvider3, so the owner is always that fragment.
+        return provider()
+    }
+
+}

@@ -1,0 +1,97 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import android.view.View
+
+import app.navigation.ToastHelper
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.model.toWalletBalanceList
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.cache.SessionManager
+
+import timber.log.Timber
+
+/**
+ * Observes the wallet balances state for a [WithdrawSavedFragment]. On success it picks the
+ * source and destination balances, updates the UI and triggers the dependent requests; while
+ * loading, or on an error other than an expired token, it hides the container view.
+ *
+ * @property fragment The [WithdrawSavedFragment] instance which this observer interacts with,
+ * allowing it to update UI components and trigger data loading.
+ */
+internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFragment) :
+    (AppState<*>) -> Unit   {
+    override fun invoke(state: AppState<*>) {
+        if (state is AppState.Success<*>){
+            fragment.also { selectDestinationFragment ->
+
+                //add the List of User Wallet Balances and load UI
+                selectDestinationFragment.walletBalances =
+                    state.response.data.toWalletBalanceList()
+
+                val walletBalances = selectDestinationFragment.walletBalances
+
+                // If no balance matches the default currency, the first balance is used, and an
+                // empty list then throws IndexOutOfBoundsException. If walletBalances is null,
+                // fromBalance becomes null.
+                selectDestinationFragment.fromBalance =
+                    walletBalances?.find { it.currencyObject == SessionManager().getDefaultCurrency() } ?: walletBalances?.get(
+                        0
+                    )
+                // Destination balance defaults to the stored currency, or USD when none is stored
+                selectDestinationFragment.toBalance = walletBalances?.find {
+                    // A new SessionManager is created for each balance checked. With three
+                    // balances and no match, the preference is read three times.
+                    val sessionManager = SessionManager()
+                    it.currencyObject == sessionManager.preferences.getString(sessionManager.destinationCurrencyKey, "USD")
+                } ?: walletBalances?.get(0)
+                // The container is shown before the UI is updated. A later Loading state hides it
+                // again.
+                selectDestinationFragment.binding?.container?.setVisibility(View.VISIBLE)
+                selectDestinationFragment.updateFromBalanceUi()
+                selectDestinationFragment.updateToBalanceUI()
+
+                // These requests start only after fromBalance and toBalance are set, so anything
+                // they update can read both balances.
+                selectDestinationFragment.mAccountViewModel.fetchAccounts()
+
+                selectDestinationFragment.transactionViewModel.fetchRates()
+
+                selectDestinationFragment.mSupportedCurrenciesViewModel.fetchSupportedCurrencies()
+
+                selectDestinationFragment.transactionViewModel.fetchFees()
+                selectDestinationFragment.updateFromBalanceUi()
+            }
+        }
+
+        if (state is AppState.Loading) {
+            fragment.binding?.container?.setVisibility(View.GONE)
+        }
+
+        // requireActivity runs for Success and Loading too. A detached fragment throws here even
+        // when no error is reported.
+        val currentFragment = fragment.requireActivity()
+
+        if (state is AppState.Error<*>){
+            Timber.c("Error is ${state.response.code}")
+            // On 401 the container keeps its current visibility. Every other error hides it.
+            if (state.response.code == 401) {
+                ToastHelper.showToast(
+                    currentFragment as MainActivity,
+                    currentFragment.application,
+                    "Token Expired!",
+                    true
+                )
+            }
+            else{
+                // Handle errors and display appropriate UI
+                fragment.binding?.container?.setVisibility(View.GONE)
+                Timber.c(
+                    "WithdrawFragment",
+                    state.response.exception?.message.toString()
+                )
+
+            }
+        }
+    }
+
+}

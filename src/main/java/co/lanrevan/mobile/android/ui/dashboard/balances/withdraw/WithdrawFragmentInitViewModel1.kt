@@ -1,0 +1,39 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.model.toCurrency
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.Currency
+import app.navigation.ToastHelper.showToast
+import timber.log.Timber
+
+/**
+ * Observer for the currency list. A Success replaces the fragment's currencies and then calls the
+ * wallet view model; a 401 Error shows a token-expired toast.
+ */
+internal class WithdrawFragmentInitViewModel1(
+    private val outerInstance: WithdrawFragment,
+) : Function1<Any?, Unit> {
+    override operator fun invoke(v: Any?) {
+        val it = v as AppState<*>
+        if (it is AppState.Success) {
+            outerInstance.currencies = (it.response.data as List<Currency>).map { it1 -> it1.toCurrency() }
+            outerInstance.getWalletViewModel().e()
+        }
+        val context = outerInstance.requireActivity()
+        if (it is AppState.Error) {
+            val networkError = it.response
+            Timber.d("Error is ${networkError.code}")
+            // Error codes other than 401 are only logged; the screen is left unchanged.
+            when (networkError.code) {
+                401 -> {
+                    showToast(
+                        context as MainActivity, context.application, "Token Expired!", true
+                    )
+                }
+
+                else -> Timber.d(networkError.message)
+            }
+        }
+    }
+}

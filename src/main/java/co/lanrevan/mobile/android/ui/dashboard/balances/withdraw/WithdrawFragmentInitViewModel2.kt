@@ -1,0 +1,65 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import androidx.core.view.isVisible
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.model.toWalletBalanceList
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.cache.SessionManager
+import app.navigation.ToastHelper.showToast
+import timber.log.Timber
+
+/**
+ * Observer for wallet balances. It picks the source and destination balances from one list, then
+ * starts the follow-up requests and refreshes the UI.
+ */
+class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment) :
+    Function1<Any?, Unit> {
+    override operator fun invoke(v: Any?) {
+        val it = v as AppState<*>
+        if (it is AppState.Success) {
+            val we = it.response
+            outerInstance.walletBalances = (we.data as List<Nothing>).toWalletBalanceList()
+            // Source is the balance in the session's default currency, or the first entry if none
+            // matches. An empty list makes get(0) throw, and a null list gives null.
+            outerInstance.sourceBalance =
+                outerInstance.walletBalances?.firstOrNull { it1 ->
+                    it1.currency == SessionManager().defaultCurrency
+                } ?: outerInstance.walletBalances?.get(0)
+            // Destination uses the saved destination currency, defaulting to "USD", with the same
+            // first-entry fallback.
+            outerInstance.destinationBalance =
+                outerInstance.walletBalances?.firstOrNull { it1 ->
+                    it1.currency ==
+                    SessionManager().run { settings[destinationCurrencyKey, "USD"] }
+                } ?: outerInstance.walletBalances?.get(0)
+            // The container is shown only on Success; Loading and errors other than 401 hide it.
+            outerInstance.binding?.container?.isVisible = true
+            outerInstance.getAccountViewModel().n()
+            outerInstance.getTransactionViewModel().u()
+            outerInstance.mSupportedCurrenciesViewModel.d()
+            outerInstance.getTransactionViewModel().p()
+            // Runs last, after both balances are set.
+            outerInstance.updateBalanceUi()
+        }
+        if (it is AppState.Loading) {
+            outerInstance.binding?.container?.isVisible = false
+        }
+        val context = outerInstance.requireActivity()
+        if (it is AppState.Error) {
+            val networkError = it.response
+            Timber.d("Error is ${networkError.code}")
+            when (networkError.code) {
+                401 -> {
+                    showToast(
+                        context as MainActivity, context.application, "Token Expired!", true
+                    )
+                }
+
+                else -> {
+                    outerInstance.binding?.container?.isVisible = false
+                    Timber.d("WithdrawFragment", networkError.exception?.message.toString())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.model.toWalletBalanceList
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.cache.SessionManager
+import timber.log.Timber
+
+/**
+ * Pending balances observer. It replaces the destination balance that the wallet observer chose.
+ */
+class WithdrawFragmentInitViewModel3(private val outerInstance: WithdrawFragment) :
+    Function1<Any?, Unit> {
+    override operator fun invoke(v: Any?) {
+        val it = v as AppState<*>
+        if (it is AppState.Success) {
+            outerInstance.pendingBalances =
+                (it.response.data as List<Nothing>).toWalletBalanceList()
+                    .toMutableList()
+            val destCurrency = SessionManager().defaultCurrency
+            // Matches the session default currency rather than the saved destination currency,
+            // falling back to the first pending entry. Errors are not handled here.
+            outerInstance.destinationBalance =
+                outerInstance.pendingBalances?.firstOrNull { it1 ->
+                    it1.currency == destCurrency
+                } ?: outerInstance.pendingBalances?.get(0)
+            outerInstance.updateToBalanceUI()
+
+            Timber.d("${outerInstance.pendingBalances}")
+        }
+    }
+}

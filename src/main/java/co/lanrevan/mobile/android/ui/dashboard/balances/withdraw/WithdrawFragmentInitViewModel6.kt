@@ -1,0 +1,43 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.shared.base.AppState
+import app.navigation.ToastHelper.showToast
+import timber.log.Timber
+
+/**
+ * Observer for supported banks. Each Success replaces the whole bank list and rebuilds it, passing
+ * null to updateSupportedBanks.
+ */
+internal class WithdrawFragmentInitViewModel6(private val outerInstance: WithdrawFragment) :
+    Function1<Any?, Unit> {
+    override operator fun invoke(v: Any?) {
+        val it = v as AppState<*>
+        if (it is AppState.Success) {
+            // The cast accepts null data, in which case the stored list becomes null.
+            outerInstance.supportedBanks = it.response.data as List<Nothing>?
+            outerInstance.updateSupportedBanks(null)
+            Timber.d(
+                "WithdrawFragment",
+                it.response.data.toString()
+            )
+        }
+        val context = outerInstance.requireActivity()
+        if (it is AppState.Error) {
+            val networkError = it.response
+            Timber.d("Error is ${networkError.code}")
+            when (networkError.code) {
+                401 -> {
+                    showToast(
+                        context as MainActivity, context.application, "Token Expired!", true
+                    )
+                }
+
+                else -> {
+                    // Errors other than 401 are only logged, and the previous bank list is kept.
+                    Timber.d("WithdrawFragment", networkError.exception?.message.toString())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import timber.log.Timber
+
+class WithdrawFragmentSetUpClickListener8(val fragment: WithdrawFragment) : (String)->Unit {
+    override fun invoke(p: String) {
+        var errorCount = 0
+
+        // Empty text skips validation and logging.
+        if (p.isNotEmpty()) {
+            val holderInput = fragment.binding?.holderInput
+            // A null holderInput counts as an error and suppresses the log.
+            if (holderInput == null || !holderInput.validateRequiredField(fragment.binding?.holderInput!!, fragment.binding?.feeLabel!!)) errorCount ++
+            if (errorCount == 0) Timber.c("Valid recipientLastNameValue ${p}")
+        }
+    
+    }
+}

@@ -1,0 +1,11 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+class WithdrawFragmentSetupBottomSheet4(val fragment: WithdrawFragment) : (String)->Unit {
+    override fun invoke(p: String) {
+        // The refreshes run after destinationBalance is set; banks update with null, not
+        // selectedBank.
+        fragment.destinationBalance = fragment.pendingBalances?.find { it.walletId == p }
+        fragment.updateDepositMethods()
+        fragment.updateToBalanceUI()
+        fragment.updateCountrySpinner()
+        fragment.updateSupportedBanks(null) } }

@@ -1,0 +1,15 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class WithdrawFragmentVmExtras9(private val s: Lazy<Any>) : Lambda<CreationExtras>(0), () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Without HasDefaultViewModelProviderFactory, creation proceeds with CreationExtras.Empty
+        // and carries no extras.
+        val defaultAccessor = (s.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory
+        return if (defaultAccessor != null) defaultAccessor.defaultViewModelCreationExtras else CreationExtras.Empty
+    }
+}

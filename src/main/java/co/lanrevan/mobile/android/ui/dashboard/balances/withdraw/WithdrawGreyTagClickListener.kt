@@ -1,0 +1,215 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import android.view.View
+
+import androidx.navigation.fragment.findNavController
+
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.dialogs.WithdrawalInfoDialog
+import co.lanrevan.mobile.android.model.CurrentTransactionData
+import co.lanrevan.mobile.android.model.CustomBSData
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.android.utils.extension.formatMoney
+import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
+import co.lanrevan.mobile.android.utils.extension.navigateSafely
+import co.lanrevan.mobile.android.utils.extension.trimToNull
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+
+import java.math.BigDecimal
+
+import timber.log.Timber
+
+/**
+ * One listener class serves several views, and action selects the behaviour. It should be one of
+ * the companion constants, because any other value opens the withdrawal info dialog.
+ */
+class WithdrawGreyTagClickListener(
+    val fragment: WithdrawGreyTagFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    companion object {
+
+        const val NAVIGATE_UP = 0
+        const val SET_MAX_AMOUNT = 1
+        const val FETCH_GREY_TAG_ID = 2
+        const val SELECT_WALLET = 3
+        const val SELECT_CHANNEL = 4
+    }
+
+    override fun onClick(view: View) {
+
+        when (action) {
+
+            NAVIGATE_UP -> {
+
+                fragment.findNavController().navigateUp()
+            }
+
+            SELECT_WALLET -> {
+
+                // The marked row is the wallet whose currency matches the current selection. With
+                // no selection or no match, no row is marked.
+                val selectedWalletBalance = fragment.walletBalances
+                    ?.firstOrNull { it.currency == fragment.selectedWalletBalance?.currency }
+
+                val bottomSheetDataType = fragment.walletBalances
+                    ?.map {
+
+                        CustomBSData(
+                            id = it.walletId,
+                            idType = "walletId",
+                            title = it.accountHolder,
+                            subtitle = it.walletType,
+                            extra = it.currency,
+                            selected = selectedWalletBalance?.walletId == it.walletId
+                        )
+
+                    }
+                    ?.toTypedArray()
+
+                // A null wallet list still opens the sheet, showing an empty array.
+                fragment.findNavController().navigateSafely(
+
+                    WithdrawGreyTagFragmentDirections
+
+                        .actionWithdrawGreyTagFragmentToSelectPaymentMethodsBottomSheetFragment(
+                            bottomSheetDataType ?: arrayOf(),
+                            fragment.getString(R.string.select_balance)
+                        )
+                )
+            }
+
+            SELECT_CHANNEL -> {
+
+                // Channels are matched by title, so every row sharing the selected title is
+                // marked.
+                val selectedChannelBalance = fragment.recipientWalletList
+                    ?.firstOrNull { it.title == fragment.selectedMiniBalance?.title }
+
+                val bottomSheetDataType = fragment.recipientWalletList
+                    ?.map {
+
+                        CustomBSData(
+                            id = it.title,
+                            idType = "walletToId",
+                            title = it.amount,
+                            subtitle = it.code,
+                            selected = selectedChannelBalance?.title == it.title
+                        )
+
+                    }
+                    ?.toTypedArray()
+
+                fragment.findNavController().navigateSafely(
+
+                    WithdrawGreyTagFragmentDirections
+
+                        .actionWithdrawGreyTagFragmentToSelectPaymentMethodsBottomSheetFragment(
+                            bottomSheetDataType ?: arrayOf(),
+                            fragment.getString(R.string.select_currency)
+                        )
+                )
+            }
+
+            // The note field is filled with the smaller of balance and maxAmount. For example, a
+            // balance of 250 with a limit of 100 gives 100. With no limit it gets the whole
+            // balance, and with no wallet it gets zero. Any exception is only logged.
+            SET_MAX_AMOUNT -> try {
+
+                val balance = fragment.selectedWalletBalance?.availableBalance ?: BigDecimal.ZERO
+
+                val limit = fragment.maxAmount?.toFloat()?.toString()?.let { BigDecimal(it) }
+
+                val newAmount = if (limit != null && balance > limit) limit else balance
+
+                fragment.binding?.noteInput?.setText(formatMoney(newAmount))
+            } catch (e: Exception) {
+
+                Timber.e(e)
+            }
+
+            FETCH_GREY_TAG_ID -> {
+
+                // Checks run in a fixed order and stop at the first failure: network, note field,
+                // reference field, then balance.
+                val isValid = fragment.isNetworkConnected()
+
+                if (!isValid) {
+
+                    fragment.showFragmentErrorToast(fragment.getString(R.string.internet_connection_required))
+
+                    return
+                }
+
+                var formIsValid = fragment.binding?.noteInput?.validateRequiredField(
+                    dividerView = fragment.binding?.divider!!,
+                    tagText = fragment.binding?.titleText!!
+                ) == true
+
+                if (!formIsValid) {
+
+                    return
+                }
+
+                formIsValid = fragment.binding?.referenceInput?.validateRequiredField(
+                    dividerView = fragment.binding?.footerDivider!!,
+                    tagText = fragment.binding?.footerText!!
+                ) == true
+
+                if (!formIsValid) {
+
+                    return
+                }
+
+                val balance = fragment.selectedWalletBalance?.availableBalance ?: BigDecimal.ZERO
+
+                // An amount equal to the available balance passes. Only a larger amount is
+                // rejected.
+                if (fragment.amount > balance) {
+
+                    fragment.showFragmentErrorToast(fragment.getString(R.string.insufficient_wallet_balance))
+
+                    return
+                }
+
+                // The sender handle is lowercased before trimToNull, and the reference comes from
+                // feeInput.
+                fragment.findNavController().let { navController ->
+
+                    navController.navigateSafely(
+
+                        WithdrawGreyTagFragmentDirections
+
+                            .actionWithdrawGreyTagFragmentToTransactionSummaryFragment(
+
+                                CurrentTransactionData(
+
+                                    type = "p2p",
+
+                                    fromIban = fragment.selectedWalletBalance?.iban,
+                                    fromCurrency = fragment.selectedWalletBalance?.currency,
+                                    toCurrency = fragment.selectedMiniBalance?.currency,
+                                    toAccount = fragment.selectedMiniBalance?.title,
+                                    amount = fragment.amount,
+                                    toAmount = fragment.toAmount,
+                                    fxRate = fragment.exchangeRate,
+                                    fees = fragment.totalFees,
+                                    price = fragment.selectedDepositMethod?.channelId,
+                                    feeCurrency = fragment.feeCurrency,
+                                    fromAccountId = fragment.selectedWalletBalance?.walletId,
+
+                                    fromAccount = fragment.binding?.textInput?.text.toString()
+                                        .lowercase().trimToNull(),
+
+                                    reference = fragment.binding?.feeInput?.text.toString().trimToNull()
+                                )
+                            )
+                    )
+                }
+            }
+
+            else -> WithdrawalInfoDialog.show(fragment.requireActivity().supportFragmentManager) { }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.dialogs.WithdrawalInfoDialog
+import co.lanrevan.mobile.android.model.Beneficiary
+import co.lanrevan.mobile.android.model.CurrentTransactionData
+import co.lanrevan.mobile.android.model.CustomBSData
+import co.lanrevan.mobile.android.model.WalletBalance
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.android.utils.extension.describeBeneficiaryItem
+import co.lanrevan.mobile.android.utils.extension.formatMoney
+import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
+import co.lanrevan.mobile.android.utils.extension.navigate as navigateTo
+import co.lanrevan.mobile.android.utils.extension.toDisplayMethod
+import co.lanrevan.mobile.android.utils.extension.trimToNull
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import java.math.BigDecimal
+import timber.log.Timber
+
+/**
+ * Click handler shared by the views of [WithdrawSavedFragment]; [action] selects which view was tapped.
+ */
+class WithdrawSavedClickListener(
+    val fragment: WithdrawSavedFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                // Matched by currency, not by wallet id, so the first wallet sharing fromBalance's
+                // currency becomes the one marked as selected.
+                val from = fragment.walletBalances?.find { it.currency == fragment.fromBalance?.currency }
+
+                val balances = ArrayList<WalletBalance>()
+                // apply sets pending on the WalletBalance objects held in fragment.walletBalances
+                // themselves, so the flag stays on those objects after the sheet closes; each tap
+                // resets it for every entry.
+                fragment.walletBalances?.forEach { balance ->
+                    balances.add(balance.apply { pending = (from?.walletId == balance.walletId) })
+                }
+                fragment.findNavController().navigateTo(
+                    WithdrawSavedFragmentDirections
+                        .actionWithdrawSavedFragmentToSelectBalanceBottomSheetFragment(
+                            balances.toTypedArray(),
+                            fragment.getString(R.string.select_balance)
+                        )
+                )
+            }
+
+
+            1 -> {
+                // The current destination is matched by toBalance's currency; only the first
+                // wallet with that currency is flagged pending.
+                val to = fragment.availableWalletBalances?.find { it.currency == fragment.toBalance?.currency }
+
+                val balances = ArrayList<CustomBSData>()
+                fragment.availableWalletBalances?.forEach { balance ->
+                    balances.add(
+                        CustomBSData(
+                            id = balance.walletId,
+                            relatedID = "walletToId",
+                            label = balance.accountHolder,
+                            primaryText = balance.walletType,
+                            secondaryText = balance.currency,
+                            pending = (to?.walletId == balance.walletId)
+                        )
+                    )
+                }
+                fragment.findNavController().navigateTo(
+                    WithdrawSavedFragmentDirections.actionWithdrawSavedFragmentToSelectPaymentMethodsBottomSheetFragment(
+                        balances.toTypedArray(),
+                        fragment.getString(R.string.select_currency)
+                    )
+                )
+            }
+
+
+            2 -> {
+                WithdrawalInfoDialog.show(
+                    fragment.requireActivity().supportFragmentManager,
+                    { }
+                )
+            }
+
+
+            3 -> {
+                // The selection is looked up in the full beneficiaries list, but the sheet lists
+                // only matchingBeneficiaries, so nothing is flagged when the selected beneficiary
+                // is not among the matches.
+                val selectedBeneficiary =
+                    fragment.beneficiaries.find { it.id == fragment.selectedBeneficiary?.id }
+
+                val beneficiaries = ArrayList<CustomBSData>()
+                fragment.matchingBeneficiaries.forEach { beneficiary ->
+                    beneficiaries.add(
+                        CustomBSData(
+                            id = beneficiary.id,
+                            relatedID = "beneficiaryId",
+                            primaryText = fragment.toBalance?.currency?.describeBeneficiaryItem(beneficiary),
+                            pending = (selectedBeneficiary?.id == beneficiary.id)
+                        )
+                    )
+                }
+                fragment.findNavController().navigateTo(
+                    WithdrawSavedFragmentDirections
+                        .actionWithdrawSavedFragmentToSelectPaymentMethodsBottomSheetFragment(
+                            beneficiaries.toTypedArray(),
+                            fragment.getString(R.string.select_beneficiary)
+                        )
+                )
+            }
+
+
+            4 -> {
+                val selectedDestinationType =
+                    fragment.destinationTypes?.find { it.id == fragment.selectedDestinationType?.id }
+
+                val beneficiaryCategories = ArrayList<CustomBSData>()
+                fragment.destinationTypes?.forEach { destinationType ->
+                    beneficiaryCategories.add(
+                        CustomBSData(
+                            id = destinationType.id,
+                            relatedID = "destinationId",
+                            primaryText = destinationType.name.toDisplayMethod(),
+                            pending = (selectedDestinationType?.id == destinationType.id)
+                        )
+                    )
+                }
+                fragment.findNavController().navigateTo(
+                    WithdrawSavedFragmentDirections.actionWithdrawSavedFragmentToSelectPaymentMethodsBottomSheetFragment(
+                        beneficiaryCategories.toTypedArray(),
+                        fragment.getString(R.string.select_destination)
+                    )
+                )
+            }
+
+
+            5 -> {
+                fragment.findNavController().s()
+            }
+
+            6 -> {
+                try {
+                    // Fills the largest allowed amount: the available balance, capped at
+                    // feeMaximum. For example, a balance of 500 with feeMaximum 200 fills 200.
+                    // With no fromBalance it fills 0.
+                    var maxAmountToFill = fragment.fromBalance?.availableBalance ?: BigDecimal.ZERO
+                    val maxFee = fragment.feeMaximum?.toBigDecimal()
+                    // BigDecimal comparison through compareTo ignores scale, so 200.0 and 200.00
+                    // count as equal and no cap is applied.
+                    if (maxFee != null && maxAmountToFill > maxFee) {
+                        maxAmountToFill = maxFee
+                    }
+                    fragment.binding?.amountInput?.setText(formatMoney(maxAmountToFill))
+                } catch (exception: Exception) {
+                    // Any failure while converting or formatting is only logged, and the amount
+                    // field keeps its previous text.
+                    Timber.a.b(exception)
+                }
+            }
+
+
+            else -> {
+                // Checks run in this order: connectivity, beneficiary, amount field, reference
+                // field, isAmountValid, then balance. The first failure stops the flow before
+                // navigation.
+                if (fragment.isNetworkConnected()) {
+                    if (fragment.selectedBeneficiary == null) {
+                        fragment.showFragmentErrorToast(fragment.getString(R.string.kindly_select_beneficiary))
+                        return
+                    }
+                    // && short-circuits, so the reference field is not validated while the amount
+                    // field fails. The !! dereferences throw if binding is null at this point.
+                    if (fragment.binding?.amountInput?.validateRequiredField(
+                            fragment.binding?.divider!!,
+                            fragment.binding?.titleText!!
+                        ) == true &&
+                        fragment.binding?.referenceInput?.validateRequiredField(
+                            fragment.binding?.footerDivider!!,
+                            fragment.binding?.subtitleText!!
+                        ) == true &&
+                        fragment.isAmountValid()
+                    ) {
+                        // With no fromBalance the limit is zero, so any positive amount is
+                        // rejected as insufficient.
+                        if (fragment.amount > (fragment.fromBalance?.availableBalance ?: BigDecimal.ZERO)) {
+                            fragment.showFragmentErrorToast(fragment.getString(R.string.insufficient_wallet_balance))
+                            return
+                        }
+
+                        val paymentProviderName = fragment.selectedDepositMethod?.channelId
+                        // The reference sent with the transaction is read from feeInput and passed
+                        // through trimToNull.
+                        val txReference = fragment.binding?.feeInput?.text.toString().trimToNull()
+
+                        // country is taken from toBalance's currency as is, unlike the trimmed
+                        // beneficiary fields.
+                        val beneficiary = Beneficiary(
+                            recipientType = fragment.selectedBeneficiary?.recipientType?.trimToNull(),
+                            accountNumber = fragment.selectedBeneficiary?.accountNumber?.trimToNull(),
+                            bankCode = fragment.selectedBeneficiary?.bankCode?.trimToNull(),
+                            bankCountry = fragment.selectedBeneficiary?.bankCountryCode?.trimToNull(),
+                            accountName = fragment.selectedBeneficiary?.accountName?.trimToNull(),
+                            sortCode = fragment.selectedBeneficiary?.sortCode?.trimToNull(),
+                            swiftCode = fragment.selectedBeneficiary?.swiftCode?.trimToNull(),
+                            iBan = fragment.selectedBeneficiary?.iban?.trimToNull(),
+                            destinationType = fragment.selectedBeneficiary?.destinationType?.trimToNull(),
+                            firstName = fragment.selectedBeneficiary?.firstName?.trimToNull(),
+                            lastName = fragment.selectedBeneficiary?.lastName?.trimToNull(),
+                            country = fragment.toBalance?.currency,
+                            networkType = fragment.selectedBeneficiary?.networkType?.trimToNull()
+                        )
+
+                        // transactionType is fixed to "withdraw". The sender and receiver fields
+                        // are filled from the wallets' iban and currency values as shown.
+                        val transactionData = CurrentTransactionData(
+                            transactionType = "withdraw",
+                            paymentMethod = fragment.selectedDepositMethod?.name,
+                            senderDetailsBankCountry = fragment.fromBalance?.iban,
+                            senderDetailsNetworkType = fragment.fromBalance?.currency,
+                            receiverDetailsBankNumber = fragment.toBalance?.iban,
+                            receiverDetailsNetworkType = fragment.toBalance?.currency,
+                            sourceAmount = fragment.amount,
+                            amount = fragment.toAmount,
+                            rate = fragment.exchangeRate,
+                            fees = fragment.totalFees,
+                            paymentProviderName = paymentProviderName,
+                            beneficiary = beneficiary,
+                            reference = txReference,
+                            quoteId = fragment.quoteId
+                        )
+                        // The transaction summary screen receives the whole assembled transaction
+                        // data in a single argument.
+                        fragment.findNavController().navigateTo(
+                            WithdrawSavedFragmentDirections.actionWithdrawSavedFragmentToTransactionSummaryFragment(
+                                transactionData
+                            )
+                        )
+                    }
+                } else {
+                    fragment.showFragmentErrorToast(fragment.getString(R.string.internet_connection_required))
+                }
+            }
+        }
+    }
+}

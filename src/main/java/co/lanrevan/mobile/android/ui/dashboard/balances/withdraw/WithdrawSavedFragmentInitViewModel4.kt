@@ -1,0 +1,63 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.model.toDepositMethods
+import co.lanrevan.mobile.shared.base.AppState
+import timber.log.Timber
+
+class WithdrawSavedFragmentInitViewModel4(private val fragment: WithdrawSavedFragment) :
+    (Any?) -> Unit {
+    /**
+     * Success and Error are checked in two separate passes over the same value.
+     */
+    override fun invoke(value: Any?) {
+        val fragment = fragment
+        when (value) {
+            is AppState.Success -> {
+                fragment.depositMethods = value.response.data.toDepositMethods()
+                // Picks the first "direct" method that lists the toBalance currency; null when
+                // toBalance is unset or nothing matches.
+                fragment.selectedDepositMethod =
+                    fragment.depositMethods.filter { it.type == "direct" }
+                        .firstOrNull { it.currencies.contains(fragment.toBalance?.currency) }
+                fragment.updateDepositMethods()
+                // The withdrawal request follows the method choice, and the flipper then shows
+                // child 1.
+                fragment.requestWithdrawal()
+                fragment.binding?.flipper?.displayedChild = 1
+            }
+            
+            else -> {}
+        }
+        // requireActivity runs for every value, so this throws when the fragment is detached, even
+        // after a Success.
+        val activity = fragment.requireActivity()
+        when (value) {
+            is AppState.Error -> {
+                Timber.Forest.c("Error is ${value.response.code}")
+                when {
+                    // A 401 only toasts; the flipper keeps its current child.
+                    value.response.code == 401 -> {
+                        ToastHelper.showToast(
+                            activity as MainActivity,
+                            "getApplication(...)",
+                            "Token Expired!",
+                            true
+                        )
+                    }
+                    
+                    else -> {
+                        fragment.binding?.flipper?.displayedChild = 3
+                        
+                        Timber.Forest.c(
+                            "WithdrawFragment",
+                            value.response.exception?.message.toString()
+                        )
+                    }
+                }
+            }
+            
+            else -> {}
+        }
+    }
+}

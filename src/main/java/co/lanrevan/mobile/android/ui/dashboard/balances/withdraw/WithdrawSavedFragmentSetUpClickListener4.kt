@@ -1,0 +1,23 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import timber.log.Timber
+
+class WithdrawSavedFragmentSetUpClickListener4(private val fragment: WithdrawSavedFragment) :
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // A non-String value throws. A missing binding or amountInput counts as invalid, and
+        // divider and titleText must be non-null.
+        val amountValue = value as String
+        if (amountValue.isNotEmpty()) {
+            if (fragment.binding?.let { binding ->
+                    binding.amountInput?.let { editText ->
+                        validateRequiredField(editText, binding.divider!!, binding.titleText!!)
+                    } ?: false
+                } == true) {
+                Timber.Forest.c("Valid amountValue $amountValue")
+
+            }
+        }
+    }
+}

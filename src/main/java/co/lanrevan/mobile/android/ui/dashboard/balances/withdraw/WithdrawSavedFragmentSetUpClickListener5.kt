@@ -1,0 +1,23 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+import co.lanrevan.mobile.android.utils.extension.validateRequiredField
+import timber.log.Timber
+
+class WithdrawSavedFragmentSetUpClickListener5(val fragment: WithdrawSavedFragment) :
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // A non-String value throws. A missing binding or referenceInput counts as invalid, and
+        // footerDivider and subtitleText must be non-null.
+        val receiveAmountValue = value as String
+        if (receiveAmountValue.isNotEmpty()) {
+            if (fragment.binding?.let { binding ->
+                    binding.referenceInput?.let { editText ->
+                        validateRequiredField(editText, binding.footerDivider!!, binding.subtitleText!!)
+                    } ?: false
+                } == true) {
+                Timber.Forest.c("Valid receiveAmountValue $receiveAmountValue")
+
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
+
+class WithdrawSavedFragmentSetupBottomSheet2(private val fragment: WithdrawSavedFragment) :
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val id = value as String
+        // An unmatched id sets fromBalance to null.
+        fragment.fromBalance = fragment.walletBalances?.firstOrNull { it.walletId == id }
+        fragment.updateFromBalanceUi()
+    }
+}

@@ -1,0 +1,10 @@
+package co.lanrevan.mobile.android.ui.dashboard.cards
+
+import androidx.fragment.app.Fragment
+
+class FragmentLambda1(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the instance it was given on every call.
+     */
+    override fun invoke() = fragment
+}

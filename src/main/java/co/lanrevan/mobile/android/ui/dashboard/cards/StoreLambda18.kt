@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.android.ui.dashboard.cards
+
+import androidx.fragment.app.a
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class StoreLambda18(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * Gives the ViewModel store of the owner held in owner.
+     */
+    override fun invoke(): ViewModelStore = owner.a().viewModelStore
+}

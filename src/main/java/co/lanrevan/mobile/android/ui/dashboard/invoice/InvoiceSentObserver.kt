@@ -1,0 +1,46 @@
+package co.lanrevan.mobile.android.ui.dashboard.invoice
+
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.databinding.FragmentInvoicePreviewBinding
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
+import co.lanrevan.mobile.android.utils.showSuccessToast
+import co.lanrevan.mobile.shared.base.AppState
+import timber.log.Timber
+
+/**
+ * Handles sending an invoice. Unlike marking paid, success stays on this screen.
+ */
+class InvoiceSentObserver(
+    private val fragment: InvoicePreviewFragment,
+    private val binding: FragmentInvoicePreviewBinding
+) : (AppState) -> Unit {
+    override fun invoke(appState: AppState) {
+        if (appState is AppState.Success) {
+            // The cast only checks that the payload is Unit; the value is unused.
+            val _invoiceResponse = appState.response.data as Unit
+            binding.L.displayedChild = 1
+            fragment.showSuccessToast(fragment.getString(R.string.invoice_sent_successfully))
+        }
+        val activity = fragment.requireActivity()
+        if (appState is AppState.Error) {
+            val errorResponse = appState.response
+            Timber.e("Error is ${errorResponse.code}")
+            if (errorResponse.code == 401) {
+                (activity as MainActivity).showErrorToast(
+                    activity.application,
+                    "Token Expired!",
+                    true
+                )
+            } else {
+                fragment.showFragmentErrorToast(errorResponse.message.toString())
+                // Errors return to child 1, so the invoice stays visible. A 401 leaves the child
+                // unchanged.
+                binding.L.displayedChild = 1
+            }
+        }
+        if (appState is AppState.Loading) {
+            binding.L.displayedChild = 0
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.android.ui.dashboard.invoice
+
+import co.lanrevan.mobile.android.databinding.CreateInvoiceItemBinding
+
+/**
+ * Ignores the changed text p1 and re-reads the whole row through updateItemFromInputs.
+ */
+internal class InvoiceVhBindLambda2(
+    val binding: CreateInvoiceItemBinding,
+    val item: Item,
+    val adapter: CreateOrEditInvoiceFragment.InvoiceItemAdapter
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        CreateOrEditInvoiceFragment.InvoiceItemAdapter.InvoiceVH.updateItemFromInputs(binding, item, adapter)
+    }
+}

@@ -1,0 +1,41 @@
+package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
+
+import androidx.navigation.fragment.findNavController
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.CustomBSData
+import co.lanrevan.mobile.android.utils.extension.safeNavigate
+
+private class BalanceSheetAction(
+    private val beneficiary: AddBeneficiary
+) : () -> Unit {
+    override fun invoke() {
+        with(beneficiary) {
+            // The selected wallet is found by currency, so if two wallets share a currency only
+            // the first is marked as selected.
+            val selectedBalance =
+                walletBalances?.find { it.currency == walletBalance?.currency }
+            // A null or empty wallet list still opens the sheet, just with no rows.
+            val bsList =
+                ArrayList<CustomBSData>().apply {
+                    walletBalances?.forEach {
+                        add(
+                            CustomBSData(
+                                heading = it.walletId,
+                                code = "walletId",
+                                accountHolderName = it.accountHolder,
+                                subHeading = it.walletType,
+                                isSelected = (selectedBalance?.walletId ==
+                                        it.walletId) == true,
+                            )
+                        )
+                    }
+                }
+            val action =
+                AddBeneficiaryDirections.actionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(
+                    bsList.toTypedArray(),
+                    getString(R.string.select_balance)
+                )
+            findNavController().safeNavigate(action)
+        }
+    }
+}

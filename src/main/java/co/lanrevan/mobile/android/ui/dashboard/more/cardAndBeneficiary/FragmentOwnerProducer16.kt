@@ -1,0 +1,10 @@
+package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the fragment itself as the ViewModel owner.
+ */
+class FragmentOwnerProducer16(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

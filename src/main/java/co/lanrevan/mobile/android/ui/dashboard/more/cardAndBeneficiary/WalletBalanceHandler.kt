@@ -1,0 +1,52 @@
+package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
+
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.model.toWalletBalanceList
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.cache.SessionManager
+import timber.log.Timber
+import util.showToast
+
+class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
+    override fun invoke(state: AppState<*>) {
+
+        if (state is AppState.Success) {
+
+            // Throws ClassCastException unless the response data is a List.
+            fragment.walletBalances =
+                toWalletBalanceList(state.response.data as List<*>)
+
+            // walletBalance ends up null when no balance matches the default currency.
+            val toGetCurrency = SessionManager().getDefaultCurrency()
+            // Set the wallet balance with the default currency
+            fragment.walletBalance =
+                fragment.walletBalances?.firstOrNull { it.currency == toGetCurrency }
+            fragment.refreshWalletView()
+            // walletBalance must already be set here, because DepositMethodHandler preselects a
+            // method by its currency.
+            fragment.getTransactionViewModel().loadDepositMethods()
+            fragment.getTransactionViewModel().loadSupportedBanks()
+        }
+
+        // Runs for every state, so the fragment must be attached; on 401 the host must also be
+        // MainActivity.
+        val requireContext = fragment.requireActivity()
+
+        if (state is AppState.Error) {
+            Timber.c("Error is " + state.response.code)
+
+            // user token expired
+            if (state.response.code != 401) {
+                Timber.c("WithdrawFragment", state.response.exception?.message.toString())
+            } else {
+
+                showToast(
+                    requireContext as MainActivity,
+                    requireContext.application,
+                    "Token Expired!",
+                    true
+                )
+            }
+        }
+    }
+}

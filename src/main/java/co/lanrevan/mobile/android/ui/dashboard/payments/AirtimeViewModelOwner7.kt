@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.android.ui.dashboard.payments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The fragment itself is the owner, so view models are scoped to it.
+ */
+class AirtimeViewModelOwner7(
+    private val producer: AirtimeViewModelFragment6
+) : () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = producer()
+}

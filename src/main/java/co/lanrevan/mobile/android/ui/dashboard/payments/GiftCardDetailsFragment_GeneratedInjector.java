@@ -1,0 +1,8 @@
+package co.lanrevan.mobile.android.ui.dashboard.payments;
+
+/**
+ * Contract with one inject method that takes no arguments and returns nothing.
+ */
+public interface GiftCardDetailsFragment_GeneratedInjector {
+   void inject();
+}

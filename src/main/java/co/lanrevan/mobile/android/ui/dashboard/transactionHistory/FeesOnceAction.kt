@@ -1,0 +1,19 @@
+package co.lanrevan.mobile.android.ui.dashboard.transactionHistory
+
+import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
+
+ class FeesOnceAction(private val fragment: TransactionDetailsFragment) : (Boolean) -> Unit {
+    override fun invoke(isReady: Boolean) {
+        // False does nothing; fees are requested with the transaction's amount and currencies only
+        // when ready.
+        if (isReady) {
+            TransactionViewModel.getFeesOnce(
+                fragment.getTransactionViewModel(),
+                fragment.getTransactionData2().amount,
+                fragment.getTransactionData2().currency,
+                fragment.getTransactionData2().sourceCurrency,
+                fragment.getTransactionData2().targetCurrency,
+            )
+        }
+    }
+}

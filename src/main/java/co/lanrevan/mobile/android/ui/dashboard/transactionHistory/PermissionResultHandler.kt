@@ -1,0 +1,14 @@
+package co.lanrevan.mobile.android.ui.dashboard.transactionHistory
+
+import co.lanrevan.mobile.android.utils.extension.hide
+import com.google.android.material.snackbar.Snackbar
+
+ /**
+  * Shows the Snackbar only on denial; the loading overlay is hidden either way.
+  */
+ fun showPermissionResult(granted: Boolean, fragment: TransactionDetailsFragment, message: String) {
+    if (!granted) {
+        fragment.binding?.root?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
+    }
+    fragment.binding?.loading?.root?.let { it.hide() }
+}

@@ -1,0 +1,240 @@
+package co.lanrevan.mobile.android.ui.onboarding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.adapter.ViewPagerAdapter
+import co.lanrevan.mobile.android.databinding.FragmentOnboardingBinding
+import co.lanrevan.mobile.android.utils.loadBackgroundDrawable
+import co.lanrevan.mobile.android.utils.extension.hideView
+import co.lanrevan.mobile.android.utils.extension.setSafeOnClickListener
+import co.lanrevan.mobile.android.utils.extension.showView
+import co.lanrevan.mobile.android.viewModel.RemoteConfigViewModel
+import co.lanrevan.mobile.shared.cache.SessionManager
+import com.genius.multiprogressbar.MultiProgressBar
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.navigateAction
+
+@AndroidEntryPoint
+class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), MultiProgressBar.ProgressStepChangeListener,
+    MultiProgressBar.ProgressFinishListener {
+    private val remoteConfigViewModel by viewModels<RemoteConfigViewModel>()
+    override fun getBindingInflater(): (
+        LayoutInflater,
+        ViewGroup?,
+        Boolean
+    ) -> FragmentOnboardingBinding =FragmentOnboardingBinding::inflate
+
+    companion object{
+        const val INITIAL_PAGE_INDEX = 0
+        /**
+         * This takes the fragment explicitly because the companion has no instance of its own.
+         */
+        fun showLocaleSelector(fragment: OnboardingFragment) {
+            val currentUser = SessionManager().getUser().user
+            fragment.segment.trackAppLanguageChangeScreenOpened(
+                currentUser?.id,
+                currentUser?.phone,
+                currentUser?.email,
+                currentUser?.firstName,
+                currentUser?.lastName
+            )
+            val bottomSheet = SelectLocaleBottomSheetFragment()
+            bottomSheet.onLocaleSelected = {
+                val newLocale = LocaleListCompat.forLanguageTags(fragment.getString(it.localeRes))
+                AppCompatDelegate.setApplicationLocales(newLocale)
+
+                val user = SessionManager().getUser().user
+                val kyc = SessionManager().getUser().kyc
+                val language = AppCompatDelegate.getApplicationLocales().get(0)?.language
+                fragment.segment.trackAppLanguageChangeCompleted(
+                    user?.id,
+                    kyc?.zipCode,
+                    user?.email,
+                    user?.firstName,
+                    user?.lastName,
+                    fragment.getString(
+                        if (language == "en")
+                            R.string.english
+                        else {
+                            if (language == "sw")
+                                R.string.swahili_locale
+                            else
+                                R.string.english
+                        }).lowercase()
+                )
+
+                fragment.updateLocaleText()
+            }
+            bottomSheet.show(fragment.childFragmentManager, "SelectLocaleBottomSheetFragment")
+        }
+    }
+
+    fun updateLocaleText() {
+        // If no application locale is set, get(0) is null and the English label is shown.
+        val currentLocale = AppCompatDelegate.getApplicationLocales().get(0)
+
+        val resId =
+            when (currentLocale?.language) {
+                "en" -> R.string.english_locale
+                "sw" -> R.string.swahili_locale
+                else -> R.string.english_locale
+            }
+
+        binding?.localeSelector?.setText(resId)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val activity = (activity as? MainActivity)
+        // The status bar is set back to #F7F7F7 when leaving, because onResume sets it to white.
+        activity?.setStatusBarColor("#F7F7F7")
+    }
+
+    override fun onProgressFinished() {
+        binding?.multiProgress?.postDelayed(
+            {
+
+            }, 500
+        )
+
+    }
+    /**
+     * Listeners are detached before the reset, so once the fragment stops, progress steps no
+     * longer drive the pager or reach this fragment.
+     */
+    override fun onStop() {
+        binding?.let {
+            it.multiProgress.setListener(null)
+            it.multiProgress.setFinishListener(null)
+            it.multiProgress.resetProgress()
+        }
+        super.onStop()
+    }
+
+    override fun onProgressStepChange(newStep: Int) {
+        //viewPager is updated when progressbar change current step
+        binding?.viewPager?.setCurrentItem(newStep)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = (activity as? MainActivity)
+        activity?.setStatusBarColor("#FFFFFF")
+    }
+    override fun setup() {
+        // Set up the ViewPager and its adapter
+        binding?.let { binding ->
+            val viewPagerAdapter = ViewPagerAdapter(requireActivity())
+            val postAuthViewPager = binding.viewPager
+            postAuthViewPager.adapter = viewPagerAdapter
+
+            binding.loginBtn.setSafeOnClickListener {
+                R.id.action_onboardingFragment_to_loginFragment.navigateAction(
+                    findNavController()
+                )
+            }
+
+            binding.createAccountBtn.setSafeOnClickListener {
+                R.id.action_onboardingFragment_to_selectCountryFragment.navigateAction(
+                    findNavController()
+                )
+            }
+            // The label reflects the applied locale before the selector is ever used.
+            updateLocaleText()
+            binding.localeSelector.setOnClickListener {
+                showLocaleSelector(this)
+            }
+
+            postAuthViewPager.b(
+                object :
+                    ViewPager2.OnPageChangeCallback() {
+                    override fun c(position: Int) {
+                        // The pager's first child is expected to be its RecyclerView. If it is
+                        // not, overscroll is left as it was.
+                        val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
+                        recyclerView?.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+
+                        // Positions other than 0 to 2 keep the current background.
+                        when (position) {
+                            0 -> {
+                                this@OnboardingFragment.binding?.bg.loadBackgroundDrawable(R.drawable.onb1)
+                            }
+
+                            1 -> {
+                                this@OnboardingFragment.binding?.bg.loadBackgroundDrawable(R.drawable.onb2)
+                            }
+
+                            2 -> {
+                                this@OnboardingFragment.binding?.bg.loadBackgroundDrawable(R.drawable.onb3)
+                            }
+                        }
+                    }
+                }
+            )
+
+            postAuthViewPager.b(
+                object : ViewPager2.OnPageChangeCallback() {
+                    override fun c(position: Int) {
+                        val currentStep = binding.multiProgress.currentStep
+                        // When the progress bar advances it moves the pager, which fires this
+                        // callback with the same step, so nothing restarts. Only a swipe to a
+                        // different page resets the timer and starts it again from that page.
+                        if (position != currentStep) {
+                            // The reset is required because startProgress does nothing while G is
+                            // set.
+                            this@OnboardingFragment.binding?.multiProgress?.resetProgress()
+                            this@OnboardingFragment.binding?.multiProgress?.startProgress(position)
+                        }
+                    }
+                }
+            )
+
+            // Initialize MultiProgressBar using the ViewBinding instance
+            binding.multiProgress.apply {
+                setListener(this@OnboardingFragment)
+                setFinishListener(this@OnboardingFragment)
+                startProgress(null)
+            }
+        }
+
+        remoteConfigViewModel.languageFeatureVisible.observe(viewLifecycleOwner) {
+            if (it) {
+                binding?.localeSelector?.showView()
+            } else {
+                binding?.localeSelector?.hideView()
+            }
+        }
+    }
+}
+
+// Stops a running timer and clears the drawn progress
+private fun MultiProgressBar.resetProgress() {
+    // Cancelling only happens while G is set, but E, F and H are cleared on every call and the
+    // view is redrawn.
+    if (G) {
+        I?.let { it.b.cancel() }
+        G = false
+    }
+    E = 0.0f
+    F = 0.0f
+    H = -1
+    invalidate()
+}
+
+// Starts the timer from the given step unless it is already running
+private fun MultiProgressBar.startProgress(step: Int?) {
+    // This call is ignored while G is set, so callers reset first when they need a restart.
+    if (!G) {
+        I?.let { it.b.cancel() }
+        G = false
+        d(step)
+    }
+}

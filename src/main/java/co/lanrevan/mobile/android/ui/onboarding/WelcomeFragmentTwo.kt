@@ -1,0 +1,21 @@
+package co.lanrevan.mobile.android.ui.onboarding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.databinding.FragmentWelcomeTwoBinding
+import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
+import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
+
+class WelcomeFragmentTwo : BaseViewBindingFragment<FragmentWelcomeTwoBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelcomeTwoBinding
+        get() = FragmentWelcomeTwoBinding::inflate
+
+    override fun setup() {
+        // When the view is not inflated, binding is null and no image is loaded; the drawable gets
+        // rounded corners.
+        binding?.image?.loadRoundedResourceImage(R.drawable.ob2)
+    }
+
+}

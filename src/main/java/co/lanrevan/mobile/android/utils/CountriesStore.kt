@@ -1,0 +1,32 @@
+package co.lanrevan.mobile.android.utils
+
+import android.app.Application
+import co.lanrevan.mobile.android.model.Country
+import java.io.IOException
+import javax.inject.Inject
+import kotlin.text.Charsets
+
+class CountriesStore @Inject constructor(val application: Application) {
+
+    /**
+     * This list starts empty and is not filled by this class.
+     */
+    val countries = ArrayList<Country>()
+
+    /**
+     * This returns an empty string on IOException, so callers must handle "" as no data.
+     */
+    fun readCountriesJson(): String {
+        return try {
+            val `is` = application.assets.open("country_list.json")
+            val size = `is`.available()
+            val buffer = ByteArray(size)
+            `is`.read(buffer)
+            `is`.close()
+            String(buffer, Charsets.b)
+        } catch (ex: IOException) {
+            ex.printStackTrace()
+            ""
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package co.lanrevan.mobile.android.utils.helper
+
+import co.lanrevan.mobile.android.R
+
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+
+import java.io.IOException
+import java.util.HashMap
+
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+class RemoteConfigHelper {
+
+    /**
+     * The instance for the "firebase" namespace of the default app; the view model reads its
+     * values through this property.
+     */
+    val remoteConfig: FirebaseRemoteConfig = FirebaseApp.getInstance().get(
+        RemoteConfigComponent::class.java
+    ).get("firebase")
+
+    init {
+        val builder = FirebaseRemoteConfigSettings.Builder()
+        builder.a(1000L)
+        val configSettings = FirebaseRemoteConfigSettings(builder)
+
+        Tasks.call(remoteConfig.c, y3.a(remoteConfig, 0, configSettings))
+        val configDefaults = HashMap<String,String>()
+
+        val context = remoteConfig.a
+        try {
+            val resources = context.resources
+
+            if (resources != null) {
+                // Expects each default as <entry><key>..</key><value>..</value></entry>. The pair
+                // is stored when </entry> is reached.
+                val xmlPullParser: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
+                var event = xmlPullParser.eventType // Get initial event
+                var currentTag: String? = null
+                var valueParameter: String? = null
+
+                var keyParameter: String? = null
+
+                while (event != XmlPullParser.END_DOCUMENT) {
+                    if (event == XmlPullParser.START_TAG) {
+                        currentTag = xmlPullParser.name
+                    } else if (event == XmlPullParser.END_TAG) {
+                        if (xmlPullParser.name == "entry") {
+                            // An entry missing either text is dropped, and a repeated key
+                            // overwrites the earlier value.
+                            if (valueParameter != null && keyParameter != null) {
+                                // valueParameter holds the <key> text and keyParameter the <value>
+                                // text, so the map is keyed by the <key> text.
+                                configDefaults[valueParameter] = keyParameter
+                            }
+                            valueParameter = null
+                            keyParameter = null
+                        }
+                        // Clearing the tag at every closing tag means whitespace between elements
+                        // is never taken as key or value text.
+                        currentTag = null
+                    } else if (event == XmlPullParser.TEXT && currentTag != null) {
+                        when (currentTag) {
+                            "key" -> valueParameter = xmlPullParser.text
+                            "value" -> keyParameter = xmlPullParser.text
+                        }
+                    }
+                    event = xmlPullParser.next() // Move to next event
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            // Defaults read so far are kept
+        } catch (e: IOException) {
+            // Defaults read so far are kept
+        }
+
+        // Stays null when the defaults cannot be turned into JSON, and then no defaults are
+        // applied below.
+        var container : ConfigContainer? = null
+        container = try {
+            val fetchedTime = ConfigContainer.f;
+            val containerBuilder = ConfigContainer.Builder().apply {
+                a = JSONObject(configDefaults as Map<*, *>)
+            }
+            ConfigContainer(containerBuilder.a, containerBuilder.b, containerBuilder.c, containerBuilder.d)
+        } catch (e: JSONException) {
+            Tasks.e<ConfigContainer?>(null)
+            null
+        }
+
+        container?.let {
+            remoteConfig.f.c(it).q(b3.a(8))
+        }
+
+        remoteConfig.a().b(j.a(6))
+
+    }
+
+}

@@ -1,0 +1,151 @@
+package co.lanrevan.mobile.shared.cache
+
+import co.lanrevan.mobile.shared.domain.model.ProfileResponse
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.invoke
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * A missing or blank value decodes to an empty model, and a missing currency reads as "USD".
+ */
+class SessionManager {
+    private val settings: Settings = Settings()
+
+    private val userDataKey = "USER_DATA"
+    private val walletBalanceKey = "CURRENT_WALLET_BALANCE"
+    private val userTokenKey = "USER_TOKEN"
+    private val appsFlyerTokenKey = "APPSFLYER_TOKEN"
+    private val userTokenExpiredKey = "USER_TOKEN_EXPIRED"
+    private val confirmationTokenKey = "CONFIRMATION_TOKEN"
+    private val defaultCurrencyKey = "DEFAULT_CURRENCY"
+    private val destinationCurrencyKey = "PREF_DESTINATION_CURRENCY"
+    private val defaultBillCountryKey = "PREF_DEFAULT_BILL_COUNTRY"
+    private val lastInteractionTimeKey = "PREF_LAST_INTERACTION_TIME"
+    private val setupPinDialogShownKey = "PREF_SETUP_PIN_DIALOG_SHOWN"
+    private val pinEnabledKey = "PREF_PIN_ENABLED"
+    private val userPinKey = "PREF_USER_PIN"
+    private val deviceIdKey = "PREF_DEVICE_ID"
+    private val biometricEmailKey = "PREF_BIOMETRIC_EMAIL"
+    private val balanceShowingKey = "PREF_BALANCE_SHOWING"
+    private val segmentVerifyStateKey = "PREF_SEGMENT_VERIFY_STATE"
+    private val signUpKey = "PREF_SIGN_UP"
+    private val isLockedKey = "PREF_IS_LOCKED"
+
+
+    /**
+     * ignoreUnknownKeys lets stored JSON with extra fields still decode. isLenient accepts relaxed
+     * JSON syntax.
+     */
+    private val json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
+    }
+
+    fun getUserToken(): String {
+        // Get the user token
+        // If the user token is not set, returns an empty string
+        return settings.getString(userTokenKey, "")
+    }
+
+    fun getWallet(): WalletResponse {
+        val data = settings.getString(walletBalanceKey, "")
+        return if (data.isNotBlank()) {
+            // Malformed stored JSON makes decodeFromString throw instead of falling back to an
+            // empty WalletResponse.
+            json.decodeFromString<WalletResponse>(data)
+        } else {
+            WalletResponse()
+        }
+    }
+
+    fun getUser(): ProfileResponse {
+        val data = settings.getString(userDataKey, "")
+        return if (data.isNotBlank()) {
+            // Malformed stored JSON throws here. Only blank data yields ProfileResponse().
+            json.decodeFromString<ProfileResponse>(data)
+        } else {
+            ProfileResponse()
+        }
+    }
+
+    fun getDeviceId(): String {
+        // Get the Device id
+        // If Device id is not set, returns an empty string
+        return settings.getString(deviceIdKey, "")
+    }
+
+    fun isPinEnabled(): Boolean {
+        return settings.getBoolean(pinEnabledKey, false)
+    }
+
+    fun getDefaultCurrency(): String {
+        val currency = settings.getString(defaultCurrencyKey, "USD")
+        return currency
+    }
+
+    fun setDefaultCurrency(currency: String?) {
+        // A null currency is stored as "USD", matching the default that getDefaultCurrency reads.
+        val curr = currency ?: "USD"
+        settings.putString(defaultCurrencyKey, curr)
+    }
+
+    fun setDestinationCurrency(currency: String?) {
+        val curr = currency ?: "USD"
+        settings.putString(destinationCurrencyKey, curr)
+    }
+
+    fun saveUser(user: ProfileResponse) {
+        // A null user or email stores "", overwriting any earlier biometric email.
+        val email = user.user?.email ?: ""
+        settings.putString(biometricEmailKey, email)
+        // This writes with the default Json, while reads use the lenient instance with
+        // ignoreUnknownKeys.
+        settings.putString(userDataKey, Json.encodeToString(user))
+    }
+
+
+    fun saveLastInteractionTime(l: Long) {
+        // This stores l plus 240000, not l itself. For example, l = 1000 is saved as 241000.
+        settings.putLong(lastInteractionTimeKey,
+            l + 240000
+        )
+    }
+
+
+    /**
+     * Clear the user's session
+     */
+    fun clearSession() {
+        // Device id, biometric email and the token-expired flag are not removed, so they survive
+        // this call.
+        settings.remove(userTokenKey)
+        settings.remove(confirmationTokenKey)
+        settings.remove(defaultCurrencyKey)
+
+        settings.remove(destinationCurrencyKey)
+        settings.remove(defaultBillCountryKey)
+
+        settings.remove(userDataKey)
+        settings.remove(walletBalanceKey)
+
+        settings.remove(lastInteractionTimeKey)
+        settings.remove(setupPinDialogShownKey)
+        settings.remove(pinEnabledKey)
+        settings.remove(userPinKey)
+        settings.remove(balanceShowingKey)
+        settings.remove(segmentVerifyStateKey)
+        settings.remove(signUpKey)
+        settings.remove(appsFlyerTokenKey)
+        settings.remove(isLockedKey)
+
+
+    }
+
+    fun setUserTokenExpired(expired: Boolean) {
+        settings.putBoolean(userTokenExpiredKey, expired)
+    }
+
+}

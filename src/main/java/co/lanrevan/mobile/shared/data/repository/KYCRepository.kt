@@ -1,0 +1,8 @@
+package co.lanrevan.mobile.shared.data.repository
+
+import co.lanrevan.mobile.shared.data.source.network.kyc.IKYCDataSource
+
+/**
+ * The IKYCDataSource is passed in by the caller and stored as a private val.
+ */
+class KYCRepository(private val networkDataSource: IKYCDataSource)

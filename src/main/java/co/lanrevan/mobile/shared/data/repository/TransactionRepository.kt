@@ -1,0 +1,10 @@
+package co.lanrevan.mobile.shared.data.repository
+
+import co.lanrevan.mobile.shared.data.source.network.transaction.ITransactionDataSource
+
+/**
+ * The ITransactionDataSource comes from the constructor and is held privately.
+ */
+class TransactionRepository(
+    private val networkDataSource: ITransactionDataSource
+)

@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.shared.data.source.network.account
+
+import io.ktor.http.URLBuilder
+
+/**
+ * Appends to whatever path cReq already holds, e.g. a base of /api becomes /api/v2/beneficiary.
+ */
+private class CreateBeneficiaryUrl: Function2<URLBuilder, URLBuilder, Unit>{
+    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
+        cReq.apply{
+            // Same path as GetUserBankListUrl; the path alone doesn't tell them apart.
+            encodedPath += "/v2/beneficiary"
+        }
+    }
+
+}

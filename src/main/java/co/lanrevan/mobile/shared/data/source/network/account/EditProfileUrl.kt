@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.data.source.network.account
+
+import io.ktor.http.URLBuilder
+
+private class EditProfileUrl: Function2<URLBuilder, URLBuilder, Unit>{
+    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
+        cReq.apply{
+            // Same path as GetUserProfileUrl; the path alone doesn't tell them apart.
+            encodedPath += "/v2/profile"
+        }
+    }
+
+}

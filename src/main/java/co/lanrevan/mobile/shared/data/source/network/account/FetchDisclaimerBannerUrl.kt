@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.data.source.network.account
+
+import io.ktor.http.URLBuilder
+
+private class FetchDisclaimerBannerUrl: Function2<URLBuilder, URLBuilder, Unit>{
+    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
+        cReq.apply{
+            // The leading slash is the separator here; += adds none of its own.
+            encodedPath += "/v2/disclaimer-banner"
+        }
+    }
+
+}

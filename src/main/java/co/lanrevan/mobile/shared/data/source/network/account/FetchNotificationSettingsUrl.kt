@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.data.source.network.account
+
+import io.ktor.http.URLBuilder
+
+private class FetchNotificationSettingsUrl: Function2<URLBuilder, URLBuilder, Unit>{
+    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
+        cReq.apply{
+            // Same path as UpdateNotificationSettingsUrl; the path alone doesn't distinguish them.
+            encodedPath += "/v2/notifications"
+        }
+    }
+
+}

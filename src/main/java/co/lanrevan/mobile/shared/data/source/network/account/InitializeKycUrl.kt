@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.data.source.network.account
+
+import io.ktor.http.URLBuilder
+
+private class InitializeKycUrl: Function2<URLBuilder, URLBuilder, Unit>{
+    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
+        cReq.apply{
+            // Changes cReq in place and returns Unit, so callers keep the same builder.
+            encodedPath += "/v2/kyc/initialize"
+        }
+    }
+
+}

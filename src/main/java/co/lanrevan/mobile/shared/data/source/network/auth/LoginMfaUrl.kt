@@ -1,0 +1,11 @@
+package co.lanrevan.mobile.shared.data.source.network.auth
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+
+/**
+ * Same path as LoginUserUrl; editing one does not move the other.
+ */
+internal val LoginMfaUrl: URLBuilder.(URLBuilder) -> Unit = {
+	takeFrom("/v3/logins")
+}

@@ -1,0 +1,15 @@
+package co.lanrevan.mobile.shared.data.source.network.transaction
+
+import co.lanrevan.mobile.shared.domain.model.GenerateReceiptRequest
+import io.ktor.http.URLBuilder
+import unnamed.UrlStringHelpers
+
+class GenerateTransactionReceiptUrl(private val json: GenerateReceiptRequest) :
+    Function2<URLBuilder, URLBuilder, Unit> {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder): Unit {
+        val path = UrlStringHelpers.checkAndStartPath(p1, "\$this\$url", p2, "it", "/v2/transaction/receipt?id=")
+        // The values are appended unescaped, so they must be URL-safe. For example, id 7 and file
+        // type F give "/v2/transaction/receipt?id=7&file_type=F".
+        UrlStringHelpers.appendAndSetPath(path.append(json.id).append("&file_type="), json.fileType, p1)
+    }
+}

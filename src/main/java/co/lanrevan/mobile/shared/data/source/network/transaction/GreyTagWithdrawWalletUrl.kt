@@ -1,0 +1,11 @@
+package co.lanrevan.mobile.shared.data.source.network.transaction
+
+import io.ktor.http.URLBuilder
+import unnamed.UrlStringHelpers
+
+class GreyTagWithdrawWalletUrl : Function2<URLBuilder, URLBuilder, Unit> {
+    override fun invoke(p1: URLBuilder, p2: URLBuilder): Unit {
+        // This endpoint uses version v3.1, unlike the v2 paths used by most endpoints here.
+        UrlStringHelpers.checkAndSetPath(p1, "\$this\$url", p2, "it", p1, "/v3.1/transaction/p2p")
+    }
+}

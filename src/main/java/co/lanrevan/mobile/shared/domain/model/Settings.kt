@@ -1,0 +1,27 @@
+package co.lanrevan.mobile.shared.domain.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent JSON keys decode without error.
+ */
+@Serializable
+data class Settings(
+
+  @SerialName ("owner_id")
+  val ownerId: String? = null,
+
+  @SerialName ("owner_type")
+  val ownerType: String? = null,
+
+  @SerialName ("login")
+  val login: Boolean? = null,
+
+  @SerialName ("withdrawal")
+  val withdrawal: Boolean? = null,
+
+  @SerialName ("multifactor_auth_type")
+  val multifactorAuthType: String? = null
+
+)

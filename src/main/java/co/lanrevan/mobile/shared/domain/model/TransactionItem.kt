@@ -1,0 +1,46 @@
+package co.lanrevan.mobile.shared.domain.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TransactionItem(
+    @SerialName("id") val id: String? = null,
+    @SerialName("owner_id") val ownerId: String? = null,
+    @SerialName("wallet_id") val walletId: String? = null,
+    @SerialName("payment_channel_id") val paymentChannelId: String? = null,
+    @SerialName("aboki_account_id") val abokiAccountId: String? = null,
+    @SerialName("owner_type") val ownerType: String? = null,
+    @SerialName("source_amount") val sourceAmount: Float? = null,
+    @SerialName("amount_debited") val amountDebited: String? = null,
+    val rate: Float? = null,
+    val fee: Float? = null,
+    @SerialName("fee_currency") val feeCurrency: String? = null,
+    @SerialName("fee_payload") val feePayload: FeePayload? = null,
+    @SerialName("transaction_type") val transactionType: String? = null,
+    val reference: String? = null,
+    @SerialName("credit_debit") val creditDebit: String? = null,
+    val status: String? = null,
+    val recipient: Beneficiary? = null,
+    @SerialName("source_currency") val sourceCurrency: String? = null,
+    @SerialName("currency_pair") val currencyPair: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("updated_at") val updatedAt: String? = null,
+    @SerialName("source_wallet") val sourceWallet: String? = null,
+    @SerialName("destination_wallet") val destinationWallet: String? = null,
+    @SerialName("payment_channel_name") val paymentChannelName: String? = null,
+    @SerialName("destination_amount") val destinationAmount: Float? = null,
+    @SerialName("destination_currency") val destinationCurrency: String? = null,
+    @SerialName("secondary_wallet_id") val secondaryWalletId: String? = null,
+    val destination: String? = null,
+    val sender: String? = null,
+    @SerialName("failure_reason") val failureReason: String? = null,
+    val category: String? = null,
+    @SerialName("supporting_details_payload") val supportingDetails: SupportingPayload? = null,
+    @SerialName("supporting_details_requested") val supportingDetailsRequested: Boolean? = null,
+    @SerialName("session_id") val sessionId: String? = null,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val icon: String? = null,
+    @SerialName("bill_pin") val billPin: BillPinPayload? = null,
+)

@@ -1,0 +1,28 @@
+package co.lanrevan.mobile.shared.domain.model
+
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+data class UpdateInvoiceRequest(
+    @Transient
+    val id: String = "",
+    val currency: String,
+    val customer_id: String,
+    val discount: Double,
+    val discount_type: String,
+    val due_date: String,
+    val items: List<UpdateItem>,
+    val note: String,
+    val status: String,
+    val sub_total: Double,
+    val tax: Double,
+    val tax_type: String,
+    val title: String,
+    val total: Double
+) : BaseRequest {
+    override fun prepare() {
+
+    }
+}

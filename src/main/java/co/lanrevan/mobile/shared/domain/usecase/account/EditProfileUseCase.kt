@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.domain.usecase.account
+
+import co.lanrevan.mobile.shared.data.repository.AccountRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class EditProfileUseCase(private val repository: AccountRepository) : BaseUseCase(){
+
+    /**
+     * The request must be an EditProfileRequest; any other type makes the cast throw.
+     */
+    override suspend fun executeRequest() = repository.dataSource.editProfile((request as EditProfileRequest))
+
+}

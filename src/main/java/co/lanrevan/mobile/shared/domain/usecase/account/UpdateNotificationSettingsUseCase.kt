@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.shared.domain.usecase.account
+
+import co.lanrevan.mobile.shared.data.repository.AccountRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class UpdateNotificationSettingsUseCase (
+    val repository: AccountRepository
+) : BaseUseCase() {
+    /**
+     * A NotificationSettingsRequest must be set first, or the non-null assertion or the cast
+     * throws.
+     */
+    override suspend fun executeRequest() = repository.networkDataSource.updateNotificationSettings(
+        request!! as NotificationSettingsRequest
+    )
+}

@@ -1,0 +1,15 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.model.AccountVerificationRequest
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class AccountVerificationUseCase(private val repository: AuthRepository) :
+    BaseUseCase() {
+    /**
+     * Fails with NullPointerException if request is unset, or ClassCastException if it is not an
+     * AccountVerificationRequest.
+     */
+    override suspend fun executeRequest() =
+        repository.networkDataSource.accountVerification(request!! as AccountVerificationRequest)
+}

@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class ActivateMFAUseCase(private val repository: AuthRepository) : BaseUseCase() {
+
+    /**
+     * Throws here unless request was set to an ActivateMFARequest first.
+     */
+    override suspend fun executeRequest() =
+        repository.networkDataSource.activateMfa(request!! as ActivateMFARequest)
+}

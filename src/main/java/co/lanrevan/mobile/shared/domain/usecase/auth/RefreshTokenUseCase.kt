@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class RefreshTokenUseCase (
+    private val repository: AuthRepository
+): BaseUseCase() {
+    /**
+     * request must already hold a RefreshTokenRequest; null or another type throws here.
+     */
+    override suspend fun executeRequest() = repository.networkDataSource.refreshToken(request!! as RefreshTokenRequest)
+}

@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class RegisterUseCase (
+    private val repository: AuthRepository
+): BaseUseCase() {
+    /**
+     * Throws unless request was set to a RegisterRequest before execution.
+     */
+    override suspend fun executeRequest() = repository.networkDataSource.register(request!! as RegisterRequest)
+}

@@ -1,0 +1,13 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class ResendEmailVerificationUseCase (
+    private val repository: AuthRepository
+): BaseUseCase() {
+    /**
+     * request must hold a ResendEmailVerificationRequest; null or another type throws.
+     */
+    override suspend fun executeRequest() = repository.networkDataSource.resendEmailVerification(request!! as ResendEmailVerificationRequest)
+}

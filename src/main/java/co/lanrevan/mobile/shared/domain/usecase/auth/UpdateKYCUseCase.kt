@@ -1,0 +1,14 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.KYCRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class UpdateKYCUseCase(private val repository: KYCRepository) : BaseUseCase() {
+
+    /**
+     * The request must be a SubmitKYCRequest, or the cast throws ClassCastException.
+     */
+    override suspend fun executeRequest() =
+        repository.getNetworkDataSource().updateKyc(request as SubmitKYCRequest)
+
+}

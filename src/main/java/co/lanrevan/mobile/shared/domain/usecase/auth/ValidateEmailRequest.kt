@@ -1,0 +1,12 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with a single email key, which prepare leaves unchanged.
+ */
+@Serializable
+class ValidateEmailRequest(val email: String): BaseRequest {
+    override fun prepare() {}
+}

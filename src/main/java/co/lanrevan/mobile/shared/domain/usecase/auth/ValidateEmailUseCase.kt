@@ -1,0 +1,11 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class ValidateEmailUseCase(private val repository: AuthRepository): BaseUseCase() {
+    override suspend fun executeRequest(): Any {
+        // The request must be a ValidateEmailRequest, otherwise this cast throws.
+        return (request as ValidateEmailRequest).run { repository.networkDataSource.validateEmail(this) }
+    }
+}

@@ -1,0 +1,12 @@
+package co.lanrevan.mobile.shared.domain.usecase.auth
+
+import co.lanrevan.mobile.shared.data.repository.AuthRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class ValidatePhoneNumberUseCase(private val repository: AuthRepository): BaseUseCase() {
+    override suspend fun executeRequest(): Any {
+        // The request must be a ValidatePhoneRequest. Any other request type makes this cast
+        // throw.
+        return (request as ValidatePhoneRequest).run { repository.networkDataSource.validatePhoneNumber(this) }
+    }
+}

@@ -1,0 +1,21 @@
+package co.lanrevan.mobile.shared.domain.usecase.billPayment
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.BillPaymentRepository
+import co.lanrevan.mobile.shared.domain.model.billPayment.BillPaymentRequest
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class GetBillOperatorsUseCase(
+    private val repository: BillPaymentRepository
+) : BaseUseCase<BaseRequest, Any>() {
+
+    /**
+     * Needs a non-null BillPaymentRequest from execute. Otherwise the cast throws before any
+     * network call is made.
+     */
+    override suspend fun executeRequest(): Response<Any> {
+        val req = request!! as BillPaymentRequest
+        return repository.networkDataSource.getBillOperators(req)
+    }
+}

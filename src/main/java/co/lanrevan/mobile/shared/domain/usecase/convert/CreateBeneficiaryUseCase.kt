@@ -1,0 +1,20 @@
+package co.lanrevan.mobile.shared.domain.usecase.convert
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.AccountRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class CreateBeneficiaryUseCase(
+    private val repository: AccountRepository
+) : BaseUseCase<BaseRequest, Any>() {
+
+    /**
+     * Requires a non-null CreateBeneficiaryRequest. Null or any other request type throws before
+     * createBeneficiary is called.
+     */
+    override suspend fun executeRequest(): Response<Any> {
+        val req = request!! as CreateBeneficiaryRequest
+        return repository.networkDataSource.createBeneficiary(req)
+    }
+}

@@ -1,0 +1,17 @@
+package co.lanrevan.mobile.shared.domain.usecase.invoice
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.InvoiceRepository
+import co.lanrevan.mobile.shared.domain.model.GetCustomerRequest
+import co.lanrevan.mobile.shared.domain.model.InvoiceCustomer
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+open class GetCustomersUseCase(private val repository: InvoiceRepository): BaseUseCase() {
+    /**
+     * Needs a GetCustomerRequest. The payload type is a nullable single InvoiceCustomer, so
+     * callers must handle null.
+     */
+    override suspend fun executeRequest(): Response<InvoiceCustomer?> {
+        return repository.networkDataSource.getCustomers(request!! as GetCustomerRequest)
+    }
+}

@@ -1,0 +1,15 @@
+package co.lanrevan.mobile.shared.domain.usecase.transaction
+
+import co.lanrevan.mobile.shared.data.repository.TransactionRepository
+import co.lanrevan.mobile.shared.domain.model.GreyTagWithdrawRequest
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+/**
+ * Expects a GreyTagWithdrawRequest, which is separate from WithdrawRequest; anything else throws
+ * on the cast.
+ */
+class GreyTagWithdrawWalletUseCase(private val repository: TransactionRepository) : BaseUseCase() {
+    override suspend fun executeRequest(): Any {
+        return repository.networkDataSource.greyTagWithdrawWallet(request as GreyTagWithdrawRequest)
+    }
+}

@@ -1,0 +1,14 @@
+package co.lanrevan.mobile.shared.domain.usecase.virtualAccount
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.VirtualAccountRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+/**
+ * Needs a ProofOfAccountRequest set first: a null request throws NullPointerException, any other
+ * type ClassCastException.
+ */
+class GetAccountProofUseCase(private val repository: VirtualAccountRepository) : BaseUseCase() {
+
+    override suspend fun executeRequest(): Response<*> = repository.networkDataSource.getAccountProof(request!! as ProofOfAccountRequest)
+}

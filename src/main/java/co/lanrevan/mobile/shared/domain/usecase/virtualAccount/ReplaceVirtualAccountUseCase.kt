@@ -1,0 +1,14 @@
+package co.lanrevan.mobile.shared.domain.usecase.virtualAccount
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.VirtualAccountRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class ReplaceVirtualAccountUseCase(private val repository: VirtualAccountRepository) : BaseUseCase() {
+    /**
+     * Expects a VirtualAccountRequest: a null request throws NullPointerException, any other type
+     * ClassCastException.
+     */
+    override suspend fun executeRequest(): Response<*> =
+        repository.networkDataSource.replaceVirtualAccount(request!! as VirtualAccountRequest)
+}

@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.shared.domain.usecase.virtualAccount
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.VirtualAccountRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class StatementOfAccountUseCase(private val repository: VirtualAccountRepository) : BaseUseCase() {
+
+    /**
+     * Needs an AccountStatementRequest; request!! throws when unset, and the cast throws on other
+     * types.
+     */
+    override suspend fun executeRequest(): Response<*> {
+        return repository.networkDataSource.getStatementOfAccount(request!! as AccountStatementRequest)
+    }
+}

@@ -1,0 +1,18 @@
+package co.lanrevan.mobile.shared.domain.usecase.virtualcard
+
+import co.lanrevan.mobile.shared.data.repository.VirtualCardsRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class IssueVirtualCardUseCase(
+    val repository: VirtualCardsRepository) : BaseUseCase()
+{
+    override suspend fun executeRequest(): Any? {
+        // Set request to an IssueVirtualCardRequest first; null throws NullPointerException,
+        // another type throws ClassCastException.
+        return with(request!! as IssueVirtualCardRequest)
+        {
+            repository.networkDataSource.issueVirtualCard(this)
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package co.lanrevan.mobile.shared.domain.usecase.virtualcard
+
+import co.lanrevan.mobile.shared.data.repository.VirtualCardsRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class UnFreezeVirtualCardUseCase(
+    val repository: VirtualCardsRepository) : BaseUseCase()
+{
+    override suspend fun executeRequest(): Any? {
+
+        // Set request to an UnFreezeVirtualCardRequest beforehand; null or another type throws
+        // here.
+        return with(request!! as UnFreezeVirtualCardRequest)
+        {
+            repository.networkDataSource.unFreezeVirtualCard(this)
+        }
+    }
+}

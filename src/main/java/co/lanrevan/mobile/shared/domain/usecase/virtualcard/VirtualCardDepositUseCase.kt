@@ -1,0 +1,18 @@
+package co.lanrevan.mobile.shared.domain.usecase.virtualcard
+
+import co.lanrevan.mobile.shared.data.repository.VirtualCardsRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class VirtualCardDepositUseCase(
+    val repository: VirtualCardsRepository) : BaseUseCase()
+{
+    override suspend fun executeRequest(): Any? {
+        // Set request to a VirtualCardDepositRequest first; null or another type throws before any
+        // network call.
+        return with(request!! as VirtualCardDepositRequest)
+        {
+            repository.networkDataSource.depositVirtualCard(this)
+        }
+    }
+
+}

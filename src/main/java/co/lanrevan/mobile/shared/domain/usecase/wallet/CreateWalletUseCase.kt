@@ -1,0 +1,14 @@
+package co.lanrevan.mobile.shared.domain.usecase.wallet
+
+import co.lanrevan.mobile.shared.data.repository.WalletRepository
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class CreateWalletUseCase(val repository: WalletRepository) : BaseUseCase() {
+
+    override suspend fun executeRequest(): Any? {
+        // Expects a CreateWalletRequest; a null or other request type makes the cast throw, so
+        // nothing is sent.
+        val request = request as CreateWalletRequest
+        return repository.networkDataSource.createWallet(request.baseWalletIds)
+    }
+}

@@ -1,0 +1,16 @@
+package co.lanrevan.mobile.shared.domain.usecase.wallet
+
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.data.repository.WalletRepository
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
+
+class FetchAllWalletUseCase(val repository: WalletRepository) : BaseUseCase() {
+
+    /**
+     * Reads no request. The typed return lets callers use the wallet list without casting.
+     */
+    override suspend fun executeRequest(): Response<List<WalletResponse>> {
+        return repository.networkDataSource.fetchAllWallets()
+    }
+}

@@ -1,0 +1,23 @@
+package co.lanrevan.mobile.shared.viewmodel.auth
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.domain.usecase.auth.ChangePasswordRequest
+import dev.icerock.moko.mvvm.livedata.a
+
+/**
+ * Nothing here checks that password and confirmPassword match; the use case's Response alone
+ * decides between Success and Error.
+ */
+internal suspend fun AuthViewModel.runChangePassword(password: String, confirmPassword: String) {
+    changePasswordState.a(AppState.Loading())
+    val changePasswordRequest = ChangePasswordRequest(
+        password = password,
+        confirmPassword = confirmPassword
+    )
+    val response = changePasswordUseCase.value.execute(changePasswordRequest)
+    when (response) {
+        is Response.Success -> changePasswordState.a(AppState.Success(response))
+        is Response.Error -> changePasswordState.a(AppState.Error(response))
+    }
+}

@@ -1,0 +1,43 @@
+package co.lanrevan.mobile.shared.viewmodel.auth
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
+import co.lanrevan.mobile.shared.domain.usecase.auth.LoginRequest
+import co.lanrevan.mobile.shared.utils.UIEvent
+import dev.icerock.moko.mvvm.livedata.a
+
+internal suspend fun AuthViewModel.loginUser(
+    email: String,
+    password: String,
+    deviceId: String,
+    deviceName: String,
+    deviceModel: String,
+    deviceOs: String,
+) {
+    // Loading goes to loginState before the request is built, so observers see it for the whole
+    // call.
+    loginState.a(UIEvent(AppState.Loading()))
+    val deviceRequest =
+        DeviceRequest(
+            deviceId = deviceId,
+            deviceName = deviceName,
+            deviceModel = deviceModel,
+            deviceOs = deviceOs,
+        )
+    // The third argument is positional and must match LoginRequest's parameter order.
+    val loginRequest = LoginRequest(email = email, password = password, deviceRequest)
+    when (val response = loginUseCase.value.execute(loginRequest)) {
+        is Response.Success -> {
+            // The session is saved before Success is handed on, so anything reacting to Success
+            // finds it stored.
+            saveLoginSession(loginResponse = response.data)
+            loginState.a(UIEvent(AppState.Success(response)))
+        }
+
+        is Response.Error -> {
+            // On error no session is saved.
+            loginState.a(UIEvent(AppState.Error(response)))
+        }
+    }
+}

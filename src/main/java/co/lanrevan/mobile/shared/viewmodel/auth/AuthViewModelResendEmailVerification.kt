@@ -1,0 +1,22 @@
+package co.lanrevan.mobile.shared.viewmodel.auth
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.domain.usecase.auth.ResendEmailVerificationRequest
+import dev.icerock.moko.mvvm.livedata.a
+
+/**
+ * Neither outcome touches the stored session. Only the result state changes.
+ */
+internal suspend fun AuthViewModel.resendEmailVerification(email: String) {
+    // Loading is set before the use case runs, so it covers the whole network call.
+    resendEmailVerificationState.a(AppState.Loading())
+    when (
+        val response =
+            resendEmailVerificationUseCase.value
+                .execute(ResendEmailVerificationRequest(email))
+    ) {
+        is Response.Success -> resendEmailVerificationState.a(AppState.Success(response))
+        is Response.Error -> resendEmailVerificationState.a(AppState.Error(response))
+    }
+}

@@ -1,0 +1,30 @@
+package co.lanrevan.mobile.shared.viewmodel.auth
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.cache.SessionManager
+import co.lanrevan.mobile.shared.domain.usecase.auth.ResendMFARequest
+import co.lanrevan.mobile.shared.utils.UIEvent
+import dev.icerock.moko.mvvm.livedata.a
+
+internal suspend fun AuthViewModel.resendMFA(
+    confirmationToken: String,
+) {
+    // Like loginState, this state takes UIEvent-wrapped values.
+    resendMFAState.a(UIEvent(AppState.Loading()))
+    val sessionManager = SessionManager()
+    // Reads the token stored under confirmationTokenKey. If the key is absent, getString returns
+    // the given default.
+    val storedConfirmationToken =
+        sessionManager.settings.getString(sessionManager.confirmationTokenKey, "")
+    // The request carries both the caller's token and the stored one.
+    when (val response = resendMFAUseCase.value.execute(ResendMFARequest(confirmationToken, storedConfirmationToken))) {
+        is Response.Success -> {
+            // The session is saved before Success is handed on, the same as in loginUser.
+            saveLoginSession(loginResponse = response.data)
+            resendMFAState.a(UIEvent(AppState.Success(response)))
+        }
+
+        is Response.Error -> resendMFAState.a(UIEvent(AppState.Error(response)))
+    }
+}

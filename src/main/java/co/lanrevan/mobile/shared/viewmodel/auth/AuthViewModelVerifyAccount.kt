@@ -1,0 +1,40 @@
+package co.lanrevan.mobile.shared.viewmodel.auth
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.cache.SessionManager
+import co.lanrevan.mobile.shared.domain.model.AccountVerificationRequest
+import co.lanrevan.mobile.shared.domain.model.VerifyResponse
+import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
+import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
+
+suspend fun AuthViewModel.runVerifyAccount(email: String,
+                               code: String,
+                               deviceId: String,
+                               deviceName: String,
+                               deviceModel: String,
+                               osVersion: String) {
+    verifyAccountState.setLiveDataValue(AppState.Loading())
+    val response = accountVerificationUseCase.value.execute(
+    AccountVerificationRequest(
+        email,
+        code,
+        DeviceRequest(deviceId, deviceName, deviceModel, osVersion)
+    ))
+    when (response) {
+        is Response.Success -> {
+            // Success is set before the token is stored, so an observer acting on it at once may
+            // not yet find the token.
+            verifyAccountState.setLiveDataValue(AppState.Success(response))
+            // Persist the returned token only when one was issued
+            (response.data as VerifyResponse).mobileToken?.let {
+                // Empty tokens are skipped too, so any token stored earlier stays in place.
+                if (it.isNotEmpty()){
+                    val sessionManager = SessionManager()
+                    sessionManager.settings.putString(sessionManager.userTokenKey, it)
+                }
+            }
+        }
+        is Response.Error -> verifyAccountState.setLiveDataValue(AppState.Error(response))
+    }
+}

@@ -1,0 +1,785 @@
+package co.lanrevan.mobile.shared.viewmodel.transaction
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.di.kodeinInjector
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
+import co.lanrevan.mobile.shared.domain.model.DepositMethod
+import co.lanrevan.mobile.shared.domain.model.ExpenseCategory
+import co.lanrevan.mobile.shared.domain.model.ExpenseInsightResponse
+import co.lanrevan.mobile.shared.domain.model.ExpenseInsightVirtualCardResponse
+import co.lanrevan.mobile.shared.domain.model.ExpenseOutflows
+import co.lanrevan.mobile.shared.domain.model.ExpenseOutflowsVirtualCard
+import co.lanrevan.mobile.shared.domain.model.FeeResponse
+import co.lanrevan.mobile.shared.domain.model.FlutterwaveResponse
+import co.lanrevan.mobile.shared.domain.model.GenerateReceiptResponse
+import co.lanrevan.mobile.shared.domain.model.GreyDetailsResponse
+import co.lanrevan.mobile.shared.domain.model.LoginResponse
+import co.lanrevan.mobile.shared.domain.model.SupportedBank
+import co.lanrevan.mobile.shared.domain.model.TransactionLimitsResponse
+import co.lanrevan.mobile.shared.domain.model.TransactionListResponse
+import co.lanrevan.mobile.shared.domain.model.TransactionRequestBeneficiary
+import co.lanrevan.mobile.shared.domain.model.TransactionResponse
+import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
+import co.lanrevan.mobile.shared.domain.usecase.transaction.CancelTransactionUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.ConvertFundsUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.CreateDepositTransactionUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.DepositVerificationResponse
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GenerateTransactionReceiptUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GenerateWithdrawMFAUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetBalanceExpenseInsightByCategoryUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetBalanceExpenseInsightUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetBanksUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetDepositMethodUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetExchangeFeeUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetExpenseCategoriesUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetFeesUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetGreyTagDetailsUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionLimitsUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListByCurrencyUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListByTypeAndCurrencyUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListByTypeUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetVirtualCardExpenseInsightByCategoryUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetVirtualCardExpenseInsightUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetWithdrawMethodUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GreyTagWithdrawWalletUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.InitiateFlutterwavePaymentUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.NotifyAdminUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.SwapWalletUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.UpdateExpenseCategoryUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.VerifyTransactionUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.WithdrawBillUseCase
+import co.lanrevan.mobile.shared.domain.usecase.transaction.WithdrawWalletUseCase
+import co.lanrevan.mobile.shared.utils.UIEvent
+import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine
+
+import dev.icerock.moko.mvvm.livedata.MutableLiveData
+import dev.icerock.moko.mvvm.viewmodel.ViewModel
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+
+import org.kodein.di.instance
+
+/**
+ * This class holds one MutableLiveData per operation, each starting at AppState.Default. Each
+ * method posts Loading and then the AppState returned by its use case. postValue is used because
+ * the coroutine runs in the injected context, which may be off the main thread.
+ */
+class TransactionViewModel : ViewModel() {
+
+    //LiveData
+    val transactionList = MutableLiveData<AppState<TransactionListResponse>>(AppState.Default())
+    val expenseOutflows = MutableLiveData<UIEvent<AppState<ExpenseOutflows>>>(
+        UIEvent(AppState.Default())
+    )
+    val virtualCardExpenseOutflows = MutableLiveData<UIEvent<AppState<ExpenseOutflowsVirtualCard>>>(
+        UIEvent(AppState.Default())
+    )
+
+    val depositMethods = MutableLiveData<AppState<List<DepositMethod>>>(AppState.Default())
+    val withdrawalMethods = MutableLiveData<AppState<List<DepositMethod>>>(AppState.Default())
+
+    val loginEvent = MutableLiveData<UIEvent<AppState<LoginResponse>>>(
+        UIEvent(
+            AppState.Default()
+        )
+    )
+    val depositTransaction = MutableLiveData<AppState<TransactionResponse>>(AppState.Default())
+    val flutterwavePayment = MutableLiveData<AppState<FlutterwaveResponse>>(AppState.Default())
+    val transactionCancelResult = MutableLiveData<AppState<CustomResponse>>(AppState.Default())
+    val swapWalletResult = MutableLiveData<AppState<CustomResponse>>(AppState.Default())
+    val withdrawWalletResult = MutableLiveData<AppState<WithdrawalResponse>>(AppState.Default())
+    val withdrawBillResult = MutableLiveData<AppState<WithdrawalResponse>>(AppState.Default())
+    val withdrawMfaResult = MutableLiveData<AppState<WithdrawalResponse>>(AppState.Default())
+    val greyTagDetails = MutableLiveData<AppState<GreyDetailsResponse>>(AppState.Default())
+    val fees = MutableLiveData<AppState<FeeResponse>>(AppState.Default())
+    val exchangeFee = MutableLiveData<UIEvent<AppState<FeeResponse>>>(
+        UIEvent(AppState.Default())
+    )
+    val transactionLimits = MutableLiveData<UIEvent<AppState<TransactionLimitsResponse>>>(
+        UIEvent(AppState.Default())
+    )
+
+    val transactionReceipt =
+        MutableLiveData<AppState<GenerateReceiptResponse>>(AppState.Default())
+    val convertFunds = MutableLiveData<AppState<TransactionResponse>>(AppState.Default())
+    val supportedBanks = MutableLiveData<AppState<List<SupportedBank>>>(AppState.Default())
+    val greyTagWithdraw = MutableLiveData<AppState<CustomResponse>>(AppState.Default())
+    val depositVerification =
+        MutableLiveData<AppState<DepositVerificationResponse>>(AppState.Default())
+    val expenseCategories = MutableLiveData<UIEvent<AppState<List<ExpenseCategory>>>>(
+        UIEvent(AppState.Default())
+    )
+    val balanceExpenseInsight = MutableLiveData<UIEvent<AppState<ExpenseInsightResponse>>>(
+        UIEvent(AppState.Default())
+    )
+    val virtualCardExpenseInsight =
+        MutableLiveData<UIEvent<AppState<ExpenseInsightVirtualCardResponse>>>(
+            UIEvent(AppState.Default())
+        )
+
+    val expenseCategoryUpdate = MutableLiveData<UIEvent<AppState<CustomResponse>>>(
+        UIEvent(AppState.Default())
+    )
+
+    //Usecase
+    private val mGetTransactionLimitsUseCase: GetTransactionLimitsUseCase by kodeinInjector.instance()
+    /**
+     * Kodein's instance() delegate resolves lazily, so each use case is looked up on first access,
+     * when its method first runs.
+     */
+    private val mGetTransactionListUseCase: GetTransactionListUseCase by kodeinInjector.instance()
+    private val mGetTransactionListByTypeUseCase: GetTransactionListByTypeUseCase by kodeinInjector.instance()
+    private val mGetTransactionListByTypAndCurrencyUseCase:
+            GetTransactionListByTypeAndCurrencyUseCase by kodeinInjector.instance()
+    private val mGetTransactionListByCurrencyUseCase: GetTransactionListByCurrencyUseCase by kodeinInjector.instance()
+    private val mGetDepositMethodUseCase: GetDepositMethodUseCase by kodeinInjector.instance()
+    private val mGetWithdrawMethodUseCase: GetWithdrawMethodUseCase by kodeinInjector.instance()
+    private val mCreateDepositTransactionUseCase: CreateDepositTransactionUseCase by kodeinInjector.instance()
+    private val mInitiateFlutterwavePaymentUseCase: InitiateFlutterwavePaymentUseCase by
+    kodeinInjector.instance()
+
+    private val mGetExchangeFeeUseCase: GetExchangeFeeUseCase by kodeinInjector.instance()
+    private val mNotifyAdminUseCase: NotifyAdminUseCase by kodeinInjector.instance()
+    private val mSwapWalletUseCase: SwapWalletUseCase by kodeinInjector.instance()
+    private val mWithdrawWalletUseCase: WithdrawWalletUseCase by kodeinInjector.instance()
+    private val mWithdrawBillUseCase: WithdrawBillUseCase by kodeinInjector.instance()
+    private val mGenerateWithdrawMFAUseCase: GenerateWithdrawMFAUseCase by kodeinInjector.instance()
+    private val mGreyTagWithdrawWalletUseCase: GreyTagWithdrawWalletUseCase by kodeinInjector.instance()
+    private val mGetGreyTagDetailsUseCase: GetGreyTagDetailsUseCase by kodeinInjector.instance()
+    private val mConvertFundsUseCase: ConvertFundsUseCase by kodeinInjector.instance()
+    private val mGetBanksUseCase: GetBanksUseCase by kodeinInjector.instance()
+    private val mGetFeesUseCase: GetFeesUseCase by kodeinInjector.instance()
+    private val mGenerateTransactionReceiptUseCase: GenerateTransactionReceiptUseCase by kodeinInjector.instance()
+    private val mCancelTransactionUseCase: CancelTransactionUseCase by kodeinInjector.instance()
+    private val mVerifyTransactionUseCase: VerifyTransactionUseCase by kodeinInjector.instance()
+    private val mGetExpenseCategoriesUseCase: GetExpenseCategoriesUseCase by kodeinInjector.instance()
+    private val mGetBalanceExpenseInsightUseCase: GetBalanceExpenseInsightUseCase by kodeinInjector.instance()
+    private val mGetVirtualCardExpenseInsightUseCase:
+            GetVirtualCardExpenseInsightUseCase by kodeinInjector.instance()
+    private val mUpdateExpenseCategoryUseCase: UpdateExpenseCategoryUseCase by kodeinInjector.instance()
+
+    private val mGetBalanceExpenseInsightByCategoryUseCase:
+            GetBalanceExpenseInsightByCategoryUseCase by kodeinInjector.instance()
+    private val mGetVirtualCardExpenseInsightByCategoryUseCase:
+            GetVirtualCardExpenseInsightByCategoryUseCase by kodeinInjector.instance()
+
+    //all jobs
+    private val coroutineContext: CoroutineContext by kodeinInjector.instance()
+    /**
+     * There is one Job per operation, passed to launchCoroutine together with the injected context
+     * and the shared exception handler.
+     */
+    private val transactionListJob = Job()
+    private val transactionListByTypeJob = Job()
+    private val transactionListByTypeAndCurrencyJob = Job()
+    private val transactionListByCurrencyJob = Job()
+    private val depositMethodsJob = Job()
+    private val flutterwaveJob = Job()
+    private val depositJob = Job()
+    private val feesJob = Job()
+    private val receiptJob = Job()
+    private val exchangeFeeJob = Job()
+    private val swapJob = Job()
+    private val withdrawJob = Job()
+    private val withdrawMfaJob = Job()
+    private val greyTagWithdrawJob = Job()
+    private val greyTagDetailsJob = Job()
+    private val notifyAdminJob = Job()
+
+    private val withdrawalMethodsJob = Job()
+    private val supportedBanksJob = Job()
+    private val cancelJob = Job()
+    private val verifyJob = Job()
+    private val transactionLimitsJob = Job()
+    private val expenseCategoriesJob = Job()
+    private val balanceInsightJob = Job()
+    private val virtualCardInsightJob = Job()
+    private val updateCategoryJob = Job()
+
+    /**
+     * This handler only prints the stack trace. If a use case throws, the postValue after the call
+     * never runs, so that LiveData keeps the Loading value posted just before it.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        throwable.printStackTrace()
+    }
+
+    fun withdrawBill(
+        billerId: String?,
+        customerId: String?,
+        amount: Float?,
+        currency: String?,
+        phoneNumber: String?,
+        description: String?,
+        paymentNumber: String?,
+        paymentType: String?,
+        productId: String?,
+        productName: String?,
+        transactionPin: String?,
+    ) {
+        // withdrawBill runs under withdrawJob, the same job as withdrawWallet.
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            withdrawJob
+        ) {
+            // Loading is posted before the call so observers can show progress while the use case
+            // runs. The use case's result then replaces it.
+            withdrawBillResult.postValue(AppState.Loading())
+
+            // All eleven arguments are passed through in the same order as this method declares
+            // them. Nullability is left to the use case.
+            mWithdrawBillUseCase.withdrawBill(
+                billerId,
+                customerId,
+                amount,
+                currency,
+                phoneNumber,
+                description,
+                paymentNumber,
+                paymentType,
+                productId,
+                productName,
+                transactionPin
+            ).let {
+                withdrawBillResult.postValue(it)
+            }
+        }
+    }
+
+    fun withdrawWallet(
+        amount: Float?,
+        beneficiaryId: String?,
+        currency: String?,
+        description: String?,
+        destinationWalletId: String?,
+        beneficiary: TransactionRequestBeneficiary?,
+        sourceWalletId: String?,
+        transactionPin: String?,
+        saveBeneficiary: Boolean?
+    ) {
+        // This shares withdrawJob with withdrawBill, so cancelling that job stops both kinds of
+        // withdrawal.
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            withdrawJob
+        ) {
+            withdrawWalletResult.postValue(AppState.Loading())
+
+            // The use case takes sourceWalletId and transactionPin before beneficiary, and
+            // saveBeneficiary last, which differs from this method's parameter order. Most of
+            // these are String?, so a swapped pair still compiles. Match them by name when
+            // editing.
+            mWithdrawWalletUseCase.withdrawWallet(
+                amount,
+                beneficiaryId,
+                currency,
+                description,
+                destinationWalletId,
+                sourceWalletId,
+                transactionPin,
+                beneficiary,
+                saveBeneficiary
+            ).let {
+                withdrawWalletResult.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * A null reference is passed to the use case unchanged.
+     */
+    fun cancelTransaction(reference: String?) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            cancelJob
+        ) {
+            transactionCancelResult.postValue(AppState.Loading())
+
+            mCancelTransactionUseCase.cancelTransaction(
+                reference
+            ).let {
+                transactionCancelResult.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * The transaction id may be null, but type must always be given.
+     */
+    fun generateTransactionReceipt(transactionId: String?, type: String) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            receiptJob
+        ) {
+            transactionReceipt.postValue(AppState.Loading())
+            mGenerateTransactionReceiptUseCase.generateTransactionReceipt(
+                transactionId, type
+            ).let {
+                transactionReceipt.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * The result lands in withdrawMfaResult, separate from the withdrawal results.
+     */
+    fun generateWithdrawMFA() {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            withdrawMfaJob
+        ) {
+            withdrawMfaResult.postValue(AppState.Loading())
+            mGenerateWithdrawMFAUseCase.generateWithdrawMFA().let {
+                withdrawMfaResult.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * Start and end dates are nullable here but required in the by-category variant.
+     */
+    fun getBalanceExpenseInsight(currency: String?, startDate: String?, endDate: String?) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            balanceInsightJob
+        ) {
+            // Every post wraps a new UIEvent, including the Loading one, so observers get a fresh
+            // wrapper for each state.
+            balanceExpenseInsight.postValue(UIEvent(AppState.Loading()))
+            mGetBalanceExpenseInsightUseCase.getBalanceExpenseInsight(
+                currency, startDate, endDate
+            ).let {
+                balanceExpenseInsight.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    fun getBalanceExpenseInsightByCategory(
+        category: String?,
+        currency: String,
+        startDate: String,
+        endDate: String
+    ) {
+        // This shares balanceInsightJob and balanceExpenseInsight with getBalanceExpenseInsight.
+        // Observers cannot tell which of the two calls produced a posted value, and the value from
+        // whichever call finishes last is the one that stays.
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            balanceInsightJob
+        ) {
+            balanceExpenseInsight.postValue(UIEvent(AppState.Loading()))
+            mGetBalanceExpenseInsightByCategoryUseCase.getBalanceExpenseInsightByCategory(
+                category, currency, startDate, endDate
+            ).let {
+                balanceExpenseInsight.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    fun getDepositMethods() {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            depositMethodsJob
+        ) {
+            depositMethods.postValue(AppState.Loading())
+            mGetDepositMethodUseCase.getDepositMethods().let {
+                depositMethods.postValue(it)
+            }
+        }
+    }
+
+    fun getExpenseCategories() {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            expenseCategoriesJob
+        ) {
+            expenseCategories.postValue(UIEvent(AppState.Loading()))
+            mGetExpenseCategoriesUseCase.getExpenseCategories().let {
+                expenseCategories.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    /**
+     * A null tag is passed to the use case unchanged.
+     */
+    fun getGreyTagDetails(tag: String?) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            greyTagDetailsJob
+        ) {
+            greyTagDetails.postValue(AppState.Loading())
+            mGetGreyTagDetailsUseCase.getGreyTagDetails(
+                tag
+            ).let {
+                greyTagDetails.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * Each Job here is created once per view model and reused by every call of its method.
+     * Cancelling a Job ends every coroutine running as its child, so a cancelled Job is not ready
+     * for new work afterwards. Only the jobs listed here are cancelled.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        if (!transactionListJob.isCancelled)
+            transactionListJob.cancel()
+        if (!transactionListByTypeJob.isCancelled)
+            transactionListByTypeJob.cancel()
+        if (!transactionListByTypeAndCurrencyJob.isCancelled)
+            transactionListByTypeAndCurrencyJob.cancel()
+        if (!transactionListByCurrencyJob.isCancelled)
+            transactionListByCurrencyJob.cancel()
+        if (!depositMethodsJob.isCancelled)
+            depositMethodsJob.cancel()
+        if (!flutterwaveJob.isCancelled)
+            flutterwaveJob.cancel()
+        if (!depositJob.isCancelled)
+            depositJob.cancel()
+        if (!feesJob.isCancelled)
+            feesJob.cancel()
+        if (!exchangeFeeJob.isCancelled)
+            exchangeFeeJob.cancel()
+        if (!swapJob.isCancelled)
+            swapJob.cancel()
+        if (!withdrawJob.isCancelled)
+            withdrawJob.cancel()
+        if (!notifyAdminJob.isCancelled)
+            notifyAdminJob.cancel()
+        if (!withdrawalMethodsJob.isCancelled)
+            withdrawalMethodsJob.cancel()
+        if (!supportedBanksJob.isCancelled)
+            supportedBanksJob.cancel()
+        if (!cancelJob.isCancelled)
+            cancelJob.cancel()
+        if (!receiptJob.isCancelled)
+            receiptJob.cancel()
+    }
+
+    fun getSupportedBanks() {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            supportedBanksJob
+        ) {
+            supportedBanks.postValue(AppState.Loading())
+            mGetBanksUseCase.getSupportedBanks().let {
+                supportedBanks.postValue(it)
+            }
+        }
+    }
+
+    fun getTransactionLimits() {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            transactionLimitsJob
+        ) {
+            transactionLimits.postValue(UIEvent(AppState.Loading()))
+            mGetTransactionLimitsUseCase.getTransactionLimits().let {
+                transactionLimits.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    /**
+     * Only dates are taken here because the currency is fixed.
+     */
+    fun getVirtualCardExpenseInsight(startDate: String, endDate: String) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            virtualCardInsightJob
+        ) {
+            virtualCardExpenseInsight.postValue(UIEvent(AppState.Loading()))
+            // The currency is fixed to "USD" here, while the by-category variant takes the
+            // currency as a parameter.
+            mGetVirtualCardExpenseInsightUseCase.getVirtualCardExpenseInsight(
+                "USD", startDate, endDate
+            ).let {
+                virtualCardExpenseInsight.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    fun getVirtualCardExpenseInsightByCategory(
+        category: String?,
+        currency: String,
+        startDate: String,
+        endDate: String
+    ) {
+        // This shares virtualCardInsightJob and virtualCardExpenseInsight with
+        // getVirtualCardExpenseInsight. The value left in the LiveData comes from whichever call
+        // finishes last.
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            virtualCardInsightJob
+        ) {
+            virtualCardExpenseInsight.postValue(UIEvent(AppState.Loading()))
+            mGetVirtualCardExpenseInsightByCategoryUseCase.getVirtualCardExpenseInsightByCategory(
+                category, currency, startDate, endDate
+            ).let {
+                virtualCardExpenseInsight.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    fun getWithdrawalMethods() {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            withdrawalMethodsJob
+        ) {
+            withdrawalMethods.postValue(AppState.Loading())
+            mGetWithdrawMethodUseCase.getWithdrawalMethods().let {
+                withdrawalMethods.postValue(it)
+            }
+        }
+    }
+
+    fun notifyAdmin(amount: Float?, currency: String?, description: String?) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            notifyAdminJob
+        ) {
+            // This call has no LiveData and no Loading state, and the use case result is dropped.
+            // Callers get no signal of success or failure.
+            mNotifyAdminUseCase.notifyAdmin(amount, currency, description)
+        }
+    }
+
+    fun swapWallet(from: String?, to: String?, currency: String?, amount: Float?) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            swapJob
+        ) {
+            swapWalletResult.postValue(AppState.Loading())
+
+            mSwapWalletUseCase.swapWallet(
+                from, to, currency, amount
+            ).let {
+                swapWalletResult.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * The reference must be non-null, while category may be null.
+     */
+    fun updateExpenseCategory(reference: String, category: String?) {
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            updateCategoryJob
+        ) {
+            expenseCategoryUpdate.postValue(UIEvent(AppState.Loading()))
+            mUpdateExpenseCategoryUseCase.updateExpenseCategory(
+                reference, category
+            ).let {
+                expenseCategoryUpdate.postValue(UIEvent(it))
+            }
+        }
+    }
+
+    fun verifyDepositTransaction(
+        reference: String?,
+        channel: String?,
+        orderNumber: String?,
+        type: String?,
+        urls: ArrayList<String>?
+    ) {
+        // The urls list is passed to the use case as given, null included.
+        launchCoroutine(
+            coroutineContext,
+            exceptionHandler,
+            verifyJob
+        ) {
+            depositVerification.postValue(AppState.Loading())
+            mVerifyTransactionUseCase.verifyDepositTransaction(
+                reference,
+                channel,
+                orderNumber,
+                type,
+                urls
+            ).let {
+                depositVerification.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * The defaults are empty strings, not null. currencyCode and status also accept null, so the
+     * use case may receive either "" or null for those two.
+     */
+    fun getTransactionListByCurrency(
+        type: String = "",
+        page: String = "",
+        currencyCode: String? = "",
+        status: String? = "",
+        startDate: String = "",
+        endDate: String = ""
+    ) {
+        // This has its own job, but its results land in transactionList.
+        launchCoroutine(coroutineContext,
+            exceptionHandler, transactionListByCurrencyJob) {
+            transactionList.postValue(AppState.Loading())
+            mGetTransactionListByCurrencyUseCase.getTransactionListByCurrency(type, page, currencyCode,
+                status, startDate, endDate).let {
+                transactionList.postValue(it)
+            }
+        }
+    }
+
+    fun getFees(
+        amount: Float? = null,
+        charge: Float? = null,
+        currency: String? = null,
+        destinationWalletId: String? = null,
+        channel: String? = null,
+        paymentMethodId: String? = null,
+        senderId: String? = null,
+        sourceWalletId: String? = null,
+        transactionType: String? = null
+    ) {
+        // Every parameter defaults to null, so a call with no arguments sends an all-null fee
+        // request.
+        launchCoroutine(coroutineContext, exceptionHandler, feesJob) {
+            fees.postValue(AppState.Loading())
+
+            mGetFeesUseCase.getFees(
+                amount,
+                charge,
+                currency,
+                destinationWalletId,
+                channel,
+                paymentMethodId,
+                senderId,
+                sourceWalletId,
+                transactionType
+            ).let {
+                fees.postValue(it)
+            }
+        }
+    }
+
+    fun getFeesOnce(
+        amount: Float?,
+        currency: String?,
+        destinationWalletId: String?,
+        sourceWalletId: String?
+    ) {
+        // This sends the fixed channel "withdraw" and passes null for charge, paymentMethodId,
+        // senderId and transactionType. It uses the same feesJob and fees LiveData as getFees, so
+        // a result from either call overwrites the other.
+        launchCoroutine(coroutineContext, exceptionHandler, feesJob) {
+            fees.postValue(AppState.Loading())
+
+            mGetFeesUseCase.getFees(
+                amount,
+                null,
+                currency,
+                destinationWalletId,
+                "withdraw",
+                null,
+                null,
+                sourceWalletId,
+                null
+            ).let {
+                fees.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * Only currency, amount and description lack defaults, so callers must always supply those
+     * three.
+     */
+    fun createDepositTransaction(
+        currency: String?,
+        channel: String? = null,
+        amount: Float?,
+        description: String?,
+        destinationWalletId: String? = null,
+        email: String? = null,
+        sourceWalletId: String? = null,
+        tx_ref: String? = null
+    ) {
+        launchCoroutine(
+            coroutineContext, exceptionHandler, depositJob
+        ) {
+            depositTransaction.postValue(AppState.Loading())
+            // The use case order is amount, channel, currency, which differs from this method's
+            // currency, channel, amount. Currency and channel are both String?, so swapping them
+            // would compile without complaint.
+            mCreateDepositTransactionUseCase.createDepositTransaction(
+                amount,
+                channel,
+                currency,
+                description,
+                destinationWalletId,
+                email,
+                sourceWalletId,
+                tx_ref
+            ).let {
+                depositTransaction.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * send, wallet and the two greytag account fields default to null, while greytagTo must be
+     * given, even if as null.
+     */
+    fun greyTagWithdraw(
+        currency: String?,
+        description: String?,
+        beneficiaryId: String?,
+        amount: Float?,
+        send: Boolean? = null,
+        greytagTo: String?,
+        wallet: String? = null,
+        greytagAccountNumber: String? = null,
+        greytagAccountName: String? = null
+    ) {
+        launchCoroutine(
+            coroutineContext, exceptionHandler, greyTagWithdrawJob
+        ) {
+            greyTagWithdraw.postValue(AppState.Loading())
+            // The use case takes amount first and greytagTo before send, which differs from this
+            // method's parameter order. Many arguments are String?, so a misplaced one still
+            // compiles.
+            mGreyTagWithdrawWalletUseCase.greyTagWithdraw(
+                amount,
+                currency,
+                description,
+                beneficiaryId,
+                greytagTo,
+                send,
+                wallet,
+                greytagAccountNumber,
+                greytagAccountName
+            ).let {
+                greyTagWithdraw.postValue(it)
+            }
+        }
+    }
+}

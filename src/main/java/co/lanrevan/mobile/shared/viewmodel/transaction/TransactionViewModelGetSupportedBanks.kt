@@ -1,0 +1,20 @@
+package co.lanrevan.mobile.shared.viewmodel.transaction
+
+import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import dev.icerock.moko.mvvm.livedata.a
+import unnamed.UrlStringHelpers
+
+internal suspend fun TransactionViewModel.getSupportedBanks() {
+    // Set before execute suspends.
+    UrlStringHelpers.setLoading(supportedBanks)
+    // The use case is given null, so no request object is built for this call.
+    when (val response = supportedBanksUseCase.execute(null)) {
+        is Response.Success -> {
+            supportedBanks.a(AppState.Success(response))
+        }
+        is Response.Error -> {
+            supportedBanks.a(AppState.Error(response))
+        }
+    }
+}

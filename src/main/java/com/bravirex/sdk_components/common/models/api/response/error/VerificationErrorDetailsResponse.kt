@@ -1,0 +1,12 @@
+package com.bravirex.sdk_components.common.models.api.response.error
+
+import kotlinx.serialization.Serializable
+
+/**
+ * attemptsLeft stays null when absent, which is distinct from 0 attempts left.
+ */
+@Serializable
+internal class VerificationErrorDetailsResponse(
+    val text: String? = null,
+    val attemptsLeft: Int? = null
+)

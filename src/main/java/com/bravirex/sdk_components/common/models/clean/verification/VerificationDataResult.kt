@@ -1,0 +1,8 @@
+package com.bravirex.sdk_components.common.models.clean.verification
+
+/**
+ * inputId stays null unless a caller supplies one.
+ */
+internal data class VerificationDataResult(
+    val inputId: String? = null
+)

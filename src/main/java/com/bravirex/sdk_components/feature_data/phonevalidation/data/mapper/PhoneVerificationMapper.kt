@@ -1,0 +1,25 @@
+package com.bravirex.sdk_components.feature_data.phonevalidation.data.mapper
+
+import com.bravirex.sdk_components.common.mappers.VerificationResultMapper
+import com.bravirex.sdk_components.common.mappers.toVerificationError
+import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
+
+class PhoneVerificationMapper : VerificationResultMapper<Any>() {
+    override fun mapInput(input: Input): StepVerificationResult<Any> =
+        StepVerificationResult(
+            null,
+            error = if (input.t?.s == 200) {
+                null
+            } else VerificationError(MediaVerificationError.U, null)
+        )
+
+    /**
+     * Data is always null here too.
+     */
+    override fun mapError(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<Any> =
+        StepVerificationResult(null, error = toVerificationError(verificationErrorResponse, null))
+}

@@ -1,0 +1,14 @@
+package dev.icerock.moko.mvvm.viewmodel
+
+import dev.icerock.moko.mvvm.internal.createViewModelScope
+import kotlinx.coroutines.cancel
+
+open class ViewModel: androidx.lifecycle.ViewModel() {
+    val s = createViewModelScope()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels coroutines still running in this scope once the view model is cleared.
+        s.cancel()
+    }
+}

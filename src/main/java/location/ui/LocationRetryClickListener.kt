@@ -1,0 +1,33 @@
+package location.ui
+
+import android.view.View
+import com.bravirex.sdk_components.core.utils.getAndroidVersionName
+import com.bravirex.sdk_components.core.utils.getDeviceName
+import com.bravirex.sdk_components.feature.location.MetaMapLocationData
+import com.bravirex.sdk_components.feature.location.fragment.LocationFetchTimeOutErrorFragment
+
+class LocationRetryClickListener(
+    private val fragment: LocationFetchTimeOutErrorFragment, private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Only action 0 retries. Every other action value uploads location data marked as skipped,
+        // stamped with the current time and device details.
+        when (action) {
+            BUTTON_RETRY -> with(fragment) { handleRetryClick() }
+
+            else -> with(fragment) {
+                viewModel.uploadLocation(
+                    metaLocation = MetaMapLocationData(
+                        date = System.currentTimeMillis(),
+                        deviceName = getDeviceName(),
+                        platformVersion = getAndroidVersionName()
+                    ), isSkipped = true
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val BUTTON_RETRY = 0
+    }
+}

@@ -1,0 +1,63 @@
+package sms.ui
+
+import android.app.Application
+import android.view.View
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
+import com.bravirex.sdk_components.widget.PassCodeView
+import com.bravirex.sdk_components.widget.hideKeyboard
+import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
+import okhttp3.Call
+import okhttp3.EventListener
+
+/**
+ * One object fills several callback roles. Each override casts owner to the type its role needs,
+ * so an owner of the wrong type throws ClassCastException.
+ */
+class SmsVerificationCallbacks(private val owner: Any) :
+    PassCodeView.OnChangeListener,
+    OnCompleteListener<Void>,
+    ComponentFactory<Any>,
+    EventListener.Factory {
+
+    /**
+     * The kind value is ignored, and this constructor only forwards owner.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int, owner: Any) : this(owner)
+
+    override fun onEnteredCodeChanged(enteredCode: String, isComplete: Boolean) {
+        val fragment = owner as SmsInputFragment
+        fragment.binding.tvError.visibility = View.INVISIBLE
+        if (isComplete) {
+            fragment.binding.pcvPassCode.hideKeyboard()
+            // Verification starts only once the code is complete. phoneDigits must already hold a
+            // value or the !! throws.
+            fragment.smsCodeViewModel.verify(
+                enteredCode,
+                fragment.phoneDigits.value!!,
+                fragment.selectedCountry.value
+            )
+        }
+    }
+
+    override fun onComplete(it: Task<Void>) {
+        IntercomFcmMessengerService.c(owner as Application, it)
+    }
+
+    /**
+     * The owner itself is returned as the component instance.
+     */
+    override fun create(container: ComponentContainer): Any {
+        return owner
+    }
+
+    // The wrapped object is the listener handed out for every call.
+    override fun create(call: Call): EventListener {
+        return owner as EventListener
+    }
+
+}
