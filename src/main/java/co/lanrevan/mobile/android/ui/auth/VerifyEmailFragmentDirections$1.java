@@ -1,7 +1,0 @@
-package co.lanrevan.mobile.android.ui.auth;
-
-/**
- * Empty type, accepted as an unused last argument by the action constructor.
- */
-public class VerifyEmailFragmentDirections$1 {
-}

@@ -1,0 +1,100 @@
+package co.lanrevan.mobile.android.ui.dashboard.more.pinsetup;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import co.lanrevan.mobile.android.R;
+
+import java.util.HashMap;
+
+public class PinSetupFragmentDirections {
+    private PinSetupFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionPinSetupFragmentToConfirmPinSetupFragment actionPinSetupFragmentToConfirmPinSetupFragment(@NonNull String pinValue) {
+        return new ActionPinSetupFragmentToConfirmPinSetupFragment(pinValue);
+    }
+
+
+    /**
+     * Navigation action to the confirm-PIN-setup screen. It carries one required string argument,
+     * pinValue.
+     */
+    public static class ActionPinSetupFragmentToConfirmPinSetupFragment implements NavDirections {
+        public final HashMap arguments;
+
+        public ActionPinSetupFragmentToConfirmPinSetupFragment(String str) {
+            HashMap hashMap = new HashMap();
+            this.arguments = hashMap;
+            // Null is refused before storing, so every instance holds the key and getArguments()
+            // always writes it.
+            if (str == null) {
+                throw new IllegalArgumentException("Argument \"pinValue\" is marked as non-null but was passed a null value.");
+            }
+            hashMap.put("pinValue", str);
+        }
+
+        public final String getPinValue() {
+            return (String) this.arguments.get("pinValue");
+        }
+
+        @Override
+        public final int getActionId() {
+            return R.id.action_pinSetupFragment_to_confirmPinSetupFragment;
+        }
+
+        @Override
+        public final Bundle getArguments() {
+            Bundle bundle = new Bundle();
+            if (this.arguments.containsKey("pinValue")) {
+                bundle.putString("pinValue", (String) this.arguments.get("pinValue"));
+            }
+            return bundle;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (obj == null || getClass() != obj.getClass()) {
+                return false;
+            }
+            ActionPinSetupFragmentToConfirmPinSetupFragment navDirections = (ActionPinSetupFragmentToConfirmPinSetupFragment) obj;
+            if (this.arguments.containsKey("pinValue") != navDirections.arguments.containsKey("pinValue")) {
+                return false;
+            }
+            if (getPinValue() != null) {
+                if (getPinValue().equals(navDirections.getPinValue())) {
+                    return true;
+                }
+                return false;
+            } else if (navDirections.getPinValue() == null) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            int i;
+            if (getPinValue() != null) {
+                i = getPinValue().hashCode();
+            } else {
+                i = 0;
+            }
+            // The action id is part of the hash, so the same pin under another action hashes
+            // differently. A pin hash h gives 31*h + 961 + action id.
+            return ((i + 31) * 31) + R.id.action_pinSetupFragment_to_confirmPinSetupFragment;
+        }
+
+        @Override
+        public final String toString() {
+            return "ActionPinSetupFragmentToConfirmPinSetupFragment(actionId=2131362066){pinValue=" + getPinValue() + "}";
+        }
+    }
+}
