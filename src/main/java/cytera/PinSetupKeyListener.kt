@@ -8,17 +8,17 @@ class PinSetupKeyListener(private val fragment: PinSetupFragment, private val ke
         // Key 1 deletes, key 0 adds '0', and keys 2..9 add key-1 (key 2 adds '1'). Every other key
         // value adds '9'.
         when (key) {
-            0 -> { fragment.authViewModel.pinInput.addDigit('0') }
-            1 -> { fragment.authViewModel.pinInput.deleteDigit() }
-            2 -> { fragment.authViewModel.pinInput.addDigit('1') }
-            3 -> { fragment.authViewModel.pinInput.addDigit('2') }
-            4 -> { fragment.authViewModel.pinInput.addDigit('3') }
-            5 -> { fragment.authViewModel.pinInput.addDigit('4') }
-            6 -> { fragment.authViewModel.pinInput.addDigit('5') }
-            7 -> { fragment.authViewModel.pinInput.addDigit('6') }
-            8 -> { fragment.authViewModel.pinInput.addDigit('7') }
-            9 -> { fragment.authViewModel.pinInput.addDigit('8') }
-            else -> { fragment.authViewModel.pinInput.addDigit('9') }
+            0 -> { fragment.authViewModel.numPadListener.addDigit('0') }
+            1 -> { fragment.authViewModel.numPadListener.clear() }
+            2 -> { fragment.authViewModel.numPadListener.addDigit('1') }
+            3 -> { fragment.authViewModel.numPadListener.addDigit('2') }
+            4 -> { fragment.authViewModel.numPadListener.addDigit('3') }
+            5 -> { fragment.authViewModel.numPadListener.addDigit('4') }
+            6 -> { fragment.authViewModel.numPadListener.addDigit('5') }
+            7 -> { fragment.authViewModel.numPadListener.addDigit('6') }
+            8 -> { fragment.authViewModel.numPadListener.addDigit('7') }
+            9 -> { fragment.authViewModel.numPadListener.addDigit('8') }
+            else -> { fragment.authViewModel.numPadListener.addDigit('9') }
         }
     }
 }

@@ -12,15 +12,15 @@ import timber.log.Timber
 import java.util.UUID
 
 class FcmTokenCompleteListener(private val fragment: LoginFragment):
-    OnCompleteListener<Any> {
+    OnCompleteListener<String> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<String>) {
         // On failure, login is never attempted. The error is logged and recorded to Crashlytics,
         // and the user is told to check the connection.
         if(!task.isSuccessful) {
-            Timber.Forest.c("Fetching FCM registration token failed ${task.exception}")
+            Timber.Forest.d("Fetching FCM registration token failed ${task.exception}")
             task.exception?.let { FirebaseCrashlytics.getInstance().recordException(it) }
-            showFragmentErrorToast(fragment, fragment.getString(R.string.check_internet_connection))
+            fragment.showFragmentErrorToast(fragment.getString(R.string.check_internet_connection))
             return
         }
 
@@ -29,22 +29,22 @@ class FcmTokenCompleteListener(private val fragment: LoginFragment):
         fragment.otpDestination = task.result as String
         // An existing device id is reused. Only an empty one is replaced by a random UUID, and it
         // is stored again so later logins send the same id.
-        fragment.otpSessionId = fragment.sessionManager.deviceId.ifEmpty {
+        fragment.otpSessionId = fragment.sessionManager.getDeviceId().ifEmpty {
             UUID.randomUUID().toString()
         }
         val sessionManager = fragment.sessionManager
-        sessionManager.preferences.putString(sessionManager.deviceIdKey, fragment.otpSessionId)
+        sessionManager.settings.putString(sessionManager.deviceIdKey, fragment.otpSessionId)
 
         // Null or empty device names fall back to a generic string resource.
         fragment.otpChannel = DeviceName.getDeviceName()
             .takeUnless { name -> name.isNullOrEmpty() }
             ?: fragment.getString(R.string.android_device)
         fragment.userEmail =
-            (fragment.binding as FragmentLoginBinding?)?.emailInput?.text.toString().trim()
-        fragment.registerSharedViewModel.updateEmail(fragment.userEmail)
+            (fragment.binding as FragmentLoginBinding?)?.emailEt?.text.toString().trim()
+        fragment.registerSharedViewModel.setEmail(fragment.userEmail)
 
         fragment.otpReference =
-            (fragment.binding as FragmentLoginBinding?)?.passwordInput?.text.toString().trim()
-        fragment.mAuthViewModel.login(fragment.userEmail, fragment.otpReference, fragment.otpSessionId, fragment.otpChannel, fragment.otpDestination)
+            (fragment.binding as FragmentLoginBinding?)?.passwordEt?.text.toString().trim()
+        fragment.authViewModel.loginUser(fragment.userEmail, fragment.otpReference, fragment.otpSessionId, fragment.otpChannel, fragment.otpDestination)
     }
 }

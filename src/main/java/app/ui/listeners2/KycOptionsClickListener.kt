@@ -15,15 +15,14 @@ class KycOptionsClickListener(
     override fun onClick(v: View) {
         // Selected option labels are joined with "; " in the order of the checked ids. With
         // nothing checked, the KYC data is left unchanged and a toast asks for a choice.
-        if (binding.chipGroup.checkedChipIds.isNotEmpty()) {
+        if (binding.choiceChips.checkedChipIds.isNotEmpty()) {
             // checked chip ids double as indexes into options
-            fragment.kycViewModel.updateKycData(
-                binding.chipGroup.checkedChipIds.map { options[it] }
+            fragment.kycViewModel.updateKYC(
+                purpose = binding.choiceChips.checkedChipIds.map { options[it] }
                     .joinToString("; ")
             )
         } else {
-            showFragmentErrorToast(
-                fragment,
+            fragment.showFragmentErrorToast(
                 fragment.getString(R.string.select_one_or_more_options)
             )
         }

@@ -10,47 +10,47 @@ class PinPadClickListener(private val fragment: VerifyUserPinLoginFragment, priv
         // also enters '9'.
         when(action) {
             FIRST_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('1')
+                fragment.viewModel.numPadListener.addDigit('1')
             }
 
             SECOND_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('2')
+                fragment.viewModel.numPadListener.addDigit('2')
             }
 
             THIRD_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('3')
+                fragment.viewModel.numPadListener.addDigit('3')
             }
 
             FOURTH_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('4')
+                fragment.viewModel.numPadListener.addDigit('4')
             }
 
             FIFTH_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('5')
+                fragment.viewModel.numPadListener.addDigit('5')
             }
 
             SIXTH_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('6')
+                fragment.viewModel.numPadListener.addDigit('6')
             }
 
             SEVENTH_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('7')
+                fragment.viewModel.numPadListener.addDigit('7')
             }
 
             EIGHTH_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('8')
+                fragment.viewModel.numPadListener.addDigit('8')
             }
 
             ZERO_NUMBER_INDEX -> {
-                fragment.viewModel.pinEntry.addDigit('0')
+                fragment.viewModel.numPadListener.addDigit('0')
             }
 
             DELETE_INDEX -> {
-                fragment.viewModel.pinEntry.removeLastDigit()
+                fragment.viewModel.numPadListener.clear()
             }
 
             else -> {
-                fragment.viewModel.pinEntry.addDigit('9')
+                fragment.viewModel.numPadListener.addDigit('9')
             }
         }
     }

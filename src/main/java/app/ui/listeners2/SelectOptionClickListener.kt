@@ -13,7 +13,7 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.safeNavigate
 
 class SelectOptionClickListener(
-    private val fragment: BaseViewBindingFragment,
+    private val fragment: BaseViewBindingFragment<*>,
     private val choice: Int
 ) : View.OnClickListener {
 
@@ -26,15 +26,15 @@ class SelectOptionClickListener(
                 // Matches the country already in the register data, but only if it supports
                 // sign-up. Otherwise this is null and no option is marked selected.
                 fr.countries?.firstOrNull {
-                    it.recordId == fr.sharedViewModel.registerData.value?.country?.recordId && it.signupSupported == true
+                    it.countryId == fr.sharedViewModel.registerState.value?.country?.countryId && it.signupSupported == true
                 }.apply {
                     // A null country list yields an empty sheet rather than skipping navigation.
                     val data: List<CustomBSData> = fr.countries?.map {
                         CustomBSData(
-                            id = it.recordId,
+                            id = it.countryId?.toString(),
                             key = "issuedCountryId",
                             title = it.countryName,
-                            selected = this?.recordId == it.recordId
+                            selected = this?.countryId == it.countryId
                         )
                     }.orEmpty()
 
@@ -52,7 +52,7 @@ class SelectOptionClickListener(
                 // The country is tracked only when a name is set. Navigation to basic information
                 // happens either way.
                 fragment.sharedViewModel.registerData.value?.country?.countryName?.let {
-                    fragment.segment.trackCountrySelected(it)
+                    fragment.segment.trackSignupStarted(it)
                 }
                 fragment.findNavController().navigate(
                     SelectCountryFragmentDirections

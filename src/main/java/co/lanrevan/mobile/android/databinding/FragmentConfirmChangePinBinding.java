@@ -23,9 +23,6 @@ public final class FragmentConfirmChangePinBinding implements ViewBinding {
   public final TextView backBtn;
 
   @NonNull
-  public final TextView etPin;
-
-  @NonNull
   public final SquarePinField pinEt;
 
   @NonNull
@@ -64,13 +61,9 @@ public final class FragmentConfirmChangePinBinding implements ViewBinding {
   @NonNull
   public final Button continueBtn;
 
-  @NonNull
-  public final Button btnConfirm;
-
-  private FragmentConfirmChangePinBinding(@NonNull FrameLayout rootView, @NonNull TextView backBtn, @NonNull TextView etPin, @NonNull SquarePinField pinEt, @NonNull Button num0, @NonNull Button num1, @NonNull Button num2, @NonNull Button num3, @NonNull Button num4, @NonNull Button num5, @NonNull Button num6, @NonNull Button num7, @NonNull Button num8, @NonNull Button num9, @NonNull Button numbackspace, @NonNull Button continueBtn, @NonNull Button btnConfirm) {
+  private FragmentConfirmChangePinBinding(@NonNull FrameLayout rootView, @NonNull TextView backBtn, @NonNull SquarePinField pinEt, @NonNull Button num0, @NonNull Button num1, @NonNull Button num2, @NonNull Button num3, @NonNull Button num4, @NonNull Button num5, @NonNull Button num6, @NonNull Button num7, @NonNull Button num8, @NonNull Button num9, @NonNull Button numbackspace, @NonNull Button continueBtn) {
     this.rootView = rootView;
     this.backBtn = backBtn;
-    this.etPin = etPin;
     this.pinEt = pinEt;
     this.num0 = num0;
     this.num1 = num1;
@@ -84,7 +77,6 @@ public final class FragmentConfirmChangePinBinding implements ViewBinding {
     this.num9 = num9;
     this.numbackspace = numbackspace;
     this.continueBtn = continueBtn;
-    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -110,12 +102,6 @@ public final class FragmentConfirmChangePinBinding implements ViewBinding {
       id = R.id.back_btn;
       TextView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.et_pin;
-      TextView etPin = ViewBindings.findChildViewById(rootView, id);
-      if (etPin == null) {
         break missingId;
       }
 
@@ -197,13 +183,7 @@ public final class FragmentConfirmChangePinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_confirm;
-      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      return new FragmentConfirmChangePinBinding((FrameLayout) rootView, backBtn, etPin, pinEt, num0, num1, num2, num3, num4, num5, num6, num7, num8, num9, numbackspace, continueBtn, btnConfirm);
+      return new FragmentConfirmChangePinBinding((FrameLayout) rootView, backBtn, pinEt, num0, num1, num2, num3, num4, num5, num6, num7, num8, num9, numbackspace, continueBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

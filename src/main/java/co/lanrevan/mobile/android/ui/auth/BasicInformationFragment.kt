@@ -42,9 +42,8 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
     private var countries: List<SupportedCountry>? = null
     private var selectedCountry: SupportedCountry? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBasicInformationBinding {
-        return FragmentBasicInformationBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBasicInformationBinding
+        get() = FragmentBasicInformationBinding::inflate
 
     /**
      * Steps run in a fixed order. Continue validates locally, then checks the email remotely.
@@ -59,6 +58,14 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                 findNavController().popBackStack()
             }
             continueBtn.setOnClickListener {
+                // As in ClickRouter kind 10, the typed fields go into the shared registration
+                // state, blank ones as null, so the password step can register with them.
+                registerViewModel.registerState.value = registerViewModel.registerState.value?.copy(
+                    firstName = firstNameEt.text.toString().ifEmpty { null },
+                    lastName = lastNameEt.text.toString().ifEmpty { null },
+                    phoneNumber = phoneEt.text.toString().ifEmpty { null },
+                    referralCode = referralEt.text.toString().ifEmpty { null })
+                registerViewModel.setEmail(emailEt.text.toString())
                 if (validateForm()) {
                     authViewModel.validateEmail(emailEt.text.toString())
                 }
@@ -75,9 +82,9 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                     BasicInformationFragmentDirections.actionBasicInformationFragmentToSelectOptionBottomSheet(
                         Gender.values().map { gender ->
                             CustomBSData(
-                                id = gender.value.toString(),
+                                id = gender.id.toString(),
                                 key = "genderId",
-                                title = "${gender.displayName}",
+                                title = getString(gender.titleRes),
                                 selected = registerData?.gender == gender
                             )
                         }.toTypedArray(),
@@ -89,7 +96,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
             // it survives a return to this screen and stays visible to later steps of the
             // registration flow.
             getLiveData<String>("genderId")?.observe(viewLifecycleOwner) {
-                Gender.values().find { gen -> gen.value.toString() == it }?.let { gender ->
+                Gender.values().find { gen -> gen.id.toString() == it }?.let { gender ->
                     registerViewModel.registerState.value =
                         registerViewModel.registerState.value?.copy(gender = gender)
                     Timber.d("${registerViewModel.registerState.value}")
@@ -136,7 +143,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                     BasicInformationFragmentDirections.actionBasicInformationFragmentToSelectOptionBottomSheet(
                         countries.orEmpty().map {
                             CustomBSData(
-                                id = it.countryId,
+                                id = it.countryId?.toString(),
                                 key = "issuedCountryId",
                                 title = "${it.countryName} (${it.phoneCode})",
                                 selected = selected?.countryId == it.countryId
@@ -149,7 +156,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                 )
             }
             getLiveData<String>("issuedCountryId")?.observe(viewLifecycleOwner) {
-                selectedCountry = countries?.firstOrNull { cur -> cur.countryId == it }
+                selectedCountry = countries?.firstOrNull { cur -> cur.countryId?.toString() == it }
                 if (selectedCountry?.shortName != null)
                     binding?.countryLogo?.loadFlag(requireContext(), selectedCountry?.shortName!!)
                 binding?.dailCodeEt?.text = "${selectedCountry?.phoneCode}"
@@ -179,7 +186,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                 }
             }
 
-            binding?.referralLabel?.showTooltip(requireContext(), R.string.referral_code_optional) {
+            showTooltip(referralLabel, requireContext(), R.string.referral_code_optional) {
                 navigateTo(
                     findNavController(),
                     BasicInformationFragmentDirections.actionBasicInformationFragmentToInfoBottomSheetFragment()
@@ -189,7 +196,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
 
         registerViewModel.registerState.observe(viewLifecycleOwner) {
             it.gender?.let { gender ->
-                binding?.selectGenderText?.setText(gender.displayName)
+                binding?.selectGenderText?.setText(gender.titleRes)
             }
         }
         authViewModel.validateReferralCodeState.liveData.observe(viewLifecycleOwner) {

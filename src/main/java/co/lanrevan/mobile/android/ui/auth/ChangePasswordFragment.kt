@@ -45,7 +45,6 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragmentChangePasswordBin
                 clearUI()
                 // Shows the server's message when present, otherwise the default success text.
                 showSuccessToast(
-                    this,
                     customResponse.message ?: getString(R.string.password_reset_successful)
                 )
             }
@@ -61,7 +60,7 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragmentChangePasswordBin
                     }
                     else -> {
                         Timber.d("ChangePassword", appState.response.message ?: "")
-                        showFragmentErrorToast(this, appState.response.message)
+                        showFragmentErrorToast(appState.response.message)
                     }
                 }
             }
@@ -70,8 +69,8 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragmentChangePasswordBin
         binding?.changePasswordBtn?.setOnCustomClickListener {
             // Both fields must pass the length check before a request is sent; if either fails,
             // the tap does nothing.
-            if (binding?.currentPasswordValue?.isPasswordLongEnough() == true
-                && binding?.newPasswordValue?.isPasswordLongEnough() == true) {
+            if (isPasswordLongEnough(binding?.currentPasswordValue!!)
+                && isPasswordLongEnough(binding?.newPasswordValue!!)) {
                 mAuthViewModel.changePassword(
                     oldPassword = binding?.currentPasswordValue?.text.toString(),
                     newPassword = binding?.newPasswordValue?.text.toString()

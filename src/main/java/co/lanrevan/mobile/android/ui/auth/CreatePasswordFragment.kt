@@ -62,14 +62,14 @@ class CreatePasswordFragment : BaseViewBindingFragment<FragmentCreatePasswordBin
                 findNavController().popBackStack()
             }
             passwordEt.onChange {
-                if (passwordEt.validatePasswordCriteria(passwordLayout,
+                if (validatePasswordCriteria(passwordEt, passwordLayout,
                         passwordPatterns
                     )){
                     Timber.d("Valid password")
                 }
             }
             confirmPasswordEt.onChange {
-                if (passwordEt.validatePasswordsMatch(confirmPasswordEt,
+                if (validatePasswordsMatch(passwordEt, confirmPasswordEt,
                         confirmPasswordLayout
                     )){
                     Timber.d("Passwords match")
@@ -167,8 +167,8 @@ class CreatePasswordFragment : BaseViewBindingFragment<FragmentCreatePasswordBin
 
             continueBtn.setSafeClickListener {
                 // The match check runs only after the criteria pass.
-                if (passwordEt.validatePasswordCriteria(passwordLayout, passwordPatterns)) {
-                    if (passwordEt.validatePasswordsMatch(confirmPasswordEt, confirmPasswordLayout)) {
+                if (validatePasswordCriteria(passwordEt, passwordLayout, passwordPatterns)) {
+                    if (validatePasswordsMatch(passwordEt, confirmPasswordEt, confirmPasswordLayout)) {
                         with(registerSharedViewModel) {
                             val password = passwordEt.text.toString()
                             registerState.value = registerState.value?.copy(
@@ -220,21 +220,21 @@ class CreatePasswordFragment : BaseViewBindingFragment<FragmentCreatePasswordBin
         // attached.
         registerSharedViewModel.registerState.value?.apply {
             authViewModel.registerUser(
-                firstName ?: "",
-                lastName ?: "",
-                phoneNumber ?: "",
-                country?.phoneCode ?: "",
-                country?.shortName ?: "",
-                email ?: "",
-                password ?: "",
-                (gender?.name?.first() ?: 'M').toString(),
-                referralCode ?: ""
+                firstName = firstName ?: "",
+                lastName = lastName ?: "",
+                phone = phoneNumber ?: "",
+                dialCode = country?.phoneCode ?: "",
+                currencyCode = country?.shortName ?: "",
+                email = email ?: "",
+                password = password ?: "",
+                gender = (gender?.name?.first() ?: 'M').toString(),
+                referralCode = referralCode ?: ""
             )
         }
 
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and binding
         // calls see no stale view.
-        authViewModel.registerState.observe(viewLifecycleOwner) {
+        authViewModel.registerState.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
                 val data = it.response.data
                 Timber.d(data.toString())
@@ -254,7 +254,7 @@ class CreatePasswordFragment : BaseViewBindingFragment<FragmentCreatePasswordBin
                 binding?.loadingLayout?.container?.hideLoading()
                 val error = it.response.message
                 Timber.d("$error ${it.response.exception}")
-                showFragmentErrorToast(this, error)
+                showFragmentErrorToast(error)
             }
         }
     }

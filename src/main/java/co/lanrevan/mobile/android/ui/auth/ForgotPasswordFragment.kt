@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBinding>() {
     private val authViewModel by viewModels<AuthViewModel>()
-    override fun getBindingInflater() = FragmentForgotPasswordBinding::inflate
+    override val bindingInflater get() = FragmentForgotPasswordBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -39,7 +39,7 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
                     clearInputField()
                     // Uses the server's message when present. If it is null, the local
                     // link_sent_to_email text is shown instead.
-                    showSuccessToast(this@ForgotPasswordFragment,
+                    showSuccessToast(
                         data.message ?: getString(R.string.link_sent_to_email))
                 }
 
@@ -47,7 +47,7 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
                     val data = it.response
                     Timber.d("Error is ${data.code}")
                     binding?.loadingLayout?.container?.visibility = View.GONE
-                    showFragmentErrorToast(this@ForgotPasswordFragment, data.message)
+                    showFragmentErrorToast(data.message)
                 }
 
                 else -> {}
@@ -62,7 +62,7 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         // clearInputField, is not checked as an email.
         binding?.emailEt?.onChange {
             if (it.isNotEmpty() &&
-                binding?.emailEt?.validateEmail(binding?.emailLayout!!, R.string.invalid_email) == true
+                validateEmail(binding?.emailEt!!, binding?.emailLayout!!, R.string.invalid_email)
             ) {
                 Timber.d("Valid Email $it")
             }
@@ -71,7 +71,7 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         binding?.resetPasswordBtn?.setOnClick {
             // The request is sent only when validateEmail returns true. Null or failed validation
             // sends nothing.
-            if (binding?.emailEt?.validateEmail(binding?.emailLayout!!, R.string.invalid_email) == true) {
+            if (validateEmail(binding?.emailEt!!, binding?.emailLayout!!, R.string.invalid_email)) {
                 authViewModel.forgotPassword(binding?.emailEt?.text.toString())
             }
         }

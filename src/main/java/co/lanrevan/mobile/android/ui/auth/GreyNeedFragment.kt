@@ -21,16 +21,16 @@ import timber.log.Timber
 
 class GreyNeedFragment : BaseViewBindingFragment<FragmentGreyNeedBinding>() {
 
-    private val kycViewModel: KYCViewModel by viewModels()
+    val kycViewModel: KYCViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGreyNeedBinding
         get() = FragmentGreyNeedBinding::inflate
 
     override fun setup() {
 
-        kycViewModel.fetchUseCases()
+        kycViewModel.getGreyUseCases()
 
-        kycViewModel.uiEvents.observe(
+        kycViewModel.updateKYCLiveData.liveData.observe(
             viewLifecycleOwner
         ) { it ->
             it.consume()?.let { response ->
@@ -41,14 +41,14 @@ class GreyNeedFragment : BaseViewBindingFragment<FragmentGreyNeedBinding>() {
                         binding?.let {  loading ->
                             loading.loadingLayout?.let { loader ->
                                 loader.loadingText.text = getString(R.string.setting_up_your_account)
-                                loader.loader.show()
+                                loader.container.show()
                             }
                         }
                     }
                     is AppState.Success -> {
-                        Timber.c(response.response.data.toString())
+                        Timber.d(response.response.data.toString())
                         binding?.apply {
-                            loadingLayout?.loader?.hide()
+                            loadingLayout?.container?.hide()
                         }
                         // Session flags are updated before navigating, so pin setup starts with an
                         // authenticated, unexpired session.
@@ -62,19 +62,19 @@ class GreyNeedFragment : BaseViewBindingFragment<FragmentGreyNeedBinding>() {
                         }
                     }
                     is AppState.Error -> {
-                        Timber.c("Error is ${response.response.code}")
+                        Timber.d("Error is ${response.response.code}")
                         binding?.apply {
-                            loadingLayout?.loader?.hide()
+                            loadingLayout?.container?.hide()
                         }
-                        Timber.c(response.response.message + " " + response.response.exception)
-                        showErrorToast(response.response.message)
+                        Timber.d(response.response.message + " " + response.response.exception)
+                        requireContext().showErrorToast(response.response.message)
                     }
                     else -> {}
                 }
             }
         }
 
-        kycViewModel.useCaseResponse.observe(
+        kycViewModel.greyUseCasesLiveData.liveData.observe(
             viewLifecycleOwner
         ) { it ->
             when(val state = it!!) {
@@ -82,15 +82,15 @@ class GreyNeedFragment : BaseViewBindingFragment<FragmentGreyNeedBinding>() {
                     binding?.let {  loading ->
                         loading.loadingLayout?.let { loader ->
                             loader.loadingText.text = getString(R.string.setting_up_your_account)
-                            loader.loader.show()
+                            loader.container.show()
                         }
                     }
                 }
                 is AppState.Success -> {
-                    Timber.c(state.response.data.toString())
+                    Timber.d(state.response.data.toString())
                     var counter = 0
                     binding?.apply {
-                        loadingLayout?.loader?.hide()
+                        loadingLayout?.container?.hide()
                     }
 
                     // A null use-case list adds no chips and sets no click listener on the submit
@@ -135,12 +135,12 @@ class GreyNeedFragment : BaseViewBindingFragment<FragmentGreyNeedBinding>() {
                     }
                 }
                 is AppState.Error -> {
-                    Timber.c("Error is ${state.response.code}")
+                    Timber.d("Error is ${state.response.code}")
                     binding?.apply {
-                        loadingLayout?.loader?.hide()
+                        loadingLayout?.container?.hide()
                     }
-                    Timber.c(state.response.message + " " + state.response.exception)
-                    showErrorToast(state.response.message)
+                    Timber.d(state.response.message + " " + state.response.exception)
+                    requireContext().showErrorToast(state.response.message)
                 }
                 else -> {}
             }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentLoginBinding
@@ -20,6 +21,7 @@ import co.lanrevan.mobile.android.utils.CustomClickSpan
 import co.lanrevan.mobile.android.utils.extension.disable
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.navigateSafe
+import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.android.utils.extension.onChange
 import co.lanrevan.mobile.android.utils.extension.onSafeClick
 import co.lanrevan.mobile.android.utils.extension.validateEmail
@@ -39,32 +41,31 @@ import io.intercom.android.sdk.identity.Registration
 import java.util.UUID
 import app.ui.listeners2.FcmTokenCompleteListener
 import timber.log.Timber
-import unnamed.NavigationActions
 
 /**
  * Login screen: validates the form, reacts to the login result, then fetches the profile and
  * routes by KYC state, or sends the user to OTP or email verification.
  */
 class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         (
         LayoutInflater,
         ViewGroup?,
         Boolean,
     ) -> FragmentLoginBinding
-    ) = FragmentLoginBinding::inflate
+    ) get() = FragmentLoginBinding::inflate
 
 
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
 
 
     private val accountViewModel: AccountViewModel by viewModels()
-    private val registerSharedViewModel: RegisterSharedViewModel by activityViewModels()
-    private var otpSessionId = ""
-    private var otpChannel = ""
-    private var otpDestination = ""
-    private var otpReference = ""
-    private var userEmail = ""
+    val registerSharedViewModel: RegisterSharedViewModel by activityViewModels()
+    var otpSessionId = ""
+    var otpChannel = ""
+    var otpDestination = ""
+    var otpReference = ""
+    var userEmail = ""
 
     override fun setup() {
         authViewModel.loginState.liveData.observe(viewLifecycleOwner) { it ->
@@ -79,7 +80,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                         accountViewModel.apply {
                             getUserProfile()
                         }
-                        segment.trackLoginEmail(userEmail)
+                        segment.trackUserLoggedIn(userEmail)
 
                     } else {
                         binding?.loadingLayout?.container?.visibility = View.GONE
@@ -114,7 +115,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                         authViewModel.resendEmailVerification(userEmail)
 
                     } else {
-                        showFragmentErrorToast(this, resp.message)
+                        showFragmentErrorToast(resp.message)
                         Timber.e(resp.message ?: "")
                     }
                 }
@@ -130,7 +131,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
             if (it is AppState.Success) {
                 val data = it.response
                 val user = data.data as ProfileResponse
-                val sessionUser = sessionManager.user
+                val sessionUser = sessionManager.getUser()
                 val intercomUser = Registration.create()
                     .withUserId(sessionUser.user?.id ?: UUID.randomUUID().toString())
                 Intercom.client().registerIdentifiedUser(intercomUser)
@@ -158,7 +159,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                     val userId = user.user?.id
                     val userMail = user.user?.email
                     if (userId != null && userMail != null) {
-                        segment.identify(userId, userMail)
+                        segment.identifyUser(userId, userMail)
                     }
                     // Set even when id or email was null and identify was skipped, so it is not
                     // retried on later logins.
@@ -175,9 +176,9 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                 if (purpose.isNullOrEmpty()) {
 
 
-                    NavigationActions.navigateAction(
-                        R.id.action_loginFragment_to_greyNeedFragment,
-                        findNavController()
+                    navigateTo(
+                        findNavController(),
+                        ActionOnlyNavDirections(R.id.action_loginFragment_to_greyNeedFragment)
                     )
                 } else {
                     // The expired-token flag is cleared before entering the main graph.
@@ -198,7 +199,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                 binding?.loadingLayout?.container?.visibility = View.GONE
                 val message = resp.message.toString()
                 Timber.e(message)
-                showFragmentErrorToast(this, resp.message)
+                showFragmentErrorToast(resp.message)
             }
 
         }
@@ -212,8 +213,8 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
 
                 //Navigate to verify email
 
-                NavigationActions.navigateAction(R.id.action_loginFragment_to_verifyEmailFragment,
-                    findNavController())
+                navigateTo(findNavController(),
+                    ActionOnlyNavDirections(R.id.action_loginFragment_to_verifyEmailFragment))
 
             }
 
@@ -221,7 +222,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                 val resp = it.response
                 Timber.e("Error is ${resp.code}")
                 binding?.loadingLayout?.container?.visibility = View.GONE
-                showFragmentErrorToast(this, resp.message)
+                showFragmentErrorToast(resp.message)
             }
         }
 
@@ -241,7 +242,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
 
         binding?.emailEt?.onChange { s ->
             if (s.isNotEmpty()) {
-                val isValidEmail: Boolean? = binding?.emailEt?.validateEmail(
+                val isValidEmail: Boolean? = validateEmail(binding?.emailEt!!,
                     binding?.emailLayout!!,
                     R.string.invalid_email)
                 if (isValidEmail == true) {
@@ -254,7 +255,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
         binding?.passwordEt?.onChange { s ->
             if (s.isNotEmpty()) {
                 val isValidPassword: Boolean? =
-                    binding?.passwordEt?.validatePasswordLength(binding?.passwordLayout!!)
+                    validatePasswordLength(binding?.passwordEt!!, binding?.passwordLayout!!)
 
                 if (isValidPassword == true) {
                     Timber.e("Valid Password")
@@ -265,21 +266,20 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
 
         binding?.forgotPasswordBtn?.onSafeClick {
 
-            NavigationActions.navigateAction(R.id.action_loginFragment_to_forgotPasswordFragment,
-                findNavController())
+            navigateTo(findNavController(),
+                ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFragment))
 
         }
 
 
         binding?.loginBtn?.onSafeClick {
-            val isValidEmail = binding?.emailEt?.validateEmail(
+            val isValidEmail = validateEmail(binding?.emailEt!!,
                 binding?.emailLayout!!,
                 R.string.invalid_email)
             // The password is checked only after the email passes.
             if (isValidEmail == true) {
                 val isValidPassword: Boolean =
-                    binding?.passwordEt?.validatePasswordLength(binding?.passwordLayout!!)
-                        ?: false
+                    validatePasswordLength(binding?.passwordEt!!, binding?.passwordLayout!!)
 
                 if (isValidPassword == true) {
 
@@ -310,9 +310,9 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                     // Matching is case-insensitive, e.g. "CreateAccount" also opens registration.
                     when (annotation.value.lowercase()) {
                         "createaccount" -> {
-                            val clickableSpan = CustomClickSpan(onClick = {
-                                NavigationActions.navigateAction(R.id.action_loginFragment_to_registerFragment,
-                                    findNavController())
+                            val clickableSpan = CustomClickSpan(onClickListener = {
+                                navigateTo(findNavController(),
+                                    ActionOnlyNavDirections(R.id.action_loginFragment_to_registerFragment))
 
 
                             }, color = Color.parseColor("#428AF5"))
@@ -324,7 +324,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
                         else -> {
                             // Any other action value still gets the same link colour but does
                             // nothing when tapped.
-                            val clickableSpan = CustomClickSpan(onClick = {
+                            val clickableSpan = CustomClickSpan(onClickListener = {
                             }, color = Color.parseColor("#428AF5"))
                             s.setSpan(clickableSpan,
                                 agreement.getSpanStart(annotation),

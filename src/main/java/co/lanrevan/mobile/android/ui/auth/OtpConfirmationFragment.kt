@@ -50,7 +50,7 @@ class OtpConfirmationFragment :
      * Read once, on first access, from a new SessionManager. Later changes to the session are not
      * seen here.
      */
-    private val user: User? by lazy { SessionManager().user.user }
+    private val user: User? by lazy { SessionManager().getUser().user }
 
     private val deviceId by lazy {
         args.deviceId
@@ -172,6 +172,7 @@ class OtpConfirmationFragment :
                         }
 
                         is AppState.Loading -> binding?.loadingLayout?.container?.showView()
+                        else -> {}
                     }
                 }
             }
@@ -189,7 +190,7 @@ class OtpConfirmationFragment :
                             // Navigation waits for the profile result in the observer below, not
                             // for this login success.
                             accountViewModel.getUserProfile()
-                            segment.q(email)
+                            segment.trackUserLoggedIn(email)
                         }
                         is AppState.Error -> {
                             Timber.e("Error is ${state.response.code}")
@@ -201,6 +202,7 @@ class OtpConfirmationFragment :
                         }
 
                         is AppState.Loading -> binding?.loadingLayout?.container?.visibility = View.VISIBLE
+                        else -> {}
                     }
                 }
             }
@@ -209,7 +211,7 @@ class OtpConfirmationFragment :
         accountViewModel.profile.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is AppState.Success -> with(state.response?.data as ProfileResponse) {
-                    val userData = sessionManager.user
+                    val userData = sessionManager.getUser()
                     val registration = Registration.create()
                         .withUserId(this@OtpConfirmationFragment.user?.userId ?: UUID.randomUUID().toString())
                     Intercom.client().registerIdentifiedUser(registration)
@@ -223,7 +225,7 @@ class OtpConfirmationFragment :
                     if (!sessionManager.settings.getBoolean(sessionManager.segmentVerifyStateKey, false)) {
                         user?.let {user ->
                             if (user.userId != null && user.email != null) {
-                                segment.i(user.userId!!, user.email!!)
+                                segment.identifyUser(user.userId!!, user.email!!)
                             }
                         }
                         // The flag is set even when the user, id or email is missing, so
@@ -231,7 +233,7 @@ class OtpConfirmationFragment :
                         sessionManager.settings.putBoolean(sessionManager.segmentVerifyStateKey, true)
                     }
 
-                    sessionManager.isUserTokenExpired = false
+                    sessionManager.setUserTokenExpired(false)
 
                     // An empty or missing KYC purpose goes to the needs screen. Otherwise the
                     // whole auth graph is popped first, so back cannot return to login.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentVerifyEmailBinding
@@ -14,6 +15,7 @@ import co.lanrevan.mobile.android.ui.auth.viewModel.RegisterSharedViewModel
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.clearText
 import co.lanrevan.mobile.android.utils.extension.hide
+import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
@@ -25,11 +27,11 @@ import co.lanrevan.mobile.shared.domain.model.VerifyResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import com.google.firebase.messaging.FirebaseMessaging
+import com.jaredrummler.android.device.DeviceName
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
 import timber.log.Timber
-import unnamed.UrlStringHelpers
 import java.util.UUID
 
 class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>() {
@@ -44,7 +46,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
      * state holds no email when first read.
      */
     private val email: String? by lazy {
-        registerSharedViewModel.getRegisterState().value?.email
+        registerSharedViewModel.registerState.value?.email
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyEmailBinding
@@ -62,11 +64,12 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
         binding?.pinEt?.clearText()
         FirebaseMessaging.getInstance()
             .let { task ->
-                task.c().b { value ->
+                task.token.addOnSuccessListener { value ->
                     if (value != null) {
                         // The request is sent only when the callback delivers a non-null value;
                         // otherwise no verification call is made.
-                        authViewModel.verifyEmail(email.toString(), verificationCode = enteredCode, value)
+                        authViewModel.verifyAccount(enteredCode, email.toString(), sessionManager.getDeviceId(),
+                            DeviceName.getDeviceName(), value)
                     }
                 }
             }
@@ -82,7 +85,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
             resendCodeBtn.isClickable = false
             resendText.isClickable = false
             resendText.isEnabled = false
-            resendText.setTextColor(ContextCompat.c(requireContext(), R.color.textColorLight))
+            resendText.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorLight))
             resendText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             resendTimer = ResendTimer(this@VerifyEmailFragment, this).also { timer -> timer.start() }
         }
@@ -95,16 +98,16 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                 binding?.loadingLayout?.container?.visibility = View.GONE
                 // The server message is preferred; the local string is used only when it is null.
                 val successMessage = response.message ?: getString(R.string.email_link_sent)
-                showSuccessToast(this@VerifyEmailFragment, successMessage)
+                showSuccessToast(successMessage)
             }
             if (it is AppState.Loading) {
                 binding?.loadingLayout?.container?.visibility = View.VISIBLE
                 binding?.loadingLayout?.loadingText?.hide()
             }
             if (it is AppState.Error) {
-                Timber.c("Error is ${it.response.code}")
+                Timber.d("Error is ${it.response.code}")
                 binding?.loadingLayout?.container?.visibility = View.GONE
-                showFragmentErrorToast(this@VerifyEmailFragment, it.response.message)
+                showFragmentErrorToast(it.response.message)
             }
         }
         authViewModel.verifyAccountState.liveData.observe(viewLifecycleOwner) {
@@ -120,9 +123,9 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                 binding?.loadingLayout?.loadingText?.text = getString(R.string.verifying_your_email_address)
             }
             if (it is AppState.Error) {
-                Timber.c("Error is ${it.response.code}")
+                Timber.d("Error is ${it.response.code}")
                 binding?.loadingLayout?.container?.hide()
-                showFragmentErrorToast(this@VerifyEmailFragment, it.response.message)
+                showFragmentErrorToast(it.response.message)
             }
         }
         accountViewModel.profile.liveData.observe(viewLifecycleOwner) {
@@ -145,14 +148,14 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                     val userId = profile.user?.userId
                     val userEmail = profile.user?.email
                     if (userId != null && userEmail != null) {
-                        segment.identify(userId, userEmail)
+                        segment.identifyUser(userId, userEmail)
                     }
                     sessionManager.settings.putBoolean(key, true)
                 }
                 // A missing or empty KYC purpose sends the user to the need screen; otherwise
                 // onboarding is treated as done.
                 when (profile.kyc?.purpose.isNullOrEmpty()) {
-                    true -> UrlStringHelpers.navigateAction(R.id.action_verifyEmailFragment_to_greyNeedFragment, findNavController())
+                    true -> navigateTo(findNavController(), ActionOnlyNavDirections(R.id.action_verifyEmailFragment_to_greyNeedFragment))
                     false -> {
                         findNavController().apply {
                             // Popping the auth graph inclusively keeps Back from returning to the
@@ -164,9 +167,9 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                 }
             }
             if (it is AppState.Error) {
-                Timber.c("Error is ${it.response.code}")
-                Timber.c("${it.response.message}")
-                showFragmentErrorToast(this@VerifyEmailFragment, it.response.message)
+                Timber.d("Error is ${it.response.code}")
+                Timber.d("${it.response.message}")
+                showFragmentErrorToast(it.response.message)
             }
         }
         binding?.run {
@@ -212,7 +215,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                     isClickable = true
                     isEnabled = true
                     text = getString(R.string.resend_code)
-                    setTextColor(ContextCompat.c(this@run, R.color.colorBlack))
+                    setTextColor(ContextCompat.getColor(this@run, R.color.colorBlack))
                     setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.reload, 0, 0, 0)
                 }
             }

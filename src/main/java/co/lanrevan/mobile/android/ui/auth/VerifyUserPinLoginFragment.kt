@@ -31,9 +31,8 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
     val viewModel: AuthViewModel by viewModels()
     var pinValue: String = ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VerifyUserPinLoginFragmentBinding {
-        return VerifyUserPinLoginFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VerifyUserPinLoginFragmentBinding
+        get() = VerifyUserPinLoginFragmentBinding::inflate
 
     override fun setup() {
         binding?.num0?.setOnClickListener(PinPadClickListener(this, 0))
@@ -156,12 +155,12 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
             }
         }
 
-        getSessionManager().getUser().apply {
+        sessionManager.getUser().apply {
             binding?.profileImage?.loadAvatar(
                 firstName = user?.firstName,
                 lastName = user?.lastName,
-                avatarUrl = profile?.avatar,
-                borderColor = R.color.colorPrimary,
+                imageUrl = profile?.avatar,
+                textColor = R.color.colorPrimary,
                 backgroundColor = R.color.homeBtnBg
             )
             binding?.createPinTitle?.text = getString(R.string.welcome_back_txt, user?.firstName ?: "")
@@ -183,7 +182,7 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
 
     private fun navigateAfterLogin() {
         // unlock the session first
-        val sessionManager = getSessionManager()
+        val sessionManager = this.sessionManager
         sessionManager.settings.putBoolean(sessionManager.isLockedKey, false)
 
         try {
@@ -210,7 +209,7 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        getSessionManager().saveLastInteractionTime(System.currentTimeMillis())
+        sessionManager.saveLastInteractionTime(System.currentTimeMillis())
     }
 
     override fun onBiometricAuthenticationError(errorCode: Int, errorMessage: String) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.databinding.FragmentConfirmChangePinBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.setClickAction
@@ -20,7 +20,7 @@ class ConfirmChangedPinFragment :
     BaseViewBindingFragment<FragmentConfirmChangePinBinding>() {
 
     // View model
-    private val authViewModel by viewModels<AuthViewModel>()
+    val authViewModel by viewModels<AuthViewModel>()
 
     // Entered pin value
     var pinValue = ""
@@ -40,9 +40,8 @@ class ConfirmChangedPinFragment :
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmChangePinBinding {
-        return FragmentConfirmChangePinBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmChangePinBinding
+        get() = FragmentConfirmChangePinBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -141,7 +140,7 @@ class ConfirmChangedPinFragment :
             )
         )
         // Update PIN Text
-        authViewModel.numPadInput.pinText.observe(viewLifecycleOwner) {
+        authViewModel.numPadInput.liveData.observe(viewLifecycleOwner) {
             // Observing with the view lifecycle owner stops updates once the view is destroyed, so
             // text is never pushed into a stale binding.
             binding?.pinEt?.setText(it)

@@ -25,7 +25,7 @@ class ConfirmPinSetupFragment : BaseViewBindingFragment<ConfirmPinSetupFragmentB
 
     private val viewModel: AuthViewModel by viewModels()
 
-    private val authViewModel: AuthViewModel get() = viewModel
+    val authViewModel: AuthViewModel get() = viewModel
 
     var pinValue: String = ""
 
@@ -34,9 +34,8 @@ class ConfirmPinSetupFragment : BaseViewBindingFragment<ConfirmPinSetupFragmentB
     // PIN entered on the previous setup screen
     val pin: String by lazy { args.pinValue }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ConfirmPinSetupFragmentBinding {
-        return ConfirmPinSetupFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConfirmPinSetupFragmentBinding
+        get() = ConfirmPinSetupFragmentBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -58,7 +57,7 @@ class ConfirmPinSetupFragment : BaseViewBindingFragment<ConfirmPinSetupFragmentB
             this.numbackspace.setOnClickListener(ConfirmPinSetupKeyListener(this@ConfirmPinSetupFragment, 1))
         }
 
-        authViewModel.numPadInput.input.observe(viewLifecycleOwner, {
+        authViewModel.numPadInput.liveData.observe(viewLifecycleOwner, {
             binding?.pinEt?.setText(it)
 
         })
@@ -97,10 +96,10 @@ class ConfirmPinSetupFragment : BaseViewBindingFragment<ConfirmPinSetupFragmentB
                     }
 
                 } else {
-                    showFragmentErrorToast(this@ConfirmPinSetupFragment, getString(R.string.pin_does_not_match))
+                    showFragmentErrorToast(getString(R.string.pin_does_not_match))
                 }
             } else {
-                showFragmentErrorToast(this@ConfirmPinSetupFragment, getString(R.string.please_complete_the_pin))
+                showFragmentErrorToast(getString(R.string.please_complete_the_pin))
             }
         }
     }

@@ -26,7 +26,7 @@ class PinSetupFragment : BaseViewBindingFragment<PinSetupFragmentBinding>() {
     /**
      * Scoped to this fragment, so the keypad input lives as long as the fragment does.
      */
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
     var pinValue: String = ""
 
     companion object {

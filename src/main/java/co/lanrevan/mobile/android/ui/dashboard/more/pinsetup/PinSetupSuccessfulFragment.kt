@@ -20,7 +20,7 @@ class PinSetupSuccessfulFragment :
     override fun setup() {
         // The PIN flag is set as soon as this screen is set up, not when done is tapped, so it
         // holds however the user leaves.
-        SessionManager().pinEnabled = true
+        SessionManager().apply { settings.putBoolean(pinEnabledKey, true) }
         binding?.doneBtn?.setOnSafeClickListener {
             val navController = findNavController()
             // Pop the auth graph inclusively before navigating; popping afterwards would also

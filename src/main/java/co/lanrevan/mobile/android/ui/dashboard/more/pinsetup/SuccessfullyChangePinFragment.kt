@@ -15,7 +15,7 @@ class SuccessfullyChangePinFragment : BaseViewBindingFragment<FragmentSuccessful
 
   override fun setup() {
     // This uses the inherited session manager and sets the flag again when the screen is set up.
-    sessionManager.pinEnabled = true
+    sessionManager.settings.putBoolean(sessionManager.pinEnabledKey, true)
     // Unlike first-time setup, done only goes up one level and keeps the back stack beneath.
     binding?.doneBtn?.setOnSafeClickListener { findNavController().navigateUp() }
     binding?.pinImage?.loadRoundedResourceImage(R.drawable.pin_success)

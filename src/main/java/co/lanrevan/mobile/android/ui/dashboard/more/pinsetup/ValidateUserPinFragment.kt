@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.InputPinDialogBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.hide
-import co.lanrevan.mobile.android.utils.extension.navigateSafely
+import co.lanrevan.mobile.android.utils.extension.navigateFrom
 import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.cache.SessionManager
@@ -20,7 +20,7 @@ import cytera.ValidateUserPinKeyListener
 class ValidateUserPinFragment : BaseViewBindingFragment<InputPinDialogBinding>() {
     var pinValue: String = ""
 
-    private val authViewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> InputPinDialogBinding
         get() = InputPinDialogBinding::inflate
@@ -40,7 +40,7 @@ class ValidateUserPinFragment : BaseViewBindingFragment<InputPinDialogBinding>()
 
                 binding?.continueBtn?.hide()
 
-                findNavController().navigateSafely(
+                findNavController().navigateFrom(
                     R.id.validateUserPinFragment,
                     R.id.changePinFragment,
                     null,
@@ -68,7 +68,7 @@ class ValidateUserPinFragment : BaseViewBindingFragment<InputPinDialogBinding>()
         binding?.num8?.setOnClickListener(ValidateUserPinKeyListener(this, 9))
         binding?.num9?.setOnClickListener(ValidateUserPinKeyListener(this, 10))
         binding?.numbackspace?.setOnClickListener(ValidateUserPinKeyListener(this, 1))
-        authViewModel.numPadInput.observe(viewLifecycleOwner,
+        authViewModel.numPadInput.liveData.observe(viewLifecycleOwner,
             Observer {
                 binding?.pinEt?.setText(it)
             })
