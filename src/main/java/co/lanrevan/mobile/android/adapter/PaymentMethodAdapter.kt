@@ -93,8 +93,7 @@ class PaymentMethodAdapter(
             item.image?.apply {
                 flagView.visibility = View.VISIBLE
                 currencyAbbrView.visibility = View.VISIBLE
-                loadImageWithPlaceholder(
-                    flagView,
+                flagView.loadImageWithPlaceholder(
                     this,
                     R.color.avatarViewBg
                 )

@@ -14,7 +14,7 @@ import co.lanrevan.mobile.android.adapter.PaymentMethodAdapter
 import co.lanrevan.mobile.android.databinding.FragmentSelectPaymentMethodBottomSheetBinding
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingBottomSheetFragment
-import co.lanrevan.mobile.android.utils.extension.afterTextChanged
+import co.lanrevan.mobile.android.utils.extension.AfterTextChangedWatcher
 import co.lanrevan.mobile.android.utils.extension.hideSearchLayout
 import co.lanrevan.mobile.android.utils.extension.sendResult
 import co.lanrevan.mobile.android.utils.extension.showSearchLayout
@@ -29,8 +29,8 @@ class SelectPaymentMethodsBottomSheetFragment : BaseViewBindingBottomSheetFragme
     val title by lazy { args.title }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSelectPaymentMethodBottomSheetBinding =
-        FragmentSelectPaymentMethodBottomSheetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectPaymentMethodBottomSheetBinding
+        get() = FragmentSelectPaymentMethodBottomSheetBinding::inflate
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class SelectPaymentMethodsBottomSheetFragment : BaseViewBindingBottomSheetFragme
 
         if (args.showFilter) binding?.searchLayout?.showSearchLayout()
         else binding?.searchLayout?.hideSearchLayout()
-        binding?.searchEt?.afterTextChanged {
+        binding?.searchEt?.addTextChangedListener(AfterTextChangedWatcher {
             // Blank query shows everything. Otherwise the match is a case-insensitive substring on
             // title, and rows with a null title never match.
             if( it.isNotEmpty() ){
@@ -85,7 +85,7 @@ class SelectPaymentMethodsBottomSheetFragment : BaseViewBindingBottomSheetFragme
             }else{
                 adapter?.submitList(balanceList.toList())
             }
-        }
+        })
 
     }
 
