@@ -1,36 +1,27 @@
 package unnamed
 
 import android.net.Uri
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.shared.base.AppState
-import com.flutterwave.raveandroid.data.events.FeeDisplayResponseEvent
-import com.flutterwave.raveandroid.rave_logger.Event
-import com.flutterwave.raveandroid.rave_presentation.data.events.ErrorEvent
-import com.flutterwave.raveandroid.rave_remote.responses.RequeryResponse
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import dev.icerock.moko.mvvm.livedata.MutableLiveDataKt
+import dev.icerock.moko.mvvm.livedata.a
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLBuilderKt
+import io.ktor.http.encodedPath
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty1
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object UrlStringHelpers {
 
     // Null-checks two builders with the given messages, then applies the value to the target builder.
     @JvmStatic
-    fun checkAndEncode(
+    fun checkAndSetPath(
         builder: URLBuilder?,
         builderName: String,
         otherBuilder: URLBuilder?,
@@ -38,35 +29,17 @@ object UrlStringHelpers {
         target: URLBuilder,
         value: String,
     ) {
-        Intrinsics.f(builder, builderName)
-        Intrinsics.f(otherBuilder, otherBuilderName)
-        URLBuilderKt.e(target, value)
+        Intrinsics.checkNotNullParameter(builder, builderName)
+        Intrinsics.checkNotNullParameter(otherBuilder, otherBuilderName)
+        target.encodedPath = value
     }
 
     @JvmStatic
-    fun appendToUrl(sb: StringBuilder, appended: String, target: URLBuilder) {
+    fun appendAndSetPath(sb: StringBuilder, appended: String, target: URLBuilder) {
         sb.append(appended)
         // target gets the whole accumulated contents of sb, not just appended. sb keeps the new
         // text for the caller.
-        URLBuilderKt.e(target, sb.toString())
-    }
-
-    @JvmStatic
-    fun chargeCodeMatches(response: RequeryResponse, responseCode: String): Boolean =
-        response.getData().getChargeResponseCode().equals(responseCode)
-
-    @JvmStatic
-    fun shouldEncodeElement(
-        encoder: CompositeEncoder?,
-        encoderName: String,
-        descriptor: PluginGeneratedSerialDescriptor?,
-        descriptorName: String,
-        target: PluginGeneratedSerialDescriptor,
-    ): Boolean {
-        Intrinsics.f(encoder, encoderName)
-        Intrinsics.f(descriptor, descriptorName)
-        // The !! throws NullPointerException when encoder is null.
-        return encoder!!.E(target)
+        target.encodedPath = sb.toString()
     }
 
     @JvmStatic
@@ -75,13 +48,6 @@ object UrlStringHelpers {
 
     @JvmStatic
     fun sumInts(v1: Int, v2: Int, v3: Int, v4: Int): Int = v1 + v2 + v3 + v4
-
-    @JvmStatic
-    fun errorEvent(error: String): Event = ErrorEvent((error)).getEvent()
-
-    @JvmStatic
-    fun feeDisplayEvent(displayFee: Boolean): Event =
-        FeeDisplayResponseEvent(displayFee).getEvent()
 
     @JvmStatic
     fun concatInt(prefix: String, id: Int): String = StringBuilder(prefix).append(id).toString()
@@ -130,15 +96,15 @@ object UrlStringHelpers {
     }
 
     @JvmStatic
-    fun newBuilderFor(
+    fun checkAndStartPath(
         builder: URLBuilder?,
         builderName: String,
         otherBuilder: URLBuilder?,
         otherBuilderName: String,
         initial: String,
     ): StringBuilder {
-        Intrinsics.f(builder, builderName)
-        Intrinsics.f(otherBuilder, otherBuilderName)
+        Intrinsics.checkNotNullParameter(builder, builderName)
+        Intrinsics.checkNotNullParameter(otherBuilder, otherBuilderName)
         return StringBuilder(initial)
     }
 
@@ -192,24 +158,6 @@ object UrlStringHelpers {
         Reflection.property1(PropertyReference1Impl(javaCls, name, signature, flags))
 
     @JvmStatic
-    fun emitGroup(key: Int, composer: ComposerImpl, changed: Int, content: Function2<Any?, Any?, Unit>) {
-        composer.L0(key)
-        composer.u(changed, content)
-    }
-
-    @JvmStatic
-    fun invokeLambda(
-        changed: Int,
-        content: ComposableLambdaImpl,
-        item: SkippableUpdater<*>,
-        composer: ComposerImpl,
-        scope: Int,
-    ) {
-        content.invoke(item, composer, changed)
-        composer.e(scope)
-    }
-
-    @JvmStatic
     fun navigateAction(action: Int, navController: NavController) {
         val controller = navController
         // ActionOnlyNavDirections carries only the action id, with no arguments.
@@ -217,22 +165,8 @@ object UrlStringHelpers {
     }
 
     @JvmStatic
-    fun endFlags(
-        composer: ComposerImpl,
-        a: Boolean,
-        b: Boolean,
-        c: Boolean,
-        d: Boolean,
-    ) {
-        composer.V(a)
-        composer.V(b)
-        composer.V(c)
-        composer.V(d)
-    }
-
-    @JvmStatic
     fun <T> setLoading(data: MutableLiveData<AppState<T>>) {
         // Each call sets a fresh Loading instance.
-        MutableLiveDataKt.a(data, AppState.Loading<T>())
+        data.a(AppState.Loading<T>())
     }
 }

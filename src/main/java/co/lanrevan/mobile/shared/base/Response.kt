@@ -8,9 +8,9 @@ sealed class Response<out T> {
     data class Error(
         val exception: Throwable,
         val code: Int? = null,
+        val message: String? = null,
         val error: Boolean? = null,
         val errors: List<Any>? = null,
-        val message: String? = null,
         val method: String? = null,
         val path: String? = null,
     ) : Response<Nothing>()

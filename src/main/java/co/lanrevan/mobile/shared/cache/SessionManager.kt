@@ -3,7 +3,6 @@ package co.lanrevan.mobile.shared.cache
 import co.lanrevan.mobile.shared.domain.model.ProfileResponse
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import com.russhwolf.settings.Settings
-import com.russhwolf.settings.invoke
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -12,27 +11,27 @@ import kotlinx.serialization.json.Json
  * A missing or blank value decodes to an empty model, and a missing currency reads as "USD".
  */
 class SessionManager {
-    private val settings: Settings = Settings()
+    val settings: Settings = Settings()
 
-    private val userDataKey = "USER_DATA"
-    private val walletBalanceKey = "CURRENT_WALLET_BALANCE"
-    private val userTokenKey = "USER_TOKEN"
-    private val appsFlyerTokenKey = "APPSFLYER_TOKEN"
-    private val userTokenExpiredKey = "USER_TOKEN_EXPIRED"
-    private val confirmationTokenKey = "CONFIRMATION_TOKEN"
-    private val defaultCurrencyKey = "DEFAULT_CURRENCY"
-    private val destinationCurrencyKey = "PREF_DESTINATION_CURRENCY"
-    private val defaultBillCountryKey = "PREF_DEFAULT_BILL_COUNTRY"
-    private val lastInteractionTimeKey = "PREF_LAST_INTERACTION_TIME"
-    private val setupPinDialogShownKey = "PREF_SETUP_PIN_DIALOG_SHOWN"
-    private val pinEnabledKey = "PREF_PIN_ENABLED"
-    private val userPinKey = "PREF_USER_PIN"
-    private val deviceIdKey = "PREF_DEVICE_ID"
-    private val biometricEmailKey = "PREF_BIOMETRIC_EMAIL"
-    private val balanceShowingKey = "PREF_BALANCE_SHOWING"
-    private val segmentVerifyStateKey = "PREF_SEGMENT_VERIFY_STATE"
-    private val signUpKey = "PREF_SIGN_UP"
-    private val isLockedKey = "PREF_IS_LOCKED"
+    val userDataKey = "USER_DATA"
+    val walletBalanceKey = "CURRENT_WALLET_BALANCE"
+    val userTokenKey = "USER_TOKEN"
+    val appsFlyerTokenKey = "APPSFLYER_TOKEN"
+    val userTokenExpiredKey = "USER_TOKEN_EXPIRED"
+    val confirmationTokenKey = "CONFIRMATION_TOKEN"
+    val defaultCurrencyKey = "DEFAULT_CURRENCY"
+    val destinationCurrencyKey = "PREF_DESTINATION_CURRENCY"
+    val defaultBillCountryKey = "PREF_DEFAULT_BILL_COUNTRY"
+    val lastInteractionTimeKey = "PREF_LAST_INTERACTION_TIME"
+    val setupPinDialogShownKey = "PREF_SETUP_PIN_DIALOG_SHOWN"
+    val pinEnabledKey = "PREF_PIN_ENABLED"
+    val userPinKey = "PREF_USER_PIN"
+    val deviceIdKey = "PREF_DEVICE_ID"
+    val biometricEmailKey = "PREF_BIOMETRIC_EMAIL"
+    val balanceShowingKey = "PREF_BALANCE_SHOWING"
+    val segmentVerifyStateKey = "PREF_SEGMENT_VERIFY_STATE"
+    val signUpKey = "PREF_SIGN_UP"
+    val isLockedKey = "PREF_IS_LOCKED"
 
 
     /**
@@ -48,6 +47,14 @@ class SessionManager {
         // Get the user token
         // If the user token is not set, returns an empty string
         return settings.getString(userTokenKey, "")
+    }
+
+    fun saveUserSession(token: String?) {
+        settings.putString(userTokenKey, token.orEmpty())
+    }
+
+    fun saveUserConfirmationSession(token: String) {
+        settings.putString(confirmationTokenKey, token)
     }
 
     fun getWallet(): WalletResponse {

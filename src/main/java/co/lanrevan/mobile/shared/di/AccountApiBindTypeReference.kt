@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.account.AccountApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps AccountApi as a full runtime type token despite erasure.
+ * generic() keeps AccountApi as a full runtime type token despite erasure.
  */
-class AccountApiBindTypeReference : TypeReference<AccountApi>()
+val AccountApiBindTypeReference: TypeToken<AccountApi> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Exists so superType can report HttpClient at runtime for token building.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class AccountApiProviderHttpClientType: TypeReference<HttpClient>()
+val AccountApiProviderHttpClientType: TypeToken<HttpClient> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.account.AccountApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same AccountApi type as AccountApiBindTypeReference does.
  */
-class AccountApiProviderTypeReference : TypeReference<AccountApi>()
+val AccountApiProviderTypeReference: TypeToken<AccountApi> = generic()

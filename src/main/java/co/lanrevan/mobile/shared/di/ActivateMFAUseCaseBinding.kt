@@ -12,7 +12,7 @@ import org.kodein.type.generic
 internal class ActivateMFAUseCaseBinding : (NoArgBindingDI<Any>) -> ActivateMFAUseCase {
 
     override fun invoke(arg: NoArgBindingDI<Any>): ActivateMFAUseCase {
-        return ActivateMFAUseCase(authRepository = arg.directDI.Instance(generic<AuthRepository>(), null))
+        return ActivateMFAUseCase(repository = arg.directDI.Instance(generic<AuthRepository>(), null))
     }
 
     companion object {

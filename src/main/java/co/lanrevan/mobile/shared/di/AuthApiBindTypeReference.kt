@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.auth.AuthApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps AuthApi as a full runtime type token despite erasure.
+ * generic() keeps AuthApi as a full runtime type token despite erasure.
  */
-class AuthApiBindTypeReference : TypeReference<AuthApi>()
+val AuthApiBindTypeReference: TypeToken<AuthApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.auth.AuthApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Each call builds a fresh AuthApi wrapping whatever HttpClient the calling container binds.
@@ -16,8 +13,8 @@ internal class AuthApiProvider : (Any?) -> AuthApi {
         // Any context other than NoArgBindingDI fails with ClassCastException.
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
-        val token = typeToken(AuthApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = AuthApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return AuthApi(client)
       }
 

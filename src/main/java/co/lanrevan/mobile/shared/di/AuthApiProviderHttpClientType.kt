@@ -1,10 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps HttpClient in the generic superclass, so superType still reports it after
- * erasure.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class AuthApiProviderHttpClientType: TypeReference<HttpClient>()
+val AuthApiProviderHttpClientType: TypeToken<HttpClient> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.billPayment.BillPaymentApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps BillPaymentApi as a full runtime type token despite erasure.
+ * generic() keeps BillPaymentApi as a full runtime type token despite erasure.
  */
-class BillPaymentApiBindTypeReference : TypeReference<BillPaymentApi>()
+val BillPaymentApiBindTypeReference: TypeToken<BillPaymentApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.billPayment.BillPaymentApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Produces a new BillPaymentApi per call; the companion instance can be shared since it holds no
@@ -17,8 +14,8 @@ internal class BillPaymentApiProvider : (Any?) -> BillPaymentApi {
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
         // The lookup throws unless an HttpClient binding matches this token.
-        val token = typeToken(BillPaymentApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = BillPaymentApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return BillPaymentApi(client)
       }
 

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * The generic superclass carries HttpClient so the token survives type erasure.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class BillPaymentApiProviderHttpClientType: TypeReference<HttpClient>()
+val BillPaymentApiProviderHttpClientType: TypeToken<HttpClient> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.billPayment.BillPaymentApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same BillPaymentApi type as BillPaymentApiBindTypeReference does.
  */
-class BillPaymentApiProviderTypeReference : TypeReference<BillPaymentApi>()
+val BillPaymentApiProviderTypeReference: TypeToken<BillPaymentApi> = generic()

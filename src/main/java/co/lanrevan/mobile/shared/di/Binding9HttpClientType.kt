@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Captures HttpClient as a reified generic supertype for Kodein token lookups.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class Binding9HttpClientType: TypeReference<HttpClient>()
+val Binding9HttpClientType: TypeToken<HttpClient> = generic()

@@ -12,7 +12,7 @@ internal class ChangePasswordUseCaseBinding : (NoArgBindingDI<Any>) -> ChangePas
      * that binding.
      */
     override fun invoke(arg: NoArgBindingDI<Any>): ChangePasswordUseCase {
-        return ChangePasswordUseCase(authRepository = arg.directDI.Instance(generic<AuthRepository>(), null))
+        return ChangePasswordUseCase(repository = arg.directDI.Instance(generic<AuthRepository>(), null))
     }
 
     companion object {

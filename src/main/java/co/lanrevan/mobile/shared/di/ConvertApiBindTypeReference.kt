@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.convert.ConvertApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps ConvertApi as a full runtime type token despite erasure.
+ * generic() keeps ConvertApi as a full runtime type token despite erasure.
  */
-class ConvertApiBindTypeReference : TypeReference<ConvertApi>()
+val ConvertApiBindTypeReference: TypeToken<ConvertApi> = generic()

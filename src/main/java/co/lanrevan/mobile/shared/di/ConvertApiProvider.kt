@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.convert.ConvertApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 internal class ConvertApiProvider : (Any?) -> ConvertApi {
     /**
@@ -16,8 +13,8 @@ internal class ConvertApiProvider : (Any?) -> ConvertApi {
     @Suppress("UNCHECKED_CAST") override fun invoke(bindingContext: Any?): ConvertApi {
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
-        val token = typeToken(ConvertApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = ConvertApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return ConvertApi(client)
       }
   

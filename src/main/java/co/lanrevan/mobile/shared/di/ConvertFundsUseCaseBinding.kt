@@ -13,7 +13,7 @@ internal class ConvertFundsUseCaseBinding : (NoArgBindingDI<Any>) -> ConvertFund
      */
     override fun invoke(arg: NoArgBindingDI<Any>): ConvertFundsUseCase {
         return ConvertFundsUseCase(
-            transactionRepository = arg.directDI.Instance(generic<TransactionRepository>(), null)
+            repository = arg.directDI.Instance(generic<TransactionRepository>(), null)
         )
     }
 

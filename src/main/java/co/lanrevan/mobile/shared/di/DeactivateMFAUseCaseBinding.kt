@@ -8,7 +8,7 @@ import org.kodein.type.generic
 internal class DeactivateMFAUseCaseBinding : (NoArgBindingDI<Any>) -> DeactivateMFAUseCase {
 
     override fun invoke(arg: NoArgBindingDI<Any>): DeactivateMFAUseCase {
-        return DeactivateMFAUseCase(authRepository = arg.directDI.Instance(generic<AuthRepository>(), null))
+        return DeactivateMFAUseCase(repository = arg.directDI.Instance(generic<AuthRepository>(), null))
     }
 
     companion object {

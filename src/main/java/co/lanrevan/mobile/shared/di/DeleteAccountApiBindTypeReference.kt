@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.deleteAccount.DeleteAccountApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps DeleteAccountApi as a full runtime type token despite erasure.
+ * generic() keeps DeleteAccountApi as a full runtime type token despite erasure.
  */
-class DeleteAccountApiBindTypeReference : TypeReference<DeleteAccountApi>()
+val DeleteAccountApiBindTypeReference: TypeToken<DeleteAccountApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.deleteAccount.DeleteAccount
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Each call constructs a new DeleteAccountApi around the resolved HttpClient; nothing is cached
@@ -17,8 +14,8 @@ internal class DeleteAccountApiProvider : (Any?) -> DeleteAccountApi {
         // Fails with ClassCastException when invoked with anything other than NoArgBindingDI.
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
-        val token = typeToken(DeleteAccountApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = DeleteAccountApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return DeleteAccountApi(client)
       }
 

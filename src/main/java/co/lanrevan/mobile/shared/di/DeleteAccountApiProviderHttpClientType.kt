@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing records HttpClient in the supertype, readable at runtime via superType.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class DeleteAccountApiProviderHttpClientType: TypeReference<HttpClient>()
+val DeleteAccountApiProviderHttpClientType: TypeToken<HttpClient> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.deleteAccount.DeleteAccountApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same DeleteAccountApi type as DeleteAccountApiBindTypeReference does.
  */
-class DeleteAccountApiProviderTypeReference : TypeReference<DeleteAccountApi>()
+val DeleteAccountApiProviderTypeReference: TypeToken<DeleteAccountApi> = generic()

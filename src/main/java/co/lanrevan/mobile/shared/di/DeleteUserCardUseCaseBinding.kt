@@ -13,7 +13,7 @@ internal class DeleteUserCardUseCaseBinding : (NoArgBindingDI<Any>) -> DeleteUse
 
     override fun invoke(arg: NoArgBindingDI<Any>): DeleteUserCardUseCase {
         return DeleteUserCardUseCase(
-            accountRepository = arg.directDI.Instance(generic<AccountRepository>(), null)
+            repository = arg.directDI.Instance(generic<AccountRepository>(), null)
         )
     }
 

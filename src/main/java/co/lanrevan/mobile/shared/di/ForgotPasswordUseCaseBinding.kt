@@ -10,7 +10,7 @@ internal class ForgotPasswordUseCaseBinding : (NoArgBindingDI<Any>) -> ForgotPas
     override fun invoke(arg: NoArgBindingDI<Any>): ForgotPasswordUseCase {
         // Looks up the AuthRepository bound with a null tag; resolution throws if the container
         // lacks that binding.
-        return ForgotPasswordUseCase(authRepository = arg.directDI.Instance(generic<AuthRepository>(), null))
+        return ForgotPasswordUseCase(repository = arg.directDI.Instance(generic<AuthRepository>(), null))
     }
 
     companion object {

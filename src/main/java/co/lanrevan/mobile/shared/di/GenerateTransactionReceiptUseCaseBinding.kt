@@ -13,7 +13,7 @@ internal class GenerateTransactionReceiptUseCaseBinding : (NoArgBindingDI<Any>) 
      */
     override fun invoke(arg: NoArgBindingDI<Any>): GenerateTransactionReceiptUseCase {
         return GenerateTransactionReceiptUseCase(
-            transactionRepository = arg.directDI.Instance(generic<TransactionRepository>())
+            repository = arg.directDI.Instance(generic<TransactionRepository>())
         )
     }
 

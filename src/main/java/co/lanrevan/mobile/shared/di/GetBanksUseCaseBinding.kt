@@ -13,7 +13,7 @@ internal class GetBanksUseCaseBinding : (NoArgBindingDI<Any>) -> GetBanksUseCase
      */
     override fun invoke(arg: NoArgBindingDI<Any>): GetBanksUseCase {
         return GetBanksUseCase(
-            transactionRepository = arg.directDI.Instance(generic<TransactionRepository>(), null)
+            repository = arg.directDI.Instance(generic<TransactionRepository>(), null)
         )
     }
 

@@ -9,7 +9,7 @@ internal class GetFeesUseCaseBinding : (NoArgBindingDI<Any>) -> GetFeesUseCase {
 
     override fun invoke(arg: NoArgBindingDI<Any>): GetFeesUseCase {
         return GetFeesUseCase(
-            transactionRepository = arg.directDI.Instance(generic<TransactionRepository>(), null)
+            repository = arg.directDI.Instance(generic<TransactionRepository>(), null)
         )
     }
 

@@ -13,7 +13,7 @@ internal class GetUserCardListUseCaseBinding : (NoArgBindingDI<Any>) -> GetUserC
      */
     override fun invoke(arg: NoArgBindingDI<Any>): GetUserCardListUseCase {
         return GetUserCardListUseCase(
-            accountRepository = arg.directDI.Instance(generic<AccountRepository>(), null)
+            repository = arg.directDI.Instance(generic<AccountRepository>(), null)
         )
     }
 

@@ -11,7 +11,7 @@ internal class InitMFAUseCaseBinding : (NoArgBindingDI<Any>) -> InitMFAUseCase {
      * Each call yields a fresh InitMFAUseCase wired to the AuthRepository bound with a null tag.
      */
     override fun invoke(arg: NoArgBindingDI<Any>): InitMFAUseCase {
-        return InitMFAUseCase(authRepository = arg.directDI.Instance(generic<AuthRepository>(), null))
+        return InitMFAUseCase(repository = arg.directDI.Instance(generic<AuthRepository>(), null))
     }
 
     companion object {

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.invoice.InvoiceApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps InvoiceApi as a full runtime type token despite erasure.
+ * generic() keeps InvoiceApi as a full runtime type token despite erasure.
  */
-class InvoiceApiBindTypeReference : TypeReference<InvoiceApi>()
+val InvoiceApiBindTypeReference: TypeToken<InvoiceApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.invoice.InvoiceApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Kodein factory; any context other than NoArgBindingDI throws ClassCastException on invocation.
@@ -17,8 +14,8 @@ internal class InvoiceApiProvider : (Any?) -> InvoiceApi {
         val closestDI: DirectDIBase = receiver.directDI
         // The token is built from the reference subclass so generic HttpClient type information
         // survives erasure.
-        val token = typeToken(InvoiceApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = InvoiceApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return InvoiceApi(client)
       }
 

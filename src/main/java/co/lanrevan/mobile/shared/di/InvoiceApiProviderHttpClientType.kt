@@ -1,10 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * superType yields HttpClient; changing the type argument makes the provider's unchecked cast
- * wrong.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class InvoiceApiProviderHttpClientType: TypeReference<HttpClient>()
+val InvoiceApiProviderHttpClientType: TypeToken<HttpClient> = generic()

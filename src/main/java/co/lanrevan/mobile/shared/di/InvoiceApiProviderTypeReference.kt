@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.invoice.InvoiceApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same InvoiceApi type as InvoiceApiBindTypeReference does.
  */
-class InvoiceApiProviderTypeReference : TypeReference<InvoiceApi>()
+val InvoiceApiProviderTypeReference: TypeToken<InvoiceApi> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.kyc.KYCApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps KYCApi as a full runtime type token despite erasure.
+ * generic() keeps KYCApi as a full runtime type token despite erasure.
  */
-class KYCApiBindTypeReference : TypeReference<KYCApi>()
+val KYCApiBindTypeReference: TypeToken<KYCApi> = generic()

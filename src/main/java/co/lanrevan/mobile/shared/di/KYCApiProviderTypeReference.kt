@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.kyc.KYCApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same KYCApi type as KYCApiBindTypeReference does.
  */
-class KYCApiProviderTypeReference : TypeReference<KYCApi>()
+val KYCApiProviderTypeReference: TypeToken<KYCApi> = generic()

@@ -14,6 +14,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 import io.ktor.http.encodedPath
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
@@ -25,6 +26,10 @@ import org.kodein.di.provider
 import org.kodein.di.singleton
 
 val lazyInjector: LazyDI = DI.lazy {
+    import(commonModule)
+}
+
+val commonModule: DI.Module = DI.Module(name = "commonModule") {
     bind<CoroutineContext>() with provider { defaultDispatcher }
 
     // With overrides disallowed, a type bound in two of these modules fails when the container is
@@ -74,9 +79,12 @@ public val clientModule: DI.Module = DI.Module(
             // Every request goes to this host over HTTPS, so API calls only need to supply a path.
             defaultRequest {
                 println(url.toString())
+                // System property lanrevan.api.url (e.g. http://127.0.0.1:8080): when set, requests go to its protocol, host and port instead.
+                val apiUrl = System.getProperty("lanrevan.api.url")?.let { Url(it) }
                 url {
-                    host = "user-gw.app.example"
-                    protocol = URLProtocol.HTTPS
+                    host = apiUrl?.host ?: "user-gw.app.example"
+                    protocol = apiUrl?.protocol ?: URLProtocol.HTTPS
+                    if (apiUrl != null) port = apiUrl.port
                     // Re-assign the current path in its encoded form
                     encodedPath = encodedPath
                 }
@@ -129,20 +137,20 @@ public val clientModule: DI.Module = DI.Module(
 
 public val useCaseModule: DI.Module = DI.Module(
     name = "useCaseModule",
-    init = { registerUseCases(this) }
+    init = { UseCaseModule(this) }
 )
 
 public val repositoriesModule: DI.Module = DI.Module(
     name = "repositories",
-    init = { registerRepositories(this) }
+    init = { repositories(this) }
 )
 
 public val networkDataSourceModule: DI.Module = DI.Module(
     name = "networkDataSource",
-    init = { registerNetworkDataSources(this) }
+    init = { NetworkDataSourceModule.instance(this) }
 )
 
 public val networkApiModule: DI.Module = DI.Module(
     name = "networkAPI",
-    init = { registerNetworkApis(this) }
+    init = { NetworkApiModule.instance(this) }
 )

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.kyc.KYCApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Each call returns a new KYCApi built on the HttpClient resolved from the calling container.
@@ -15,9 +12,9 @@ internal class KycApiProvider : (Any?) -> KYCApi {
     @Suppress("UNCHECKED_CAST") override fun invoke(bindingContext: Any?): KYCApi {
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
-        val token = typeToken(KycApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
+        val token = KycApiProviderHttpClientType
         // The lookup throws if no matching HttpClient binding exists.
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val client = closestDI.Instance(token)
         return KYCApi(client)
       }
 

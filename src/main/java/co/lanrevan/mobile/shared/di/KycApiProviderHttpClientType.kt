@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Keeps HttpClient visible at runtime so typeToken matches the HttpClient binding.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class KycApiProviderHttpClientType: TypeReference<HttpClient>()
+val KycApiProviderHttpClientType: TypeToken<HttpClient> = generic()

@@ -2,9 +2,10 @@ package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.kyc.IKYCDataSource
 
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps IKYCDataSource as a type argument that can be read at runtime despite erasure.
+ * generic() keeps IKYCDataSource as a type argument that can be read at runtime despite erasure.
  */
-class KycDataSourceTypeReference : TypeReference<IKYCDataSource>()
+val KycDataSourceTypeReference: TypeToken<IKYCDataSource> = generic()

@@ -29,18 +29,18 @@ class NetworkDataSourceModule : (DI.Builder) -> Unit {
     override fun invoke(builder: DI.Builder) = with(builder) {
         // A provider binding runs its creator on every retrieval, so each lookup builds a new data
         // source rather than sharing one.
-        bind<ITransactionDataSource>() with provider(TransactionSourceProvider.instance)
-        bind<IAuthDataSource>() with provider(AuthSourceProvider.authSourceProvider)
-        bind<IAccountDataSource>() with provider(AccountSourceProvider.accountSourceProvider)
-        bind<IConvertDataSource>() with provider(ConvertSourceProvider.convertSourceProvider)
-        bind<IWalletDataSource>() with provider(WalletSourceProvider.walletSourceProvider)
-        bind<IVirtualAccountDataSource>() with provider(VirtualAccountSourceProvider.virtualAccountSourceProvider)
-        bind<ISupportedCurrencyDataSource>() with provider(SupportedCurrenciesSourceProvider.supportedCurrenciesSourceProvider)
-        bind<IDeleteAccountSource>() with provider(DeleteAccountSourceProvider.deleteAccountSourceProvider)
-        bind<IVirtualCardDataSource>() with provider(VirtualCardSourceProvider.virtualCardSourceProvider)
-        bind<IKYCDataSource>() with provider(KycSourceProvider.instance)
-        bind<IInvoiceDataSource>() with provider(InvoiceSourceProvider.instance)
-        bind<IBillPaymentDataSource>() with provider(BillPaymentSourceProvider.billPaymentSourceProvider)
+        bind<ITransactionDataSource>() with provider(TransactionDataSourceProvider.instance)
+        bind<IAuthDataSource>() with provider(AuthSourceProvider)
+        bind<IAccountDataSource>() with provider(AccountSourceProvider)
+        bind<IConvertDataSource>() with provider(ConvertSourceProvider)
+        bind<IWalletDataSource>() with provider(WalletSourceProvider)
+        bind<IVirtualAccountDataSource>() with provider(VirtualAccountSourceProvider)
+        bind<ISupportedCurrencyDataSource>() with provider(SupportedCurrenciesSourceProvider)
+        bind<IDeleteAccountSource>() with provider(DeleteAccountSourceProvider)
+        bind<IVirtualCardDataSource>() with provider(VirtualCardSourceProvider)
+        bind<IKYCDataSource>() with provider(KycDataSourceProvider.instance)
+        bind<IInvoiceDataSource>() with provider(InvoiceDataSourceProvider.instance)
+        bind<IBillPaymentDataSource>() with provider(BillPaymentSourceProvider)
     }
 
     companion object {

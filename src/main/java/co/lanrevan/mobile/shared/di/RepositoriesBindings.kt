@@ -20,8 +20,8 @@ import org.kodein.di.provider
 
 // Each repository is bound with a provider, so every lookup creates a new instance.
 val repositories: DI.Builder.() -> Unit = {
-    bind<AuthRepository>() with provider { AuthRepository(instance(), instance()) }
-    bind<TransactionRepository>() with provider { TransactionRepository(instance(), instance()) }
+    bind<AuthRepository>() with provider { AuthRepository(instance()) }
+    bind<TransactionRepository>() with provider { TransactionRepository(instance()) }
     bind<AccountRepository>() with provider { AccountRepository(instance()) }
     bind<InvoiceRepository>() with provider { InvoiceRepository(instance()) }
     bind<ConvertRepository>() with provider { ConvertRepository(instance()) }

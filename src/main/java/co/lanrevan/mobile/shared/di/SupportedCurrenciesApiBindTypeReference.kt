@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.supportedCurrency.SupportedCurrenciesApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps SupportedCurrenciesApi as a full runtime type token despite erasure.
+ * generic() keeps SupportedCurrenciesApi as a full runtime type token despite erasure.
  */
-class SupportedCurrenciesApiBindTypeReference : TypeReference<SupportedCurrenciesApi>()
+internal val SupportedCurrenciesApiBindTypeReference: TypeToken<SupportedCurrenciesApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.supportedCurrency.Supported
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 internal class SupportedCurrenciesApiProvider : (Any?) -> SupportedCurrenciesApi {
     /**
@@ -17,8 +14,8 @@ internal class SupportedCurrenciesApiProvider : (Any?) -> SupportedCurrenciesApi
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
         // The erased cast is sound only while the reference class captures HttpClient.
-        val token = typeToken(SupportedCurrenciesApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = SupportedCurrenciesApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return SupportedCurrenciesApi(client)
       }
 

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Its superType must stay HttpClient; the provider's cast relies on that.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class SupportedCurrenciesApiProviderHttpClientType: TypeReference<HttpClient>()
+val SupportedCurrenciesApiProviderHttpClientType: TypeToken<HttpClient> = generic()

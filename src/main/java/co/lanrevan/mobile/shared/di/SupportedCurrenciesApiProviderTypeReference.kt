@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.supportedCurrency.SupportedCurrenciesApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same SupportedCurrenciesApi type as SupportedCurrenciesApiBindTypeReference does.
  */
-class SupportedCurrenciesApiProviderTypeReference : TypeReference<SupportedCurrenciesApi>()
+internal val SupportedCurrenciesApiProviderTypeReference: TypeToken<SupportedCurrenciesApi> = generic()

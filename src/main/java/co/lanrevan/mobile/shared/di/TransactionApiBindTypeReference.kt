@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.transaction.TransactionApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps TransactionApi as a full runtime type token despite erasure.
+ * generic() keeps TransactionApi as a full runtime type token despite erasure.
  */
-class TransactionApiBindTypeReference : TypeReference<TransactionApi>()
+val TransactionApiBindTypeReference: TypeToken<TransactionApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.transaction.TransactionApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Stateless factory: every invocation constructs a new TransactionApi around the container's
@@ -17,8 +14,8 @@ internal class TransactionApiProvider : (Any?) -> TransactionApi {
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
         // The token must match how HttpClient was bound, or the lookup throws.
-        val token = typeToken(TransactionApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = TransactionApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return TransactionApi(client)
       }
 

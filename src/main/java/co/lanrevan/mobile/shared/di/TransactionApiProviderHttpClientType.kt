@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Generic capture: superType reports HttpClient despite JVM type erasure.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class TransactionApiProviderHttpClientType: TypeReference<HttpClient>()
+val TransactionApiProviderHttpClientType: TypeToken<HttpClient> = generic()

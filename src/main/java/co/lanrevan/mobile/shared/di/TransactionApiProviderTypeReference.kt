@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.transaction.TransactionApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same TransactionApi type as TransactionApiBindTypeReference does.
  */
-class TransactionApiProviderTypeReference : TypeReference<TransactionApi>()
+val TransactionApiProviderTypeReference: TypeToken<TransactionApi> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.repository.KYCRepository
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps KYCRepository's type argument readable at runtime despite generic erasure.
+ * generic() keeps KYCRepository's type argument readable at runtime despite generic erasure.
  */
-class UseCaseLambda118TypeRef : TypeReference<KYCRepository>()
+val UseCaseLambda118TypeRef: TypeToken<KYCRepository> = generic()

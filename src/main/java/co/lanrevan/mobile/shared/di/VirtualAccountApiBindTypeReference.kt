@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.virtualAccount.VirtualAccountApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps VirtualAccountApi as a full runtime type token despite erasure.
+ * generic() keeps VirtualAccountApi as a full runtime type token despite erasure.
  */
-class VirtualAccountApiBindTypeReference : TypeReference<VirtualAccountApi>()
+val VirtualAccountApiBindTypeReference: TypeToken<VirtualAccountApi> = generic()

@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.virtualAccount.VirtualAccou
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Factory for Kodein bindings: each invocation yields a new VirtualAccountApi using the
@@ -16,9 +13,9 @@ internal class VirtualAccountApiProvider : (Any?) -> VirtualAccountApi {
     @Suppress("UNCHECKED_CAST") override fun invoke(bindingContext: Any?): VirtualAccountApi {
         val receiver = bindingContext as NoArgBindingDI<*>
         val closestDI: DirectDIBase = receiver.directDI
-        val token = typeToken(VirtualAccountApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
+        val token = VirtualAccountApiProviderHttpClientType
         // Throws when the container has no HttpClient bound for this token.
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val client = closestDI.Instance(token)
         return VirtualAccountApi(client)
       }
 

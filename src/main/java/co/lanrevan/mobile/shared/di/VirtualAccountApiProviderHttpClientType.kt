@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * The subclass form preserves the HttpClient type argument for reflection through superType.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class VirtualAccountApiProviderHttpClientType: TypeReference<HttpClient>()
+val VirtualAccountApiProviderHttpClientType: TypeToken<HttpClient> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.virtualCards.VirtualCardApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps VirtualCardApi as a full runtime type token despite erasure.
+ * generic() keeps VirtualCardApi as a full runtime type token despite erasure.
  */
-class VirtualCardApiBindTypeReference : TypeReference<VirtualCardApi>()
+val VirtualCardApiBindTypeReference: TypeToken<VirtualCardApi> = generic()

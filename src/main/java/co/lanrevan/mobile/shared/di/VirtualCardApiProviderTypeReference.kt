@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.virtualCards.VirtualCardApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same VirtualCardApi type as VirtualCardApiBindTypeReference does.
  */
-class VirtualCardApiProviderTypeReference : TypeReference<VirtualCardApi>()
+val VirtualCardApiProviderTypeReference: TypeToken<VirtualCardApi> = generic()

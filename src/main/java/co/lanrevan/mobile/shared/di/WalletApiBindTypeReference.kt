@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.wallet.WalletApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Subclassing keeps WalletApi as a full runtime type token despite erasure.
+ * generic() keeps WalletApi as a full runtime type token despite erasure.
  */
-class WalletApiBindTypeReference : TypeReference<WalletApi>()
+val WalletApiBindTypeReference: TypeToken<WalletApi> = generic()

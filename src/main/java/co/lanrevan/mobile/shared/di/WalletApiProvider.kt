@@ -4,9 +4,6 @@ import co.lanrevan.mobile.shared.data.source.network.wallet.WalletApi
 import io.ktor.client.HttpClient
 import org.kodein.di.DirectDIBase
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
 /**
  * Called with a Kodein binding context; every call constructs a new WalletApi.
@@ -17,8 +14,8 @@ internal class WalletApiProvider : (Any?) -> WalletApi {
         val closestDI: DirectDIBase = receiver.directDI
         // The superType of the reference subclass yields the full HttpClient type, matching its
         // binding.
-        val token = typeToken(WalletApiProviderHttpClientType().superType) as JVMTypeToken<HttpClient>
-        val client = closestDI.Instance(GenericJVMTypeTokenDelegate(token, HttpClient::class.java))
+        val token = WalletApiProviderHttpClientType
+        val client = closestDI.Instance(token)
         return WalletApi(client)
       }
 

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import io.ktor.client.HttpClient
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * The generic argument is kept in class metadata, letting superType return HttpClient.
+ * HttpClient's full type token, by which the API provider looks up the bound client.
  */
-class WalletApiProviderHttpClientType: TypeReference<HttpClient>()
+val WalletApiProviderHttpClientType: TypeToken<HttpClient> = generic()

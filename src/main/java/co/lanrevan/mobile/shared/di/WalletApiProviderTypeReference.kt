@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.di
 
 import co.lanrevan.mobile.shared.data.source.network.wallet.WalletApi
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Captures the same WalletApi type as WalletApiBindTypeReference does.
  */
-class WalletApiProviderTypeReference : TypeReference<WalletApi>()
+val WalletApiProviderTypeReference: TypeToken<WalletApi> = generic()

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 /**
  * Only HTTP response exceptions yield a status code; the other kinds pass null or none.
  */
-suspend fun handleError(exception: Exception): Response =
+suspend fun handleError(exception: Exception): Response<Nothing> =
     when (exception) {
         is ClientRequestException -> {
             val strData = exception.response.bodyAsText()

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.utils
 
 import co.lanrevan.mobile.shared.base.AppState
 
-class UIEvent<out T : Any>(content: AppState) {
+class UIEvent<out T : Any>(content: T) {
 
     val content = content as T
     var consumed = false

@@ -6,5 +6,9 @@ open class LiveData<T> internal constructor(
     /**
      * The same instance passed to the constructor, exposed as read-only.
      */
-    val a: androidx.lifecycle.LiveData<T> = archLiveData
+    val liveData: androidx.lifecycle.LiveData<T> = archLiveData
+
+    // The value last set on the wrapped LiveData (the initial value until a post is delivered).
+    @Suppress("UNCHECKED_CAST")
+    open val value: T get() = liveData.value as T
 }

@@ -4,11 +4,11 @@ import dev.icerock.moko.mvvm.internal.createViewModelScope
 import kotlinx.coroutines.cancel
 
 open class ViewModel: androidx.lifecycle.ViewModel() {
-    val s = createViewModelScope()
+    val viewModelScope = createViewModelScope()
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         // Cancels coroutines still running in this scope once the view model is cleared.
-        s.cancel()
+        viewModelScope.cancel()
     }
 }

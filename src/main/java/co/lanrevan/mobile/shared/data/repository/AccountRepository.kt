@@ -6,5 +6,5 @@ import co.lanrevan.mobile.shared.data.source.network.account.IAccountDataSource
  * Depends only on the IAccountDataSource passed in. It builds no source itself.
  */
 class AccountRepository(
-    private val networkDataSource: IAccountDataSource,
+    val networkDataSource: IAccountDataSource,
 )

@@ -3,6 +3,6 @@ package co.lanrevan.mobile.shared.data.repository
 import co.lanrevan.mobile.shared.data.source.network.auth.IAuthDataSource
 
 /**
- * The IAuthDataSource is supplied by the caller and kept private.
+ * The IAuthDataSource is supplied by the caller; use cases reach it as networkDataSource.
  */
-class AuthRepository(private val networkDataSource: IAuthDataSource)
+class AuthRepository(val networkDataSource: IAuthDataSource)

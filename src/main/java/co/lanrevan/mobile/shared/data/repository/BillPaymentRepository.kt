@@ -3,8 +3,8 @@ package co.lanrevan.mobile.shared.data.repository
 import co.lanrevan.mobile.shared.data.source.network.billPayment.IBillPaymentDataSource
 
 /**
- * Holds the given IBillPaymentDataSource privately. This class declares no other state.
+ * Holds the given IBillPaymentDataSource as networkDataSource. This class declares no other state.
  */
 class BillPaymentRepository (
-    private val networkDataSource : IBillPaymentDataSource
+    val networkDataSource : IBillPaymentDataSource
 )

@@ -6,5 +6,5 @@ import co.lanrevan.mobile.shared.data.source.network.convert.IConvertDataSource
  * The IConvertDataSource comes from the constructor and is never replaced.
  */
 class ConvertRepository(
-    private val  networkDataSource: IConvertDataSource
+    val networkDataSource: IConvertDataSource
 )

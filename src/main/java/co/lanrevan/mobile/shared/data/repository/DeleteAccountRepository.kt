@@ -5,4 +5,4 @@ import co.lanrevan.mobile.shared.data.source.network.deleteAccount.IDeleteAccoun
 /**
  * Keeps the IDeleteAccountSource given at construction as its only field.
  */
-class DeleteAccountRepository(private val networkDataSource: IDeleteAccountSource)
+class DeleteAccountRepository(val networkDataSource: IDeleteAccountSource)

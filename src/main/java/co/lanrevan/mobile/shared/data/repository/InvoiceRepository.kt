@@ -3,6 +3,6 @@ package co.lanrevan.mobile.shared.data.repository
 import co.lanrevan.mobile.shared.data.source.network.invoice.IInvoiceDataSource
 
 /**
- * Depends solely on the injected IInvoiceDataSource, which is held privately.
+ * Depends solely on the injected IInvoiceDataSource, which use cases read as networkDataSource.
  */
-class InvoiceRepository(private val networkDataSource: IInvoiceDataSource)
+class InvoiceRepository(val networkDataSource: IInvoiceDataSource)

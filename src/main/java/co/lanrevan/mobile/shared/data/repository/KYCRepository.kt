@@ -3,6 +3,6 @@ package co.lanrevan.mobile.shared.data.repository
 import co.lanrevan.mobile.shared.data.source.network.kyc.IKYCDataSource
 
 /**
- * The IKYCDataSource is passed in by the caller and stored as a private val.
+ * The IKYCDataSource is passed in by the caller and stored as a val.
  */
-class KYCRepository(private val networkDataSource: IKYCDataSource)
+class KYCRepository(val networkDataSource: IKYCDataSource)

@@ -7,5 +7,5 @@ import co.lanrevan.mobile.shared.data.source.network.supportedCurrency.ISupporte
  * declared.
  */
 class SupportedCurrenciesRepository(
-    private val networkDataSource: ISupportedCurrencyDataSource
+    val networkDataSource: ISupportedCurrencyDataSource
 )

@@ -3,8 +3,8 @@ package co.lanrevan.mobile.shared.data.repository
 import co.lanrevan.mobile.shared.data.source.network.transaction.ITransactionDataSource
 
 /**
- * The ITransactionDataSource comes from the constructor and is held privately.
+ * The ITransactionDataSource comes from the constructor and is held as networkDataSource.
  */
 class TransactionRepository(
-    private val networkDataSource: ITransactionDataSource
+    val networkDataSource: ITransactionDataSource
 )

@@ -6,5 +6,5 @@ import co.lanrevan.mobile.shared.data.source.network.virtualCards.IVirtualCardDa
  * The IVirtualCardDataSource is passed in and stored. This class builds none itself.
  */
 class VirtualCardsRepository(
-    private val networkDataSource: IVirtualCardDataSource,
+    val networkDataSource: IVirtualCardDataSource,
 )

@@ -5,4 +5,4 @@ import co.lanrevan.mobile.shared.data.source.network.wallet.IWalletDataSource
 /**
  * Depends only on the IWalletDataSource given at construction.
  */
-class WalletRepository(private val networkDataSource: IWalletDataSource)
+class WalletRepository(val networkDataSource: IWalletDataSource)

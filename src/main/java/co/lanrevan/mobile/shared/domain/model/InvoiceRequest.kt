@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class InvoiceRequest(
+data class InvoiceRequest(
     val currency: String,
     val customer_id: String,
     val discount: Double,

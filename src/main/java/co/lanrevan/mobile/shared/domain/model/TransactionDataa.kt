@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.model
 
+import co.lanrevan.mobile.android.model.AbokiAccount
 import kotlinx.serialization.Serializable
 
 /**

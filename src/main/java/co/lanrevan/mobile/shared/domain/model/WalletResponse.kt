@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.model
 
+import co.lanrevan.mobile.android.model.VirtualAccount
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

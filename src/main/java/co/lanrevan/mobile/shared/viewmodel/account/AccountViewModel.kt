@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.account
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.di.kodein
+import co.lanrevan.mobile.shared.di.lazyInjector as kodein
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import co.lanrevan.mobile.shared.domain.model.CardItem
 import co.lanrevan.mobile.shared.domain.model.CustomResponse

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.AccountVerificationUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve AccountVerificationUseCase by type.
  */
-class AccountVerificationUseCaseTypeRef : TypeReference<AccountVerificationUseCase>()
+val AccountVerificationUseCaseTypeRef: TypeToken<AccountVerificationUseCase> = generic()

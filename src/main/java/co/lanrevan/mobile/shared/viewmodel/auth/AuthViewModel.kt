@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.di.injector
+import co.lanrevan.mobile.shared.di.lazyInjector as injector
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.InitMFAResponse
 import co.lanrevan.mobile.shared.domain.model.LoginResponse

@@ -1,10 +1,11 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.ChangePasswordUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Kodein TypeReference subclass keeping ChangePasswordUseCase's generic type; internal, so
+ * Kodein type token keeping ChangePasswordUseCase's generic type; internal, so
  * module-wide.
  */
-internal class ChangePasswordUseCaseType : TypeReference<ChangePasswordUseCase>()
+internal val ChangePasswordUseCaseType: TypeToken<ChangePasswordUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import kotlin.coroutines.CoroutineContext
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve a CoroutineContext by type.
  */
-class CoroutineContextTypeRef : TypeReference<CoroutineContext>()
+val CoroutineContextTypeRef: TypeToken<CoroutineContext> = generic()

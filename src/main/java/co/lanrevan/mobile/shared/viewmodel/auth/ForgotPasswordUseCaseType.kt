@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.ForgotPasswordUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Kodein TypeReference subclass that keeps ForgotPasswordUseCase's generic type for lookups.
+ * Kodein type token that keeps ForgotPasswordUseCase's generic type for lookups.
  */
-private class ForgotPasswordUseCaseType : TypeReference<ForgotPasswordUseCase>()
+private val ForgotPasswordUseCaseType: TypeToken<ForgotPasswordUseCase> = generic()

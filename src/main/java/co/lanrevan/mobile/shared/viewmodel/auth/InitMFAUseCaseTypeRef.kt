@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.InitMFAUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve InitMFAUseCase by type.
  */
-class InitMFAUseCaseTypeRef : TypeReference<InitMFAUseCase>()
+val InitMFAUseCaseTypeRef: TypeToken<InitMFAUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.LogoutUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve LogoutUseCase by type.
  */
-class LogoutUseCaseTypeRef : TypeReference<LogoutUseCase>()
+val LogoutUseCaseTypeRef: TypeToken<LogoutUseCase> = generic()

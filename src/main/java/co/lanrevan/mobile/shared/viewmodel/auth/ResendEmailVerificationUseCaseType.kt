@@ -1,10 +1,11 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.ResendEmailVerificationUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Kodein TypeReference subclass that keeps ResendEmailVerificationUseCase's generic type for
+ * Kodein type token that keeps ResendEmailVerificationUseCase's generic type for
  * lookups.
  */
-private class ResendEmailVerificationUseCaseType : TypeReference<ResendEmailVerificationUseCase>()
+private val ResendEmailVerificationUseCaseType: TypeToken<ResendEmailVerificationUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.ResendMFAUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve ResendMFAUseCase by type.
  */
-class ResendMFAUseCaseTypeRef : TypeReference<ResendMFAUseCase>()
+val ResendMFAUseCaseTypeRef: TypeToken<ResendMFAUseCase> = generic()

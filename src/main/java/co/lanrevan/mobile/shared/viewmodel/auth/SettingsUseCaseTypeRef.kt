@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.SettingsUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve SettingsUseCase by type.
  */
-class SettingsUseCaseTypeRef : TypeReference<SettingsUseCase>()
+val SettingsUseCaseTypeRef: TypeToken<SettingsUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.auth
 
 import co.lanrevan.mobile.shared.domain.usecase.auth.ValidateReferralCodeUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token so Kodein can bind and resolve ValidateReferralCodeUseCase by type.
  */
-class ValidateReferralCodeUseCaseTypeRef : TypeReference<ValidateReferralCodeUseCase>()
+val ValidateReferralCodeUseCaseTypeRef: TypeToken<ValidateReferralCodeUseCase> = generic()

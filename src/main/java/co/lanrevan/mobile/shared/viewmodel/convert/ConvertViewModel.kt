@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.convert
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import co.lanrevan.mobile.shared.di.injector
+import co.lanrevan.mobile.shared.di.lazyInjector as injector
 import co.lanrevan.mobile.shared.domain.model.BankItem
 import co.lanrevan.mobile.shared.domain.model.ConversionRateItem
 import co.lanrevan.mobile.shared.domain.model.Currency

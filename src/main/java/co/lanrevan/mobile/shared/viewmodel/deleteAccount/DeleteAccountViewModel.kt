@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.deleteAccount
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.di.injector
+import co.lanrevan.mobile.shared.di.lazyInjector as injector
 import co.lanrevan.mobile.shared.domain.model.InitiateDeletionResponse
 import co.lanrevan.mobile.shared.domain.usecase.deleteAccount.DeleteAccountRequest
 import co.lanrevan.mobile.shared.domain.usecase.deleteAccount.DeleteAccountUseCase

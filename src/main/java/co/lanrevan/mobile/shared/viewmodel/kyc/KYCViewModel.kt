@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.kyc
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import co.lanrevan.mobile.shared.di.injector
+import co.lanrevan.mobile.shared.di.lazyInjector as injector
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.FreelancePlatformsResponse
 import co.lanrevan.mobile.shared.domain.model.GetOccupationsResponse

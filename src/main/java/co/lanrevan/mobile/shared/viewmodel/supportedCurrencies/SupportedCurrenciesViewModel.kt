@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.supportedCurrencies
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import co.lanrevan.mobile.shared.di.kodeinInjector
+import co.lanrevan.mobile.shared.di.lazyInjector as kodeinInjector
 import co.lanrevan.mobile.shared.domain.model.SupportedCurrency
 import co.lanrevan.mobile.shared.domain.usecase.supportedCurrencies.GetSupportedCurrenciesUseCase
 import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine

@@ -1,8 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import kotlin.coroutines.CoroutineContext
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Type token for the CoroutineContext interface, so Kodein can key bindings by it.
  */
-class CoroutineContextTypeRef: org.kodein.type.TypeReference<CoroutineContext>()
+val CoroutineContextTypeRef: TypeToken<CoroutineContext> = generic()

@@ -1,8 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.CreateDepositTransactionUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries CreateDepositTransactionUseCase at runtime.
+ * Kodein type token that carries CreateDepositTransactionUseCase at runtime.
  */
-class CreateDepositTransactionUseCaseTypeRef: org.kodein.type.TypeReference<CreateDepositTransactionUseCase>()
+val CreateDepositTransactionUseCaseTypeRef: TypeToken<CreateDepositTransactionUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetBalanceExpenseInsightByCategoryUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetBalanceExpenseInsightByCategoryUseCase at runtime.
+ * Kodein type token that carries GetBalanceExpenseInsightByCategoryUseCase at runtime.
  */
-class GetBalanceExpenseInsightByCategoryUseCaseTypeRef :
-    org.kodein.type.TypeReference<GetBalanceExpenseInsightByCategoryUseCase>()
+val GetBalanceExpenseInsightByCategoryUseCaseTypeRef: TypeToken<GetBalanceExpenseInsightByCategoryUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetBalanceExpenseInsightUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetBalanceExpenseInsightUseCase at runtime.
+ * Kodein type token that carries GetBalanceExpenseInsightUseCase at runtime.
  */
-class GetBalanceExpenseInsightUseCaseTypeRef :
-    org.kodein.type.TypeReference<GetBalanceExpenseInsightUseCase>()
+val GetBalanceExpenseInsightUseCaseTypeRef: TypeToken<GetBalanceExpenseInsightUseCase> = generic()

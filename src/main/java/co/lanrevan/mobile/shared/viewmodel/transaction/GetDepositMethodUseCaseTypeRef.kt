@@ -1,8 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetDepositMethodUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetDepositMethodUseCase at runtime.
+ * Kodein type token that carries GetDepositMethodUseCase at runtime.
  */
-class GetDepositMethodUseCaseTypeRef: org.kodein.type.TypeReference<GetDepositMethodUseCase>()
+val GetDepositMethodUseCaseTypeRef: TypeToken<GetDepositMethodUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetExpenseCategoriesUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's type token keeps the GetExpenseCategoriesUseCase argument.
+ * Kodein type token that keeps the GetExpenseCategoriesUseCase argument.
  */
-class GetExpenseCategoriesUseCaseTypeRef :
-    org.kodein.type.TypeReference<GetExpenseCategoriesUseCase>()
+val GetExpenseCategoriesUseCaseTypeRef: TypeToken<GetExpenseCategoriesUseCase> = generic()

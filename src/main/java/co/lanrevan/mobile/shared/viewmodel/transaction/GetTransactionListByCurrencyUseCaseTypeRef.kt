@@ -2,9 +2,10 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListByCurrencyUseCase
 
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetTransactionListByCurrencyUseCase at runtime.
+ * Kodein type token that carries GetTransactionListByCurrencyUseCase at runtime.
  */
-class GetTransactionListByCurrencyUseCaseTypeRef: TypeReference<GetTransactionListByCurrencyUseCase>()
+val GetTransactionListByCurrencyUseCaseTypeRef: TypeToken<GetTransactionListByCurrencyUseCase> = generic()

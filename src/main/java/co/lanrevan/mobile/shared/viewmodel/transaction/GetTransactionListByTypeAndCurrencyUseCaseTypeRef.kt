@@ -2,9 +2,10 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListByTypeAndCurrencyUseCase
 
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetTransactionListByTypeAndCurrencyUseCase at runtime.
+ * Kodein type token that carries GetTransactionListByTypeAndCurrencyUseCase at runtime.
  */
-class GetTransactionListByTypeAndCurrencyUseCaseTypeRef: TypeReference<GetTransactionListByTypeAndCurrencyUseCase>()
+val GetTransactionListByTypeAndCurrencyUseCaseTypeRef: TypeToken<GetTransactionListByTypeAndCurrencyUseCase> = generic()

@@ -2,9 +2,10 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListByTypeUseCase
 
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetTransactionListByTypeUseCase at runtime.
+ * Kodein type token that carries GetTransactionListByTypeUseCase at runtime.
  */
-class GetTransactionListByTypeUseCaseTypeRef: TypeReference<GetTransactionListByTypeUseCase>()
+val GetTransactionListByTypeUseCaseTypeRef: TypeToken<GetTransactionListByTypeUseCase> = generic()

@@ -1,10 +1,11 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetVirtualCardExpenseInsightByCategoryUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetVirtualCardExpenseInsightByCategoryUseCase at
+ * Kodein type token that carries GetVirtualCardExpenseInsightByCategoryUseCase at
  * runtime.
  */
-class GetVirtualCardExpenseInsightByCategoryUseCaseTypeRef :
-    org.kodein.type.TypeReference<GetVirtualCardExpenseInsightByCategoryUseCase>()
+val GetVirtualCardExpenseInsightByCategoryUseCaseTypeRef: TypeToken<GetVirtualCardExpenseInsightByCategoryUseCase> = generic()

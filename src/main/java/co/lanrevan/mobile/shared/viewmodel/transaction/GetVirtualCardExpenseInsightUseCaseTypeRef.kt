@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetVirtualCardExpenseInsightUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetVirtualCardExpenseInsightUseCase at runtime.
+ * Kodein type token that carries GetVirtualCardExpenseInsightUseCase at runtime.
  */
-class GetVirtualCardExpenseInsightUseCaseTypeRef :
-    org.kodein.type.TypeReference<GetVirtualCardExpenseInsightUseCase>()
+val GetVirtualCardExpenseInsightUseCaseTypeRef: TypeToken<GetVirtualCardExpenseInsightUseCase> = generic()

@@ -1,8 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetWithdrawMethodUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries GetWithdrawMethodUseCase at runtime.
+ * Kodein type token that carries GetWithdrawMethodUseCase at runtime.
  */
-class GetWithdrawMethodUseCaseTypeRef: org.kodein.type.TypeReference<GetWithdrawMethodUseCase>()
+val GetWithdrawMethodUseCaseTypeRef: TypeToken<GetWithdrawMethodUseCase> = generic()

@@ -2,9 +2,10 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.InitiateFlutterwavePaymentUseCase
 
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries InitiateFlutterwavePaymentUseCase at runtime.
+ * Kodein type token that carries InitiateFlutterwavePaymentUseCase at runtime.
  */
-class InitiateFlutterwavePaymentUseCaseTypeRef: TypeReference<InitiateFlutterwavePaymentUseCase>()
+val InitiateFlutterwavePaymentUseCaseTypeRef: TypeToken<InitiateFlutterwavePaymentUseCase> = generic()

@@ -1,7 +1,7 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.di.kodeinInjector
+import co.lanrevan.mobile.shared.di.lazyInjector as kodeinInjector
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.DepositMethod
 import co.lanrevan.mobile.shared.domain.model.ExpenseCategory

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetExchangeFeeUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GetExchangeFeeUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef10: TypeReference<GetExchangeFeeUseCase>()
+val TransactionViewModelTypeRef10: TypeToken<GetExchangeFeeUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.NotifyAdminUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full NotifyAdminUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef11: TypeReference<NotifyAdminUseCase>()
+val TransactionViewModelTypeRef11: TypeToken<NotifyAdminUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.SwapWalletUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full SwapWalletUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef12: TypeReference<SwapWalletUseCase>()
+val TransactionViewModelTypeRef12: TypeToken<SwapWalletUseCase> = generic()

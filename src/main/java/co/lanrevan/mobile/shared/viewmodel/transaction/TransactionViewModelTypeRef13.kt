@@ -1,10 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.WithdrawWalletUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full WithdrawWalletUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef13:
-    TypeReference<WithdrawWalletUseCase>()
+val TransactionViewModelTypeRef13: TypeToken<WithdrawWalletUseCase> = generic()

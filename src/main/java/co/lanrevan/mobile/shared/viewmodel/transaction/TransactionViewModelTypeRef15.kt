@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GenerateWithdrawMFAUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GenerateWithdrawMFAUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef15: TypeReference<GenerateWithdrawMFAUseCase>()
+val TransactionViewModelTypeRef15: TypeToken<GenerateWithdrawMFAUseCase> = generic()

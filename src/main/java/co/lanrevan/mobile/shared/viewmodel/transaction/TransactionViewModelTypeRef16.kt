@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GreyTagWithdrawWalletUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GreyTagWithdrawWalletUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef16: TypeReference<GreyTagWithdrawWalletUseCase>()
+val TransactionViewModelTypeRef16: TypeToken<GreyTagWithdrawWalletUseCase> = generic()

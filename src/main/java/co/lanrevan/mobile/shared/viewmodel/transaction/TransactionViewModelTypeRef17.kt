@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetGreyTagDetailsUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GetGreyTagDetailsUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef17: TypeReference<GetGreyTagDetailsUseCase>()
+val TransactionViewModelTypeRef17: TypeToken<GetGreyTagDetailsUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.ConvertFundsUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full ConvertFundsUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef18: TypeReference<ConvertFundsUseCase>()
+val TransactionViewModelTypeRef18: TypeToken<ConvertFundsUseCase> = generic()

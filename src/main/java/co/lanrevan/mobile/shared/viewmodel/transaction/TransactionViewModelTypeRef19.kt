@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetBanksUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GetBanksUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef19: TypeReference<GetBanksUseCase>()
+val TransactionViewModelTypeRef19: TypeToken<GetBanksUseCase> = generic()

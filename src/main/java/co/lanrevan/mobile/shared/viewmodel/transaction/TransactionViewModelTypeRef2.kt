@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionListUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GetTransactionListUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef2: TypeReference<GetTransactionListUseCase>()
+val TransactionViewModelTypeRef2: TypeToken<GetTransactionListUseCase> = generic()

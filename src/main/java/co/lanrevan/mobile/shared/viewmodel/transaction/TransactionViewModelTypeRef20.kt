@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetFeesUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GetFeesUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef20: TypeReference<GetFeesUseCase>()
+val TransactionViewModelTypeRef20: TypeToken<GetFeesUseCase> = generic()

@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GenerateTransactionReceiptUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full GenerateTransactionReceiptUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef21: TypeReference<GenerateTransactionReceiptUseCase>()
+val TransactionViewModelTypeRef21: TypeToken<GenerateTransactionReceiptUseCase> = generic()

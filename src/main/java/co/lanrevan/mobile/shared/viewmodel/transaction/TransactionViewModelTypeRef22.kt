@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.CancelTransactionUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full CancelTransactionUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef22: TypeReference<CancelTransactionUseCase>()
+val TransactionViewModelTypeRef22: TypeToken<CancelTransactionUseCase> = generic()

@@ -1,10 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.VerifyTransactionUseCase
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Keeps the full VerifyTransactionUseCase type at runtime for Kodein lookups.
  */
-class TransactionViewModelTypeRef23:
-    TypeReference<VerifyTransactionUseCase>()
+val TransactionViewModelTypeRef23: TypeToken<VerifyTransactionUseCase> = generic()

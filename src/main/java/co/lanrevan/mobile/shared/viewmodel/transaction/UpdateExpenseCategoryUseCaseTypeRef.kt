@@ -1,9 +1,10 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.domain.usecase.transaction.UpdateExpenseCategoryUseCase
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
- * Named subclass so Kodein's token carries UpdateExpenseCategoryUseCase at runtime.
+ * Kodein type token that carries UpdateExpenseCategoryUseCase at runtime.
  */
-class UpdateExpenseCategoryUseCaseTypeRef :
-    org.kodein.type.TypeReference<UpdateExpenseCategoryUseCase>()
+val UpdateExpenseCategoryUseCaseTypeRef: TypeToken<UpdateExpenseCategoryUseCase> = generic()

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.virtualAccount
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import co.lanrevan.mobile.shared.di.kodein
+import co.lanrevan.mobile.shared.di.lazyInjector as kodein
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.ShowVirtualAccountBannerResponse
 import co.lanrevan.mobile.shared.domain.usecase.virtualAccount.AccountStatementRequest

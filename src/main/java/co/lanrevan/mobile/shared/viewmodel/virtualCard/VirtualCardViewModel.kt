@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.virtualCard
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import co.lanrevan.mobile.shared.di.kodeinInjector
+import co.lanrevan.mobile.shared.di.lazyInjector as kodeinInjector
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.VirtualCardListResponse
 import co.lanrevan.mobile.shared.domain.model.VirtualCardTransactionListResponse

@@ -1,11 +1,14 @@
 package co.lanrevan.mobile.shared.domain.usecase.account
 
+import co.lanrevan.mobile.shared.domain.model.ProfileResponse
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.AccountRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 open class GetUserProfileUseCase (
     val repository: AccountRepository
-) : BaseUseCase() {
+) : BaseUseCase<BaseRequest, ProfileResponse>() {
     /**
      * Takes no request input and reads straight from the network data source.
      */

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Encodes as code and multifactor_auth_type; neither has a default, so both are always sent.
  */
 @Serializable
-internal class ActivateMFARequest(
+class ActivateMFARequest(
     val code: String,
     @SerialName("multifactor_auth_type") val multifactorAuthType: String
 ) : BaseRequest {

@@ -1,13 +1,15 @@
 package co.lanrevan.mobile.shared.domain.usecase.auth
 
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.AuthRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-open class ActivateMFAUseCase(private val repository: AuthRepository) : BaseUseCase() {
+open class ActivateMFAUseCase(private val repository: AuthRepository) : BaseUseCase<ActivateMFARequest, CustomResponse>() {
 
     /**
      * Throws here unless request was set to an ActivateMFARequest first.
      */
     override suspend fun executeRequest() =
-        repository.networkDataSource.activateMfa(request!! as ActivateMFARequest)
+        repository.networkDataSource.activateMFA(request!! as ActivateMFARequest)
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Passwords are sent under the snake_case keys old_password and new_password.
  */
 @Serializable
-internal class ChangePasswordRequest(
+class ChangePasswordRequest(
     @SerialName("old_password") val oldPassword: String,
     @SerialName("new_password") val newPassword: String
 ) : BaseRequest {

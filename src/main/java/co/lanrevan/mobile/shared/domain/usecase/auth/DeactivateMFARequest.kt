@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Same fields and wire keys as ActivateMFARequest, kept as its own type.
  */
 @Serializable
-internal class DeactivateMFARequest(
+class DeactivateMFARequest(
     val code: String,
     @SerialName("multifactor_auth_type") val multifactorAuthType: String
 ) : BaseRequest {

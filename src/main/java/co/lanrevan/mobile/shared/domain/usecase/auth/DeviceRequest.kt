@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Kotlin names differ from the wire keys: deviceId is unique_id, fcm is fcm_token.
  */
 @Serializable
-internal class DeviceRequest(
+class DeviceRequest(
     @SerialName("unique_id") val deviceId: String,
     val name: String,
     @SerialName("fcm_token") val fcm: String,

@@ -1,13 +1,14 @@
 package co.lanrevan.mobile.shared.domain.usecase.auth
 
+import co.lanrevan.mobile.shared.domain.model.InitMFAResponse
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.AuthRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-open class InitMFAUseCase(private val repository: AuthRepository) : BaseUseCase() {
-    final override suspend fun executeRequest(): Response<*> {
+open class InitMFAUseCase(private val repository: AuthRepository) : BaseUseCase<InitMFARequest, InitMFAResponse>() {
+    final override suspend fun executeRequest(): Response<InitMFAResponse> {
         // Throws unless request was set to an InitMFARequest before this runs.
         val requestMfi = request as InitMFARequest
-        return repository.networkDataSource.initMultifactorAuth(requestMfi)
+        return repository.networkDataSource.initMFA(requestMfi)
     }
 }

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.usecase.auth
 
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.AuthRepository
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
@@ -10,7 +11,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
  */
 open class LogoutUseCase(
     private val repository: AuthRepository
-) : BaseUseCase() {
+) : BaseUseCase<BaseRequest, CustomResponse>() {
 
     /**
      * Unlike the other auth use cases here, this casts and reads no request. It passes the result

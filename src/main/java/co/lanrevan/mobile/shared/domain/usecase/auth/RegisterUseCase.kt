@@ -1,11 +1,13 @@
 package co.lanrevan.mobile.shared.domain.usecase.auth
 
+import co.lanrevan.mobile.shared.domain.model.RegisterResponse
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.AuthRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 open class RegisterUseCase (
     private val repository: AuthRepository
-): BaseUseCase() {
+): BaseUseCase<RegisterRequest, RegisterResponse>() {
     /**
      * Throws unless request was set to a RegisterRequest before execution.
      */

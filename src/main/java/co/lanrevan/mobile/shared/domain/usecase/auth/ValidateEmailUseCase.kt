@@ -1,10 +1,12 @@
 package co.lanrevan.mobile.shared.domain.usecase.auth
 
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.AuthRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-class ValidateEmailUseCase(private val repository: AuthRepository): BaseUseCase() {
-    override suspend fun executeRequest(): Any {
+class ValidateEmailUseCase(private val repository: AuthRepository): BaseUseCase<ValidateEmailRequest, CustomResponse>() {
+    override suspend fun executeRequest(): Response<CustomResponse> {
         // The request must be a ValidateEmailRequest, otherwise this cast throws.
         return (request as ValidateEmailRequest).run { repository.networkDataSource.validateEmail(this) }
     }

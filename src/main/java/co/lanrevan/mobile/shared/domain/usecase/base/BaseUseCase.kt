@@ -10,7 +10,7 @@ abstract class BaseUseCase<R : BaseRequest, T> {
      * The request is stored before prepare, so executeRequest reads the prepared value. A null
      * request skips prepare.
      */
-    suspend fun execute(request: R?): Response<T> {
+    suspend fun execute(request: R? = null): Response<T> {
         this.request = request
         request?.prepare()
 

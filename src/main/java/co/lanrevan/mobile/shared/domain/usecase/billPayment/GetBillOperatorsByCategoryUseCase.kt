@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.usecase.billPayment
 
+import co.lanrevan.mobile.shared.domain.model.billPayment.BillPaymentResponse
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.BillPaymentRepository
 import co.lanrevan.mobile.shared.domain.model.billPayment.BillPaymentRequest
@@ -8,13 +9,13 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 class GetBillOperatorsByCategoryUseCase(
     private val repository: BillPaymentRepository
-) : BaseUseCase<BaseRequest, Any>() {
+) : BaseUseCase<BillPaymentRequest, List<BillPaymentResponse>>() {
 
     /**
      * Requires execute with a non-null BillPaymentRequest. Null throws NullPointerException, and
      * any other BaseRequest throws ClassCastException.
      */
-    override suspend fun executeRequest(): Response<Any> {
+    override suspend fun executeRequest(): Response<List<BillPaymentResponse>> {
         val req = request!! as BillPaymentRequest
         return repository.networkDataSource.getBillOperatorsByCategory(req)
     }

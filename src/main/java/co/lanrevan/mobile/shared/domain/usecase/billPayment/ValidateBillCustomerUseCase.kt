@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.usecase.billPayment
 
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.BillPaymentRepository
 import co.lanrevan.mobile.shared.domain.model.billPayment.ValidateBillCustomerRequest
@@ -8,13 +9,13 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 class ValidateBillCustomerUseCase(
     private val repository: BillPaymentRepository
-) : BaseUseCase<BaseRequest, Any>() {
+) : BaseUseCase<ValidateBillCustomerRequest, CustomResponse>() {
 
     /**
      * Expects a ValidateBillCustomerRequest, not a BillPaymentRequest. A null or other request
      * type throws before the network call.
      */
-    override suspend fun executeRequest(): Response<Any> {
+    override suspend fun executeRequest(): Response<CustomResponse> {
         val req = request!! as ValidateBillCustomerRequest
         return repository.networkDataSource.validateBillCustomer(req)
     }

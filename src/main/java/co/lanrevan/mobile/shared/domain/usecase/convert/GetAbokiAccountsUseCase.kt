@@ -14,6 +14,6 @@ class GetAbokiAccountsUseCase(
      * is passed.
      */
     override suspend fun executeRequest(): Response<List<BankItem>> {
-        return repository.networkDataSource.getAbokiAccounts()
+        return repository.networkDataSource.getBanks()
     }
 }

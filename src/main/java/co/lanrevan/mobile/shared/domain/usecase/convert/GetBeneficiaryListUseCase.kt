@@ -13,6 +13,6 @@ class GetBeneficiaryListUseCase(
      * Takes no input. The request is never read, so callers may pass null to execute.
      */
     override suspend fun executeRequest(): Response<List<BeneficiaryItem>> {
-        return repository.networkDataSource.getBeneficiaryList()
+        return repository.networkDataSource.getBeneficiaries()
     }
 }

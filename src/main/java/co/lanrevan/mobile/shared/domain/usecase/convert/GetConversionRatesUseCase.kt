@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.usecase.convert
 
+import co.lanrevan.mobile.shared.domain.model.ConversionRateItem
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.ConvertRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
@@ -7,14 +8,14 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 class GetConversionRatesUseCase(
     private val repository: ConvertRepository
-) : BaseUseCase<BaseRequest, Any>() {
+) : BaseUseCase<RatesByCurrencyRequest, List<ConversionRateItem>>() {
 
     /**
      * Shares RatesByCurrencyRequest with GetRatesByCurrencyUseCase, but forwards the whole request
      * rather than only currency.
      */
-    override suspend fun executeRequest(): Response<Any> {
+    override suspend fun executeRequest(): Response<List<ConversionRateItem>> {
         val req = request!! as RatesByCurrencyRequest
-        return repository.networkDataSource.getConversionRates(req)
+        return repository.networkDataSource.getRatesByCurrency(req)
     }
 }

@@ -13,6 +13,6 @@ class GetCurrencyListUseCase(
      * The request is ignored, so execute(null) skips prepare and just calls getCurrencyList.
      */
     override suspend fun executeRequest(): Response<List<Currency>> {
-        return repository.networkDataSource.getCurrencyList()
+        return repository.networkDataSource.getCurrencies()
     }
 }

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.usecase.convert
 
+import co.lanrevan.mobile.shared.domain.model.DisplayCurrency
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.ConvertRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
@@ -7,13 +8,13 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 class GetRatesByCurrencyUseCase(
     private val repository: ConvertRepository
-) : BaseUseCase<BaseRequest, Any>() {
+) : BaseUseCase<RatesByCurrencyRequest, List<DisplayCurrency>>() {
 
     /**
      * Only currency is read from the request. A null or non-RatesByCurrencyRequest throws before
      * the call.
      */
-    override suspend fun executeRequest(): Response<Any> = with(request!! as RatesByCurrencyRequest) {
-        repository.networkDataSource.getRatesByCurrency(currency)
+    override suspend fun executeRequest(): Response<List<DisplayCurrency>> = with(request!! as RatesByCurrencyRequest) {
+        repository.networkDataSource.getDisplayCurrencies(currency)
     }
 }

@@ -13,6 +13,6 @@ class GetServiceListUseCase(
      * The request is unused, so any request, or null, makes the same getServiceList call.
      */
     override suspend fun executeRequest(): Response<ServiceResponse> {
-        return repository.networkDataSource.getServiceList()
+        return repository.networkDataSource.getServiceResponse()
     }
 }

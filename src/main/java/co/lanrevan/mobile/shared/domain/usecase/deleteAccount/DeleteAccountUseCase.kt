@@ -6,8 +6,8 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 class DeleteAccountUseCase(
     private val repository: DeleteAccountRepository
-) : BaseUseCase() {
-    override suspend fun executeRequest(): Response<Unit?> {
+) : BaseUseCase<DeleteAccountRequest, Unit>() {
+    override suspend fun executeRequest(): Response<Unit> {
         // Throws if no request was set or it is not a DeleteAccountRequest; both fail before any
         // network call.
         val requestData = request!! as DeleteAccountRequest

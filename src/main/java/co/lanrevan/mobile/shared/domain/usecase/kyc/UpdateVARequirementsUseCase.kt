@@ -1,14 +1,16 @@
 package co.lanrevan.mobile.shared.domain.usecase.kyc
 
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.KYCRepository
 import co.lanrevan.mobile.shared.domain.model.UpdateVARequirementsRequest
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-class UpdateVARequirementsUseCase(val repository: KYCRepository): BaseUseCase() {
-    override suspend fun executeRequest(): Any {
+class UpdateVARequirementsUseCase(val repository: KYCRepository): BaseUseCase<UpdateVARequirementsRequest, CustomResponse>() {
+    override suspend fun executeRequest(): Response<CustomResponse> {
         // request must hold an UpdateVARequirementsRequest; null throws NullPointerException, any
         // other type ClassCastException.
         val request = request!! as UpdateVARequirementsRequest
-        return repository.networkDataSource.updateVARequirements(request)
+        return repository.networkDataSource.updateVaRequirements(request)
     }
 }

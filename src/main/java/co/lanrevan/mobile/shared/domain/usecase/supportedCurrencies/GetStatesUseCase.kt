@@ -1,11 +1,12 @@
 package co.lanrevan.mobile.shared.domain.usecase.supportedCurrencies
 
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.SupportedCurrenciesRepository
 import co.lanrevan.mobile.shared.domain.model.StateRequest
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-class GetStatesUseCase(val repository: SupportedCurrenciesRepository): BaseUseCase() {
-    override suspend fun executeRequest(): Any {
+class GetStatesUseCase(val repository: SupportedCurrenciesRepository): BaseUseCase<StateRequest, List<String>>() {
+    override suspend fun executeRequest(): Response<List<String>> {
         // Set request to a StateRequest before running; otherwise the cast or !! throws here.
         val request = request!! as StateRequest
         return repository.networkDataSource.getStates(request)

@@ -1,9 +1,12 @@
 package co.lanrevan.mobile.shared.domain.usecase.transaction
 
+import co.lanrevan.mobile.shared.domain.model.DepositMethod
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.TransactionRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-open class GetDepositMethodUseCase(private val repository: TransactionRepository) : BaseUseCase() {
+open class GetDepositMethodUseCase(private val repository: TransactionRepository) : BaseUseCase<BaseRequest, List<DepositMethod>>() {
     /**
      * Takes no request; final stops subclasses from changing which endpoint is called.
      */

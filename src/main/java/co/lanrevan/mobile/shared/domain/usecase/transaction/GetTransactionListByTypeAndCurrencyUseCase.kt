@@ -1,11 +1,13 @@
 package co.lanrevan.mobile.shared.domain.usecase.transaction
 
+import co.lanrevan.mobile.shared.domain.model.TransactionListResponse
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.TransactionRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-open class GetTransactionListByTypeAndCurrencyUseCase(private val repository: TransactionRepository) : BaseUseCase() {
+open class GetTransactionListByTypeAndCurrencyUseCase(private val repository: TransactionRepository) : BaseUseCase<GetTransactionRequest, TransactionListResponse>() {
     /**
      * request must be a non-null GetTransactionRequest, or the cast throws before fetching.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.getTransactionListByTypeAndCurrency(request!! as GetTransactionRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.getPendingTransactions(request!! as GetTransactionRequest)
 }

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.domain.usecase.transaction
 
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.TransactionRepository
 import co.lanrevan.mobile.shared.domain.model.DepositMethod
@@ -9,8 +10,8 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
  * Reads no request, so any request that is set is ignored. Withdraw methods reuse the
  * DepositMethod model.
  */
-class GetWithdrawMethodUseCase(private val repository: TransactionRepository) : BaseUseCase() {
+class GetWithdrawMethodUseCase(private val repository: TransactionRepository) : BaseUseCase<BaseRequest, List<DepositMethod>>() {
     override suspend fun executeRequest(): Response<List<DepositMethod>> {
-        return repository.networkDataSource.getWithdrawMethods()
+        return repository.networkDataSource.getDepositMethodChoices()
     }
 }

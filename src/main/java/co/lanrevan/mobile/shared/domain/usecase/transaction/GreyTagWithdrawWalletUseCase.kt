@@ -1,5 +1,7 @@
 package co.lanrevan.mobile.shared.domain.usecase.transaction
 
+import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
+import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.TransactionRepository
 import co.lanrevan.mobile.shared.domain.model.GreyTagWithdrawRequest
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
@@ -8,8 +10,8 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
  * Expects a GreyTagWithdrawRequest, which is separate from WithdrawRequest; anything else throws
  * on the cast.
  */
-class GreyTagWithdrawWalletUseCase(private val repository: TransactionRepository) : BaseUseCase() {
-    override suspend fun executeRequest(): Any {
-        return repository.networkDataSource.greyTagWithdrawWallet(request as GreyTagWithdrawRequest)
+class GreyTagWithdrawWalletUseCase(private val repository: TransactionRepository) : BaseUseCase<GreyTagWithdrawRequest, WithdrawalResponse>() {
+    override suspend fun executeRequest(): Response<WithdrawalResponse> {
+        return repository.networkDataSource.withdrawGreyTag(request as GreyTagWithdrawRequest)
     }
 }

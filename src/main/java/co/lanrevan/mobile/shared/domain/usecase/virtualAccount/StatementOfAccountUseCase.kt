@@ -1,16 +1,17 @@
 package co.lanrevan.mobile.shared.domain.usecase.virtualAccount
 
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.VirtualAccountRepository
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-class StatementOfAccountUseCase(private val repository: VirtualAccountRepository) : BaseUseCase() {
+class StatementOfAccountUseCase(private val repository: VirtualAccountRepository) : BaseUseCase<AccountStatementRequest, CustomResponse>() {
 
     /**
      * Needs an AccountStatementRequest; request!! throws when unset, and the cast throws on other
      * types.
      */
-    override suspend fun executeRequest(): Response<*> {
-        return repository.networkDataSource.getStatementOfAccount(request!! as AccountStatementRequest)
+    override suspend fun executeRequest(): Response<CustomResponse> {
+        return repository.networkDataSource.getAccountStatement(request!! as AccountStatementRequest)
     }
 }

@@ -1,16 +1,17 @@
 package co.lanrevan.mobile.shared.domain.usecase.wallet
 
+import co.lanrevan.mobile.shared.domain.usecase.base.BaseRequest
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.data.repository.WalletRepository
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-class FetchAllWalletUseCase(val repository: WalletRepository) : BaseUseCase() {
+class FetchAllWalletUseCase(val repository: WalletRepository) : BaseUseCase<BaseRequest, List<WalletResponse>>() {
 
     /**
      * Reads no request. The typed return lets callers use the wallet list without casting.
      */
     override suspend fun executeRequest(): Response<List<WalletResponse>> {
-        return repository.networkDataSource.fetchAllWallets()
+        return repository.networkDataSource.getWallets()
     }
 }

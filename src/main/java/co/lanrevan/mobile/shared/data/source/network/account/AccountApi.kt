@@ -34,7 +34,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpHeaders
 
 /**
- * Each call checks connectivity first. When offline it returns Response.Error with errorCode 110
+ * Each call checks connectivity first. When offline it returns Response.Error with code 110
  * and never touches httpClient. Otherwise any exception from sending the request or decoding the
  * body goes to handleError, so callers always get a Response back instead of a throw.
  */
@@ -45,22 +45,22 @@ class AccountApi(private val httpClient: HttpClient) {
         // point surfaces as an exception inside the try.
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(getUserProfileResponse)
+                    url(GetUserProfileUrl())
                     // The token is sent under the "Hash" scheme rather than "Bearer". Every method
                     // builds its own SessionManager to read it; the class holds none.
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                     val sessionManager = SessionManager()
                     // Only the profile request carries AppsFlyerId. When nothing is stored under
-                    // appsFlyerIdKey, the header is still sent, with an empty value.
-                    header("AppsFlyerId", sessionManager.settings.getString(sessionManager.appsFlyerIdKey, ""))
+                    // appsFlyerTokenKey, the header is still sent, with an empty value.
+                    header("AppsFlyerId", sessionManager.settings.getString(sessionManager.appsFlyerTokenKey, ""))
                 }
                 // body() decodes inside the try, so a payload that does not match ProfileResponse
                 // ends in handleError just like a transport failure.
@@ -77,15 +77,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun editProfile(request: EditProfileRequest): Response<CustomResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.patch {
-                    url(editProfileResponse)
+                    url(EditProfileUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                     setBody(request)
                 }
@@ -99,15 +99,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun getReferrals(): Response<ReferralResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(getReferralsResponse)
+                    url(GetReferralsUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -124,15 +124,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(getLoggedInDevicesResponse)
+                    url(GetLoggedInDevicesUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -145,16 +145,16 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun deleteLoggedInDevices(request: DeleteDeviceSessionRequest): Response<CustomResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.delete {
                     // The request object only shapes the URL; this DELETE sends no body.
-                    url(deleteLoggedInDevicesResponse(request = request))
+                    url(DeleteLoggedInDevicesUrl(request = request))
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -167,15 +167,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun fetchNotificationSettings(): Response<NotificationSettingsResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(fetchNotificationSettingsResponse)
+                    url(FetchNotificationSettingsUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -191,15 +191,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun updateNotificationSettings(request: NotificationSettingsRequest): Response<CustomResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.patch {
-                    url(updateNotificationSettingsResponse)
+                    url(UpdateNotificationSettingsUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                     setBody(request)
                 }
@@ -213,15 +213,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun fetchDisclaimerBanner(): Response<DisclaimerBannerResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(fetchDisclaimerBannerResponse)
+                    url(FetchDisclaimerBannerUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -238,15 +238,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun getUserCardList(): Response<List<CardItem>> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(getUserCardListResponse)
+                    url(GetUserCardListUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -259,10 +259,10 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun deleteCard(request: DeleteUserCardRequest): Response<Unit> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
@@ -270,7 +270,7 @@ class AccountApi(private val httpClient: HttpClient) {
                     // The request object only shapes the URL and no body is sent. Decoding to Unit
                     // discards whatever the server returns, so success here means only that no
                     // exception was raised.
-                    url(deleteCardResponse(request = request))
+                    url(DeleteCardUrl(request = request))
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -283,15 +283,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun getUserBankList(): Response<List<BeneficiaryItem>> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.get {
-                    url(getUserBankListResponse)
+                    url(GetUserBankListUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -304,17 +304,17 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun deleteUserBank(request: DeleteUserCardRequest): Response<Unit> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.delete {
                     // The request object only shapes the URL and no body is sent. As with
                     // deleteCard, any response content is discarded by decoding to Unit.
-                    url(deleteUserBankResponse(request = request))
+                    url(DeleteUserBankUrl(request = request))
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -331,15 +331,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun resolveAccountNumber(request: ResolveBankAccountRequest): Response<ResolveBankAccountResponseBody> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.post {
-                    url(resolveAccountNumberResponse)
+                    url(ResolveAccountNumberUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                     setBody(request)
                 }
@@ -353,15 +353,15 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun submitKYC(request: KYCRequest): Response<KYCResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 val response = httpClient.post {
-                    url(submitKYCResponse)
+                    url(SubmitKycUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                     setBody(request)
                 }
@@ -375,17 +375,17 @@ class AccountApi(private val httpClient: HttpClient) {
     suspend fun initializeKYC(): Response<CustomResponse> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try {
                 // This POST sends no body, so the URL and the Authorization header alone identify
                 // the call.
                 val response = httpClient.post {
-                    url(initializeKYCResponse)
+                    url(InitializeKycUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                 }
                 Response.Success(data = response.body())
@@ -402,15 +402,15 @@ class AccountApi(private val httpClient: HttpClient) {
      suspend fun createBeneficiary(request: CreateBeneficiaryRequest): Response<BeneficiaryItem> {
         return if (!isNetworkAvailable())
             Response.Error(
-                e = NetworkConnectionException(0),
+                exception = NetworkConnectionException(0),
                 message = "Internet connection required",
-                invalidFields = null,
-                errorCode = 110
+                errors = null,
+                code = 110
             )
         else
             try{
                 val response = httpClient.post {
-                    url(createBeneficiaryResponse)
+                    url(CreateBeneficiaryUrl())
                     header(HttpHeaders.Authorization, "Hash ${SessionManager().getUserToken()}")
                     setBody(request)
                 }

@@ -1,11 +1,12 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
 /**
  * Appends to whatever path cReq already holds, e.g. a base of /api becomes /api/v2/beneficiary.
  */
-private class CreateBeneficiaryUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class CreateBeneficiaryUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Same path as GetUserBankListUrl; the path alone doesn't tell them apart.

@@ -2,8 +2,9 @@ package co.lanrevan.mobile.shared.data.source.network.account
 
 import co.lanrevan.mobile.shared.domain.usecase.account.DeleteDeviceSessionRequest
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class DeleteLoggedInDevicesUrl(private val request: DeleteDeviceSessionRequest): Function2<URLBuilder, URLBuilder, Unit>{
+internal class DeleteLoggedInDevicesUrl(private val request: DeleteDeviceSessionRequest): Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Ends in a slash because the id follows with no separator, e.g. id 42 gives

@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class FetchDisclaimerBannerUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class FetchDisclaimerBannerUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // The leading slash is the separator here; += adds none of its own.

@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class FetchNotificationSettingsUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class FetchNotificationSettingsUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Same path as UpdateNotificationSettingsUrl; the path alone doesn't distinguish them.

@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class GetLoggedInDevicesUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class GetLoggedInDevicesUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // No trailing slash, unlike DeleteLoggedInDevicesUrl, which appends an id.

@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class GetUserCardListUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class GetUserCardListUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Collection path; DeleteCardUrl uses the same prefix plus a slash and id.

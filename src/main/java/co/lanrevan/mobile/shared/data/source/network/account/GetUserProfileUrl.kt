@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class GetUserProfileUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class GetUserProfileUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Same path as EditProfileUrl; the path alone doesn't tell them apart.

@@ -23,7 +23,7 @@ import co.lanrevan.mobile.shared.domain.usecase.convert.CreateBeneficiaryRequest
  * An abstract class, not an interface, so implementations must extend it. Every member is suspend
  * and must be called from a coroutine.
  */
-internal abstract class IAccountDataSource{
+abstract class IAccountDataSource{
     abstract suspend fun createBeneficiary(request: CreateBeneficiaryRequest): Response<BeneficiaryItem>
     /**
      * deleteCard and deleteUserBank share DeleteUserCardRequest and return Response<Unit>, so

@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class InitializeKycUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class InitializeKycUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Changes cReq in place and returns Unit, so callers keep the same builder.

@@ -1,8 +1,9 @@
 package co.lanrevan.mobile.shared.data.source.network.account
 
 import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
 
-private class SubmitKycUrl: Function2<URLBuilder, URLBuilder, Unit>{
+internal class SubmitKycUrl: Function2<URLBuilder, URLBuilder, Unit>{
     override fun invoke(cReq: URLBuilder,it: URLBuilder) {
         cReq.apply{
             // Mutates cReq in place; running it twice appends /v2/kyc/submit twice.

@@ -54,7 +54,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(AccountVerificationUrl) }
+                url(AccountVerificationUrl)
                 // X-Token-Refresh is set to false on the calls that carry no user token. It is
                 // also set on the refresh call itself, and on logout alongside its Authorization
                 // header. Calls that send the user token otherwise leave it unset.
@@ -76,7 +76,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(ActivateMFAUrl) }
+                url(ActivateMfaUrl)
                 // A new SessionManager is built inside the request block, so the token is read
                 // when this request is built, not when AuthApi is created. A token stored by
                 // refreshToken is therefore used from the next call on.
@@ -97,7 +97,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.patch {
-                url { takeFrom(ChangePasswordUrl) }
+                url(ChangePasswordUrl)
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -113,7 +113,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.patch {
-                url { takeFrom(CreateUsernameUrl) }
+                url(CreateUsernameUrl)
                 // Order inside the request block does not matter. The body and headers are
                 // collected and sent together once the block returns.
                 setBody(request)
@@ -131,7 +131,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(DeactivateMFAUrl) }
+                url(DeactivateMfaUrl)
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -147,7 +147,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(ForgotPasswordUrl) }
+                url(ForgotPasswordUrl)
                 header("X-Token-Refresh", "false")
                 setBody(request)
             }.body<CustomResponse>()
@@ -161,7 +161,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.get {
-                url { takeFrom(GetSettingsUrl) }
+                url(SettingsUrl)
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -176,7 +176,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(InitMFAUrl) }
+                url(InitMfaUrl)
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -192,7 +192,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.put {
-                url { takeFrom(LoginMFAUrl) }
+                url(LoginMfaUrl)
                 header("X-Token-Refresh", "false")
                 header("X-Application", "mobile")
                 setBody(request)
@@ -207,7 +207,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(LoginUserUrl) }
+                url(LoginUserUrl)
                 header("X-Token-Refresh", "false")
                 setBody(request)
             }.body<LoginResponse>()
@@ -226,7 +226,7 @@ class AuthApi(val httpClient: HttpClient) {
             // Nothing here clears the stored token. The DELETE only tells the server, and its
             // result is returned as is.
             val response = httpClient.delete {
-                url { takeFrom(LogoutUrl) }
+                url(LogoutUrl)
                 header("X-Token-Refresh", "false")
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
@@ -246,7 +246,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(RefreshTokenUrl) }
+                url(RefreshTokenUrl)
                 header("X-Token-Refresh", "false")
                 setBody(request)
             }.body<LoginResponse>()
@@ -266,7 +266,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(RegisterUserUrl) }
+                url(RegisterUserUrl)
                 header("X-Token-Refresh", "false")
                 setBody(request)
             }.body<RegisterResponse>()
@@ -280,7 +280,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(ResendEmailVerificationUrl) }
+                url(ResendEmailVerificationUrl)
                 header("X-Token-Refresh", "false")
                 setBody(request)
             }.body<CustomResponse>()
@@ -298,7 +298,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(ResendMFAUrl) }
+                url(ResendMfaUrl)
                 header("X-Token-Refresh", "false")
                 header("X-Application", "mobile")
                 setBody(request)
@@ -313,7 +313,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.post {
-                url { takeFrom(ResetPasswordUrl) }
+                url(ResetPasswordUrl)
                 header("X-Token-Refresh", "false")
                 setBody(request)
             }.body<CustomResponse>()
@@ -327,7 +327,7 @@ class AuthApi(val httpClient: HttpClient) {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.put {
-                url { takeFrom(UpdateCurrentDeviceUrl) }
+                url(UpdateCurrentDeviceUrl)
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -344,11 +344,11 @@ class AuthApi(val httpClient: HttpClient) {
      * whatever is checked travels in the URL. Nothing here rejects a null request before it is
      * sent.
      */
-    suspend fun validateEmail(request: ValidateEmailRequest?): Response<CustomResponse> {
+    suspend fun validateEmail(request: ValidateEmailRequest): Response<CustomResponse> {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.get {
-                url { takeFrom(ValidateEmailUrl(request)) }
+                url(ValidateEmailUrl(request))
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -363,11 +363,11 @@ class AuthApi(val httpClient: HttpClient) {
      * Same shape as validateEmail: a nullable request, carried in the URL, sent with the user
      * token.
      */
-    suspend fun validatePhoneNumber(request: ValidatePhoneRequest?): Response<CustomResponse> {
+    suspend fun validatePhoneNumber(request: ValidatePhoneRequest): Response<CustomResponse> {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.get {
-                url { takeFrom(ValidatePhoneNumberUrl(request)) }
+                url(ValidatePhoneNumberUrl(request))
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -381,11 +381,11 @@ class AuthApi(val httpClient: HttpClient) {
     /**
      * Same shape as validateEmail: the referral code travels in the URL of an authenticated GET.
      */
-    suspend fun validateReferralCode(request: ReferralCodeRequest?): Response<CustomResponse> {
+    suspend fun validateReferralCode(request: ReferralCodeRequest): Response<CustomResponse> {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.get {
-                url { takeFrom(ValidateReferralCodeUrl(request)) }
+                url(ValidateReferralCodeUrl(request))
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")
@@ -400,11 +400,11 @@ class AuthApi(val httpClient: HttpClient) {
      * Takes the same UsernameRequest as createUsername. Here it is read into a GET URL, whereas
      * createUsername sends it as a PATCH body.
      */
-    suspend fun validateUsername(request: UsernameRequest?): Response<CustomResponse> {
+    suspend fun validateUsername(request: UsernameRequest): Response<CustomResponse> {
         if (!isNetworkAvailable()) return Response.Error(NetworkConnectionException(), null, "Internet connection required")
         return try {
             val response = httpClient.get {
-                url { takeFrom(ValidateUsernameUrl(request)) }
+                url(ValidateUsernameUrl(request))
                 val sessionManager = SessionManager()
                 val userToken = sessionManager.getUserToken()
                 header("Authorization", "Hash $userToken")

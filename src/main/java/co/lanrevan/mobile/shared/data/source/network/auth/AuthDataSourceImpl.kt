@@ -32,11 +32,11 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.ValidatePhoneRequest
  * caller exactly as AuthApi reports or throws it.
  */
 internal class AuthDataSourceImpl(private val api: AuthApi) : IAuthDataSource() {
-	override suspend fun registerUser(request: RegisterRequest): Response<RegisterResponse> {
+	override suspend fun register(request: RegisterRequest): Response<RegisterResponse> {
 		return api.registerUser(request)
 	}
 
-	override suspend fun loginUser(request: LoginRequest): Response<LoginResponse> {
+	override suspend fun login(request: LoginRequest): Response<LoginResponse> {
 		return api.loginUser(request)
 	}
 

@@ -16,7 +16,7 @@ internal class ValidatePhoneNumberUrl(private val request: ValidatePhoneRequest)
 		// a new parameter.
 		builder.takeFrom(
 			StringBuilder("/v2/profile/phone-number/validate?dial_code=")
-				.append(request.dialCode.encodeURLParameter())
+				.append(request.dailCode.encodeURLParameter())
 				.append("&phone_number=")
 				.append(request.phoneNumber.encodeURLParameter())
 				.toString()

@@ -43,7 +43,7 @@ class BillPaymentApi (private val httpClient : HttpClient){
 
             Response.Success(response)
         }catch (e: Exception){
-            e.handleError()
+            handleError(e)
         }
     }
     suspend fun getBillOperatorsByCategory(request: BillPaymentRequest): Response<List<BillPaymentResponse>> {
@@ -62,7 +62,7 @@ class BillPaymentApi (private val httpClient : HttpClient){
 
             Response.Success(response)
         }catch (e: Exception){
-            e.handleError()
+            handleError(e)
         }
     }
     suspend fun validateBillCustomer(request: ValidateBillCustomerRequest): Response<CustomResponse> {
@@ -82,7 +82,7 @@ class BillPaymentApi (private val httpClient : HttpClient){
 
             Response.Success(response)
         }catch (e: Exception){
-            e.handleError()
+            handleError(e)
         }
     }
 

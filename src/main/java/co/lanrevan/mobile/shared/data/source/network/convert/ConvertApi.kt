@@ -11,7 +11,7 @@ import co.lanrevan.mobile.shared.domain.model.DisplayCurrency
 import co.lanrevan.mobile.shared.domain.model.ServiceResponse
 import co.lanrevan.mobile.shared.domain.usecase.convert.RatesByCurrencyRequest
 import co.lanrevan.mobile.shared.utils.handleError
-import co.lanrevan.mobile.shared.utils.networkSystem.isInternetAvailable
+import co.lanrevan.mobile.shared.utils.networkSystem.isNetworkAvailable as isInternetAvailable
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -111,7 +111,7 @@ class InvoiceApi(
         return if (isNetworkAvailable()) {
             try {
                 val result = httpClient.delete {
-                    url { encodedPath = "/v2/invoice/${request.invoiceId}" }
+                    url { encodedPath = "/v2/invoice/${request.id}" }
                     header("Authorization", "Hash ${SessionManager().getUserToken()}")
                 }.body<Unit>()
                 Response.Success(result)
@@ -129,7 +129,7 @@ class InvoiceApi(
                 val result = httpClient.delete {
                     // The id that goes into the item path comes from the request's invoiceId
                     // field.
-                    url { encodedPath = "/v2/invoice/item/${request.invoiceId}" }
+                    url { encodedPath = "/v2/invoice/item/${request.id}" }
                     header("Authorization", "Hash ${SessionManager().getUserToken()}")
                 }.body<Unit>()
                 Response.Success(result)
@@ -169,7 +169,7 @@ class InvoiceApi(
                 val result = httpClient.get {
                     // The response is read as a GetInvoicesResponse, the same shape getInvoices
                     // returns.
-                    url { encodedPath = "/v2/invoice?payment_link=${request.paymentLink}&ID=${request.id}" }
+                    url { encodedPath = "/v2/invoice?payment_link=${request.payment_link}&ID=${request.id}" }
                     header("Authorization", "Hash ${SessionManager().getUserToken()}")
                 }.body<GetInvoicesResponse>()
                 Response.Success(result)

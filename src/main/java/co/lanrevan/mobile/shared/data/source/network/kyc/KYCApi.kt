@@ -36,7 +36,7 @@ class KYCApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.get {
+                    data = httpClient.get {
                         url {
                             // Only the path is set here, so the scheme and host come from the
                             // client's own configuration.
@@ -67,7 +67,7 @@ class KYCApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.get {
+                    data = httpClient.get {
                         url {
                             encodedPath = "/v3/kyc/extras/income-bands"
                         }
@@ -90,7 +90,7 @@ class KYCApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.get {
+                    data = httpClient.get {
                         url {
                             encodedPath = "/v3/kyc/extras/freelance-platforms"
                         }
@@ -113,7 +113,7 @@ class KYCApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.get {
+                    data = httpClient.get {
                         url {
                             encodedPath = "/v3/kyc/extras/use-cases"
                         }
@@ -138,7 +138,7 @@ class KYCApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.put {
+                    data = httpClient.put {
                         url { encodedPath = "/v3/kyc" }
                         // The request object is passed as is, so the client must be able to
                         // serialize SubmitKYCRequest. If it can't, the failure is caught below and
@@ -166,11 +166,11 @@ class KYCApi(private val httpClient: HttpClient) {
      */
     suspend fun updateVARequirements(
        request: UpdateVARequirementsRequest
-    ): Response<CustomResponse?> {
+    ): Response<CustomResponse> {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.put {
+                    data = httpClient.put {
                         url { encodedPath = "/v3/kyc/va-requirements" }
                         setBody(request)
                         header(
@@ -192,7 +192,7 @@ class KYCApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.get {
+                    data = httpClient.get {
                         // This endpoint is under /v2, while every other path in this class is
                         // under /v3.
                         url { encodedPath = "/v2/kyc/photo-link" }
@@ -212,12 +212,12 @@ class KYCApi(private val httpClient: HttpClient) {
     /**
      * This function is used to get one time indicator.
      */
-    suspend fun getOneTimeIndicator(): Response<OneTimeIndicatorResponse?> {
+    suspend fun getOneTimeIndicator(): Response<OneTimeIndicatorResponse> {
         // The body type is nullable, so callers must handle a Success whose result is null.
         return if (isNetworkAvailable()) {
             try {
                 Response.Success(
-                    result = httpClient.get {
+                    data = httpClient.get {
                         url { encodedPath = "/v3/kyc/oti" }
                         header(
                             "Authorization",

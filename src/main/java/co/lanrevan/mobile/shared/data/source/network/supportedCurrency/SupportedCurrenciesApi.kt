@@ -7,7 +7,7 @@ import co.lanrevan.mobile.shared.domain.model.StateRequest
 import co.lanrevan.mobile.shared.domain.model.SupportedCountry
 import co.lanrevan.mobile.shared.domain.model.SupportedCurrency
 import co.lanrevan.mobile.shared.utils.handleError
-import co.lanrevan.mobile.shared.utils.networkSystem.networkCheck
+import co.lanrevan.mobile.shared.utils.networkSystem.isNetworkAvailable as networkCheck
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -26,9 +26,9 @@ internal class SupportedCurrenciesApi(private val httpClient: HttpClient) {
                 Response.Success(
                     httpClient.get {
                         url {
-                            // CountryCode goes into the path as is, with no encoding or empty
+                            // countryCode goes into the path as is, with no encoding or empty
                             // check shown here.
-                            path("/v2/countries/${body.CountryCode}")
+                            path("/v2/countries/${body.countryCode}")
                         }
                         // The two country lookups send this header and no Authorization header.
                         header("X-Token-Refresh", "false")
@@ -74,7 +74,7 @@ internal class SupportedCurrenciesApi(private val httpClient: HttpClient) {
                         }
                         // A new SessionManager is made and the token is read on each call, so the
                         // header uses the token stored at request time.
-                        header("Authorization", "hash " + SessionManager().getToken())
+                        header("Authorization", "hash " + SessionManager().getUserToken())
                     }.body()
                 )
             } catch (ex: Exception) {

@@ -18,6 +18,6 @@ internal class SupportedCurrenciesImpl constructor(
     override suspend fun getSupportedCountries(): Response<List<SupportedCountry>> =
         api.getSupportedCountries()
 
-    override suspend fun getSupportedCurrenciesList(): Response<SupportedCurrency> =
+    override suspend fun getSupportedCurrency(): Response<SupportedCurrency> =
         api.getSupportedCurrenciesList()
 }

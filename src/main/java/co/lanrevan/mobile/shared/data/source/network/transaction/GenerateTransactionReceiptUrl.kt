@@ -10,6 +10,6 @@ class GenerateTransactionReceiptUrl(private val json: GenerateReceiptRequest) :
         val path = UrlStringHelpers.checkAndStartPath(p1, "\$this\$url", p2, "it", "/v2/transaction/receipt?id=")
         // The values are appended unescaped, so they must be URL-safe. For example, id 7 and file
         // type F give "/v2/transaction/receipt?id=7&file_type=F".
-        UrlStringHelpers.appendAndSetPath(path.append(json.id).append("&file_type="), json.fileType, p1)
+        UrlStringHelpers.appendAndSetPath(path.append(json.id).append("&file_type="), json.receiptType, p1)
     }
 }

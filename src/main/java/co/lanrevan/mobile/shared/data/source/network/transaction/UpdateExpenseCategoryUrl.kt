@@ -8,6 +8,6 @@ internal object UpdateExpenseCategoryUrl : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
         // The backslashes stop string templating, so applyPath receives the literal labels
         // "$this$url" and "it".
-        UrlStringHelpers.applyPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/update/category")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/update/category")
     }
 }

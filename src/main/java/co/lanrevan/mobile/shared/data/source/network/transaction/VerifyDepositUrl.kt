@@ -7,6 +7,6 @@ import unnamed.UrlStringHelpers
 internal object VerifyDepositUrl : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
         // The path is a fixed literal, and nothing from the request is appended here.
-        UrlStringHelpers.applyPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/details")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/details")
     }
 }

@@ -9,6 +9,6 @@ internal object WithdrawBillUrl : (URLBuilder, URLBuilder) -> Unit {
      * Both URLBuilder arguments pass straight through, and builder goes to applyPath twice.
      */
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
-        UrlStringHelpers.applyPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/withdraw/bill")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/withdraw/bill")
     }
 }

@@ -7,6 +7,6 @@ import unnamed.UrlStringHelpers
 internal object WithdrawWalletUrl : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
         // This path uses a v3 prefix, while the sibling transaction paths use v2.
-        UrlStringHelpers.applyPath(builder, "\$this\$url", it, "it", builder, "/v3/transaction/withdraw")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v3/transaction/withdraw")
     }
 }

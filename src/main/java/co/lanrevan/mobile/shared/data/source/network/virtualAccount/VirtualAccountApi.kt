@@ -34,7 +34,7 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
         return if (isNetworkAvailable()) {
             try {
                 val httpResponse: HttpResponse = httpClient.get {
-                    url("/v2/virtual-account/export/proof/${request.id}")
+                    url("/v2/virtual-account/export/proof/${request.currency}")
                     // A new SessionManager is created per call, so the token is read at request
                     // time and a changed token applies to the next request. The scheme word is
                     // "Hash", not "Bearer".
@@ -47,7 +47,7 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
                 handleError(e)
             }
         }
-        else Response.Error(exception = NetworkConnectionException(), error = "Internet connection required", errorCode = 110)
+        else Response.Error(exception = NetworkConnectionException(), message = "Internet connection required", code = 110)
     }
 
     suspend fun getStatementOfAccount(request: AccountStatementRequest): Response<CustomResponse> {
@@ -64,7 +64,7 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
                 handleError(e)
             }
         }
-        else Response.Error(exception = NetworkConnectionException(), error = "Internet connection required", errorCode = 110)
+        else Response.Error(exception = NetworkConnectionException(), message = "Internet connection required", code = 110)
     }
 
     suspend fun getVirtualAccountBannerStatus(): Response<ShowVirtualAccountBannerResponse> {
@@ -79,7 +79,7 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
                 handleError(e)
             }
         }
-        else Response.Error(exception = NetworkConnectionException(), error = "Internet connection required", errorCode = 110)
+        else Response.Error(exception = NetworkConnectionException(), message = "Internet connection required", code = 110)
     }
 
     suspend fun miscVirtualAccount(request: MiscRequest): Response<MiscResponse> {
@@ -97,7 +97,7 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
                 handleError(e)
             }
         }
-        else Response.Error(exception = NetworkConnectionException(), error = "Internet connection required", errorCode = 110)
+        else Response.Error(exception = NetworkConnectionException(), message = "Internet connection required", code = 110)
     }
 
     /**
@@ -116,7 +116,7 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
                 handleError(e)
             }
         }
-        else Response.Error(exception = NetworkConnectionException(), error = "Internet connection required", errorCode = 110)
+        else Response.Error(exception = NetworkConnectionException(), message = "Internet connection required", code = 110)
     }
 
     suspend fun requestVirtualAccount(request: VirtualAccountRequest): Response<CustomResponse> {
@@ -132,6 +132,6 @@ class VirtualAccountApi(private val httpClient: HttpClient) {
                 handleError(e)
             }
         }
-        else Response.Error(exception = NetworkConnectionException(), error = "Internet connection required", errorCode = 110)
+        else Response.Error(exception = NetworkConnectionException(), message = "Internet connection required", code = 110)
     }
 }

@@ -87,9 +87,9 @@ class VirtualCardApi(private val httpClient: HttpClient) {
         return try {
             val response: CustomResponse = httpClient.request {
                 url {
-                    // The card id comes from request.cardId and goes in the path, and the whole
+                    // The card id comes from request.id and goes in the path, and the whole
                     // request is also sent as the body.
-                    encodedPath = "/v2/issued-card/" + request.cardId + "/unfreeze"
+                    encodedPath = "/v2/issued-card/" + request.id + "/unfreeze"
                 }
                 header("Authorization", "Hash ${SessionManager().getUserToken()}")
                 method = HttpMethod.Patch
@@ -155,7 +155,7 @@ class VirtualCardApi(private val httpClient: HttpClient) {
         return try {
             val response: CustomResponse = httpClient.request {
                 url {
-                    // Freeze takes the id from request.id, while unfreeze uses request.cardId.
+                    // Freeze and unfreeze both take the id from request.id.
                     encodedPath = "/v2/issued-card/" + request.id + "/freeze"
                 }
                 header("Authorization", "Hash ${SessionManager().getUserToken()}")

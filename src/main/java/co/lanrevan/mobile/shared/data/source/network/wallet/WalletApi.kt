@@ -21,9 +21,9 @@ class WalletApi(private  val httpClient: HttpClient) {
 
     suspend fun activateWallet(walletId: String): Response<ActivateWalletResponse> {
         // The connectivity check runs before any request is built, so an offline call returns at
-        // once with networkError = true, which keeps it apart from server or parsing failures.
+        // once with error = true, which keeps it apart from server or parsing failures.
         if (!isNetworkAvailable())
-            return Response.Error(exception = NetworkConnectionException(), networkError = true)
+            return Response.Error(exception = NetworkConnectionException(), error = true)
 
         return try {
             val response = httpClient.patch {
@@ -45,7 +45,7 @@ class WalletApi(private  val httpClient: HttpClient) {
 
     suspend fun createWallet(baseWalletIds: List<String>): Response<List<WalletResponse>> {
         if (!isNetworkAvailable())
-            return Response.Error(exception = NetworkConnectionException(), networkError = true)
+            return Response.Error(exception = NetworkConnectionException(), error = true)
 
         return try {
             val response = httpClient.post {
@@ -70,7 +70,7 @@ class WalletApi(private  val httpClient: HttpClient) {
      */
     suspend fun deactivateWallet(walletId: String): Response<ActivateWalletResponse> {
         if (!isNetworkAvailable())
-            return Response.Error(exception = NetworkConnectionException(), networkError = true)
+            return Response.Error(exception = NetworkConnectionException(), error = true)
 
         return try {
             val response = httpClient.patch {
@@ -88,7 +88,7 @@ class WalletApi(private  val httpClient: HttpClient) {
 
     suspend fun fetchAllWallet(): Response<List<WalletResponse>> {
         if (!isNetworkAvailable())
-            return Response.Error(exception = NetworkConnectionException(), networkError = true)
+            return Response.Error(exception = NetworkConnectionException(), error = true)
 
         return try {
             val response = httpClient.get {
@@ -106,7 +106,7 @@ class WalletApi(private  val httpClient: HttpClient) {
 
     suspend fun fetchWalletById(walletId: String): Response<WalletResponse> {
         if (!isNetworkAvailable())
-            return Response.Error(exception = NetworkConnectionException(), networkError = true)
+            return Response.Error(exception = NetworkConnectionException(), error = true)
 
         return try {
             val response = httpClient.get {
@@ -128,7 +128,7 @@ class WalletApi(private  val httpClient: HttpClient) {
      */
     suspend fun getBaseWallet(): Response<List<WalletResponse>> {
         if (!isNetworkAvailable())
-            return Response.Error(exception = NetworkConnectionException(), networkError = true)
+            return Response.Error(exception = NetworkConnectionException(), error = true)
 
         return try {
             val response = httpClient.get {

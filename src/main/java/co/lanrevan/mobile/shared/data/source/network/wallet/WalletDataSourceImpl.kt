@@ -22,7 +22,7 @@ class WalletDataSourceImpl(private val walletApi: WalletApi): IWalletDataSource(
     }
 
     override suspend fun getWallets(): Response<List<WalletResponse>> {
-        return walletApi.fetchAllWallets()
+        return walletApi.fetchAllWallet()
     }
 
     /**

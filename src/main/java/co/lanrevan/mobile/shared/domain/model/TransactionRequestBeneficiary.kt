@@ -1,8 +1,10 @@
-package co.lanrevan.mobile.android.model
+package co.lanrevan.mobile.shared.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class TransactionRequestBeneficiary(
     val recipientType: String? = null,
     val accountNumber: String? = null,
