@@ -51,7 +51,7 @@ class SelectOptionClickListener(
                 val fragment = fragment as SelectCountryFragment
                 // The country is tracked only when a name is set. Navigation to basic information
                 // happens either way.
-                fragment.sharedViewModel.registerData.value?.country?.countryName?.let {
+                fragment.sharedViewModel.registerState.value?.country?.countryName?.let {
                     fragment.segment.trackSignupStarted(it)
                 }
                 fragment.findNavController().navigate(

@@ -215,7 +215,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                     isClickable = true
                     isEnabled = true
                     text = getString(R.string.resend_code)
-                    setTextColor(ContextCompat.getColor(this@run, R.color.colorBlack))
+                    setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
                     setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.reload, 0, 0, 0)
                 }
             }
