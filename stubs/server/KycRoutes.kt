@@ -1,0 +1,53 @@
+// Stand-in for the back-end side of KYCApi (shared/data/source/network/kyc): the option lists
+// (occupations, income bands, freelance platforms, use cases), the personal details (the
+// stand-in reviews complete details at once and approves them), the account-details
+// requirements, the selfie link and the one-time verification result.
+package stubs.server
+
+fun Router.kycRoutes() {
+    get("/v3/kyc/occupations") {
+        rec("occupations" to Tables.occupations, "meta" to rec("count" to Tables.occupations.size, "limit" to Tables.occupations.size, "page" to 1))
+    }
+    get("/v3/kyc/extras/income-bands") { rec("income-bands" to Tables.incomeBands) }
+    get("/v3/kyc/extras/freelance-platforms") { rec("platforms" to Tables.freelancePlatforms) }
+    get("/v3/kyc/extras/use-cases") { rec("use-cases" to Tables.useCases) }
+
+    put("/v3/kyc") {
+        val (address, city, state, country, dob) = need("address", "city", "state", "address_country", "date_of_birth")
+        val born = runCatching { java.time.LocalDate.parse(dob.take(10)) }.getOrNull() ?: invalid("date_of_birth" to "Use the form yyyy-MM-dd")
+        if (born.plusYears(18).isAfter(java.time.LocalDate.now())) invalid("date_of_birth" to "You must be 18 or older")
+        if (Tables.country(country) == null) invalid("address_country" to "Unsupported country $country")
+        val pep = body.bool("is_pep") ?: false
+        me.kyc.putAll(rec("id" to (me.kyc["id"] ?: store.id()), "address" to address, "city" to city, "state" to state,
+            "address_country" to country.uppercase(), "date_of_birth" to dob.take(10), "zip_code" to str("zip_code"),
+            "purpose" to str("purpose"), "utility_bill" to str("utility_bill"), "is_pep" to pep, "submission_stage" to "manual-details-submitted"))
+        str("gender")?.let { me.gender = it }
+        // a politically exposed person is left for a manual review
+        me.kycStatus = if (pep) "submitted" else "verified"
+        me.kyc["status"] = if (pep) "provider-details-submitted" else "approved"
+        me.kyc["_oti"] = if (pep) null else "approved"
+        rec("status_code" to 200, "status" to me.kycStatus, "message" to if (pep) "Your details are under review" else "Your identity is verified")
+    }
+
+    put("/v3/kyc/va-requirements") {
+        val (useCase, occupation, incomeBand) = need("use_case", "occupation", "income_band")
+        if (useCase !in Tables.useCases) invalid("use_case" to "Unknown use case")
+        if (Tables.occupations.none { it["name"] == occupation }) invalid("occupation" to "Unknown occupation")
+        if (incomeBand !in Tables.incomeBands) invalid("income_band" to "Unknown income band")
+        str("freelance_platform")?.let { if (it !in Tables.freelancePlatforms) invalid("freelance_platform" to "Unknown platform") }
+        listOf("use_case", "industry", "occupation", "freelance_platform", "linkedin_url", "income_band", "employer", "contract_letter")
+            .forEach { k -> str(k)?.let { me.kyc[k] = it } }
+        rec("status_code" to 200, "message" to "Requirements saved")
+    }
+
+    get("/v2/kyc/photo-link") {
+        val link = store.img("selfie-${me.id}")
+        rec("link" to link, "link_hash" to store.hash(link))
+    }
+
+    // The verification result, once: later calls get no status.
+    get("/v3/kyc/oti") {
+        val status = me.kyc.remove("_oti")
+        rec("status" to status)
+    }
+}
