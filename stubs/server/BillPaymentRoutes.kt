@@ -4,15 +4,14 @@
 package stubs.server
 
 fun Router.billPaymentRoutes() {
-    get("/v2/bill-operator") {
-        val country = me.countryCode
-        rec("operators" to Tables.operators.filter { it["country"] == country }, "services" to Tables.operators.map { it["service"] }.distinct(),
-            "country" to country)
-    }
+    fun logo(op: Map<String, Any?>) = op + mapOf("logo" to store.img("operator-${op["operator_id"]}"), "logo_urls" to store.img("operator-${op["operator_id"]}"))
+
+    // the operators of the user's country
+    get("/v2/bill-operator") { rec("category" to null, "operators" to Tables.operators.filter { it["country"] == me.countryCode }.map(::logo)) }
 
     get("/v2/bill-operator/category") {
         val service = q("services") ?: invalid("services" to "services is required")
-        Tables.operators.filter { it["service"] == service || it["category"] == service }
+        listOf(rec("category" to service, "operators" to Tables.operators.filter { it["service"] == service }.map(::logo)))
     }
 
     post("/v2/beneficiary/bill/resolve") {

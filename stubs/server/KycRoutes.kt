@@ -9,7 +9,7 @@ fun Router.kycRoutes() {
         rec("occupations" to Tables.occupations, "meta" to rec("count" to Tables.occupations.size, "limit" to Tables.occupations.size, "page" to 1))
     }
     get("/v3/kyc/extras/income-bands") { rec("income-bands" to Tables.incomeBands) }
-    get("/v3/kyc/extras/freelance-platforms") { rec("platforms" to Tables.freelancePlatforms) }
+    get("/v3/kyc/extras/freelance-platforms") { rec("freelance-platforms" to Tables.freelancePlatforms) }
     get("/v3/kyc/extras/use-cases") { rec("use-cases" to Tables.useCases) }
 
     put("/v3/kyc") {

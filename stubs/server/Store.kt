@@ -33,7 +33,7 @@ class User(
     fun settings() = rec("owner_id" to id, "owner_type" to "user", "login" to mfaLogin, "withdrawal" to mfaWithdrawal,
         "multifactor_auth_type" to mfaType)
 
-    fun json() = rec("id" to id, "first_name" to firstName, "last_name" to lastName, "full_name" to "$firstName $lastName",
+    fun json() = rec("id" to id, "user_id" to id, "first_name" to firstName, "last_name" to lastName, "full_name" to "$firstName $lastName",
         "email" to email, "phone_number" to phone, "dial_code" to dialCode, "country_code" to countryCode,
         "gender" to gender, "username" to username, "is_verified" to verified, "kyc_status" to kycStatus,
         "created_at" to createdAt, "updated_at" to updatedAt, "joined_at" to createdAt)
@@ -226,7 +226,8 @@ class Store(val baseUrl: () -> String) {
         tx["status"] = "completed"; tx["updated_at"] = isoNow()
         val digits = cardNumber?.filter(Char::isDigit).orEmpty()
         if (tx["payment_channel_name"] == "card" && digits.length >= 12 && bankCards.none { it["_number"] == digits && it["_owner"] == user.id })
-            bankCards += rec("id" to id(), "brand" to Tables.cardBrand(digits), "last4" to digits.takeLast(4),
+            bankCards += rec("id" to id(), "brand" to Tables.cardBrand(digits), "last4" to digits.takeLast(4), "currency" to tx["source_currency"],
+                "description" to "${Tables.cardBrand(digits)} ending ${digits.takeLast(4)}",
                 "created_at" to isoNow(), "_number" to digits, "_owner" to user.id)
     }
 }

@@ -6,8 +6,8 @@ package stubs.server
 fun Router.supportedCurrencyRoutes() {
     get("/v2/countries", Auth.NONE) {
         Tables.countries.map { c ->
-            rec("id" to c.id, "name" to c.name, "short_name" to c.iso, "iso_code" to c.iso, "phone_code" to c.phoneCode,
-                "currency" to c.currency, "flag" to store.img("flag-${c.iso}"))
+            rec("country_id" to c.id, "country_name" to c.name, "short_name" to c.iso, "phone_code" to c.phoneCode,
+                "currency_code" to c.currency, "signup_supported" to true, "flag" to store.img("flag-${c.iso}"))
         }
     }
     get("/v2/countries/{code}", Auth.NONE) { (Tables.country(p("code")) ?: notFound("Country ${p("code")}")).states }

@@ -25,15 +25,15 @@ object Tables {
     fun userRate(from: String, to: String) = if (from.equals(to, true)) 1.0 else ratio(official(from, to) * (1 - USER_SPREAD))
     fun convert(amount: Double, from: String, to: String) = amount * official(from, to)
 
-    class Country(val id: String, val name: String, val iso: String, val phoneCode: String, val currency: String, val states: List<String>)
+    class Country(val id: Int, val name: String, val iso: String, val phoneCode: String, val currency: String, val states: List<String>)
 
     val countries = listOf(
-        Country("1", "Nigeria", "NG", "+234", "NGN", listOf("Abuja FCT", "Kano", "Lagos", "Oyo", "Rivers")),
-        Country("2", "Kenya", "KE", "+254", "KES", listOf("Kisumu", "Mombasa", "Nairobi")),
-        Country("3", "United States", "US", "+1", "USD", listOf("California", "Florida", "New York", "Texas")),
-        Country("4", "United Kingdom", "GB", "+44", "GBP", listOf("England", "Northern Ireland", "Scotland", "Wales")),
-        Country("5", "Germany", "DE", "+49", "EUR", listOf("Bavaria", "Berlin", "Hamburg")),
-        Country("6", "France", "FR", "+33", "EUR", listOf("Île-de-France", "Occitanie", "Provence-Alpes-Côte d'Azur")),
+        Country(1, "Nigeria", "NG", "+234", "NGN", listOf("Abuja FCT", "Kano", "Lagos", "Oyo", "Rivers")),
+        Country(2, "Kenya", "KE", "+254", "KES", listOf("Kisumu", "Mombasa", "Nairobi")),
+        Country(3, "United States", "US", "+1", "USD", listOf("California", "Florida", "New York", "Texas")),
+        Country(4, "United Kingdom", "GB", "+44", "GBP", listOf("England", "Northern Ireland", "Scotland", "Wales")),
+        Country(5, "Germany", "DE", "+49", "EUR", listOf("Bavaria", "Berlin", "Hamburg")),
+        Country(6, "France", "FR", "+33", "EUR", listOf("Île-de-France", "Occitanie", "Provence-Alpes-Côte d'Azur")),
     )
 
     fun country(iso: String?) = countries.firstOrNull { it.iso.equals(iso, true) }
@@ -68,7 +68,7 @@ object Tables {
         Method("card_withdrawal", "Virtual card withdrawal", "withdrawal", listOf("USD"), "percentage", 1.0, 0.5, 5.0),
     )
 
-    fun method(id: String?) = (withdrawalMethods + depositMethods).firstOrNull { it.id == id }
+    fun method(id: String?, deposit: Boolean = false) = (if (deposit) depositMethods else withdrawalMethods).firstOrNull { it.id == id }
 
     /** The fee of [m] on [amount] of [currency], in that currency. */
     fun fee(m: Method?, amount: Double, currency: String): Double {
@@ -129,11 +129,11 @@ object Tables {
     }
 
     val banks = listOf(
-        rec("record_id" to "bk-058", "bank_name" to "Access Bank", "bank_code" to "044", "country" to "NG", "currency" to "NGN"),
-        rec("record_id" to "bk-011", "bank_name" to "First Bank", "bank_code" to "011", "country" to "NG", "currency" to "NGN"),
-        rec("record_id" to "bk-057", "bank_name" to "Zenith Bank", "bank_code" to "057", "country" to "NG", "currency" to "NGN"),
-        rec("record_id" to "bk-033", "bank_name" to "United Bank for Africa", "bank_code" to "033", "country" to "NG", "currency" to "NGN"),
-        rec("record_id" to "bk-068", "bank_name" to "Equity Bank", "bank_code" to "068", "country" to "KE", "currency" to "KES"),
+        rec("id" to "bk-058", "bank_name" to "Access Bank", "bank_code" to "044", "country_code" to "NG", "currency" to "NGN"),
+        rec("id" to "bk-011", "bank_name" to "First Bank", "bank_code" to "011", "country_code" to "NG", "currency" to "NGN"),
+        rec("id" to "bk-057", "bank_name" to "Zenith Bank", "bank_code" to "057", "country_code" to "NG", "currency" to "NGN"),
+        rec("id" to "bk-033", "bank_name" to "United Bank for Africa", "bank_code" to "033", "country_code" to "NG", "currency" to "NGN"),
+        rec("id" to "bk-068", "bank_name" to "Equity Bank", "bank_code" to "068", "country_code" to "KE", "currency" to "KES"),
     )
 
     /** Accounts held at those banks, known by the stand-in's bank-account lookup (besides its own account details). */
@@ -163,7 +163,7 @@ object Tables {
 
     private fun operator(id: String, name: String, service: String, country: String, vararg products: Map<String, Any?>) = rec(
         "operator_id" to id, "operator_name" to name, "name" to name, "provider" to "Lanrevan Bills", "provider_id" to "pv-1",
-        "service" to service, "category" to service, "country" to country, "logo" to null, "logo_urls" to emptyList<String>(),
+        "service" to service, "category" to service, "country" to country, "logo" to null, "logo_urls" to null,
         "is_active" to true, "products" to products.toList(), "_account" to if (service == "airtime" || service == "data") "phone" else "meter")
 
     val operators = listOf(

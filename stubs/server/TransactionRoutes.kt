@@ -12,7 +12,8 @@ import java.time.Duration
 import java.time.Instant
 
 private fun MutableMap<String, Any?>.d(key: String) = (this[key] as Number?)?.toDouble() ?: 0.0
-private fun fees(q: MutableMap<String, Any?>) = money(q.d("deposit_fee") + q.d("swap_fee") + q.d("withdraw_fee"))
+/** All the fees of a quote, in its source currency. */
+fun fees(q: MutableMap<String, Any?>) = money(q.d("deposit_fee") + q.d("swap_fee") + q.d("withdraw_fee"))
 
 /** Withdrawals, sends and bills need the code of a /generate-mfa step when the withdrawal second factor is on. */
 private fun Call.secondFactor() {
@@ -60,7 +61,7 @@ fun Router.transactionRoutes() {
         val amount = money(num("source_amount")?.takeIf { it > 0 } ?: num("destination_amount")?.takeIf { it > 0 }?.let { it / rate }
             ?: invalid("source_amount" to "source_amount or destination_amount must be more than 0"))
         val method = when (type) {
-            "deposit" -> Tables.method(str("deposit_channel")) ?: Tables.method("bank_transfer")
+            "deposit" -> Tables.method(str("deposit_channel"), deposit = true) ?: Tables.method("bank_transfer", deposit = true)
             "swap" -> null
             else -> Tables.method(str("withdrawal_channel")) ?: Tables.method(str("network"))
                 ?: Tables.method(if (str("network") != null) "bill" else "bank_transfer")
@@ -84,10 +85,10 @@ fun Router.transactionRoutes() {
         q
     }
 
-    // Older form of the same question: the methods that serve a currency pair.
+    // Older form of the same question: the methods (those that serve a currency pair, when one is given).
     val exchangeFee: Call.() -> Any? = {
-        val pair = str("currency_pair") ?: q("currencyPair") ?: q("currency_pair") ?: invalid("currencyPair" to "currencyPair is required")
-        (Tables.depositMethods + Tables.withdrawalMethods).map(Tables::methodJson).filter { pair.uppercase() in (it["currency_pair_support"] as List<*>) }
+        val pair = str("currency_pair") ?: q("currencyPair") ?: q("currency_pair")
+        (Tables.depositMethods + Tables.withdrawalMethods).map(Tables::methodJson).filter { pair == null || pair.uppercase() in (it["currency_pair_support"] as List<*>) }
     }
     get("/v2/exchange/fee", h = exchangeFee)
     post("/v2/exchange/fee", h = exchangeFee)
@@ -133,7 +134,11 @@ fun Router.transactionRoutes() {
             store.record(store.userById(to.ownerId)!!, to, "deposit", "credit", "completed", "source_amount" to q["destination_amount"],
                 "sender" to "${me.firstName} ${me.lastName}", "title" to "From ${me.firstName} ${me.lastName}", "payment_channel_name" to "bank_transfer")
         }
-        val recipient = rec(*b.keys.map { it to b.str(it) }.toTypedArray()).apply { put("account_name", name) }
+        val recipient = rec("type" to b.str("recipient_type"), "account" to account, "code" to b.str("bank_code"),
+            "country" to b.str("bank_country_code"), "account_name" to name, "sort_code" to b.str("sort_code"), "bic" to b.str("swift_code"),
+            "iban" to b.str("iban"), "payment_method" to q["withdrawal_channel_name"], "first_name" to b.str("first_name"),
+            "last_name" to b.str("last_name"), "currency" to dst, "network" to b.str("network"), "email" to b.str("email"),
+            "phone" to b.str("destination"), "bank_name" to Tables.banks.firstOrNull { it["bank_code"] == b.str("bank_code") }?.get("bank_name"))
         val tx = store.record(me, w, "withdraw", "debit", "completed", "source_amount" to amount, "fee" to fees(q),
             "fee_payload" to rec("swap" to q["swap_fee"], "withdraw" to q["withdraw_fee"], "fund" to 0.0), "rate" to q["source_destination_rate"],
             "currency_pair" to "$src-$dst", "destination_amount" to q["destination_amount"], "destination_currency" to dst,
@@ -206,7 +211,7 @@ fun Router.transactionRoutes() {
         val account = str("grey_account_id")?.let { id -> Tables.collectionAccounts.firstOrNull { it["id"] == id } ?: notFound("Account") }
         if (account != null && account["currency"] != currency) fail(400, "That account takes ${account["currency"]} only")
         val channel = when { savedCard != null -> "card"; str("phone_number") != null -> "mobile_money"; account != null -> "bank_transfer"; else -> "card" }
-        val fee = str("quote_id")?.let { fees(store.useQuote(me, it, "deposit", currency, amount)) } ?: Tables.fee(Tables.method(channel), amount, currency)
+        val fee = str("quote_id")?.let { fees(store.useQuote(me, it, "deposit", currency, amount)) } ?: Tables.fee(Tables.method(channel, deposit = true), amount, currency)
         store.checkLimit(me, currency, "deposit", amount)
         val large = amount / Tables.currency(currency).usdRate >= 5_000
         val tx = store.record(me, w, "deposit", "credit", "pending", "source_amount" to amount, "fee" to fee,
@@ -230,6 +235,7 @@ fun Router.transactionRoutes() {
             "account" to account?.let { rec("id" to it["id"], "accountName" to it["account_name"], "accountNumber" to it["account_number"],
                 "bankName" to it["bank_name"], "bankCode" to it["bank_code"], "sortCode" to it["sort_code"], "country" to it["country"], "currency" to currency) },
             "payment_link" to link.takeIf { savedCard == null }, "link" to link.takeIf { savedCard == null },
+            "data" to rec("link" to link.takeIf { savedCard == null }),
             "payment_instruction" to instructions, "paymentInstructions" to instructions, "message" to "Deposit ${tx["status"]}")
     }
 
@@ -240,7 +246,7 @@ fun Router.transactionRoutes() {
         val amount = amount("amount")
         val w = store.walletOrFail(me, dst)
         val rate = Tables.userRate(src, dst)
-        val fee = Tables.fee(Tables.method(str("deposit_channel") ?: "card"), amount, src)
+        val fee = Tables.fee(Tables.method(str("deposit_channel") ?: "card", deposit = true), amount, src)
         val tx = store.record(me, w, "deposit", "credit", "pending", "source_amount" to amount, "source_currency" to src, "fee" to fee,
             "fee_currency" to src, "rate" to rate, "currency_pair" to pair, "destination_amount" to money(amount * rate),
             "destination_currency" to dst, "payment_channel_name" to (str("deposit_channel") ?: "card"), "title" to "$src to $dst")

@@ -5,8 +5,9 @@
 package stubs.server
 
 private fun Store.cardTx(card: MutableMap<String, Any?>, amount: Double, type: String, description: String) = rec(
-    "id" to id(), "card_id" to card["id"], "amount" to amount, "currency" to card["currency"], "credit_debit" to type,
-    "type" to type, "status" to "completed", "description" to description, "merchant" to "Lanrevan",
+    "transaction_id" to id(), "card_id" to card["id"], "owner_id" to card["_owner"], "owner_type" to "user", "amount" to amount,
+    "currency" to card["currency"], "credit_debit" to type, "status" to "completed", "active" to true, "description" to description,
+    "merchant" to "Lanrevan", "merchant_logo" to img("merchant-lanrevan"),
     "category" to "card", "reference" to reference("CRD"), "balance_after" to card["balance"], "created_at" to isoNow(), "updated_at" to isoNow(),
 ).also { cardTransactions += it }
 
@@ -49,7 +50,7 @@ fun Router.virtualCardRoutes() {
         val src = (str("source_currency") ?: "USD").uppercase()
         val amount = num("amount")?.takeIf { it > 0 } ?: invalid("amount" to "amount must be more than 0")
         val q = str("quote_id")?.let { store.useQuote(me, it, null, src, amount) }
-        val fee = q?.let { money((it["swap_fee"] as Double) + (it["withdraw_fee"] as Double)) } ?: Tables.fee(Tables.method("card_deposit"), amount, src)
+        val fee = q?.let(::fees) ?: Tables.fee(Tables.method("card_deposit"), amount, src)
         val credit = (q?.get("destination_amount") as Double?) ?: money(amount * Tables.userRate(src, "USD"))
         val w = store.walletOrFail(me, src)
         store.debit(w, money(amount + fee))
@@ -64,7 +65,7 @@ fun Router.virtualCardRoutes() {
         val c = card(need("card_id")[0])
         if (c["status"] != "active") fail(400, "The card is ${c["status"]}")
         val amount = num("amount")?.takeIf { it > 0 } ?: invalid("amount" to "amount must be more than 0")
-        val fee = str("quote_id")?.let { q -> store.useQuote(me, q, null, "USD", amount).let { money(it["withdraw_fee"] as Double) } }
+        val fee = str("quote_id")?.let { q -> fees(store.useQuote(me, q, null, "USD", amount)) }
             ?: Tables.fee(Tables.method("card_withdrawal"), amount, "USD")
         if (c["balance"] as Double + 1e-9 < amount + fee) fail(400, "The card balance is too low")
         c["balance"] = money(c["balance"] as Double - amount - fee); c["updated_at"] = isoNow()
