@@ -6,7 +6,7 @@ package stubs.server
 
 import kotlinx.serialization.json.JsonObject
 
-private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 private val USERNAME = Regex("^[a-zA-Z0-9_]{3,20}$")
 
 private fun checkPassword(field: String, p: String) {

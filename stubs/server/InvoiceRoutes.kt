@@ -5,7 +5,6 @@ package stubs.server
 
 import kotlinx.serialization.json.JsonObject
 
-private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 private val CUSTOMER_KEYS = listOf("name", "email", "phone", "address", "country", "state", "city", "zip_code")
 
 private fun Store.invoiceJson(i: MutableMap<String, Any?>) = i + mapOf(

@@ -71,7 +71,7 @@ class Raw(val status: Int, val type: String, val bytes: ByteArray)
 enum class Auth { REQUIRED, OPTIONAL, NONE }
 
 class Call(
-    val store: Store, val method: String, val params: Map<String, String>, val query: Map<String, String>,
+    val store: Store, val params: Map<String, String>, val query: Map<String, String>,
     val body: JsonObject, val form: Map<String, String>, val user: User?, val token: String?,
 ) {
     val me: User get() = user ?: fail(401, "Unauthorized")
@@ -79,6 +79,12 @@ class Call(
 
     /** A query value; blank or the literal "null" (values are interpolated unescaped) count as absent. */
     fun q(name: String): String? = query[name]?.takeUnless { it.isBlank() || it == "null" }
+
+    /** Whether a record's created_at lies in the query's start_date..end_date (either may be absent). */
+    fun inPeriod(r: Map<String, Any?>): Boolean {
+        val t = Instant.parse(r["created_at"] as String)
+        return day(q("start_date"))?.let { t >= it } != false && day(q("end_date"), end = true)?.let { t <= it } != false
+    }
 
     fun str(key: String): String? = body.str(key)
     fun num(key: String): Double? = body.num(key)
@@ -95,7 +101,6 @@ class Route(val method: String, val segs: List<String>, val auth: Auth, val hand
 
 class Router(val store: Store) {
     private val routes = mutableListOf<Route>()
-    val count get() = routes.size
 
     fun route(method: String, path: String, auth: Auth, h: Call.() -> Any?) {
         routes += Route(method, path.trim('/').split('/'), auth, h)
@@ -141,7 +146,7 @@ class Router(val store: Store) {
                 val token = auth.split(Regex("\\s+"), 2).takeIf { it.size == 2 && it[0].equals("hash", true) }?.get(1)
                 val user = token?.let { store.userForToken(it) }
                 if (route.auth == Auth.REQUIRED && user == null) fail(401, "Invalid or expired token")
-                Call(store, ex.requestMethod, params, query, body, form, user, token).run(route.handler)
+                Call(store, params, query, body, form, user, token).run(route.handler)
             }
         } catch (e: ApiError) {
             ErrorReply(e)

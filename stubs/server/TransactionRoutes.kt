@@ -23,6 +23,7 @@ private fun Call.secondFactor() {
 private fun Call.amount(key: String): Double = num(key)?.takeIf { it > 0 } ?: invalid(key to "$key must be more than 0")
 
 private fun Store.mine(u: User) = transactions.filter { it["owner_id"] == u.id }
+private fun Store.currencyOf(t: Map<String, Any?>) = wallets.firstOrNull { it.id == t["wallet_id"] }?.currency
 
 /** Expense insight over debits (outflows) in [start, end] against the period of equal length before it. */
 fun insight(items: List<Map<String, Any?>>, start: Instant?, end: Instant?, category: String?, img: (String) -> String): Map<String, Any?> {
@@ -286,12 +287,10 @@ fun Router.transactionRoutes() {
         val type = q("type")?.takeIf { it != "all" }
         val page = q("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val limit = q("limit")?.toIntOrNull()?.coerceAtLeast(1) ?: 20
-        val from = day(q("start_date")); val to = day(q("end_date"), end = true)
         val all = store.mine(me).filter { t ->
             (type == null || t["transaction_type"] == type || t["credit_debit"] == type) &&
-                (q("currency") == null || t["source_currency"] == q("currency")!!.uppercase() || store.wallets.any { it.id == t["wallet_id"] && it.currency == q("currency")!!.uppercase() }) &&
-                (q("category") == null || t["category"] == q("category")) &&
-                Instant.parse(t["created_at"] as String).let { (from == null || it >= from) && (to == null || it <= to) }
+                (q("currency") == null || store.currencyOf(t) == q("currency")!!.uppercase()) &&
+                (q("category") == null || t["category"] == q("category")) && inPeriod(t)
         }.sortedByDescending { it["created_at"] as String }
         rec("transactions" to all.drop((page - 1) * limit).take(limit), "meta" to rec("count" to all.size, "limit" to limit, "page" to page))
     }
@@ -301,25 +300,18 @@ fun Router.transactionRoutes() {
         rec("url" to "${store.baseUrl()}/receipts/${tx["id"]}")
     }
 
-    get("/v2/transaction/expense/{cur}") {
-        insight(store.mine(me).filter { it["source_currency"] == p("cur").uppercase() }, day(q("start_date")), day(q("end_date"), true), null, store::img)
-    }
-    get("/v2/transaction/expense/{cur}/category/{cat}") {
-        @Suppress("UNCHECKED_CAST")
-        (insight(store.mine(me).filter { it["source_currency"] == p("cur").uppercase() }, day(q("start_date")), day(q("end_date"), true), p("cat"), store::img)
-            ["outflow_by_category"] as List<Any?>).firstOrNull()
+    fun Call.periodInsight(items: List<Map<String, Any?>>) = insight(items, day(q("start_date")), day(q("end_date"), true), null, store::img)
+    fun Call.categoryInsight(items: List<Map<String, Any?>>) =
+        (insight(items, day(q("start_date")), day(q("end_date"), true), p("cat"), store::img)["outflow_by_category"] as List<*>).firstOrNull()
             ?: rec("number_of_transactions" to 0, "current_period_total_amount" to 0.0, "previous_period_total_amount" to 0.0,
                 "total_amount" to 0.0, "category" to p("cat"), "category_logo" to store.img("category-${p("cat")}"), "transactions" to emptyList<Any>())
-    }
+    fun Call.balanceItems() = store.mine(me).filter { store.currencyOf(it) == p("cur").uppercase() }
     fun Call.cardItems() = store.cardTransactions.filter { t -> store.issuedCards.any { it["id"] == t["card_id"] && it["_owner"] == me.id } &&
-        (t["currency"] as String) == p("cur").uppercase() }
-    get("/v2/issued-card/{cur}/transactions/expense") { insight(cardItems(), day(q("start_date")), day(q("end_date"), true), null, store::img) }
-    get("/v2/issued-card/{cur}/transactions/expense/category/{cat}") {
-        @Suppress("UNCHECKED_CAST")
-        (insight(cardItems(), day(q("start_date")), day(q("end_date"), true), p("cat"), store::img)["outflow_by_category"] as List<Any?>).firstOrNull()
-            ?: rec("number_of_transactions" to 0, "current_period_total_amount" to 0.0, "previous_period_total_amount" to 0.0,
-                "total_amount" to 0.0, "category" to p("cat"), "category_logo" to store.img("category-${p("cat")}"), "transactions" to emptyList<Any>())
-    }
+        t["currency"] == p("cur").uppercase() }
+    get("/v2/transaction/expense/{cur}") { periodInsight(balanceItems()) }
+    get("/v2/transaction/expense/{cur}/category/{cat}") { categoryInsight(balanceItems()) }
+    get("/v2/issued-card/{cur}/transactions/expense") { periodInsight(cardItems()) }
+    get("/v2/issued-card/{cur}/transactions/expense/category/{cat}") { categoryInsight(cardItems()) }
 
     get("/v2/transaction/limit") {
         val day = now().minus(Duration.ofDays(1)); val month = now().minus(Duration.ofDays(30))

@@ -58,10 +58,8 @@ fun Router.virtualAccountRoutes() {
     }
 
     get("/v2/virtual-account/export/account-statement") {
-        val from = day(q("start_date")); val to = day(q("end_date"), true)
         val w = store.walletsOf(me).firstOrNull { it.id == q("wallet_id") || it.currency == q("currency")?.uppercase() } ?: notFound("Balance")
-        val items = store.transactions.filter { it["wallet_id"] == w.id && java.time.Instant.parse(it["created_at"] as String)
-            .let { t -> (from == null || t >= from) && (to == null || t <= to) } }
+        val items = store.transactions.filter { it["wallet_id"] == w.id && inPeriod(it) }
         store.send(me.email, "${w.currency} statement", null, items.joinToString("\n", "Statement (${q("type") ?: "pdf"})\n") {
             "${it["created_at"]} ${it["credit_debit"]} ${it["source_amount"]} ${it["source_currency"]} ${it["reference"]} ${it["status"]}" })
         rec("status_code" to 200, "message" to "We emailed ${items.size} transactions to ${me.email}")

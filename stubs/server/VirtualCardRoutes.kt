@@ -106,10 +106,8 @@ fun Router.virtualCardRoutes() {
     }
 
     get("/v2/issued-card/export/statement") {
-        val from = day(q("start_date")); val to = day(q("end_date"), true)
         val mine = store.issuedCards.filter { it["_owner"] == me.id }.map { it["id"] }
-        val items = store.cardTransactions.filter { it["card_id"] in mine && java.time.Instant.parse(it["created_at"] as String)
-            .let { t -> (from == null || t >= from) && (to == null || t <= to) } }
+        val items = store.cardTransactions.filter { it["card_id"] in mine && inPeriod(it) }
         store.send(me.email, "Card statement", null, items.joinToString("\n", "Card statement (${q("type") ?: "pdf"})\n") {
             "${it["created_at"]} ${it["credit_debit"]} ${it["amount"]} ${it["currency"]} ${it["description"]}" })
         rec("status_code" to 200, "message" to "We emailed ${items.size} card transactions to ${me.email}")
