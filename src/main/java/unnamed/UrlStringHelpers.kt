@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.shared.base.AppState
-import dev.icerock.moko.mvvm.livedata.MutableLiveData
+import dev.icerock.moko.mvvm.livedata.LiveData
 import dev.icerock.moko.mvvm.livedata.a
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
@@ -165,7 +165,7 @@ object UrlStringHelpers {
     }
 
     @JvmStatic
-    fun <T> setLoading(data: MutableLiveData<AppState<T>>) {
+    fun <T> setLoading(data: LiveData<AppState<T>>) {
         // Each call sets a fresh Loading instance.
         data.a(AppState.Loading<T>())
     }

@@ -8,14 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CreateCustomerRequest(
-    val name: String,
-    val email: String,
-    val phone: String,
-    val address: String,
-    val country: String,
-    val state: String,
-    val city: String,
-    val zip_code: String
+    val name: String?,
+    val email: String?,
+    val phone: String?,
+    val address: String?,
+    val country: String?,
+    val state: String?,
+    val city: String?,
+    val zip_code: String?
 ): BaseRequest {
     override fun prepare() {
 

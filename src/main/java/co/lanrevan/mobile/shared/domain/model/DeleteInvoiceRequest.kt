@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DeleteInvoiceRequest(
-    val id: String,
+    val id: String?,
 ) : BaseRequest {
     override fun toString(): String = "DeleteInvoiceRequest(id=$id)"
 }

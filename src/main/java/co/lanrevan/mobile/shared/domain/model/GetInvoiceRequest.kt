@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetInvoiceRequest(
-    val id: String,
-    val payment_link: String,
+    val id: String?,
+    val payment_link: String?,
     val customer_id: String? = null
 ) : BaseRequest {
     override fun prepare() {}

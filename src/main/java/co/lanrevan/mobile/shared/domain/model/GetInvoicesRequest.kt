@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetInvoicesRequest(
-    val id: String
+    val id: String?
 ) : BaseRequest {
     override fun prepare() {}
 }

@@ -5,17 +5,17 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class InvoiceRequest(
-    val currency: String,
+    val currency: String?,
     val customer_id: String,
     val discount: Double,
-    val discount_type: String,
-    val due_date: String,
-    val items: List<CreateItem>,
+    val discount_type: String?,
+    val due_date: String?,
+    val items: List<CreateItem>?,
     val note: String,
     val status: String,
     val sub_total: Double,
     val tax: Double,
-    val tax_type: String,
+    val tax_type: String?,
     val title: String,
     val total: Double,
 ) : BaseRequest {

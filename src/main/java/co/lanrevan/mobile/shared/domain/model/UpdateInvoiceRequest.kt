@@ -7,18 +7,18 @@ import kotlinx.serialization.Transient
 @Serializable
 data class UpdateInvoiceRequest(
     @Transient
-    val id: String = "",
-    val currency: String,
+    val id: String? = "",
+    val currency: String?,
     val customer_id: String,
     val discount: Double,
-    val discount_type: String,
-    val due_date: String,
-    val items: List<UpdateItem>,
+    val discount_type: String?,
+    val due_date: String?,
+    val items: List<UpdateItem>?,
     val note: String,
     val status: String,
     val sub_total: Double,
     val tax: Double,
-    val tax_type: String,
+    val tax_type: String?,
     val title: String,
     val total: Double
 ) : BaseRequest {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 fun launchCoroutine(
     context: CoroutineContext,
-    handler: CoroutineExceptionHandler?,
+    exceptionHandler: CoroutineExceptionHandler?,
     job: Job,
     function: suspend CoroutineScope.() -> Unit
 ) {
@@ -17,8 +17,8 @@ fun launchCoroutine(
     var scope: CoroutineScope? = null
     // With a handler, the job is used even if cancelled, so the launched coroutine is cancelled
     // before its body runs.
-    if (null != handler) {
-        scope = CoroutineScope(context = context + job + handler)
+    if (null != exceptionHandler) {
+        scope = CoroutineScope(context = context + job + exceptionHandler)
     } else if (!job.isCancelled) {
         scope = CoroutineScope(context = context + job)
     } else {

@@ -125,7 +125,7 @@ class AccountViewModel : ViewModel(){
      * This handler only prints the exception and changes no LiveData. An exception that reaches it
      * leaves the last posted state, usually Loading, in place.
      */
-    val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             println("error is $exception")
         }

@@ -61,24 +61,24 @@ class AuthViewModel : ViewModel() {
         }
     }
 
-    private val mLoginUseCase by injector.instance<LoginUseCase>()
-    private val mLoginMFAUseCase by injector.instance<LoginMFAUseCase>()
-    private val mResendMFAUseCase by injector.instance<ResendMFAUseCase>()
-    private val mInitMFAUseCase by injector.instance<InitMFAUseCase>()
-    private val mActivateMFAUseCase by injector.instance<ActivateMFAUseCase>()
-    private val mDeactivateMFAUseCase by injector.instance<DeactivateMFAUseCase>()
-    private val mForgotPasswordUseCase by injector.instance<ForgotPasswordUseCase>()
-    private val mChangePasswordUseCase by injector.instance<ChangePasswordUseCase>()
-    private val mResendEmailVerificationUseCase by injector.instance<ResendEmailVerificationUseCase>()
-    private val mAccountVerificationUseCase by injector.instance<AccountVerificationUseCase>()
-    private val mLogoutUseCase by injector.instance<LogoutUseCase>()
-    private val mRegisterUseCase by injector.instance<RegisterUseCase>()
-    private val mSettingsUseCase by injector.instance<SettingsUseCase>()
-    private val mValidateUsernameUseCase by injector.instance<ValidateUsernameUseCase>()
-    private val mValidateReferralCodeUseCase by injector.instance<ValidateReferralCodeUseCase>()
-    private val mCreateUsernameUseCase by injector.instance<CreateUsernameUseCase>()
-    private val mValidateEmailUseCase by injector.instance<ValidateEmailUseCase>()
-    private val mValidatePhoneNumberUseCase by injector.instance<ValidatePhoneNumberUseCase>()
+    internal val mLoginUseCase by injector.instance<LoginUseCase>()
+    internal val mLoginMFAUseCase by injector.instance<LoginMFAUseCase>()
+    internal val mResendMFAUseCase by injector.instance<ResendMFAUseCase>()
+    internal val mInitMFAUseCase by injector.instance<InitMFAUseCase>()
+    internal val mActivateMFAUseCase by injector.instance<ActivateMFAUseCase>()
+    internal val mDeactivateMFAUseCase by injector.instance<DeactivateMFAUseCase>()
+    internal val mForgotPasswordUseCase by injector.instance<ForgotPasswordUseCase>()
+    internal val mChangePasswordUseCase by injector.instance<ChangePasswordUseCase>()
+    internal val mResendEmailVerificationUseCase by injector.instance<ResendEmailVerificationUseCase>()
+    internal val mAccountVerificationUseCase by injector.instance<AccountVerificationUseCase>()
+    internal val mLogoutUseCase by injector.instance<LogoutUseCase>()
+    internal val mRegisterUseCase by injector.instance<RegisterUseCase>()
+    internal val mSettingsUseCase by injector.instance<SettingsUseCase>()
+    internal val mValidateUsernameUseCase by injector.instance<ValidateUsernameUseCase>()
+    internal val mValidateReferralCodeUseCase by injector.instance<ValidateReferralCodeUseCase>()
+    internal val mCreateUsernameUseCase by injector.instance<CreateUsernameUseCase>()
+    internal val mValidateEmailUseCase by injector.instance<ValidateEmailUseCase>()
+    internal val mValidatePhoneNumberUseCase by injector.instance<ValidatePhoneNumberUseCase>()
     private val updateCurrentDeviceUseCase by injector.instance<UpdateCurrentDeviceUseCase>()
     private val coroutineContext by injector.instance<CoroutineContext>()
     /**
@@ -191,18 +191,7 @@ class AuthViewModel : ViewModel() {
         loginJob
     ) {
         // The platform value "android" is fixed here and cannot be set by the caller.
-        _loginState.postValue(
-            UIEvent(
-                mLoginUseCase.execute(
-                    email,
-                    password,
-                    deviceId,
-                    name,
-                    fcm,
-                    "android"
-                )
-            )
-        )
+        runLoginUser(email, password, deviceId, name, fcm, "android")
     }
 
     // the password argument is not forwarded to the MFA login
@@ -218,17 +207,7 @@ class AuthViewModel : ViewModel() {
         loginMFAJob
     ) {
         // Sends the same fixed "android" platform value as loginUser.
-        _loginMFAState.postValue(
-            UIEvent(
-                mLoginMFAUseCase.execute(
-                    code,
-                    deviceId,
-                    name,
-                    fcm,
-                    "android"
-                )
-            )
-        )
+        runLoginMFA(code, deviceId, name, fcm, "android")
     }
 
     fun resendMFA(email: String) = launchCoroutine(
@@ -236,13 +215,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         resendMFAJob
     ) {
-        _resendMFAState.postValue(
-            UIEvent(
-                mResendMFAUseCase.execute(
-                    email
-                )
-            )
-        )
+        runResendMFA(email)
     }
 
     fun initMFA(type: String) = launchCoroutine(
@@ -250,11 +223,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         initMFAJob
     ) {
-        _initMFAState.postValue(
-            mInitMFAUseCase.execute(
-                type
-            )
-        )
+        runInitMFA(type)
     }
 
     fun activateMFA(code: String, type: String) = launchCoroutine(
@@ -262,12 +231,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         activateMFAJob
     ) {
-        _activateMFAState.postValue(
-            mActivateMFAUseCase.execute(
-                code,
-                type
-            )
-        )
+        runActivateMFA(code, type)
     }
 
     fun deactivateMFA(code: String, type: String) = launchCoroutine(
@@ -275,12 +239,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         deactivateMFAJob
     ) {
-        _deactivateMFAState.postValue(
-            mDeactivateMFAUseCase.execute(
-                code,
-                type
-            )
-        )
+        runDeactivateMFA(code, type)
     }
 
     fun forgotPassword(email: String) = launchCoroutine(
@@ -288,11 +247,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         forgotPasswordJob
     ) {
-        _forgotPasswordState.postValue(
-            mForgotPasswordUseCase.execute(
-                email
-            )
-        )
+        runForgotPassword(email)
     }
 
     fun changePassword(oldPassword: String, newPassword: String) = launchCoroutine(
@@ -300,12 +255,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         changePasswordJob
     ) {
-        _changePasswordState.postValue(
-            mChangePasswordUseCase.execute(
-                oldPassword,
-                newPassword
-            )
-        )
+        runChangePassword(oldPassword, newPassword)
     }
 
     fun resendEmailVerification(email: String) = launchCoroutine(
@@ -313,11 +263,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         resendEmailVerificationJob
     ) {
-        _resendEmailVerificationState.postValue(
-            mResendEmailVerificationUseCase.execute(
-                email
-            )
-        )
+        runResendEmailVerification(email)
     }
 
     // the first two arguments reach the use case in swapped order
@@ -333,16 +279,7 @@ class AuthViewModel : ViewModel() {
         verifyAccountJob
     ) {
         // Sends the same fixed "android" platform value as the login calls.
-        _verifyAccountState.postValue(
-            mAccountVerificationUseCase.execute(
-                email,
-                code,
-                deviceId,
-                deviceName,
-                deviceModel,
-                "android"
-            )
-        )
+        runVerifyAccount(email.orEmpty(), code.orEmpty(), deviceId.orEmpty(), deviceName.orEmpty(), deviceModel.orEmpty(), "android")
     }
 
     fun registerUser(
@@ -360,33 +297,21 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         registerJob
     ) {
-        // dialCode reaches the use case after phone and password, not in this method's parameter
+        // dialCode reaches the use case right after phone, not in this method's parameter
         // order. All of these are Strings, so a mismatch with the use case would pass values into
         // the wrong slots without a compile error.
-        _registerState.postValue(
-            mRegisterUseCase.execute(
-                firstName,
-                lastName,
-                email,
-                currencyCode,
-                phone,
-                password,
-                dialCode,
-                gender,
-                referralCode
-            )
-        )
+        runRegisterUser(firstName.orEmpty(), lastName.orEmpty(), phone.orEmpty(), dialCode.orEmpty(), email.orEmpty(), password.orEmpty(), currencyCode.orEmpty(), gender, referralCode.orEmpty())
     }
 
     /**
-     * Only posts the use case result; this method itself does not touch SessionManager.
+     * Only starts runLogout, which clears the session once the server confirms the logout.
      */
     fun logout() = launchCoroutine(
         coroutineContext,
         coroutineExceptionHandler,
         logoutJob
     ) {
-        _logoutState.postValue(mLogoutUseCase.execute())
+        runLogout()
     }
 
     fun validateUsername(username: String?) = launchCoroutine(
@@ -394,7 +319,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         validateUsernameJob
     ) {
-        _validateUsernameState.postValue(mValidateUsernameUseCase.execute(username))
+        runValidateUsername(username.orEmpty())
     }
 
     fun validateReferralCode(referralCode: String?) = launchCoroutine(
@@ -402,7 +327,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         validateReferralCodeJob
     ) {
-        _validateReferralCodeState.postValue(mValidateReferralCodeUseCase.execute(referralCode))
+        runValidateReferralCode(referralCode.orEmpty())
     }
 
     fun createUsername(username: String?) = launchCoroutine(
@@ -410,11 +335,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         createUsernameJob
     ) {
-        _createUsernameState.postValue(
-            mCreateUsernameUseCase.execute(
-                username
-            )
-        )
+        runCreateUsername(username.orEmpty())
     }
 
     fun getSettings() = launchCoroutine(
@@ -424,7 +345,7 @@ class AuthViewModel : ViewModel() {
     ) {
         // Settings results are wrapped in UIEvent like the login states, unlike the other account
         // operations.
-        _settingsState.postValue(UIEvent(mSettingsUseCase.execute()))
+        runGetSettings()
     }
 
     fun validateEmail(email: String?) = launchCoroutine(
@@ -432,7 +353,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         validateEmailJob
     ) {
-        _validateEmailState.postValue(UIEvent(mValidateEmailUseCase.execute(email)))
+        runValidateEmail(email.orEmpty())
     }
 
     fun validatePhoneNumber(dialCode: String?, phoneNumber: String?) = launchCoroutine(
@@ -440,14 +361,7 @@ class AuthViewModel : ViewModel() {
         coroutineExceptionHandler,
         validatePhoneNumberJob
     ) {
-        _validatePhoneNumberState.postValue(
-            UIEvent(
-                mValidatePhoneNumberUseCase.execute(
-                    dialCode,
-                    phoneNumber
-                )
-            )
-        )
+        runValidatePhoneNumber(dialCode.orEmpty(), phoneNumber.orEmpty())
     }
 
     private val numPadInput = MutableLiveData("")

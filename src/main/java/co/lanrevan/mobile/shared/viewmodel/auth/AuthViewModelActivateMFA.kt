@@ -6,13 +6,13 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.ActivateMFARequest
 import dev.icerock.moko.mvvm.livedata.a
 
 /**
- * Sends the OTP token and password to activate MFA; the state moves from Loading to Success or
+ * Sends the code and the MFA type to activate MFA; the state moves from Loading to Success or
  * Error wrapping the response.
  */
-internal suspend fun AuthViewModel.runActivateMFA(otpToken: String, password: String) {
+internal suspend fun AuthViewModel.runActivateMFA(code: String, multifactorAuthType: String) {
     activateMFAState.a(AppState.Loading())
-    val activateMFARequest = ActivateMFARequest(otpToken = otpToken, password = password)
-    val response = activateMFAUseCase.value.execute(activateMFARequest)
+    val activateMFARequest = ActivateMFARequest(code = code, multifactorAuthType = multifactorAuthType)
+    val response = mActivateMFAUseCase.execute(activateMFARequest)
     when (response) {
         is Response.Success -> activateMFAState.a(AppState.Success(response))
         is Response.Error -> activateMFAState.a(AppState.Error(response))

@@ -6,16 +6,16 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.ChangePasswordRequest
 import dev.icerock.moko.mvvm.livedata.a
 
 /**
- * Nothing here checks that password and confirmPassword match; the use case's Response alone
+ * Nothing here checks the new password; the use case's Response alone
  * decides between Success and Error.
  */
-internal suspend fun AuthViewModel.runChangePassword(password: String, confirmPassword: String) {
+internal suspend fun AuthViewModel.runChangePassword(oldPassword: String, newPassword: String) {
     changePasswordState.a(AppState.Loading())
     val changePasswordRequest = ChangePasswordRequest(
-        password = password,
-        confirmPassword = confirmPassword
+        oldPassword = oldPassword,
+        newPassword = newPassword
     )
-    val response = changePasswordUseCase.value.execute(changePasswordRequest)
+    val response = mChangePasswordUseCase.execute(changePasswordRequest)
     when (response) {
         is Response.Success -> changePasswordState.a(AppState.Success(response))
         is Response.Error -> changePasswordState.a(AppState.Error(response))

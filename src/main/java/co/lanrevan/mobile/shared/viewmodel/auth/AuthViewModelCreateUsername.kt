@@ -14,7 +14,7 @@ internal suspend fun AuthViewModel.runCreateUsername(username: String) {
     val createUsernameRequest = UsernameRequest(
         username = username
     )
-    val response = createUsernameUseCase.value.execute(createUsernameRequest)
+    val response = mCreateUsernameUseCase.execute(createUsernameRequest)
     when (response) {
         is Response.Success -> createUsernameState.a(AppState.Success(response))
         is Response.Error -> createUsernameState.a(AppState.Error(response))

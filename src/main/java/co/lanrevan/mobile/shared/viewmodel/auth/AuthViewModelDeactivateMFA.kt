@@ -6,13 +6,13 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.DeactivateMFARequest
 import dev.icerock.moko.mvvm.livedata.a
 
 /**
- * Like activation, this needs both the OTP token and the password; deactivateMFAState ends on
+ * Like activation, this needs both the code and the MFA type; deactivateMFAState ends on
  * Success or Error holding the full response.
  */
-internal suspend fun AuthViewModel.runDeactivateMFA(otpToken: String, password: String) {
+internal suspend fun AuthViewModel.runDeactivateMFA(code: String, multifactorAuthType: String) {
     deactivateMFAState.a(AppState.Loading())
-    val deactivateMFARequest = DeactivateMFARequest(otpToken = otpToken, password = password)
-    val response = deactivateMFAUseCase.value.execute(deactivateMFARequest)
+    val deactivateMFARequest = DeactivateMFARequest(code = code, multifactorAuthType = multifactorAuthType)
+    val response = mDeactivateMFAUseCase.execute(deactivateMFARequest)
     when (response) {
         is Response.Success -> deactivateMFAState.a(AppState.Success(response))
         is Response.Error -> deactivateMFAState.a(AppState.Error(response))

@@ -6,15 +6,15 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.ForgotPasswordRequest
 import dev.icerock.moko.mvvm.livedata.a
 
 /**
- * Only the username is sent; forgotPasswordState is set to Loading first, before the suspending
+ * Only the email is sent; forgotPasswordState is set to Loading first, before the suspending
  * use case call starts.
  */
-internal suspend fun AuthViewModel.runForgotPassword(username: String) {
+internal suspend fun AuthViewModel.runForgotPassword(email: String) {
     forgotPasswordState.a(AppState.Loading())
     val forgotPasswordRequest = ForgotPasswordRequest(
-        username = username
+        email = email
     )
-    val response = forgotPasswordUseCase.value.execute(forgotPasswordRequest)
+    val response = mForgotPasswordUseCase.execute(forgotPasswordRequest)
     when (response) {
         is Response.Success -> forgotPasswordState.a(AppState.Success(response))
         is Response.Error -> forgotPasswordState.a(AppState.Error(response))

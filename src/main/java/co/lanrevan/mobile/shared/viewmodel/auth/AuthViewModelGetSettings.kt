@@ -9,7 +9,7 @@ internal suspend fun AuthViewModel.runGetSettings() {
     // Settings states are wrapped in UIEvent, unlike most states here.
     settingsState.a(UIEvent(AppState.Loading()))
     // This use case takes no request, so null is passed.
-    val response = settingsUseCase.value.execute(null)
+    val response = mSettingsUseCase.execute(null)
     when (response) {
         is Response.Success -> settingsState.a(UIEvent(AppState.Success(response)))
         is Response.Error -> settingsState.a(UIEvent(AppState.Error(response)))

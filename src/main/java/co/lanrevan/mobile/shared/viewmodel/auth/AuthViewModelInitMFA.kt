@@ -8,7 +8,7 @@ import dev.icerock.moko.mvvm.livedata.a
 internal suspend fun AuthViewModel.runInitMFA(multifactorAuthType: String) {
     initMFAState.a(AppState.Loading())
     val initMFARequest = InitMFARequest(multifactorAuthType = multifactorAuthType)
-    val response = initMFAUseCase.value.execute(initMFARequest)
+    val response = mInitMFAUseCase.execute(initMFARequest)
     when (response) {
         is Response.Success -> initMFAState.a(AppState.Success(response))
         is Response.Error -> initMFAState.a(AppState.Error(response))

@@ -9,11 +9,11 @@ import co.lanrevan.mobile.shared.utils.UIEvent
 import dev.icerock.moko.mvvm.livedata.a
 
 internal suspend fun AuthViewModel.runLoginMFA(
-    username: String,
+    code: String,
     deviceId: String,
-    deviceName: String,
-    deviceType: String,
-    appVersion: String,
+    name: String,
+    fcm: String,
+    platform: String,
 ) {
     loginMFAState.a(UIEvent(AppState.Loading()))
     val sessionManager = SessionManager()
@@ -22,22 +22,22 @@ internal suspend fun AuthViewModel.runLoginMFA(
     val confirmationToken = sessionManager.settings.getString(sessionManager.confirmationTokenKey, "")
     val deviceRequest = DeviceRequest(
         deviceId = deviceId,
-        deviceName = deviceName,
-        deviceType = deviceType,
-        appVersion = appVersion
+        name = name,
+        fcm = fcm,
+        platform = platform
     )
     val loginMFARequest = LoginMFARequest(
-        username = username,
+        code = code,
         confirmationToken = confirmationToken,
-        deviceRequest = deviceRequest
+        device = deviceRequest
     )
-    val response = loginMFAUseCase.value.execute(loginMFARequest)
+    val response = mLoginMFAUseCase.execute(loginMFARequest)
 
     when (response) {
         is Response.Success -> {
             // The session is saved before Success reaches loginMFAState, so the save always comes
             // first; an Error response saves nothing.
-            saveLoginSession(response.data)
+            AuthViewModel.saveLoginSession(this, response.data)
             loginMFAState.a(UIEvent(AppState.Success(response)))
         }
 

@@ -7,13 +7,13 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.LoginRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
 import dev.icerock.moko.mvvm.livedata.a
 
-internal suspend fun AuthViewModel.loginUser(
+internal suspend fun AuthViewModel.runLoginUser(
     email: String,
     password: String,
     deviceId: String,
-    deviceName: String,
-    deviceModel: String,
-    deviceOs: String,
+    name: String,
+    fcm: String,
+    platform: String,
 ) {
     // Loading goes to loginState before the request is built, so observers see it for the whole
     // call.
@@ -21,17 +21,17 @@ internal suspend fun AuthViewModel.loginUser(
     val deviceRequest =
         DeviceRequest(
             deviceId = deviceId,
-            deviceName = deviceName,
-            deviceModel = deviceModel,
-            deviceOs = deviceOs,
+            name = name,
+            fcm = fcm,
+            platform = platform,
         )
     // The third argument is positional and must match LoginRequest's parameter order.
     val loginRequest = LoginRequest(email = email, password = password, deviceRequest)
-    when (val response = loginUseCase.value.execute(loginRequest)) {
+    when (val response = mLoginUseCase.execute(loginRequest)) {
         is Response.Success -> {
             // The session is saved before Success is handed on, so anything reacting to Success
             // finds it stored.
-            saveLoginSession(loginResponse = response.data)
+            AuthViewModel.saveLoginSession(this, response.data)
             loginState.a(UIEvent(AppState.Success(response)))
         }
 

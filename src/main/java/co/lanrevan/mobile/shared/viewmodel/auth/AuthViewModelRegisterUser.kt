@@ -5,16 +5,16 @@ import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.RegisterRequest
 import dev.icerock.moko.mvvm.livedata.a
 
-internal suspend fun AuthViewModel.registerUser(
+internal suspend fun AuthViewModel.runRegisterUser(
     firstName: String,
     lastName: String,
-    password: String,
+    phoneNumber: String,
     dialCode: String,
     email: String,
-    phoneNumber: String,
+    password: String,
     countryCode: String,
+    gender: String,
     referralCode: String,
-    username: String,
 ) {
     // Unlike the login state, registerState takes a bare AppState with no UIEvent wrapper.
     registerState.a(AppState.Loading())
@@ -24,16 +24,16 @@ internal suspend fun AuthViewModel.registerUser(
         RegisterRequest(
             firstName,
             lastName,
-            password,
+            phoneNumber,
             dialCode,
             email,
-            phoneNumber,
+            password,
             countryCode,
+            gender,
             referralCode,
-            username,
         )
     // Success stores no session here, whatever the response holds.
-    when (val response = registerUseCase.value.execute(registerRequest)) {
+    when (val response = mRegisterUseCase.execute(registerRequest)) {
         is Response.Success -> registerState.a(AppState.Success(response))
         is Response.Error -> registerState.a(AppState.Error(response))
     }

@@ -8,13 +8,12 @@ import dev.icerock.moko.mvvm.livedata.a
 /**
  * Neither outcome touches the stored session. Only the result state changes.
  */
-internal suspend fun AuthViewModel.resendEmailVerification(email: String) {
+internal suspend fun AuthViewModel.runResendEmailVerification(email: String) {
     // Loading is set before the use case runs, so it covers the whole network call.
     resendEmailVerificationState.a(AppState.Loading())
     when (
         val response =
-            resendEmailVerificationUseCase.value
-                .execute(ResendEmailVerificationRequest(email))
+            mResendEmailVerificationUseCase.execute(ResendEmailVerificationRequest(email))
     ) {
         is Response.Success -> resendEmailVerificationState.a(AppState.Success(response))
         is Response.Error -> resendEmailVerificationState.a(AppState.Error(response))

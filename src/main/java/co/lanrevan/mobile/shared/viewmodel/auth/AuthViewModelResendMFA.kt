@@ -7,8 +7,8 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.ResendMFARequest
 import co.lanrevan.mobile.shared.utils.UIEvent
 import dev.icerock.moko.mvvm.livedata.a
 
-internal suspend fun AuthViewModel.resendMFA(
-    confirmationToken: String,
+internal suspend fun AuthViewModel.runResendMFA(
+    email: String,
 ) {
     // Like loginState, this state takes UIEvent-wrapped values.
     resendMFAState.a(UIEvent(AppState.Loading()))
@@ -17,11 +17,11 @@ internal suspend fun AuthViewModel.resendMFA(
     // the given default.
     val storedConfirmationToken =
         sessionManager.settings.getString(sessionManager.confirmationTokenKey, "")
-    // The request carries both the caller's token and the stored one.
-    when (val response = resendMFAUseCase.value.execute(ResendMFARequest(confirmationToken, storedConfirmationToken))) {
+    // The request carries the caller's email and the stored token.
+    when (val response = mResendMFAUseCase.execute(ResendMFARequest(email, storedConfirmationToken))) {
         is Response.Success -> {
             // The session is saved before Success is handed on, the same as in loginUser.
-            saveLoginSession(loginResponse = response.data)
+            AuthViewModel.saveLoginSession(this, response.data)
             resendMFAState.a(UIEvent(AppState.Success(response)))
         }
 

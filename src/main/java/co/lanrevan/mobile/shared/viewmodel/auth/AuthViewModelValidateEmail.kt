@@ -12,7 +12,7 @@ import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
  */
 suspend fun AuthViewModel.runValidateEmail(email: String) {
     validateEmailState.setLiveDataValue(UIEvent(AppState.Loading()))
-    val response = validateEmailUseCase.value.execute(ValidateEmailRequest(email))
+    val response = mValidateEmailUseCase.execute(ValidateEmailRequest(email))
     when (response) {
         is Response.Success -> validateEmailState.setLiveDataValue(
             UIEvent(

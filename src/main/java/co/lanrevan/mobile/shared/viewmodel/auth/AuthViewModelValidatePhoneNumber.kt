@@ -12,7 +12,7 @@ import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
  */
 suspend fun AuthViewModel.runValidatePhoneNumber(dialCode: String, phoneNumber: String) {
     validatePhoneNumberState.setLiveDataValue(UIEvent(AppState.Loading()))
-    val response = validatePhoneNumberUseCase.value.execute(ValidatePhoneRequest(dialCode, phoneNumber))
+    val response = mValidatePhoneNumberUseCase.execute(ValidatePhoneRequest(dialCode, phoneNumber))
     when (response) {
         is Response.Success -> validatePhoneNumberState.setLiveDataValue(
             UIEvent(

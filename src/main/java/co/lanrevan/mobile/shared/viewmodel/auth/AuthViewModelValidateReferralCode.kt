@@ -7,7 +7,7 @@ import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
 
 suspend fun AuthViewModel.runValidateReferralCode(code: String) {
     validateReferralCodeState.setLiveDataValue(AppState.Loading())
-    val response = validateReferralCodeUseCase.value.execute(ReferralCodeRequest(code))
+    val response = mValidateReferralCodeUseCase.execute(ReferralCodeRequest(code))
     // Any error from the use case is replaced by a fixed "Invalid referral code!" error, so its
     // own message and cause never reach observers.
     when (response) {

@@ -11,7 +11,7 @@ import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
  */
 suspend fun AuthViewModel.runValidateUsername(username: String) {
     validateUsernameState.setLiveDataValue(AppState.Loading())
-    val response = validateUsernameUseCase.value.execute(UsernameRequest(username))
+    val response = mValidateUsernameUseCase.execute(UsernameRequest(username))
     when (response) {
         is Response.Success -> validateUsernameState.setLiveDataValue(AppState.Success(response))
         is Response.Error -> validateUsernameState.setLiveDataValue(AppState.Error(response))

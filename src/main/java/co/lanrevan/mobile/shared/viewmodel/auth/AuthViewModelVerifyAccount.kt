@@ -15,7 +15,7 @@ suspend fun AuthViewModel.runVerifyAccount(email: String,
                                deviceModel: String,
                                osVersion: String) {
     verifyAccountState.setLiveDataValue(AppState.Loading())
-    val response = accountVerificationUseCase.value.execute(
+    val response = mAccountVerificationUseCase.execute(
     AccountVerificationRequest(
         email,
         code,

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.viewmodel.convert
 
+import unnamed.UrlStringHelpers
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.di.lazyInjector as injector
@@ -63,7 +64,7 @@ class ConvertViewModel: ViewModel() {
     fun getCurrencyList(){
         launchCoroutine(coroutineContext,exceptionHandler,currencyListJob){
             // Loading is set before the request so observers see it while the use case runs.
-            currencyList.setLoading()
+            UrlStringHelpers.setLoading(currencyList)
             val response = mGetCurrencyListUseCase.execute(null)
             // Any response other than Success or Error is ignored, so the stream stays in its
             // loading state.
@@ -77,7 +78,7 @@ class ConvertViewModel: ViewModel() {
 
     fun getAbokiAccounts(){
         launchCoroutine(coroutineContext,exceptionHandler,abokiAccountsJob){
-            abokiAccounts.setLoading()
+            UrlStringHelpers.setLoading(abokiAccounts)
             val response = mGetAbokiAccountsUseCase.execute(null)
             when (response) {
                 is Response.Success -> abokiAccounts.a(AppState.Success(response))
@@ -89,7 +90,7 @@ class ConvertViewModel: ViewModel() {
 
     fun getConversionRates(currency:String){
         launchCoroutine(coroutineContext,exceptionHandler,conversionRatesJob){
-            conversionRates.setLoading()
+            UrlStringHelpers.setLoading(conversionRates)
             val request = RatesByCurrencyRequest(
                 currency = currency
             )

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.viewmodel.invoice
 
+import unnamed.UrlStringHelpers
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.di.lazyInjector
@@ -139,7 +140,7 @@ class InvoiceViewModel : ViewModel() {
         city: String?,
         zipCode: String?
     ) {
-        coroutineContext.launchCoroutine(exceptionHandler, createCustomerJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, createCustomerJob) {
             val request = CreateCustomerRequest(
                 name = name,
                 email = email,
@@ -148,12 +149,12 @@ class InvoiceViewModel : ViewModel() {
                 country = country,
                 state = state,
                 city = city,
-                zipCode = zipCode
+                zip_code = zipCode
             )
             // Loading is set before the use case runs so observers can show progress. If execute
             // throws, neither branch runs, the state stays at Loading, and the exception handler
             // only prints the error.
-            createCustomerState.setLoading()
+            UrlStringHelpers.setLoading(createCustomerState)
 
             when (val result = createCustomerUseCase.execute(request)) {
                 is Response.Success -> {
@@ -188,23 +189,23 @@ class InvoiceViewModel : ViewModel() {
         total: Double
     ) {
         // Uses the same Loading, then Success or Error, sequence as createCustomer.
-        coroutineContext.launchCoroutine(exceptionHandler, createInvoiceJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, createInvoiceJob) {
             val request = InvoiceRequest(
                 currency = currency,
                 customer_id = customer_id,
                 discount = discount,
-                discountType = discountType,
-                dueDate = dueDate,
+                discount_type = discountType,
+                due_date = dueDate,
                 items = items,
                 note = note,
                 status = status,
-                subTotal = subTotal,
+                sub_total = subTotal,
                 tax = tax,
-                taxType = taxType,
+                tax_type = taxType,
                 title = title,
                 total = total
             )
-            createInvoiceState.setLoading()
+            UrlStringHelpers.setLoading(createInvoiceState)
 
             when (val result = createInvoiceUseCase.execute(request)) {
                 is Response.Success -> {
@@ -222,7 +223,7 @@ class InvoiceViewModel : ViewModel() {
      * Publishes each step as a fresh UIEvent on deleteCustomerEvent rather than a plain state.
      */
     fun deleteCustomer(id: String) {
-        coroutineContext.launchCoroutine(exceptionHandler, deleteCustomerJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, deleteCustomerJob) {
             val request = DeleteCustomerRequest(id = id)
             // Loading is wrapped in UIEvent so it reaches observers the same way as the final
             // result.
@@ -244,7 +245,7 @@ class InvoiceViewModel : ViewModel() {
      * The id is nullable and passed into the request unchanged.
      */
     fun deleteInvoice(id: String?) {
-        coroutineContext.launchCoroutine(exceptionHandler, deleteInvoiceJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, deleteInvoiceJob) {
             val request = DeleteInvoiceRequest(id = id)
             deleteInvoiceEvent.setLiveDataValue(UIEvent(AppState.Loading()))
 
@@ -265,9 +266,9 @@ class InvoiceViewModel : ViewModel() {
      * deleteInvoiceItemState.
      */
     fun deleteInvoiceItem(id: String) {
-        coroutineContext.launchCoroutine(exceptionHandler, deleteInvoiceItemJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, deleteInvoiceItemJob) {
             val request = DeleteInvoiceRequest(id = id)
-            deleteInvoiceItemState.setLoading()
+            UrlStringHelpers.setLoading(deleteInvoiceItemState)
 
             when (val result = deleteInvoiceItemUseCase.execute(request)) {
                 is Response.Success -> {
@@ -285,9 +286,9 @@ class InvoiceViewModel : ViewModel() {
      * The email, id and ownerType are all sent together in one request.
      */
     fun getCustomers(email: String, id: String, ownerType: String) {
-        coroutineContext.launchCoroutine(exceptionHandler, getCustomersJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, getCustomersJob) {
             val request = GetCustomerRequest(email = email, id = id, ownerType = ownerType)
-            customersState.setLoading()
+            UrlStringHelpers.setLoading(customersState)
 
             when (val result = getCustomersUseCase.execute(request)) {
                 is Response.Success -> {
@@ -302,17 +303,17 @@ class InvoiceViewModel : ViewModel() {
     }
 
     /**
-     * Looks up an invoice by payment link and owner. All three values may be null and are
-     * forwarded unchanged.
+     * Looks up an invoice by payment link and owner. Both values may be null and are forwarded
+     * unchanged; ownerType is not sent.
      */
     fun getInvoice(paymentLink: String?, ownerId: String?, ownerType: String?) {
-        coroutineContext.launchCoroutine(exceptionHandler, getInvoiceJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, getInvoiceJob) {
             val request = GetInvoiceRequest(
-                paymentLink = paymentLink, ownerId = ownerId, ownerType = ownerType
+                payment_link = paymentLink, id = ownerId
             )
             // The result is published to invoiceState, which is separate from the list in
             // invoicesState.
-            invoiceState.setLoading()
+            UrlStringHelpers.setLoading(invoiceState)
 
             when (val result = getInvoiceUseCase.execute(request)) {
                 is Response.Success -> {
@@ -330,9 +331,9 @@ class InvoiceViewModel : ViewModel() {
      * A null ownerId is forwarded unchanged in the request.
      */
     fun getInvoices(ownerId: String?) {
-        coroutineContext.launchCoroutine(exceptionHandler, getInvoicesJob) {
-            val request = GetInvoicesRequest(ownerId = ownerId)
-            invoicesState.setLoading()
+        launchCoroutine(coroutineContext, exceptionHandler, getInvoicesJob) {
+            val request = GetInvoicesRequest(id = ownerId)
+            UrlStringHelpers.setLoading(invoicesState)
 
             when (val result = getInvoicesUseCase.execute(request)) {
                 is Response.Success -> {
@@ -351,9 +352,9 @@ class InvoiceViewModel : ViewModel() {
      * succeeded.
      */
     fun markInvoiceAsPaid(id: String?) {
-        coroutineContext.launchCoroutine(exceptionHandler, markInvoiceAsPaidJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, markInvoiceAsPaidJob) {
             val request = MarkAsPaidRequest(id = id)
-            markInvoiceAsPaidState.setLoading()
+            UrlStringHelpers.setLoading(markInvoiceAsPaidState)
 
             when (val result = markInvoiceAsPaidUseCase.execute(request)) {
                 is Response.Success -> {
@@ -371,9 +372,9 @@ class InvoiceViewModel : ViewModel() {
      * As with markInvoiceAsPaid, only success or error is reported.
      */
     fun sendInvoice(id: String) {
-        coroutineContext.launchCoroutine(exceptionHandler, sendInvoiceJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, sendInvoiceJob) {
             val request = SendInvoiceRequest(id = id)
-            sendInvoiceState.setLoading()
+            UrlStringHelpers.setLoading(sendInvoiceState)
 
             when (val result = sendInvoiceUseCase.execute(request)) {
                 is Response.Success -> {
@@ -401,7 +402,7 @@ class InvoiceViewModel : ViewModel() {
         city: String?,
         zipCode: String?
     ) {
-        coroutineContext.launchCoroutine(exceptionHandler, updateCustomerJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, updateCustomerJob) {
             val request = UpdateCustomerRequest(
                 id = id,
                 name = name,
@@ -411,10 +412,10 @@ class InvoiceViewModel : ViewModel() {
                 country = country,
                 state = state,
                 city = city,
-                zipCode = zipCode
+                zip_code = zipCode
 
             )
-            updateCustomerState.setLoading()
+            UrlStringHelpers.setLoading(updateCustomerState)
 
             when (val result = updateCustomerUseCase.execute(request)) {
                 is Response.Success -> {
@@ -446,25 +447,25 @@ class InvoiceViewModel : ViewModel() {
         title: String,
         total: Double
     ) {
-        coroutineContext.launchCoroutine(exceptionHandler, updateInvoiceJob) {
+        launchCoroutine(coroutineContext, exceptionHandler, updateInvoiceJob) {
             // Every update sends status "draft", whatever status the invoice had before.
             val request = UpdateInvoiceRequest(
                 id = id,
                 currency = currency,
                 customer_id = customer_id,
                 discount = discount,
-                discountType = discountType,
-                dueDate = dueDate,
+                discount_type = discountType,
+                due_date = dueDate,
                 items = items,
                 note = note,
                 status = "draft",
-                subTotal = subTotal,
+                sub_total = subTotal,
                 tax = tax,
-                taxType = taxType,
+                tax_type = taxType,
                 title = title,
                 total = total
             )
-            updateInvoiceState.setLoading()
+            UrlStringHelpers.setLoading(updateInvoiceState)
 
             when (val result = updateInvoiceUseCase.execute(request)) {
                 is Response.Success -> {

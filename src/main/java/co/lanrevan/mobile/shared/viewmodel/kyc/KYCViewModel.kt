@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.shared.viewmodel.kyc
 
+import unnamed.UrlStringHelpers
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.di.lazyInjector as injector
@@ -93,7 +94,7 @@ class KYCViewModel : ViewModel() {
     fun getFreelancePlatforms() = launchCoroutine(context = coroutineContext, job = freelancePlatformsJob, exceptionHandler = exceptionHandler) {
         // Loading is set before execute() so observers see it for the whole time the call is in
         // flight.
-        freelancePlatformsLiveData.setLoading()
+        UrlStringHelpers.setLoading(freelancePlatformsLiveData)
 
         when (val response = getFreelancePlatformsUseCase.execute()) {
             is Response.Success -> freelancePlatformsLiveData.a(AppState.Success(response))
@@ -103,7 +104,7 @@ class KYCViewModel : ViewModel() {
     }
 
     fun getGreyUseCases() = launchCoroutine(context = coroutineContext, job = greyUseCaseJob, exceptionHandler = exceptionHandler) {
-        greyUseCasesLiveData.setLoading()
+        UrlStringHelpers.setLoading(greyUseCasesLiveData)
 
         when (val response = getGreyUseCaseUseCase.execute()) {
             is Response.Success -> greyUseCasesLiveData.a(AppState.Success(response))
@@ -113,7 +114,7 @@ class KYCViewModel : ViewModel() {
     }
 
     fun getIncomeBands() = launchCoroutine(context = coroutineContext, job = incomeBandsJob, exceptionHandler = exceptionHandler) {
-        incomeBandsLiveData.setLoading()
+        UrlStringHelpers.setLoading(incomeBandsLiveData)
 
         when (val response = getIncomeBandsUseCase.execute()) {
             is Response.Success -> incomeBandsLiveData.a(AppState.Success(response))
@@ -123,7 +124,7 @@ class KYCViewModel : ViewModel() {
     }
 
     fun getOccupations() = launchCoroutine(context = coroutineContext, job = occupationsJob, exceptionHandler = exceptionHandler) {
-        occupationsLiveData.setLoading()
+        UrlStringHelpers.setLoading(occupationsLiveData)
 
         when (val response = getOccupationsUseCase.execute()) {
             is Response.Success -> occupationsLiveData.a(AppState.Success(response))
@@ -144,7 +145,7 @@ class KYCViewModel : ViewModel() {
     }
 
     fun getPhotoLink() = launchCoroutine(context = coroutineContext, job = photoLinkJob, exceptionHandler = exceptionHandler) {
-        photoLinkLiveData.setLoading()
+        UrlStringHelpers.setLoading(photoLinkLiveData)
 
         when (val response = getPhotoLinkUseCase.execute()) {
             is Response.Success -> photoLinkLiveData.a(AppState.Success(response))
@@ -181,6 +182,7 @@ class KYCViewModel : ViewModel() {
         val data = SubmitKYCRequest(
                 gender,
                 address,
+                null,
                 city,
                 state,
                 zipCode,

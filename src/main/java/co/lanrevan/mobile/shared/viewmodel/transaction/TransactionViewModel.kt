@@ -1,6 +1,21 @@
 package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.domain.model.WithdrawBillRequest
+import co.lanrevan.mobile.shared.domain.model.WithdrawRequest
+import co.lanrevan.mobile.shared.domain.model.CancelTransactionRequest
+import co.lanrevan.mobile.shared.domain.model.GenerateReceiptRequest
+import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionRequest
+import co.lanrevan.mobile.shared.domain.usecase.auth.UsernameRequest
+import co.lanrevan.mobile.shared.domain.model.NotifyAdminRequest
+import co.lanrevan.mobile.shared.domain.model.SwapRequest
+import co.lanrevan.mobile.shared.domain.usecase.transaction.UpdateExpenseCategoryRequest
+import co.lanrevan.mobile.shared.domain.usecase.transaction.DepositVerificationRequest
+import co.lanrevan.mobile.shared.domain.model.FeesRequest
+import co.lanrevan.mobile.shared.domain.model.TransactionRequest
+import co.lanrevan.mobile.shared.domain.model.GreyTagWithdrawRequest
+import dev.icerock.moko.mvvm.livedata.postValue
 import co.lanrevan.mobile.shared.di.lazyInjector as kodeinInjector
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.DepositMethod
@@ -107,7 +122,7 @@ class TransactionViewModel : ViewModel() {
         MutableLiveData<AppState<GenerateReceiptResponse>>(AppState.Default())
     val convertFunds = MutableLiveData<AppState<TransactionResponse>>(AppState.Default())
     val supportedBanks = MutableLiveData<AppState<List<SupportedBank>>>(AppState.Default())
-    val greyTagWithdraw = MutableLiveData<AppState<CustomResponse>>(AppState.Default())
+    val greyTagWithdraw = MutableLiveData<AppState<WithdrawalResponse>>(AppState.Default())
     val depositVerification =
         MutableLiveData<AppState<DepositVerificationResponse>>(AppState.Default())
     val expenseCategories = MutableLiveData<UIEvent<AppState<List<ExpenseCategory>>>>(
@@ -208,6 +223,12 @@ class TransactionViewModel : ViewModel() {
         throwable.printStackTrace()
     }
 
+    // Turns a use case Response into the AppState the LiveData holds.
+    private fun <T> Response<T>.toAppState(): AppState<T> = when (this) {
+        is Response.Success -> AppState.Success(this)
+        is Response.Error -> AppState.Error(this)
+    }
+
     fun withdrawBill(
         billerId: String?,
         customerId: String?,
@@ -233,7 +254,7 @@ class TransactionViewModel : ViewModel() {
 
             // All eleven arguments are passed through in the same order as this method declares
             // them. Nullability is left to the use case.
-            mWithdrawBillUseCase.withdrawBill(
+            mWithdrawBillUseCase.execute(WithdrawBillRequest(
                 billerId,
                 customerId,
                 amount,
@@ -245,8 +266,8 @@ class TransactionViewModel : ViewModel() {
                 productId,
                 productName,
                 transactionPin
-            ).let {
-                withdrawBillResult.postValue(it)
+            )).let {
+                withdrawBillResult.postValue(it.toAppState())
             }
         }
     }
@@ -271,22 +292,22 @@ class TransactionViewModel : ViewModel() {
         ) {
             withdrawWalletResult.postValue(AppState.Loading())
 
-            // The use case takes sourceWalletId and transactionPin before beneficiary, and
+            // The request takes beneficiary before sourceWalletId and transactionPin, and
             // saveBeneficiary last, which differs from this method's parameter order. Most of
             // these are String?, so a swapped pair still compiles. Match them by name when
             // editing.
-            mWithdrawWalletUseCase.withdrawWallet(
+            mWithdrawWalletUseCase.execute(WithdrawRequest(
                 amount,
                 beneficiaryId,
                 currency,
                 description,
                 destinationWalletId,
+                beneficiary,
                 sourceWalletId,
                 transactionPin,
-                beneficiary,
                 saveBeneficiary
-            ).let {
-                withdrawWalletResult.postValue(it)
+            )).let {
+                withdrawWalletResult.postValue(it.toAppState())
             }
         }
     }
@@ -302,10 +323,10 @@ class TransactionViewModel : ViewModel() {
         ) {
             transactionCancelResult.postValue(AppState.Loading())
 
-            mCancelTransactionUseCase.cancelTransaction(
+            mCancelTransactionUseCase.execute(CancelTransactionRequest(
                 reference
-            ).let {
-                transactionCancelResult.postValue(it)
+            )).let {
+                transactionCancelResult.postValue(it.toAppState())
             }
         }
     }
@@ -320,16 +341,16 @@ class TransactionViewModel : ViewModel() {
             receiptJob
         ) {
             transactionReceipt.postValue(AppState.Loading())
-            mGenerateTransactionReceiptUseCase.generateTransactionReceipt(
+            mGenerateTransactionReceiptUseCase.execute(GenerateReceiptRequest(
                 transactionId, type
-            ).let {
-                transactionReceipt.postValue(it)
+            )).let {
+                transactionReceipt.postValue(it.toAppState())
             }
         }
     }
 
     /**
-     * The result lands in withdrawMfaResult, separate from the withdrawal results.
+     * The result lands in loginEvent, separate from the withdrawal results.
      */
     fun generateWithdrawMFA() {
         launchCoroutine(
@@ -337,9 +358,9 @@ class TransactionViewModel : ViewModel() {
             exceptionHandler,
             withdrawMfaJob
         ) {
-            withdrawMfaResult.postValue(AppState.Loading())
-            mGenerateWithdrawMFAUseCase.generateWithdrawMFA().let {
-                withdrawMfaResult.postValue(it)
+            loginEvent.postValue(UIEvent(AppState.Loading()))
+            mGenerateWithdrawMFAUseCase.execute().let {
+                loginEvent.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -356,10 +377,10 @@ class TransactionViewModel : ViewModel() {
             // Every post wraps a new UIEvent, including the Loading one, so observers get a fresh
             // wrapper for each state.
             balanceExpenseInsight.postValue(UIEvent(AppState.Loading()))
-            mGetBalanceExpenseInsightUseCase.getBalanceExpenseInsight(
-                currency, startDate, endDate
-            ).let {
-                balanceExpenseInsight.postValue(UIEvent(it))
+            mGetBalanceExpenseInsightUseCase.execute(GetTransactionRequest(
+                currency = currency.orEmpty(), startDate = startDate.orEmpty(), endDate = endDate.orEmpty()
+            )).let {
+                balanceExpenseInsight.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -370,19 +391,18 @@ class TransactionViewModel : ViewModel() {
         startDate: String,
         endDate: String
     ) {
-        // This shares balanceInsightJob and balanceExpenseInsight with getBalanceExpenseInsight.
-        // Observers cannot tell which of the two calls produced a posted value, and the value from
-        // whichever call finishes last is the one that stays.
+        // This shares balanceInsightJob with getBalanceExpenseInsight, but its results land in
+        // expenseOutflows.
         launchCoroutine(
             coroutineContext,
             exceptionHandler,
             balanceInsightJob
         ) {
-            balanceExpenseInsight.postValue(UIEvent(AppState.Loading()))
-            mGetBalanceExpenseInsightByCategoryUseCase.getBalanceExpenseInsightByCategory(
-                category, currency, startDate, endDate
-            ).let {
-                balanceExpenseInsight.postValue(UIEvent(it))
+            expenseOutflows.postValue(UIEvent(AppState.Loading()))
+            mGetBalanceExpenseInsightByCategoryUseCase.execute(GetTransactionRequest(
+                category = category.orEmpty(), currency = currency, startDate = startDate, endDate = endDate
+            )).let {
+                expenseOutflows.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -394,8 +414,8 @@ class TransactionViewModel : ViewModel() {
             depositMethodsJob
         ) {
             depositMethods.postValue(AppState.Loading())
-            mGetDepositMethodUseCase.getDepositMethods().let {
-                depositMethods.postValue(it)
+            mGetDepositMethodUseCase.execute().let {
+                depositMethods.postValue(it.toAppState())
             }
         }
     }
@@ -407,8 +427,8 @@ class TransactionViewModel : ViewModel() {
             expenseCategoriesJob
         ) {
             expenseCategories.postValue(UIEvent(AppState.Loading()))
-            mGetExpenseCategoriesUseCase.getExpenseCategories().let {
-                expenseCategories.postValue(UIEvent(it))
+            mGetExpenseCategoriesUseCase.execute().let {
+                expenseCategories.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -423,10 +443,10 @@ class TransactionViewModel : ViewModel() {
             greyTagDetailsJob
         ) {
             greyTagDetails.postValue(AppState.Loading())
-            mGetGreyTagDetailsUseCase.getGreyTagDetails(
-                tag
-            ).let {
-                greyTagDetails.postValue(it)
+            mGetGreyTagDetailsUseCase.execute(UsernameRequest(
+                tag.orEmpty()
+            )).let {
+                greyTagDetails.postValue(it.toAppState())
             }
         }
     }
@@ -479,8 +499,8 @@ class TransactionViewModel : ViewModel() {
             supportedBanksJob
         ) {
             supportedBanks.postValue(AppState.Loading())
-            mGetBanksUseCase.getSupportedBanks().let {
-                supportedBanks.postValue(it)
+            mGetBanksUseCase.execute().let {
+                supportedBanks.postValue(it.toAppState())
             }
         }
     }
@@ -492,8 +512,8 @@ class TransactionViewModel : ViewModel() {
             transactionLimitsJob
         ) {
             transactionLimits.postValue(UIEvent(AppState.Loading()))
-            mGetTransactionLimitsUseCase.getTransactionLimits().let {
-                transactionLimits.postValue(UIEvent(it))
+            mGetTransactionLimitsUseCase.execute().let {
+                transactionLimits.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -510,10 +530,10 @@ class TransactionViewModel : ViewModel() {
             virtualCardExpenseInsight.postValue(UIEvent(AppState.Loading()))
             // The currency is fixed to "USD" here, while the by-category variant takes the
             // currency as a parameter.
-            mGetVirtualCardExpenseInsightUseCase.getVirtualCardExpenseInsight(
-                "USD", startDate, endDate
-            ).let {
-                virtualCardExpenseInsight.postValue(UIEvent(it))
+            mGetVirtualCardExpenseInsightUseCase.execute(GetTransactionRequest(
+                currency = "USD", startDate = startDate, endDate = endDate
+            )).let {
+                virtualCardExpenseInsight.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -524,19 +544,18 @@ class TransactionViewModel : ViewModel() {
         startDate: String,
         endDate: String
     ) {
-        // This shares virtualCardInsightJob and virtualCardExpenseInsight with
-        // getVirtualCardExpenseInsight. The value left in the LiveData comes from whichever call
-        // finishes last.
+        // This shares virtualCardInsightJob with getVirtualCardExpenseInsight, but its results land
+        // in virtualCardExpenseOutflows.
         launchCoroutine(
             coroutineContext,
             exceptionHandler,
             virtualCardInsightJob
         ) {
-            virtualCardExpenseInsight.postValue(UIEvent(AppState.Loading()))
-            mGetVirtualCardExpenseInsightByCategoryUseCase.getVirtualCardExpenseInsightByCategory(
-                category, currency, startDate, endDate
-            ).let {
-                virtualCardExpenseInsight.postValue(UIEvent(it))
+            virtualCardExpenseOutflows.postValue(UIEvent(AppState.Loading()))
+            mGetVirtualCardExpenseInsightByCategoryUseCase.execute(GetTransactionRequest(
+                category = category.orEmpty(), currency = currency, startDate = startDate, endDate = endDate
+            )).let {
+                virtualCardExpenseOutflows.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -548,8 +567,8 @@ class TransactionViewModel : ViewModel() {
             withdrawalMethodsJob
         ) {
             withdrawalMethods.postValue(AppState.Loading())
-            mGetWithdrawMethodUseCase.getWithdrawalMethods().let {
-                withdrawalMethods.postValue(it)
+            mGetWithdrawMethodUseCase.execute().let {
+                withdrawalMethods.postValue(it.toAppState())
             }
         }
     }
@@ -562,7 +581,7 @@ class TransactionViewModel : ViewModel() {
         ) {
             // This call has no LiveData and no Loading state, and the use case result is dropped.
             // Callers get no signal of success or failure.
-            mNotifyAdminUseCase.notifyAdmin(amount, currency, description)
+            mNotifyAdminUseCase.execute(NotifyAdminRequest(amount, currency, description))
         }
     }
 
@@ -574,10 +593,10 @@ class TransactionViewModel : ViewModel() {
         ) {
             swapWalletResult.postValue(AppState.Loading())
 
-            mSwapWalletUseCase.swapWallet(
+            mSwapWalletUseCase.execute(SwapRequest(
                 from, to, currency, amount
-            ).let {
-                swapWalletResult.postValue(it)
+            )).let {
+                swapWalletResult.postValue(it.toAppState())
             }
         }
     }
@@ -592,10 +611,10 @@ class TransactionViewModel : ViewModel() {
             updateCategoryJob
         ) {
             expenseCategoryUpdate.postValue(UIEvent(AppState.Loading()))
-            mUpdateExpenseCategoryUseCase.updateExpenseCategory(
+            mUpdateExpenseCategoryUseCase.execute(UpdateExpenseCategoryRequest(
                 reference, category
-            ).let {
-                expenseCategoryUpdate.postValue(UIEvent(it))
+            )).let {
+                expenseCategoryUpdate.postValue(UIEvent(it.toAppState()))
             }
         }
     }
@@ -614,14 +633,14 @@ class TransactionViewModel : ViewModel() {
             verifyJob
         ) {
             depositVerification.postValue(AppState.Loading())
-            mVerifyTransactionUseCase.verifyDepositTransaction(
+            mVerifyTransactionUseCase.execute(DepositVerificationRequest(
                 reference,
                 channel,
                 orderNumber,
                 type,
                 urls
-            ).let {
-                depositVerification.postValue(it)
+            )).let {
+                depositVerification.postValue(it.toAppState())
             }
         }
     }
@@ -642,9 +661,9 @@ class TransactionViewModel : ViewModel() {
         launchCoroutine(coroutineContext,
             exceptionHandler, transactionListByCurrencyJob) {
             transactionList.postValue(AppState.Loading())
-            mGetTransactionListByCurrencyUseCase.getTransactionListByCurrency(type, page, currencyCode,
-                status, startDate, endDate).let {
-                transactionList.postValue(it)
+            mGetTransactionListByCurrencyUseCase.execute(GetTransactionRequest(type, page, currencyCode.orEmpty(),
+                status.orEmpty(), startDate, endDate)).let {
+                transactionList.postValue(it.toAppState())
             }
         }
     }
@@ -665,7 +684,7 @@ class TransactionViewModel : ViewModel() {
         launchCoroutine(coroutineContext, exceptionHandler, feesJob) {
             fees.postValue(AppState.Loading())
 
-            mGetFeesUseCase.getFees(
+            mGetFeesUseCase.execute(FeesRequest(
                 amount,
                 charge,
                 currency,
@@ -675,8 +694,8 @@ class TransactionViewModel : ViewModel() {
                 senderId,
                 sourceWalletId,
                 transactionType
-            ).let {
-                fees.postValue(it)
+            )).let {
+                fees.postValue(it.toAppState())
             }
         }
     }
@@ -693,7 +712,7 @@ class TransactionViewModel : ViewModel() {
         launchCoroutine(coroutineContext, exceptionHandler, feesJob) {
             fees.postValue(AppState.Loading())
 
-            mGetFeesUseCase.getFees(
+            mGetFeesUseCase.execute(FeesRequest(
                 amount,
                 null,
                 currency,
@@ -703,8 +722,8 @@ class TransactionViewModel : ViewModel() {
                 null,
                 sourceWalletId,
                 null
-            ).let {
-                fees.postValue(it)
+            )).let {
+                fees.postValue(it.toAppState())
             }
         }
     }
@@ -727,20 +746,20 @@ class TransactionViewModel : ViewModel() {
             coroutineContext, exceptionHandler, depositJob
         ) {
             depositTransaction.postValue(AppState.Loading())
-            // The use case order is amount, channel, currency, which differs from this method's
-            // currency, channel, amount. Currency and channel are both String?, so swapping them
-            // would compile without complaint.
-            mCreateDepositTransactionUseCase.createDepositTransaction(
-                amount,
+            // The request takes the six string fields first and amount, currency last, which
+            // differs from this method's currency, channel, amount. The string fields are all
+            // String?, so swapping two would compile without complaint.
+            mCreateDepositTransactionUseCase.execute(TransactionRequest(
                 channel,
-                currency,
                 description,
                 destinationWalletId,
                 email,
                 sourceWalletId,
-                tx_ref
-            ).let {
-                depositTransaction.postValue(it)
+                tx_ref,
+                amount,
+                currency
+            )).let {
+                depositTransaction.postValue(it.toAppState())
             }
         }
     }
@@ -764,21 +783,19 @@ class TransactionViewModel : ViewModel() {
             coroutineContext, exceptionHandler, greyTagWithdrawJob
         ) {
             greyTagWithdraw.postValue(AppState.Loading())
-            // The use case takes amount first and greytagTo before send, which differs from this
-            // method's parameter order. Many arguments are String?, so a misplaced one still
-            // compiles.
-            mGreyTagWithdrawWalletUseCase.greyTagWithdraw(
-                amount,
-                currency,
-                description,
-                beneficiaryId,
-                greytagTo,
-                send,
-                wallet,
-                greytagAccountNumber,
-                greytagAccountName
-            ).let {
-                greyTagWithdraw.postValue(it)
+            // Each request field is named; send has no field in the request and is not sent.
+            // Many arguments are String?, so a misplaced one still compiles.
+            mGreyTagWithdrawWalletUseCase.execute(GreyTagWithdrawRequest(
+                sourceAmount = amount,
+                sourceCurrency = currency,
+                description = description,
+                quoteId = beneficiaryId,
+                username = greytagTo,
+                sourceWallet = wallet,
+                code = greytagAccountNumber,
+                confirmationToken = greytagAccountName
+            )).let {
+                greyTagWithdraw.postValue(it.toAppState())
             }
         }
     }

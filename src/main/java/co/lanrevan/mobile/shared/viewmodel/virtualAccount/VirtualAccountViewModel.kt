@@ -99,7 +99,7 @@ class VirtualAccountViewModel : ViewModel() {
 
 
     fun requestVirtualAccount(accountNumber: String?, customerId: String?) {
-        coroutineContext.launchCoroutine(
+        launchCoroutine(coroutineContext, 
         exceptionHandler,
         requestJob) {
              // Loading is set before the request is built and the use case runs, so observers see
@@ -137,7 +137,7 @@ class VirtualAccountViewModel : ViewModel() {
 
 
     fun replaceVirtualAccount(accountNo : String?) {
-        coroutineContext.launchCoroutine(
+        launchCoroutine(coroutineContext, 
         exceptionHandler,
         replaceJob) {
             _replaceResult.a(UIEvent(AppState.Loading()))
@@ -165,7 +165,7 @@ class VirtualAccountViewModel : ViewModel() {
 
 
     fun getVirtualAccountBannerStatus() {
-        coroutineContext.launchCoroutine(
+        launchCoroutine(coroutineContext, 
         exceptionHandler,
         bannerStatusJob){
             _bannerStatusResult.a(AppState.Loading())
@@ -192,7 +192,7 @@ class VirtualAccountViewModel : ViewModel() {
      * reported.
      */
     fun getAccountProof(accountNo : String?) {
-        coroutineContext.launchCoroutine(
+        launchCoroutine(coroutineContext, 
         exceptionHandler,
         accountProofJob){
             _accountProofResult.a(AppState.Loading())
@@ -220,7 +220,7 @@ class VirtualAccountViewModel : ViewModel() {
      * AccountStatementRequest unchanged.
      */
     fun getStatementOfAccount(startDate : String, endDate : String, accountNo : String?, currency : String?, channel : String?) {
-            coroutineContext.launchCoroutine(
+            launchCoroutine(coroutineContext, 
                 exceptionHandler,
                 statementJob){
                     _getAccountStatementResult.a(AppState.Loading())

@@ -232,7 +232,7 @@ class VirtualCardViewModel: ViewModel() {
     }
 
     /**
-     * amount is sent as the request's quoteAmount alongside quoteId, and sourceCurrency is passed
+     * amount is sent as the request's amount alongside quoteId, and sourceCurrency is passed
      * positionally as the last field.
      */
     fun virtualCardDeposit(quoteId: String?, cardId: String?, amount: Double?,sourceCurrency:String?) {
@@ -241,7 +241,7 @@ class VirtualCardViewModel: ViewModel() {
             val req = VirtualCardDepositRequest(
                 quoteId = quoteId,
                 cardId = cardId,
-                quoteAmount = amount,
+                amount = amount,
                 sourceCurrency
             )
             when(val res = mVirtualCardDepositUseCase.execute(req)) {
@@ -257,7 +257,7 @@ class VirtualCardViewModel: ViewModel() {
     }
 
     /**
-     * amount is sent as quoteAmount, as in the deposit request.
+     * amount is sent as the request's amount, as in the deposit request.
      */
     fun virtualCardWithdraw(quoteId: String?, cardId: String?, amount: Double?) {
         launchCoroutine(coroutineContext, exceptionHandler, depositWithdrawJob) {
@@ -265,7 +265,7 @@ class VirtualCardViewModel: ViewModel() {
             val req = VirtualCardDepositRequest(
                 quoteId = quoteId,
                 cardId = cardId,
-                quoteAmount = amount
+                amount = amount
             )
             when(val res = mVirtualCardWithdrawUseCase.execute(req)) {
                 is Response.Success -> {
@@ -282,13 +282,13 @@ class VirtualCardViewModel: ViewModel() {
     /**
      * Dates are forwarded as given, with no parsing or range check in this class.
      */
-    fun getCardStatement(cardId: String?, startDate: String?, endDate: String?) {
+    fun getCardStatement(startDate: String?, endDate: String?, type: String?) {
         launchCoroutine(coroutineContext, exceptionHandler, cardStatementJob) {
             cardStatementState.a(UIEvent(AppState.Loading()))
             val req = CardStatementRequest(
-                cardId = cardId,
                 startDate = startDate,
-                endDate = endDate
+                endDate = endDate,
+                type = type
             )
             when(val res = mCardStatementUseCase.execute(req)) {
                 is Response.Success -> {

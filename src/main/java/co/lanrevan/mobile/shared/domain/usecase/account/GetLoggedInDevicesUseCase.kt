@@ -8,7 +8,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 open class GetLoggedInDevicesUseCase (
     val repository: AccountRepository
-) : BaseUseCase<BaseRequest, List<LoggedInDevicesResponse>?>() {
+) : BaseUseCase<BaseRequest, List<LoggedInDevicesResponse>>() {
     /**
      * Takes no request input and reads straight from the network data source.
      */

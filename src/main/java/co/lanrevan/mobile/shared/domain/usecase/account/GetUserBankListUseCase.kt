@@ -8,7 +8,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 open class GetUserBankListUseCase (
     val repository: AccountRepository
-) : BaseUseCase<BaseRequest, List<BeneficiaryItem>?>() {
+) : BaseUseCase<BaseRequest, List<BeneficiaryItem>>() {
     /**
      * Takes no request input and reads straight from the network data source.
      */

@@ -8,7 +8,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 open class GetUserCardListUseCase (
     val repository: AccountRepository
-) : BaseUseCase<BaseRequest, List<CardItem>?>() {
+) : BaseUseCase<BaseRequest, List<CardItem>>() {
     /**
      * Takes no request input and reads straight from the network data source.
      */

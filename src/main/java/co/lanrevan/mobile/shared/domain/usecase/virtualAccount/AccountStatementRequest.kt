@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 class AccountStatementRequest(val startDate:String,
     val endDate:String,
-    val walletId:String,
-    val currency:String,
-    val type:String) : BaseRequest {
+    val walletId:String?,
+    val currency:String?,
+    val type:String?) : BaseRequest {
     override fun prepare() {
 
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable; currency is the only field and has no default.
  */
 @Serializable
-class ProofOfAccountRequest(val currency: String) : BaseRequest {
+class ProofOfAccountRequest(val currency: String?) : BaseRequest {
     override fun prepare() {
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class FetchCardTransactionsRequest(
-	val id: String,
+	val id: String?,
 ) : BaseRequest {
 
 	override fun prepare() {

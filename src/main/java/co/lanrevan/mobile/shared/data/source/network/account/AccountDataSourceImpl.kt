@@ -64,7 +64,7 @@ internal class AccountDataSourceImpl(private val api: AccountApi): IAccountDataS
      * The list may be null as well as empty, and callers must handle both. The same holds for the
      * bank and card lists below.
      */
-    override suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>?> {
+    override suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>> {
         return api.getLoggedInDevices()
     }
 
@@ -72,11 +72,11 @@ internal class AccountDataSourceImpl(private val api: AccountApi): IAccountDataS
         return api.getReferrals()
     }
 
-    override suspend fun getUserBankList(): Response<List<BeneficiaryItem>?> {
+    override suspend fun getUserBankList(): Response<List<BeneficiaryItem>> {
         return api.getUserBankList()
     }
 
-    override suspend fun getUserCardList(): Response<List<CardItem>?> {
+    override suspend fun getUserCardList(): Response<List<CardItem>> {
         return api.getUserCardList()
     }
 

@@ -39,10 +39,10 @@ abstract class IAccountDataSource{
      * These three lists are nullable inside Response, so null and an empty list are distinct
      * results.
      */
-    abstract suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>?>
+    abstract suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>>
     abstract suspend fun getReferrals(): Response<ReferralResponse>
-    abstract suspend fun getUserBankList(): Response<List<BeneficiaryItem>?>
-    abstract suspend fun getUserCardList(): Response<List<CardItem>?>
+    abstract suspend fun getUserBankList(): Response<List<BeneficiaryItem>>
+    abstract suspend fun getUserCardList(): Response<List<CardItem>>
     abstract suspend fun getUserProfile(): Response<ProfileResponse>
     /**
      * Takes no input, unlike submitKYC, which needs a KYCRequest.
