@@ -1,19 +1,12 @@
 package co.lanrevan.mobile.shared
 
+import android.os.Looper
 import androidx.startup.AppInitializer
-import co.lanrevan.mobile.shared.base.Response
+import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.di.lazyInjector
-import co.lanrevan.mobile.shared.domain.model.AccountVerificationRequest
-import co.lanrevan.mobile.shared.domain.usecase.account.GetUserProfileUseCase
-import co.lanrevan.mobile.shared.domain.usecase.auth.AccountVerificationUseCase
-import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
-import co.lanrevan.mobile.shared.domain.usecase.auth.LoginRequest
-import co.lanrevan.mobile.shared.domain.usecase.auth.LoginUseCase
-import co.lanrevan.mobile.shared.domain.usecase.auth.RegisterRequest
-import co.lanrevan.mobile.shared.domain.usecase.auth.RegisterUseCase
+import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
+import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import com.russhwolf.settings.SettingsInitializer
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -23,13 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.net.URL
 
-/** Sign-up, emailed code, login and profile through the data layer as the Kodein modules build it. */
+/**
+ * Sign-up, the emailed code, login and the profile through the app's view models, with the data
+ * layer as the Kodein modules build it, against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthDataLayerTest {
     private lateinit var server: StubServer
@@ -45,30 +41,48 @@ class AuthDataLayerTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun signsUpVerifiesTheEmailedCodeLogsInAndReadsTheProfile() = runBlocking {
-        val register: RegisterUseCase by lazyInjector.instance()
-        val verify: AccountVerificationUseCase by lazyInjector.instance()
-        val login: LoginUseCase by lazyInjector.instance()
-        val profile: GetUserProfileUseCase by lazyInjector.instance()
-        val email = "ada@example.com"
-        val device = DeviceRequest("device-1", "Pixel", "fcm-1", "android")
+    /** Runs [action], then the main looper until [state] holds a new value that is not Loading. */
+    private fun <T> next(state: () -> T, action: () -> Unit): T {
+        val before = state()
+        action()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            state().let { if (it !== before && it !is AppState.Loading<*>) return it }
+            Thread.sleep(10)
+        }
+        error("no reply from the view model")
+    }
 
-        assertTrue(register.execute(RegisterRequest("Ada", "Obi", "8031234567", "+234", email, "secret123", "NG", "female", "")) is Response.Success)
+    @Test
+    fun signsUpVerifiesTheEmailedCodeLogsInAndReadsTheProfile() {
+        val auth = AuthViewModel()
+        val account = AccountViewModel()
+        val email = "ada@example.com"
+
+        val registered = next({ auth.registerState.value }) {
+            auth.registerUser(firstName = "Ada", lastName = "Obi", email = email, currencyCode = "NG", dialCode = "+234",
+                phone = "8031234567", password = "secret123", gender = "F", referralCode = "")
+        }
+        assertTrue(registered is AppState.Success)
         val mail = Json.parseToJsonElement(URL("${server.url}/_stub/mailbox?to=$email").readText()).jsonObject
         val code = mail.getValue("code").jsonPrimitive.content
 
-        val wrong = verify.execute(AccountVerificationRequest(email, if (code == "000000") "111111" else "000000", device))
-        assertEquals(400, (wrong as Response.Error).code)
-        assertTrue(verify.execute(AccountVerificationRequest(email, code, device)) is Response.Success)
+        val wrong = next({ auth.verifyAccountState.value }) {
+            auth.verifyAccount(if (code == "000000") "111111" else "000000", email, "device-1", "Pixel", "Pixel 8")
+        }
+        assertEquals(400, (wrong as AppState.Error).response.code)
+        val verified = next({ auth.verifyAccountState.value }) { auth.verifyAccount(code, email, "device-1", "Pixel", "Pixel 8") }
+        assertTrue(verified is AppState.Success)
 
-        val session = login.execute(LoginRequest(email, "secret123", device)) as Response.Success
-        SessionManager().saveUserSession(session.data.mobileToken) // as AuthViewModel.saveLoginSession does
+        val login = next({ auth.loginState.value.content }) { auth.loginUser(email, "secret123", "device-1", "Pixel", "fcm-1") }
+        assertTrue(login is AppState.Success)
+        val profile = next({ account.profile.value }) { account.getUserProfile() }
 
-        val me = (profile.execute() as Response.Success).data
+        val me = (profile as AppState.Success).response.data
         assertEquals(email, me.user?.email)
         assertEquals("Ada", me.user?.firstName)
         assertEquals("no-kyc", me.kycStatus)
-        assertEquals(me.user?.id, server.store.userByEmail(email)?.id)
+        assertEquals(server.store.userByEmail(email)?.id, SessionManager().getUser().user?.id)
     }
 }
