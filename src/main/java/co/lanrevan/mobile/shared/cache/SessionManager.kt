@@ -32,6 +32,7 @@ class SessionManager {
     val segmentVerifyStateKey = "PREF_SEGMENT_VERIFY_STATE"
     val signUpKey = "PREF_SIGN_UP"
     val isLockedKey = "PREF_IS_LOCKED"
+    val authStateKey = "PREF_AUTH_STATE"
 
 
     /**
@@ -149,6 +150,11 @@ class SessionManager {
         settings.remove(isLockedKey)
 
 
+    }
+
+    // The account-purpose step marks the session as signed in (GreyNeedFragment).
+    fun setAuthState(loggedIn: Boolean) {
+        settings.putBoolean(authStateKey, loggedIn)
     }
 
     fun setUserTokenExpired(expired: Boolean) {

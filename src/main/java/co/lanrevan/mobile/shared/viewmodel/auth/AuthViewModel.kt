@@ -364,9 +364,11 @@ class AuthViewModel : ViewModel() {
         runValidatePhoneNumber(dialCode.orEmpty(), phoneNumber.orEmpty())
     }
 
-    private val numPadInput = MutableLiveData("")
+    val numPadInput = MutableLiveData("")
 
-    val numPadListener = object {
+    val numPadListener = NumPadListener()
+
+    inner class NumPadListener {
 
         fun addDigit(digit: Char) {
             var oldText = numPadInput.value

@@ -173,7 +173,7 @@ class KYCViewModel : ViewModel() {
      * Every field defaults to null, so callers pass only what they are changing, e.g.
      * updateKYC(city = "X") sends eight nulls and one city.
      */
-    fun updateKYC(address: String? = null, gender: String? = null, addressCountry: String? = null, zipCode: String? = null, city: String? = null, state: String? = null, isPep: Boolean? = null, utilityBill: String? = null, dateOfBirth: String? = null) = launchCoroutine(context = coroutineContext, job = updateKYCJob, exceptionHandler = exceptionHandler) {
+    fun updateKYC(address: String? = null, gender: String? = null, addressCountry: String? = null, zipCode: String? = null, city: String? = null, state: String? = null, isPep: Boolean? = null, utilityBill: String? = null, dateOfBirth: String? = null, purpose: String? = null) = launchCoroutine(context = coroutineContext, job = updateKYCJob, exceptionHandler = exceptionHandler) {
 
         updateKYCLiveData.a(UIEvent(AppState.Loading()))
         // SubmitKYCRequest is built positionally in a different order from this method's
@@ -182,7 +182,7 @@ class KYCViewModel : ViewModel() {
         val data = SubmitKYCRequest(
                 gender,
                 address,
-                null,
+                purpose,
                 city,
                 state,
                 zipCode,
