@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.navigation.ToastHelper;
 import co.lanrevan.mobile.android.model.CustomBSData;
 
 import java.util.Arrays;
@@ -22,7 +21,8 @@ public class SelectPaymentMethodsBottomSheetFragmentArgs implements NavArgs {
     SelectPaymentMethodsBottomSheetFragmentArgs __result = new SelectPaymentMethodsBottomSheetFragmentArgs();
     // An absent or null paymentMethodList throws IllegalArgumentException, while an empty array
     // passes.
-    if (ToastHelper.hasArgument(SelectPaymentMethodsBottomSheetFragmentArgs.class, bundle, "paymentMethodList")) {
+    bundle.setClassLoader(SelectPaymentMethodsBottomSheetFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("paymentMethodList")) {
       CustomBSData[] paymentMethodList;
       // Parcelable[] cannot be cast to CustomBSData[], so the elements are copied into a typed
       // array. An element that is not a CustomBSData throws ArrayStoreException.

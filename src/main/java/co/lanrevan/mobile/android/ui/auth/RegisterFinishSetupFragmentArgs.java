@@ -6,8 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import common.util.text.helper.StringUtils;
-
 /**
  * Navigation arguments for the finish-setup screen: showMetamap, isUpdate and countryCode, all
  * three required.
@@ -18,7 +16,8 @@ public class RegisterFinishSetupFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static RegisterFinishSetupFragmentArgs fromBundle(Bundle bundle) {
     RegisterFinishSetupFragmentArgs __result = new RegisterFinishSetupFragmentArgs();
-    if (StringUtils.containsArgument(RegisterFinishSetupFragmentArgs.class, bundle, "showMetamap")) {
+    bundle.setClassLoader(RegisterFinishSetupFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("showMetamap")) {
       boolean showMetamap;
       showMetamap = bundle.getBoolean("showMetamap");
       __result.arguments.put("showMetamap", showMetamap);
