@@ -13,6 +13,11 @@ fun Router.kycRoutes() {
     get("/v3/kyc/extras/use-cases") { rec("use-cases" to Tables.useCases) }
 
     put("/v3/kyc") {
+        // The account-purpose step (GreyNeedFragment) sends the purpose alone.
+        if (str("address") == null && str("purpose") != null) {
+            me.kyc["purpose"] = str("purpose")
+            return@put rec("status_code" to 200, "status" to me.kycStatus, "message" to "Purpose saved")
+        }
         val (address, city, state, country, dob) = need("address", "city", "state", "address_country", "date_of_birth")
         val born = runCatching { java.time.LocalDate.parse(dob.take(10)) }.getOrNull() ?: invalid("date_of_birth" to "Use the form yyyy-MM-dd")
         if (born.plusYears(18).isAfter(java.time.LocalDate.now())) invalid("date_of_birth" to "You must be 18 or older")
