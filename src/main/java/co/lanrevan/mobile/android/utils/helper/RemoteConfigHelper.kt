@@ -2,18 +2,13 @@ package co.lanrevan.mobile.android.utils.helper
 
 import co.lanrevan.mobile.android.R
 
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 
 import java.io.IOException
 import java.util.HashMap
 
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -23,19 +18,17 @@ class RemoteConfigHelper {
      * The instance for the "firebase" namespace of the default app; the view model reads its
      * values through this property.
      */
-    val remoteConfig: FirebaseRemoteConfig = FirebaseApp.getInstance().get(
-        RemoteConfigComponent::class.java
-    ).get("firebase")
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     init {
         val builder = FirebaseRemoteConfigSettings.Builder()
-        builder.a(1000L)
-        val configSettings = FirebaseRemoteConfigSettings(builder)
+        builder.setMinimumFetchIntervalInSeconds(1000L)
+        val configSettings = builder.build()
 
-        Tasks.call(remoteConfig.c, y3.a(remoteConfig, 0, configSettings))
+        remoteConfig.setConfigSettingsAsync(configSettings)
         val configDefaults = HashMap<String,String>()
 
-        val context = remoteConfig.a
+        val context = FirebaseApp.getInstance().applicationContext
         try {
             val resources = context.resources
 
@@ -82,25 +75,9 @@ class RemoteConfigHelper {
             // Defaults read so far are kept
         }
 
-        // Stays null when the defaults cannot be turned into JSON, and then no defaults are
-        // applied below.
-        var container : ConfigContainer? = null
-        container = try {
-            val fetchedTime = ConfigContainer.f;
-            val containerBuilder = ConfigContainer.Builder().apply {
-                a = JSONObject(configDefaults as Map<*, *>)
-            }
-            ConfigContainer(containerBuilder.a, containerBuilder.b, containerBuilder.c, containerBuilder.d)
-        } catch (e: JSONException) {
-            Tasks.e<ConfigContainer?>(null)
-            null
-        }
+        remoteConfig.setDefaultsAsync(configDefaults as Map<String, Any>)
 
-        container?.let {
-            remoteConfig.f.c(it).q(b3.a(8))
-        }
-
-        remoteConfig.a().b(j.a(6))
+        remoteConfig.fetchAndActivate()
 
     }
 
