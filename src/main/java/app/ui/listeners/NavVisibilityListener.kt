@@ -25,8 +25,8 @@ class NavVisibilityListener(private val activity: MainActivity) : NavController.
             R.id.history_home,
             R.id.more_home,
             R.id.cards_hone,
-            R.id.navigation_payments -> binding.bottomNavigation.visibility = View.VISIBLE
-            else -> binding.bottomNavigation.visibility = View.GONE
+            R.id.navigation_payments -> binding.bottomTabsBarView.visibility = View.VISIBLE
+            else -> binding.bottomTabsBarView.visibility = View.GONE
         }
     }
 }

@@ -27,7 +27,7 @@ class UpdateStateListener(
                 Timber.d("installed")
                 // Once installed, the activity's listener is unregistered so later state updates
                 // stop reaching it.
-                updateManager.unregisterListener(activity.updateListener)
+                updateManager.unregisterListener(activity.appUpdateListener!!)
             }
 
             // UNKNOWN is logged the same way as FAILED.
@@ -37,8 +37,8 @@ class UpdateStateListener(
 
             InstallStatus.CANCELED -> Timber.d("cancelled")
 
-            // An indefinite snackbar stays until dismissed or acted on; RESTART hands off to
-            // ClickDispatcher with the update manager.
+            // An indefinite snackbar stays until dismissed or acted on; RESTART completes the
+            // update through the update manager.
             InstallStatus.DOWNLOADED -> {
                 Timber.d("downloaded")
 
@@ -49,10 +49,10 @@ class UpdateStateListener(
                         activity.getString(R.string.update_downloaded),
                         Snackbar.LENGTH_INDEFINITE
                     )
-                    .setAction("RESTART", ClickDispatcher(0, updateManager))
+                    .setAction("RESTART") { updateManager.completeUpdate() }
                     .apply {
                         val btnColor = activity.resources.getColor(R.color.colorAccent)
-                        ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(btnColor)
+                        ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(btnColor)
                         show()
                     }
                     .show()

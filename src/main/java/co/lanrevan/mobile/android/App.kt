@@ -10,12 +10,8 @@ import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.segment.analytics.kotlin.android.Analytics
-import com.segment.analytics.kotlin.android.AndroidLogTarget
+import com.segment.analytics.kotlin.android.AndroidLogger
 import com.segment.analytics.kotlin.core.Analytics
-import com.segment.analytics.kotlin.core.platform.plugins.logger.ConsoleTarget
-import com.segment.analytics.kotlin.core.platform.plugins.logger.LogTarget
-import com.segment.analytics.kotlin.core.platform.plugins.logger.LoggingType
-import com.segment.analytics.kotlin.core.platform.plugins.logger.SegmentLog
 import io.intercom.android.sdk.Intercom
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -63,33 +59,10 @@ open class App : Hilt_App(), DIAware {
             this.flushAt = 3
             this.flushInterval = 10
         }.also {
-            val logTarget = AndroidLogTarget()
-            it.findAll(SegmentLog::class).forEach { log -> log.b(logTarget, LoggingType.b) }
-            // Runs after the Android target is added, so only non-console targets survive.
-            it.removeConsoleLogs()
+            // Segment logs to Android's log, not the console.
+            Analytics.setLogger(AndroidLogger())
         }
         analytics.add(SegmentPlugin())
-    }
-
-    // Drops every console log target from each Segment logger.
-    private fun Analytics.removeConsoleLogs() {
-        findAll(SegmentLog::class).forEach {
-            val targets = it.u
-            val updatedTargets: MutableMap<LoggingType, MutableList<LogTarget>> = mutableMapOf()
-            targets.entries.forEach { entry ->
-                val type = entry.key
-                entry.value.forEach { target ->
-                    if (target::class != ConsoleTarget::class) {
-                        // A type whose targets were all console gets no entry, not an empty list.
-                        if (!updatedTargets.containsKey(type))
-                            updatedTargets[type] = mutableListOf()
-                        updatedTargets[type]?.add(target)
-                    }
-                }
-            }
-            // Replaces the whole map, so types left with no targets disappear.
-            it.u = updatedTargets
-        }
     }
 
     private fun initCrashlytics() {
@@ -99,9 +72,9 @@ open class App : Hilt_App(), DIAware {
 
     private fun initAmplitude() {
         val client = Amplitude.getInstance()
-        // Other code locking the same singleton cannot interleave with client.d.
+        // Other code locking the same singleton cannot interleave with client.initialize.
         synchronized(client) {
-            client.d(applicationContext)
+            client.initialize(applicationContext, "YOUR_AMPLITUDE_API_KEY")
         }
         client.enableForegroundTracking(this@App)
     }

@@ -4,5 +4,5 @@ package co.lanrevan.mobile.android;
  * Implemented by the singleton component. Hilt_App calls it at most once.
  */
 public interface App_GeneratedInjector {
-  void injectApp();
+  void injectApp(App app);
 }

@@ -9,25 +9,42 @@ import androidx.lifecycle.ViewModel
 import co.lanrevan.mobile.android.bottomsheet.SelectCountryFragment
 import co.lanrevan.mobile.android.di.AppModule
 import co.lanrevan.mobile.android.ui.dashboard.DashboardActivity
+import co.lanrevan.mobile.android.ui.dashboard.balances.TransactionSummaryFragment
+import co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
 import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.SelectWithdrawFragment
 import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.WithdrawFragment
 import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
+import co.lanrevan.mobile.android.ui.dashboard.more.MoreFragment
 import co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary.AddBeneficiary
+import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
+import co.lanrevan.mobile.android.ui.dashboard.payments.BuyDataFragment
+import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment
+import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardFragment
+import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillFragment
+import co.lanrevan.mobile.android.ui.dashboard.payments.PaymentsFragment
+import co.lanrevan.mobile.android.ui.onboarding.OnboardingFragment
 import co.lanrevan.mobile.android.utils.CountriesStore
 import co.lanrevan.mobile.android.utils.helper.RemoteConfigHelper
 import co.lanrevan.mobile.android.viewModel.RemoteConfigViewModel
 import co.lanrevan.mobile.android.viewModel.SelectCountryCodeViewModel
 
-import com.google.firebase.messaging.FcmExecutors
-
 import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
 import dagger.internal.DoubleCheck
 
 import java.util.ArrayList
@@ -62,18 +79,28 @@ class `DaggerApp_HiltComponents_SingletonC`(
   public override fun injectApp(app: App?) {
   }
 
-  public override fun activityRetainedComponentBuilder():
+  public override fun getDisableFragmentGetContextFix(): Set<Boolean> = Collections.emptySet()
+
+  public override fun retainedComponentBuilder():
       ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(
       singletonC)
+
+  /**
+   * Hilt_App reads and fills appModule before building the component.
+   */
+  class Builder {
+    @JvmField
+    var appModule: AppModule? = null
+  }
 
   @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
   private fun initialize() {
     // DoubleCheck caches the first result, so one RemoteConfigHelper and one CountriesStore are
     // shared app-wide. Each is created lazily on the first get().
     this.remoteConfigHelperProvider =
-        DoubleCheck(SwitchingProvider<RemoteConfigHelper>(singletonC,
+        DoubleCheck.provider(SwitchingProvider<RemoteConfigHelper>(singletonC,
      0))
-    this.countriesStoreProvider = DoubleCheck(SwitchingProvider<CountriesStore>(singletonC, 1))
+    this.countriesStoreProvider = DoubleCheck.provider(SwitchingProvider<CountriesStore>(singletonC, 1))
   }
 
   /**
@@ -93,7 +120,7 @@ class `DaggerApp_HiltComponents_SingletonC`(
         }
         1 -> {
           val appModule = singletonC.appModule
-          val application = FcmExecutors.w0(singletonC.applicationContextModule.provideContext())
+          val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
           // A null application stops construction here instead of reaching CountriesStore.
           Objects.requireNonNull(application,
               "Cannot return null from a non-@Nullable @Provides method")
@@ -106,7 +133,9 @@ class `DaggerApp_HiltComponents_SingletonC`(
   }
 
   class ActivityRetainedCBuilder(val singletonC: DaggerApp_HiltComponents_SingletonC)
-      : ActivityRetainedComponentBuilder
+      : ActivityRetainedComponentBuilder {
+    public override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(singletonC)
+  }
 
   class ActivityRetainedCImpl(val singletonC: DaggerApp_HiltComponents_SingletonC) :
       App_HiltComponents.ActivityRetainedC() {
@@ -129,7 +158,7 @@ class `DaggerApp_HiltComponents_SingletonC`(
       // DoubleCheck caches the lifecycle, so every get() on this retained component returns the
       // same instance.
       this.lifecycleProvider =
-          DoubleCheck(SwitchingProvider<ActivityRetainedLifecycle>(singletonC, activityRetainedCImpl, 0))
+          DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>(singletonC, activityRetainedCImpl, 0))
     }
 
     /**
@@ -141,7 +170,7 @@ class `DaggerApp_HiltComponents_SingletonC`(
         DaggerApp_HiltComponents_SingletonC, activityRetainedCImpl:
         ActivityRetainedCImpl, switchId: Int) : Provider<T> {
       public override fun `get`(): T {
-        return ActivityRetainedComponentManager.Lifecycle() as T
+        return RetainedLifecycleImpl() as T
       }
     }
   }
@@ -150,6 +179,16 @@ class `DaggerApp_HiltComponents_SingletonC`(
       val activityRetainedCImpl: ActivityRetainedCImpl) :
       ActivityComponentBuilder {
     var activity: Activity? = null
+
+    public override fun activity(activity: Activity): ActivityCBuilder {
+      this.activity = Preconditions.checkNotNull(activity)
+      return this
+    }
+
+    public override fun build(): ActivityComponent {
+      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      return ActivityCImpl(singletonC, activityRetainedCImpl, activity!!)
+    }
   }
 
   @Suppress("UNUSED_PARAMETER")
@@ -169,8 +208,8 @@ class `DaggerApp_HiltComponents_SingletonC`(
         FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl)
 
     public override
-        fun getDefaultViewModelProviderFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-      val application = FcmExecutors.w0(singletonC.applicationContextModule.provideContext())
+        fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+      val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method")
       // These class names must match the keys in getHiltViewModelMap exactly.
       val keys = ArrayList<String>(2)
@@ -180,8 +219,7 @@ class `DaggerApp_HiltComponents_SingletonC`(
       val viewModelKeys: Set<String> = if (keys.isEmpty()) Collections.emptySet()
           else if (keys.size == 1) Collections.singleton(keys[0])
           else Collections.unmodifiableSet(HashSet(keys))
-      return DefaultViewModelFactories.InternalFactoryFactory(
-          application,
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           viewModelKeys, ViewModelCBuilder(singletonC, activityRetainedCImpl))
     }
   }
@@ -190,6 +228,24 @@ class `DaggerApp_HiltComponents_SingletonC`(
       val activityRetainedCImpl: ActivityRetainedCImpl) :
       ViewModelComponentBuilder {
     var savedStateHandle: SavedStateHandle? = null
+
+    var viewModelLifecycle: ViewModelLifecycle? = null
+
+    public override fun savedStateHandle(handle: SavedStateHandle): ViewModelCBuilder {
+      this.savedStateHandle = Preconditions.checkNotNull(handle)
+      return this
+    }
+
+    public override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelCBuilder {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle)
+      return this
+    }
+
+    public override fun build(): ViewModelComponent {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      return ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle!!)
+    }
   }
 
   class ViewModelCImpl(val singletonC: DaggerApp_HiltComponents_SingletonC,
@@ -253,6 +309,16 @@ class `DaggerApp_HiltComponents_SingletonC`(
       val activityRetainedCImpl: ActivityRetainedCImpl,
       val activityCImpl: ActivityCImpl) : FragmentComponentBuilder {
     var fragment: Fragment? = null
+
+    public override fun fragment(fragment: Fragment): FragmentCBuilder {
+      this.fragment = Preconditions.checkNotNull(fragment)
+      return this
+    }
+
+    public override fun build(): FragmentComponent {
+      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      return FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment!!)
+    }
   }
 
   @Suppress("UNUSED_PARAMETER")
@@ -275,13 +341,43 @@ class `DaggerApp_HiltComponents_SingletonC`(
 
     public override fun injectAddBeneficiary(beneficiary: AddBeneficiary?) {
     }
-    
+
+    public override fun injectTransactionSummaryFragment(fragment: TransactionSummaryFragment?) {
+    }
+
+    public override fun injectDepositFragment(fragment: DepositFragment?) {
+    }
+
+    public override fun injectMoreFragment(fragment: MoreFragment?) {
+    }
+
+    public override fun injectBuyAirtimeFragment(fragment: BuyAirtimeFragment?) {
+    }
+
+    public override fun injectBuyDataFragment(fragment: BuyDataFragment?) {
+    }
+
+    public override fun injectGiftCardDetailsFragment(fragment: GiftCardDetailsFragment?) {
+    }
+
+    public override fun injectGiftCardFragment(fragment: GiftCardFragment?) {
+    }
+
+    public override fun injectPayBillFragment(fragment: PayBillFragment?) {
+    }
+
+    public override fun injectPaymentsFragment(fragment: PaymentsFragment?) {
+    }
+
+    public override fun injectOnboardingFragment(fragment: OnboardingFragment?) {
+    }
+
     /**
      * Fragments reuse the activity's factory, so they get the same view model keys and
      * application.
      */
     public override
-        fun getDefaultViewModelProviderFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        activityCImpl.getDefaultViewModelProviderFactory()
+        fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityCImpl.getHiltInternalFactoryFactory()
   }
 }

@@ -18,13 +18,13 @@ public abstract class Hilt_App extends MultiDexApplication implements GeneratedC
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public final Object get() {
-          DaggerApp_HiltComponents_SingletonC$Builder builder = new DaggerApp_HiltComponents_SingletonC$Builder();
+          DaggerApp_HiltComponents_SingletonC.Builder builder = new DaggerApp_HiltComponents_SingletonC.Builder();
           ApplicationContextModule module = new ApplicationContextModule(Hilt_App.this);
           // Falls back to a default AppModule when the builder has none.
           if (builder.appModule == null) {
             builder.appModule = new AppModule();
           }
-          return new DaggerApp_HiltComponents_SingletonC$SingletonCImpl(builder.appModule, module);
+          return new DaggerApp_HiltComponents_SingletonC(builder.appModule, module);
         }
       });
 
@@ -43,7 +43,7 @@ public abstract class Hilt_App extends MultiDexApplication implements GeneratedC
       injected = true;
       App_GeneratedInjector injector = (App_GeneratedInjector) generatedComponent();
       App app = (App) this;
-      injector.injectApp();
+      injector.injectApp(app);
     }
     super.onCreate();
   }

@@ -1,19 +1,18 @@
 package co.lanrevan.mobile.android;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingActivity;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
-import java.util.Set;
 
 public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseViewBindingActivity<VB> implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
@@ -25,7 +24,19 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseView
   public Hilt_MainActivity() {
     // Injection runs when the context becomes available, so fields are set before any onCreate
     // code that follows super.onCreate().
-    addOnContextAvailableListener(new Hilt_MainActivity$1(this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public final void onContextAvailable(Context context) {
+        // Shares the activity's injected flag so members are injected at most once, even if the
+        // context becomes available again.
+        if (!injected) {
+          injected = true;
+          MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
+          MainActivity mainActivity = (MainActivity) Hilt_MainActivity.this;
+          injector.injectMainActivity(mainActivity);
+        }
+      }
+    });
   }
 
   @Override
@@ -45,14 +56,9 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseView
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory entryPoint = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(
-          DefaultViewModelFactories.ActivityEntryPoint.class, this))
-      .a();
     // HiltViewModelFactory uses the default factory as its delegate for view models outside the
     // Hilt key set, so it must not be null.
     Objects.requireNonNull(defaultFactory);
-    ViewModelComponentBuilder componentBuilder = entryPoint.b;
-    Set<String> keys = entryPoint.a;
-    return new HiltViewModelFactory(keys, defaultFactory, componentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

@@ -15,7 +15,6 @@ import androidx.navigation.ui.NavigationUI
 import app.ui.listeners.NavVisibilityListener
 import app.ui.listeners.UpdateStateListener
 import co.lanrevan.mobile.android.databinding.ActivityMainBinding
-import co.lanrevan.mobile.android.ui.base.BaseActivity
 import co.lanrevan.mobile.android.ui.dashboard.AuthDeepLinks
 import co.lanrevan.mobile.android.ui.dashboard.DashboardDeepLinks
 import co.lanrevan.mobile.android.utils.showErrorToast
@@ -25,6 +24,7 @@ import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import com.appsflyer.AppsFlyerLib
+import com.segment.analytics.kotlin.core.Analytics
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -37,7 +37,7 @@ import io.intercom.android.sdk.Intercom
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private val authViewModel: AuthViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
@@ -47,6 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         Navigation.findNavController(this, R.id.auth_host_fragment)
     }
     var appUpdateListener: UpdateStateListener? = null
+    val segmentAnalytics: Analytics get() = App.analytics
 
     override fun onSessionExpired() {
         // The lock applies only while a PIN is enabled and the token is not flagged as expired. In
@@ -77,17 +78,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val navGraph =
             navController.navInflater.inflate(R.navigation.auth_navigation).apply { setStartDestination(getStartDestination()) }
         navController.setGraph(navGraph, null)
-        val navView: BottomNavigationView = binding.navView
+        val navView: BottomNavigationView = binding.bottomTabsBarView
         NavigationUI.setupWithNavController(navView, navController)
         navController.addOnDestinationChangedListener(NavVisibilityListener(this))
 
-        sessionManager.settings.putString(sessionManager.deviceIdKey, segmentAnalytics.f())
+        sessionManager.settings.putString(sessionManager.deviceIdKey, segmentAnalytics.anonymousId())
 
-        remoteConfigViewModel.forcedUpdateMinVersionCode.observe(this@MainActivity) {
+        remoteConfigViewModel.getForcedUpdateMinVersionCode().observe(this@MainActivity) {
             // a required minimum above 156 forces an immediate update
             val mustEnforceCriticalUpdate = (it ?: 0L) > 156
             if (mustEnforceCriticalUpdate) {
-                Timber.c("Checking for in-app update")
+                Timber.d("Checking for in-app update")
                 // A new manager is created on every emission of the minimum version code.
                 val appUpdateManager = AppUpdateManagerFactory.create(this.baseContext)
                 appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
@@ -100,35 +101,35 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 if (updateAvailability != UpdateAvailability.UPDATE_AVAILABLE && updateAvailability != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                                     return@addOnSuccessListener
                                 }
-                                if (appUpdateInfo.a(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null) {
-                                    appUpdateManager.d(
-                                        appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity
+                                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+                                    appUpdateManager.startUpdateFlowForResult(
+                                        appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity, DEFAULT_FLAG
                                     )
                                 }
                             }
 
-                            updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && appUpdateInfo.a(
+                            updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && appUpdateInfo.isUpdateTypeAllowed(
                                 AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
-                            ) != null -> {
+                            ) -> {
                                 when {
                                     (updateAvailability != UpdateAvailability.UPDATE_AVAILABLE && updateAvailability != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) -> return@addOnSuccessListener
 
-                                    (appUpdateInfo.a(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null) ->
-                                        appUpdateManager.d(
-                                            appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity
+                                    (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) ->
+                                        appUpdateManager.startUpdateFlowForResult(
+                                            appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity, DEFAULT_FLAG
                                         )
                                 }
                             }
 
-                            (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE || updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && appUpdateInfo.a(
+                            (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE || updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) && appUpdateInfo.isUpdateTypeAllowed(
                                 AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
-                            ) != null -> {
+                            ) -> {
                                 appUpdateListener =
                                     UpdateStateListener(this@MainActivity, appUpdateManager)
-                                appUpdateManager.c(appUpdateListener!!)
+                                appUpdateManager.registerListener(appUpdateListener!!)
                                 try {
-                                    appUpdateManager.d(
-                                        appUpdateInfo, AppUpdateType.FLEXIBLE, this@MainActivity
+                                    appUpdateManager.startUpdateFlowForResult(
+                                        appUpdateInfo, AppUpdateType.FLEXIBLE, this@MainActivity, DEFAULT_FLAG
                                     )
                                 } catch (e: Exception) {
                                     // A failure here is recorded without reaching the outer catch.
@@ -142,7 +143,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                 }
             } else {
-                Timber.c("No critical update")
+                Timber.d("No critical update")
             }
         }
         accountViewModel.getUserProfile()
@@ -152,7 +153,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // This stays null when the profile has no user groups.
                 userGroupIds = userProfile.userGroups?.map { it.id.toString() }
                 SessionManager().saveUser(userProfile)
-                Timber.c(userProfile.toString())
+                Timber.d(userProfile.toString())
 
                 // AppsFlyer
                 val appsFlyer = AppsFlyerLib.getInstance()
@@ -163,14 +164,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
 
             if (state is AppState.Error) {
-                Timber.c("Error is ${state.response.code}")
+                Timber.d("Error is ${state.response.code}")
                 // A 401 marks the token as expired, which also makes onSessionExpired and
                 // getStartDestination skip the PIN path.
                 if (state.response.code == 401) {
                     application.showErrorToast("Token Expired!")
                     SessionManager().setUserTokenExpired(true)
                     logout2()
-                } else Timber.c("${state.response.message}")
+                } else Timber.d("${state.response.message}")
             }
         }
         // A successful logout and a 401 both end in the same local logout. Other errors only show
@@ -178,17 +179,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         authViewModel.logoutState.liveData.observe(this) { state ->
             if (state is AppState.Success) {
                 val response = state.response.data
-                Timber.c(response.message ?: "")
+                Timber.d(response.message ?: "")
                 logout2()
             }
             if (state is AppState.Error) {
-                Timber.c("Error is ${state.response.code}")
+                Timber.d("Error is ${state.response.code}")
                 if (state.response.code == 401) {
                     application.showErrorToast("Token Expired!")
                     SessionManager().setUserTokenExpired(true)
                     logout2()
                 } else {
-                    Timber.c(state.response.message ?: "")
+                    Timber.d(state.response.message ?: "")
                     showErrorToast(state.response.message)
                 }
             }

@@ -5,5 +5,5 @@ package co.lanrevan.mobile.android;
  * available.
  */
 public interface MainActivity_GeneratedInjector {
-  void injectMainActivity();
+  void injectMainActivity(MainActivity mainActivity);
 }

@@ -17,14 +17,14 @@ public final class FragmentSelectLocaleBinding implements ViewBinding {
      * here sets either.
      */
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView localeRecycler;
 
     public FragmentSelectLocaleBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull RecyclerView list
+            @NonNull RecyclerView localeRecycler
     ) {
         this.rootView = rootView;
-        this.list = list;
+        this.localeRecycler = localeRecycler;
     }
 
     @Override

@@ -177,12 +177,12 @@ open class AvatarView : AppCompatImageView {
         // With a URL, Glide loads the image into this view as a centre-cropped square of
         // avatarSize.
         if (imageUrl != null) {
-            (Glide.with(context) as GlideRequests)
+            Glide.with(context)
                     .load(imageUrl)
-                    .q(drawable)
+                    .placeholder(drawable)
                     .centerCrop()
                     .override(avatarSize, avatarSize)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(this)
         } else {
             // Without a URL, the initials drawable is shown directly.

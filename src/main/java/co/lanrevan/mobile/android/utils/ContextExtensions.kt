@@ -18,7 +18,7 @@ fun ShapeableImageView.loadFlag(
     Glide
         .with(this)
         .load("https://flagsapi.com/$countryCode/flat/24.png")
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }
 

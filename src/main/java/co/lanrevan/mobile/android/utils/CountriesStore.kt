@@ -23,7 +23,7 @@ class CountriesStore @Inject constructor(val application: Application) {
             val buffer = ByteArray(size)
             `is`.read(buffer)
             `is`.close()
-            String(buffer, Charsets.b)
+            String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
             ""

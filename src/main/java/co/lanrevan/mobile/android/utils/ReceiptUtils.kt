@@ -14,7 +14,7 @@ import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.ui.dashboard.transactionHistory.TransactionsFilterSharedViewModel
@@ -38,7 +38,7 @@ val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMIS
     Manifest.permission.WRITE_EXTERNAL_STORAGE
 }
 
-fun BaseViewBindingFragment.checkStoragePermissionAndCreateFile(
+fun BaseViewBindingFragment<*>.checkStoragePermissionAndCreateFile(
     storagePermissionResult: ActivityResultLauncher<String>,
     onEnabled: () -> Unit
 ) {
@@ -54,7 +54,7 @@ fun BaseViewBindingFragment.checkStoragePermissionAndCreateFile(
                 .showAlert(
                     title = requireContext().getString(R.string.permission_required),
                     message = requireContext().getString(R.string.grey_needs_storage_permission_to_create_receipt),
-                    targetFunction = { storagePermissionResult.launch(permission) }
+                    action = { storagePermissionResult.launch(permission) }
                 )
             else -> storagePermissionResult.launch(permission)
         }
@@ -208,7 +208,7 @@ fun savePDFTOStorage(
 
 fun saveReceipt(
     context: Context,
-    lifecycleScope: LifecycleCoroutineScopeImpl,
+    lifecycleScope: LifecycleCoroutineScope,
     url: String,
     receiptType: TransactionsFilterSharedViewModel.ReceiptType,
     fileResult: (Boolean, String) -> Unit
@@ -242,3 +242,16 @@ fun saveReceipt(
         }
     }
 }
+
+fun BaseViewBindingFragment<*>.requestFolderAccess(
+    storagePermissionResult: ActivityResultLauncher<String>,
+    onEnabled: () -> Unit
+) = checkStoragePermissionAndCreateFile(storagePermissionResult, onEnabled)
+
+fun downloadReceipt(
+    context: Context,
+    lifecycleScope: LifecycleCoroutineScope,
+    url: String,
+    receiptType: TransactionsFilterSharedViewModel.ReceiptType,
+    fileResult: (Boolean, String) -> Unit
+) = saveReceipt(context, lifecycleScope, url, receiptType, fileResult)

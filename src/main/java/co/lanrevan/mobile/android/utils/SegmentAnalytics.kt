@@ -4,6 +4,7 @@ import co.lanrevan.mobile.android.App
 import com.segment.analytics.kotlin.core.Analytics
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlin.reflect.KProperty
 
 /**
  * Maps each SegmentEventsLogger call to one Segment track or identify call. Nullable arguments are
@@ -20,6 +21,9 @@ class SegmentAnalytics : SegmentEventsLogger {
          */
         val analytics: Analytics = App.analytics
     }
+
+    /** Lets a property be declared `by SegmentAnalytics()`. */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): SegmentEventsLogger = this
 
     override fun trackCreateInvoiceAttempted() {
         analytics.track("create-new-invoice-attempted")

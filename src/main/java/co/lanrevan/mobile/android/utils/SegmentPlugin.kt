@@ -16,6 +16,8 @@ class SegmentPlugin : Plugin {
     override val type: Plugin.Type
         get() = Plugin.Type.Enrichment
 
+    override lateinit var analytics: Analytics
+
     /**
      * Built once, when the plugin is created. An id stored later is not picked up, and a missing
      * one is sent as an empty string.
@@ -31,9 +33,9 @@ class SegmentPlugin : Plugin {
 
     override fun execute(event: BaseEvent): BaseEvent {
         // Adds the stored AppsFlyer id under the "AppsFlyer" key of the event's JSON data
-        val curProps = event.d().toMutableMap()
+        val curProps = event.integrations.toMutableMap()
         curProps["AppsFlyer"] = appsFlyerData
-        event.l(JsonObject(curProps))
+        event.integrations = JsonObject(curProps)
         return event
     }
 

@@ -27,15 +27,15 @@ class RemoteConfigViewModel @Inject constructor(
     init {
         val remoteConfig = remoteConfigHelper.remoteConfig
         // A key with neither a remote value nor a default yields false, 0 or an empty string.
-        greyTagSectionVisible.j(remoteConfig["showGreyTagSection"].asBoolean())
-        forcedUpdateMinVersionCode.j(remoteConfig["forcedUpdateMinVersionCode"].asLong())
+        greyTagSectionVisible.setValue(remoteConfig["showGreyTagSection"].asBoolean())
+        forcedUpdateMinVersionCode.setValue(remoteConfig["forcedUpdateMinVersionCode"].asLong())
         val flwPublicKey = remoteConfig["flw_public_key"].asString()
         val flwEncryptionKey = remoteConfig["flw_encryption_key"].asString()
         // First is the public key, second the encryption key.
-        flwKeys.j(Pair(flwPublicKey, flwEncryptionKey))
-        languageFeatureVisible.j(remoteConfig["showLanguageFeature"].asBoolean())
-        virtualCardWithdrawFeatureVisible.j(remoteConfig["showVirtualCardWithdrawFeature"].asBoolean())
-        billPaymentFeatureVisible.j(remoteConfig["showBillPaymentFeature"].asBoolean())
+        flwKeys.setValue(Pair(flwPublicKey, flwEncryptionKey))
+        languageFeatureVisible.setValue(remoteConfig["showLanguageFeature"].asBoolean())
+        virtualCardWithdrawFeatureVisible.setValue(remoteConfig["showVirtualCardWithdrawFeature"].asBoolean())
+        billPaymentFeatureVisible.setValue(remoteConfig["showBillPaymentFeature"].asBoolean())
     }
 
     fun getFlwKeys(): LiveData<Pair<String, String>> {

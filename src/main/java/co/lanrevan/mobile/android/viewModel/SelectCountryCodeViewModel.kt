@@ -41,7 +41,7 @@ class SelectCountryCodeViewModel @Inject constructor(
                         countries.add(Country(
                             isoCode = countryObject.getString("isoCode"),
                             name = countryObject.getString("name"),
-                            code = countryObject.getString("phonecode").ensurePlusPrefix(),
+                            code = ensurePlusPrefix(countryObject.getString("phonecode")),
                             flag = countryObject.getString("flag"),
                             currency = countryObject.getString("code"),
                             currencyName = countryObject.getString("currencyName"),
@@ -71,7 +71,7 @@ class SelectCountryCodeViewModel @Inject constructor(
                     countryList.value.filter { it.name.lowercase().contains(query.lowercase()) }
                 }
 
-                j(oldValue.copy(countries = filteredCountries))
+                setValue(oldValue.copy(countries = filteredCountries))
             }
         }
     }
@@ -85,7 +85,7 @@ class SelectCountryCodeViewModel @Inject constructor(
                     countriesStore.countries.add(Country(
                         isoCode = countryObject.getString("isoCode"),
                         name = countryObject.getString("name"),
-                        code = countryObject.getString("phonecode").ensurePlusPrefix(),
+                        code = ensurePlusPrefix(countryObject.getString("phonecode")),
                         flag = countryObject.getString("flag"),
                         currency = countryObject.getString("code"),
                         currencyName = countryObject.getString("currencyName"),
@@ -105,7 +105,7 @@ class SelectCountryCodeViewModel @Inject constructor(
             } as java.util.ArrayList<CountryPrefix>
         } catch (e: JSONException) {
             e.printStackTrace()
-            Timber.a.c(e.stackTraceToString())
+            Timber.Forest.d(e.stackTraceToString())
             arrayListOf()
         }
     }
@@ -114,7 +114,7 @@ class SelectCountryCodeViewModel @Inject constructor(
         viewState.apply {
             val oldValue = value!!
             // Sets the full country list again, dropping any filter applied by updateFilteredData.
-            j(oldValue.copy(countries = countryList.value))
+            setValue(oldValue.copy(countries = countryList.value))
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewBindingActivity<VB : ViewBinding> : BaseActivity() {
 
-    private var binding : VB? = null
+    private var _binding : VB? = null
 
     /** initiated by Concrete Activity */
-    abstract fun getBindingInflater() : (LayoutInflater) -> VB
+    abstract val bindingInflater : (LayoutInflater) -> VB
 
     /** setup is for setting up activity after binding has been initialized && onCreate has been called*/
     abstract fun setup()
@@ -19,21 +19,21 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : BaseActivity() {
     /**
      * Holds a binding only between onCreate and onDestroy.
      */
-    fun getBinding() : VB = binding as VB
+    val binding : VB get() = _binding as VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before super.onCreate for the splash screen to install.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        binding = getBindingInflater().invoke(layoutInflater)
-        setContentView(requireNotNull(binding).root)
+        _binding = bindingInflater.invoke(layoutInflater)
+        setContentView(requireNotNull(_binding).root)
         // setup runs last, once the binding exists and the content view is set.
         setup()
     }
 
     final override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        _binding = null
     }
 
 }

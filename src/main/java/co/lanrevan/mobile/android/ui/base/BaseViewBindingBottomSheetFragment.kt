@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseViewBindingBottomSheetFragment<VB: ViewBinding>(isFullScreen: Boolean = false): BaseBottomSheet(isFullScreen) {
 
     /** initiated by Concrete Fragment */
-    abstract fun getBindingInflater() : (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     /** setup is for setting up bottom sheet after binding has been initialized && onCreate has been called*/
     abstract fun setup()
@@ -18,16 +18,16 @@ abstract class BaseViewBindingBottomSheetFragment<VB: ViewBinding>(isFullScreen:
     /**
      * Returns null before onCreateView and after onDestroyView, so callers must handle null.
      */
-    fun getBinding() : VB? = binding as? VB
+    val binding : VB? get() = _binding
 
-    private var binding : VB? = null
+    private var _binding : VB? = null
 
     /**
      * Cleared so the binding does not outlive the view, since the fragment can.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ abstract class BaseViewBindingBottomSheetFragment<VB: ViewBinding>(isFullScreen:
         savedInstanceState: Bundle?
     ): View{
         // attachToRoot is false because the framework attaches the returned root itself.
-        binding = getBindingInflater().invoke(inflater, container, false)
-        return requireNotNull(binding).root
+        _binding = bindingInflater.invoke(inflater, container, false)
+        return requireNotNull(_binding).root
     }
 }

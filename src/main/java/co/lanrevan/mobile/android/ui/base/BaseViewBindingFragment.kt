@@ -10,22 +10,22 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     /** initiated by Concrete Fragment */
-    abstract fun getBindingInflater() : (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     /** setup is for setting up fragment after binding has been initialized && onCreate has been called*/
     abstract fun setup()
 
-    private var binding : VB? = null
+    private var _binding : VB? = null
 
     /**
      * Only holds a binding between onCreateView and onDestroyView.
      */
-    fun getBinding() : VB = binding as VB
+    val binding : VB get() = _binding as VB
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped so the binding does not keep views alive after the fragment's view is gone.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View?{
             // attachToRoot is false because the framework attaches the returned root itself.
-            binding = getBindingInflater().invoke(inflater, container, false)
-        return requireNotNull(binding).root
+            _binding = bindingInflater.invoke(inflater, container, false)
+        return requireNotNull(_binding).root
     }
 }

@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.ui.onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean getContextFixEnabled;
     /**
      * Volatile so a thread that skips the lock in getFragmentComponentManager never sees a
@@ -39,8 +39,8 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            getContextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,8 +90,8 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         // The condition holds on the first attach, when no wrapper exists yet, or when the earlier
         // wrapper belongs to this same activity.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -101,7 +101,7 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
             injected = true;
             OnboardingFragment_GeneratedInjector injector = (OnboardingFragment_GeneratedInjector) generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment) this;
-            injector.inject();
+            injector.injectOnboardingFragment(fragment);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
             injected = true;
             OnboardingFragment_GeneratedInjector injector = (OnboardingFragment_GeneratedInjector) generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment) this;
-            injector.inject();
+            injector.injectOnboardingFragment(fragment);
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_OnboardingFragment<VB extends ViewBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstaceState);
         // Each call wraps the inflater in a fresh context bound to this fragment, so inflated
         // views see that context rather than the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

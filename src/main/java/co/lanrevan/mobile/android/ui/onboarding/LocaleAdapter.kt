@@ -43,7 +43,7 @@ class LocaleAdapter(
         // Runs on every bind, but only writes when the app locale list is empty.
         if (AppCompatDelegate.getApplicationLocales().isEmpty)
             AppCompatDelegate.setApplicationLocales(
-                LocaleManagerCompat.a(context)
+                LocaleManagerCompat.getSystemLocales(context)
             )
 
         // Compares the resolved resource text with only the language of the first app locale. A

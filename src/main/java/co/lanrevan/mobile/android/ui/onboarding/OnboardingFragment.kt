@@ -20,13 +20,13 @@ import co.lanrevan.mobile.android.viewModel.RemoteConfigViewModel
 import co.lanrevan.mobile.shared.cache.SessionManager
 import com.genius.multiprogressbar.MultiProgressBar
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.navigateAction
+import unnamed.UrlStringHelpers
 
 @AndroidEntryPoint
 class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), MultiProgressBar.ProgressStepChangeListener,
     MultiProgressBar.ProgressFinishListener {
     private val remoteConfigViewModel by viewModels<RemoteConfigViewModel>()
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
@@ -47,8 +47,8 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
                 currentUser?.lastName
             )
             val bottomSheet = SelectLocaleBottomSheetFragment()
-            bottomSheet.onLocaleSelected = {
-                val newLocale = LocaleListCompat.forLanguageTags(fragment.getString(it.localeRes))
+            bottomSheet.onClickListener = {
+                val newLocale = LocaleListCompat.forLanguageTags(fragment.getString(it.locale))
                 AppCompatDelegate.setApplicationLocales(newLocale)
 
                 val user = SessionManager().getUser().user
@@ -137,13 +137,13 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
             postAuthViewPager.adapter = viewPagerAdapter
 
             binding.loginBtn.setSafeOnClickListener {
-                R.id.action_onboardingFragment_to_loginFragment.navigateAction(
+                UrlStringHelpers.navigateAction(R.id.action_onboardingFragment_to_loginFragment,
                     findNavController()
                 )
             }
 
             binding.createAccountBtn.setSafeOnClickListener {
-                R.id.action_onboardingFragment_to_selectCountryFragment.navigateAction(
+                UrlStringHelpers.navigateAction(R.id.action_onboardingFragment_to_selectCountryFragment,
                     findNavController()
                 )
             }
@@ -153,10 +153,10 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
                 showLocaleSelector(this)
             }
 
-            postAuthViewPager.b(
+            postAuthViewPager.registerOnPageChangeCallback(
                 object :
                     ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // The pager's first child is expected to be its RecyclerView. If it is
                         // not, overscroll is left as it was.
                         val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
@@ -165,31 +165,31 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
                         // Positions other than 0 to 2 keep the current background.
                         when (position) {
                             0 -> {
-                                this@OnboardingFragment.binding?.bg.loadBackgroundDrawable(R.drawable.onb1)
+                                loadBackgroundDrawable(this@OnboardingFragment.binding?.bg, R.drawable.onb1)
                             }
 
                             1 -> {
-                                this@OnboardingFragment.binding?.bg.loadBackgroundDrawable(R.drawable.onb2)
+                                loadBackgroundDrawable(this@OnboardingFragment.binding?.bg, R.drawable.onb2)
                             }
 
                             2 -> {
-                                this@OnboardingFragment.binding?.bg.loadBackgroundDrawable(R.drawable.onb3)
+                                loadBackgroundDrawable(this@OnboardingFragment.binding?.bg, R.drawable.onb3)
                             }
                         }
                     }
                 }
             )
 
-            postAuthViewPager.b(
+            postAuthViewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         val currentStep = binding.multiProgress.currentStep
                         // When the progress bar advances it moves the pager, which fires this
                         // callback with the same step, so nothing restarts. Only a swipe to a
                         // different page resets the timer and starts it again from that page.
                         if (position != currentStep) {
-                            // The reset is required because startProgress does nothing while G is
-                            // set.
+                            // The reset is required because startProgress does nothing while the
+                            // timer runs.
                             this@OnboardingFragment.binding?.multiProgress?.resetProgress()
                             this@OnboardingFragment.binding?.multiProgress?.startProgress(position)
                         }
@@ -205,7 +205,7 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
             }
         }
 
-        remoteConfigViewModel.languageFeatureVisible.observe(viewLifecycleOwner) {
+        remoteConfigViewModel.getEnableLanguageFeature().observe(viewLifecycleOwner) {
             if (it) {
                 binding?.localeSelector?.showView()
             } else {
@@ -217,24 +217,11 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
 
 // Stops a running timer and clears the drawn progress
 private fun MultiProgressBar.resetProgress() {
-    // Cancelling only happens while G is set, but E, F and H are cleared on every call and the
-    // view is redrawn.
-    if (G) {
-        I?.let { it.b.cancel() }
-        G = false
-    }
-    E = 0.0f
-    F = 0.0f
-    H = -1
-    invalidate()
+    clear()
 }
 
 // Starts the timer from the given step unless it is already running
 private fun MultiProgressBar.startProgress(step: Int?) {
-    // This call is ignored while G is set, so callers reset first when they need a restart.
-    if (!G) {
-        I?.let { it.b.cancel() }
-        G = false
-        d(step)
-    }
+    // This call is ignored while the timer runs, so callers reset first when they need a restart.
+    start(step)
 }

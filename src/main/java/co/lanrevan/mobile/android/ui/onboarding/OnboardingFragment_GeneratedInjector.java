@@ -2,8 +2,8 @@ package co.lanrevan.mobile.android.ui.onboarding;
 
 /**
  * The component from generatedComponent() must implement this, because onAttach casts to it and
- * calls inject() once.
+ * calls injectOnboardingFragment() once.
  */
 public interface OnboardingFragment_GeneratedInjector {
-  void inject();
+  void injectOnboardingFragment(OnboardingFragment onboardingFragment);
 }

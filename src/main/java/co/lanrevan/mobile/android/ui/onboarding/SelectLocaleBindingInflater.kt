@@ -16,17 +16,17 @@ import co.lanrevan.mobile.android.databinding.FragmentSelectLocaleBinding
  * recycler in the binding.
  */
 internal object SelectLocaleBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentSelectLocaleBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSelectLocaleBinding> {
     override fun invoke(
         p1: LayoutInflater,
-        p2: ViewGroup,
+        p2: ViewGroup?,
         p3: Boolean,
     ): FragmentSelectLocaleBinding {
         // Inflated unattached, so the root view is returned rather than the parent.
         val root = p1.inflate(R.layout.fragment_select_locale, p2, false)
         // The root is added to the parent only when asked.
         if (p3) {
-            p2.addView(root)
+            p2?.addView(root)
         }
         var id = R.id.guideline_end
         if (ViewBindings.findChildViewById<Guideline>(root, id) != null) {

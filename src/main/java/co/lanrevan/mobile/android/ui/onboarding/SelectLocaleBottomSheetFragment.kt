@@ -15,7 +15,7 @@ class SelectLocaleBottomSheetFragment :
     lateinit var onClickListener: (Locale) -> Unit
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSelectLocaleBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectLocaleBinding =
         SelectLocaleBindingInflater
 
 

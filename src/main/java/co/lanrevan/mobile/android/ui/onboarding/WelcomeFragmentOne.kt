@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
 
 class WelcomeFragmentOne : BaseViewBindingFragment<FragmentWelcomeOneBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentWelcomeOneBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelcomeOneBinding =
         WelcomeFragmentOneBindingInflater
 
 

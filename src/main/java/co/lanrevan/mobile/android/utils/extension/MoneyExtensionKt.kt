@@ -174,13 +174,3 @@ fun BigDecimal?.validateAmountRange(
     textErrorView?.hide()
     return true
 }
-
-fun String.currencySymbol(): String {
-    return when (this) {
-        "USD" -> "$"
-        "EUR" -> "€"
-        "NGN" -> "₦"
-        "GBP" -> "£"
-        else -> this
-    }
-}

@@ -12,21 +12,21 @@ import timber.log.Timber
 
 fun NavController.navigateSafely(directions: NavDirections) {
     try {
-        Timber.a("Click happened")
+        Timber.d("Click happened")
         // Navigates only when the current destination defines this action, so a second tap after
         // leaving it does nothing.
         this.currentDestination?.getAction(directions.actionId)?.let {
-            Timber.a("Click Propagated")
+            Timber.d("Click Propagated")
             this.navigate(directions)
         }
     } catch (ex: Exception) {
         // Failures are recorded and logged, never rethrown to the caller.
         FirebaseCrashlytics.getInstance().recordException(ex)
-        Timber.b(ex)
+        Timber.e(ex)
     }
 }
 
-fun NavController.navigateIfAtDestination(@IdRes actionId: Int?, @IdRes destinationId: Int, args: Bundle?) {
+fun NavController.navigateFrom(@IdRes actionId: Int?, @IdRes destinationId: Int, args: Bundle?) {
     val graph = this.currentDestination
 
     // Navigates only when the current destination's id equals actionId.
@@ -34,3 +34,20 @@ fun NavController.navigateIfAtDestination(@IdRes actionId: Int?, @IdRes destinat
         navigate(destinationId, args, null)
     }
 }
+
+fun NavController.safeNavigate(directions: NavDirections) = navigateSafely(directions)
+
+fun NavController.navigateSafe(directions: NavDirections) = navigateSafely(directions)
+
+fun NavController.navigateTo(directions: NavDirections) = navigateSafely(directions)
+
+@JvmName("navigateSafe0")
+fun navigateSafe(navController: NavController, directions: NavDirections) =
+    navController.navigateSafely(directions)
+
+@JvmName("navigateTo0")
+fun navigateTo(navController: NavController, directions: NavDirections) =
+    navController.navigateSafely(directions)
+
+fun navigate(navController: NavController, directions: NavDirections) =
+    navController.navigateSafely(directions)
