@@ -52,13 +52,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun onSessionExpired() {
         // The lock applies only while a PIN is enabled and the token is not flagged as expired. In
         // every other case a session expiry here does nothing.
-        if (sessionManager.isPinEnabled() && !sessionManager.settings.getBoolean(sessionManager.tokenExpiredKey, false)) {
+        if (sessionManager.isPinEnabled() && !sessionManager.settings.getBoolean(sessionManager.userTokenExpiredKey, false)) {
             // This keeps a second PIN screen from stacking on top of one that is already showing.
             if (navController.currentDestination?.id == R.id.verifyUserPinLoginFragment) return
             // The locked flag is saved before navigating, so getStartDestination still opens the
             // PIN screen if the activity is recreated. The "last_location" argument is null when
             // there is no current destination.
-            sessionManager.settings.putBoolean(sessionManager.lockedKey, true)
+            sessionManager.settings.putBoolean(sessionManager.isLockedKey, true)
             navController.navigate(
                 R.id.verifyUserPinLoginFragment,
                 bundleOf(
@@ -160,7 +160,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 appsFlyer.setCustomerIdAndLogSession(userProfile.user?.id, this)
                 val appsFlyerId = appsFlyer.getAppsFlyerUID(this)
                 // A null id leaves any previously stored value in place.
-                if (appsFlyerId != null) sessionManager.settings.putString(sessionManager.appsFlyerIdKey, appsFlyerId)
+                if (appsFlyerId != null) sessionManager.settings.putString(sessionManager.appsFlyerTokenKey, appsFlyerId)
             }
 
             if (state is AppState.Error) {
@@ -203,13 +203,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      */
     fun getStartDestination(): Int {
         if (sessionManager.isPinEnabled()
-            && !sessionManager.settings.getBoolean(sessionManager.tokenExpiredKey, false)
-            && sessionManager.settings.getBoolean(sessionManager.lockedKey, false)
+            && !sessionManager.settings.getBoolean(sessionManager.userTokenExpiredKey, false)
+            && sessionManager.settings.getBoolean(sessionManager.isLockedKey, false)
         )
             return R.id.verifyUserPinLoginFragment
         else if (sessionManager.isPinEnabled()
-            && !sessionManager.settings.getBoolean(sessionManager.tokenExpiredKey, false)
-            && !sessionManager.settings.getBoolean(sessionManager.lockedKey, false)
+            && !sessionManager.settings.getBoolean(sessionManager.userTokenExpiredKey, false)
+            && !sessionManager.settings.getBoolean(sessionManager.isLockedKey, false)
         )
             return R.id.mobile_navigation
         else
@@ -342,7 +342,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         handleDeepLink(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleDeepLink(intent)
     }

@@ -237,7 +237,7 @@ class SegmentAnalytics : SegmentEventsLogger {
             put("email", email)
             put("id", userId)
         }
-        analytics.identify(userId,  properties)
+        analytics.identify(userId.orEmpty(),  properties)
     }
 
     override fun trackAddCustomerAttemptCancelled() {

@@ -41,7 +41,7 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
             val currentUser = SessionManager().getUser().user
             fragment.segment.trackAppLanguageChangeScreenOpened(
                 currentUser?.id,
-                currentUser?.phone,
+                currentUser?.phoneNumber,
                 currentUser?.email,
                 currentUser?.firstName,
                 currentUser?.lastName

@@ -1,12 +1,14 @@
 package co.lanrevan.mobile.android.utils.extension
 
 import android.text.Spanned
+import android.util.Patterns
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.TransactionData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import co.lanrevan.mobile.android.R
-import android.util.Patterns
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -89,6 +91,10 @@ fun String.toHtml(): Spanned = parseHtml(this)
 /** A payout method key as shown to the user, e.g. "bank_account" -> "Bank Account". */
 fun String.getMethodFromKey(): String = toDisplayMethod()
 
+/** Who or what a payout with this method went to (see describeDestination). */
+fun String.getMethodDescription(transactionData: TransactionData): String =
+    describeDestination(this, transactionData)
+
 // Validation ------------------------------------------------------------------
 
 fun BigDecimal?.validateAmount(min: Float?, max: Float?, type: String?, textErrorView: TextView?): Boolean =
@@ -106,10 +112,10 @@ fun BigDecimal?.validateWithFees(fixedFee: Float?, feePercent: Float?, message: 
 fun validateMoneyAmount(amount: BigDecimal?, balance: Float?, message: Float?, currency: String?, title: TextView?): Boolean =
     amount.validateAmountRange(balance, message, currency, title)
 
-fun EditText.validateInput(errText: TextView, errIcon: android.view.View): Boolean =
+fun EditText.validateInput(errText: TextView, errIcon: View): Boolean =
     validateRequiredField(errIcon, errText)
 
-fun EditText.isValidField(layout: android.view.View, errorView: TextView): Boolean =
+fun EditText.isValidField(layout: View, errorView: TextView): Boolean =
     validateRequiredField(layout, errorView)
 
 /** The phone region for a wallet currency (see countryCodeForCurrency). */

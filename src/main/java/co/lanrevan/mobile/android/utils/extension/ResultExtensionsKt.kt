@@ -34,6 +34,7 @@ fun Fragment.getSavedStateLiveData(key: String): MutableLiveData<String>? =
 
 fun <T> Fragment.getArgumentLiveData(key: String): MutableLiveData<T>? = getNavigationResult<T>(key)
 
+@JvmName("getArgumentLiveData0")
 fun getArgumentLiveData(fragment: Fragment, key: String): MutableLiveData<String>? =
     fragment.getNavigationResult<String>(key)
 

@@ -230,6 +230,10 @@ fun Fragment.copyToClipboard(text: String, onCopied: (String) -> Unit) {
 
 fun Fragment.copyText(text: String, onCopied: (String) -> Unit) = copyToClipboard(text, onCopied)
 
+/** An error toast when [isError], else an information toast. */
+fun Context.showToast(s: String?, isError: Boolean = false) =
+    co.lanrevan.mobile.android.utils.showToast(this, s, isError)
+
 // Links ---------------------------------------------------------------------
 
 /** Opens [webUrl] in an app the user picks; [webTitle] heads the picker. */
