@@ -41,9 +41,9 @@ class SelectCountryCodeViewModel @Inject constructor(
                         countries.add(Country(
                             isoCode = countryObject.getString("isoCode"),
                             name = countryObject.getString("name"),
-                            code = ensurePlusPrefix(countryObject.getString("phonecode")),
+                            phoneCode = ensurePlusPrefix(countryObject.getString("phonecode")),
                             flag = countryObject.getString("flag"),
-                            currency = countryObject.getString("code"),
+                            code = countryObject.getString("code"),
                             currencyName = countryObject.getString("currencyName"),
                         ))
                     }
@@ -85,20 +85,20 @@ class SelectCountryCodeViewModel @Inject constructor(
                     countriesStore.countries.add(Country(
                         isoCode = countryObject.getString("isoCode"),
                         name = countryObject.getString("name"),
-                        code = ensurePlusPrefix(countryObject.getString("phonecode")),
+                        phoneCode = ensurePlusPrefix(countryObject.getString("phonecode")),
                         flag = countryObject.getString("flag"),
-                        currency = countryObject.getString("code"),
+                        code = countryObject.getString("code"),
                         currencyName = countryObject.getString("currencyName"),
                     ))
                 }
                 List(countriesStore.countries.size) { index ->
                     countriesStore.countries[index].run {
                         CountryPrefix(
-                            name = name,
-                            prefix = currency,
-                            countryName = currencyName,
+                            countryName = name,
+                            code = code,
+                            currencyName = currencyName,
                             isoCode = isoCode,
-                            countryFlag = flag
+                            flag = flag
                         )
                     }
                 }
