@@ -51,3 +51,7 @@ fun navigateTo(navController: NavController, directions: NavDirections) =
 
 fun navigate(navController: NavController, directions: NavDirections) =
     navController.navigateSafely(directions)
+
+/** Imported under another name (`navigate as navigateTo`), as NavController's own navigate hides it. */
+@JvmName("navigateExt")
+fun NavController.navigate(directions: NavDirections) = navigateSafely(directions)
