@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingBottomSheetFragment;
 
-import com.google.firebase.messaging.FcmExecutors;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -45,14 +45,14 @@ public abstract class Hilt_SelectCountryFragment<VB extends ViewBinding> extends
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SelectCountryFragment_GeneratedInjector) generatedComponent()).inject((SelectCountryFragment) this);
+      ((SelectCountryFragment_GeneratedInjector) generatedComponent()).injectSelectCountryFragment((SelectCountryFragment) this);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SelectCountryFragment<VB extends ViewBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FcmExecutors.J0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_SelectCountryFragment<VB extends ViewBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment wrapper as their context, not the
     // plain host context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_SelectCountryFragment<VB extends ViewBinding> extends
     ContextWrapper wrappedContext = contextWrapper;
     // The condition is true on the first attach, or when the earlier wrapper's activity is this
     // same activity.
-    FcmExecutors.z(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
             activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "

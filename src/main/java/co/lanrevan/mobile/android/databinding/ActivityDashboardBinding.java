@@ -1,9 +1,13 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.lanrevan.mobile.android.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -28,5 +32,20 @@ public final class ActivityDashboardBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static ActivityDashboardBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_dashboard, null, false));
+  }
+
+  public static ActivityDashboardBinding bind(View rootView) {
+    int id = R.id.bottom_navigation_view;
+    BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+    if (bottomNavigationView != null) {
+      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+      return new ActivityDashboardBinding(containerLayout, containerLayout, bottomNavigationView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -47,29 +47,29 @@ public final class CustomErrorLayoutBinding implements ViewBinding {
         // id is reassigned before each lookup, so the final throw names the view that came back
         // null rather than an earlier one.
         int id = R.id.desc;
-        TextView desc = (TextView) ViewBindings.a(R.id.desc, view);
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
         if (desc != null) {
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) ViewBindings.a(R.id.guideline_end, view);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end);
             if (guidelineEnd != null) {
                 id = R.id.guideline_start;
-                Guideline guidelineStart = (Guideline) ViewBindings.a(R.id.guideline_start, view);
+                Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start);
                 if (guidelineStart != null) {
                     id = R.id.guideline_top;
-                    Guideline guidelineTop = (Guideline) ViewBindings.a(R.id.guideline_top, view);
+                    Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top);
                     if (guidelineTop != null) {
                         id = R.id.icon;
-                        ImageView icon = (ImageView) ViewBindings.a(R.id.icon, view);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                         if (icon != null) {
                             // The root is cast here, after icon is found. A root that is not a
                             // ConstraintLayout therefore throws ClassCastException only once the
                             // first five views exist.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             id = R.id.reload_btn;
-                            Button reloadButton = (Button) ViewBindings.a(R.id.reload_btn, view);
+                            Button reloadButton = (Button) ViewBindings.findChildViewById(view, R.id.reload_btn);
                             if (reloadButton != null) {
                                 id = R.id.title;
-                                TextView title = (TextView) ViewBindings.a(R.id.title, view);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
                                     return new CustomErrorLayoutBinding(rootLayout, reloadButton);
                                 }

@@ -23,63 +23,63 @@ public final class SectionHomeBodyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout allTransactionsLayout;
+    public final FrameLayout headerContainer;
 
     @NonNull
-    public final Group cashflowEmptyGroup;
+    public final Group emptyGroup;
 
     @NonNull
-    public final Button cashflowEmptyRetryButton;
+    public final Button retryButton;
 
     @NonNull
-    public final FrameLayout cashflowErrorLayout;
+    public final FrameLayout listContainer;
 
     /**
-     * Unlike cashflowEmptyGroup, this is a ConstraintLayout container, not a constraint Group.
+     * Unlike emptyGroup, this is a ConstraintLayout container, not a constraint Group.
      * Hiding it hides its children by containment rather than through referenced ids.
      */
     @NonNull
-    public final ConstraintLayout chartSkeletonGroup;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView cvVerificationSuccessTextview;
+    public final TextView titleText;
 
     @NonNull
-    public final RecyclerView cvvTransactionsList;
+    public final RecyclerView itemList;
 
     @NonNull
-    public final FrameLayout curveLayout;
+    public final FrameLayout bannerContainer;
 
     @NonNull
-    public final ConstraintLayout cvvDetails;
+    public final ConstraintLayout layoutBottom;
 
     @NonNull
-    public final CircleImageView cvvImage;
+    public final CircleImageView profileImage;
 
     @NonNull
-    public final TextView cvvNameTextview;
+    public final TextView bodyTitle;
 
     @NonNull
-    public final Button cvvVerifyButton;
+    public final Button actionButton;
 
     /**
-     * A FrameLayout container, not a Button; it is distinct from cvvVerifyButton above.
+     * A FrameLayout container, not a Button; it is distinct from actionButton above.
      */
     @NonNull
-    public final FrameLayout cvvVerifyMetamap;
+    public final FrameLayout overlayContainer;
 
     @NonNull
-    public final ImageButton notificationImage;
+    public final ImageButton menuButton;
 
     /**
-     * rootFl and rvFl share the ViewFlipper type, so keep them apart when passing arguments or
+     * topFlipper and viewFlipper share the ViewFlipper type, so keep them apart when passing arguments or
      * switching the displayed child.
      */
     @NonNull
-    public final ViewFlipper rootFl;
+    public final ViewFlipper topFlipper;
 
     @NonNull
-    public final ViewFlipper rvFl;
+    public final ViewFlipper viewFlipper;
 
     /**
      * Seventeen parameters with repeated types: four FrameLayouts, three ConstraintLayouts, and
@@ -87,31 +87,31 @@ public final class SectionHomeBodyBinding implements ViewBinding {
      * wrong view, so keep the field order.
      */
     public SectionHomeBodyBinding(@NonNull ConstraintLayout rootView,
-                                  @NonNull FrameLayout allTransactionsLayout, @NonNull Group cashflowEmptyGroup,
-                                  @NonNull Button cashflowEmptyRetryButton, @NonNull FrameLayout cashflowErrorLayout,
-                                  @NonNull ConstraintLayout chartSkeletonGroup, @NonNull TextView cvVerificationSuccessTextview,
-                                  @NonNull RecyclerView cvvTransactionsList, @NonNull FrameLayout curveLayout,
-                                  @NonNull ConstraintLayout cvvDetails, @NonNull CircleImageView cvvImage,
-                                  @NonNull TextView cvvNameTextview, @NonNull Button cvvVerifyButton,
-                                  @NonNull FrameLayout cvvVerifyMetamap, @NonNull ImageButton notificationImage,
-                                  @NonNull ViewFlipper rootFl, @NonNull ViewFlipper rvFl) {
+                                  @NonNull FrameLayout headerContainer, @NonNull Group emptyGroup,
+                                  @NonNull Button retryButton, @NonNull FrameLayout listContainer,
+                                  @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText,
+                                  @NonNull RecyclerView itemList, @NonNull FrameLayout bannerContainer,
+                                  @NonNull ConstraintLayout layoutBottom, @NonNull CircleImageView profileImage,
+                                  @NonNull TextView bodyTitle, @NonNull Button actionButton,
+                                  @NonNull FrameLayout overlayContainer, @NonNull ImageButton menuButton,
+                                  @NonNull ViewFlipper topFlipper, @NonNull ViewFlipper viewFlipper) {
         this.rootView = rootView;
-        this.allTransactionsLayout = allTransactionsLayout;
-        this.cashflowEmptyGroup = cashflowEmptyGroup;
-        this.cashflowEmptyRetryButton = cashflowEmptyRetryButton;
-        this.cashflowErrorLayout = cashflowErrorLayout;
-        this.chartSkeletonGroup = chartSkeletonGroup;
-        this.cvVerificationSuccessTextview = cvVerificationSuccessTextview;
-        this.cvvTransactionsList = cvvTransactionsList;
-        this.curveLayout = curveLayout;
-        this.cvvDetails = cvvDetails;
-        this.cvvImage = cvvImage;
-        this.cvvNameTextview = cvvNameTextview;
-        this.cvvVerifyButton = cvvVerifyButton;
-        this.cvvVerifyMetamap = cvvVerifyMetamap;
-        this.notificationImage = notificationImage;
-        this.rootFl = rootFl;
-        this.rvFl = rvFl;
+        this.headerContainer = headerContainer;
+        this.emptyGroup = emptyGroup;
+        this.retryButton = retryButton;
+        this.listContainer = listContainer;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.itemList = itemList;
+        this.bannerContainer = bannerContainer;
+        this.layoutBottom = layoutBottom;
+        this.profileImage = profileImage;
+        this.bodyTitle = bodyTitle;
+        this.actionButton = actionButton;
+        this.overlayContainer = overlayContainer;
+        this.menuButton = menuButton;
+        this.topFlipper = topFlipper;
+        this.viewFlipper = viewFlipper;
     }
 
     /**

@@ -18,64 +18,64 @@ public final class SectionHomeHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout accountBalanceLayout;
+    public final ConstraintLayout headerLayout;
 
     /**
      * A Group sets the visibility of the views it references, overriding visibility set directly
      * on those members.
      */
     @NonNull
-    public final Group balanceGroup;
+    public final Group disclaimerGroup;
 
     @NonNull
-    public final TextView balanceTextview;
+    public final TextView disclaimerText;
 
     /**
      * Typed as a plain View, so only View methods are available without a cast.
      */
     @NonNull
-    public final View delBottomDivider;
+    public final View dividerView;
 
     @NonNull
-    public final TextView greetingTextview;
+    public final TextView kycDescription;
 
     @NonNull
-    public final Group greetingsGroup;
+    public final Group kycGroup;
 
     @NonNull
-    public final TextView lastLoginTextview;
+    public final TextView kycTitle;
 
     @NonNull
-    public final View nameView;
+    public final View bottomDivider;
 
     @NonNull
-    public final Group nameViewGroup;
+    public final Group avatarGroup;
 
     @NonNull
-    public final AvatarView profileImage;
+    public final AvatarView avatarView;
 
     /**
-     * Three Group parameters (balanceGroup, greetingsGroup, nameViewGroup) and two plain View
-     * parameters (delBottomDivider, nameView). Misplacing one among equal types compiles and binds
+     * Three Group parameters (disclaimerGroup, kycGroup, avatarGroup) and two plain View
+     * parameters (dividerView, bottomDivider). Misplacing one among equal types compiles and binds
      * the wrong view. No null checks run.
      */
     public SectionHomeHeaderBinding(@NonNull ConstraintLayout rootView,
-                                    @NonNull ConstraintLayout accountBalanceLayout, @NonNull Group balanceGroup,
-                                    @NonNull TextView balanceTextview, @NonNull View delBottomDivider,
-                                    @NonNull TextView greetingTextview, @NonNull Group greetingsGroup,
-                                    @NonNull TextView lastLoginTextview, @NonNull View nameView,
-                                    @NonNull Group nameViewGroup, @NonNull AvatarView profileImage) {
+                                    @NonNull ConstraintLayout headerLayout, @NonNull Group disclaimerGroup,
+                                    @NonNull TextView disclaimerText, @NonNull View dividerView,
+                                    @NonNull TextView kycDescription, @NonNull Group kycGroup,
+                                    @NonNull TextView kycTitle, @NonNull View bottomDivider,
+                                    @NonNull Group avatarGroup, @NonNull AvatarView avatarView) {
         this.rootView = rootView;
-        this.accountBalanceLayout = accountBalanceLayout;
-        this.balanceGroup = balanceGroup;
-        this.balanceTextview = balanceTextview;
-        this.delBottomDivider = delBottomDivider;
-        this.greetingTextview = greetingTextview;
-        this.greetingsGroup = greetingsGroup;
-        this.lastLoginTextview = lastLoginTextview;
-        this.nameView = nameView;
-        this.nameViewGroup = nameViewGroup;
-        this.profileImage = profileImage;
+        this.headerLayout = headerLayout;
+        this.disclaimerGroup = disclaimerGroup;
+        this.disclaimerText = disclaimerText;
+        this.dividerView = dividerView;
+        this.kycDescription = kycDescription;
+        this.kycGroup = kycGroup;
+        this.kycTitle = kycTitle;
+        this.bottomDivider = bottomDivider;
+        this.avatarGroup = avatarGroup;
+        this.avatarView = avatarView;
     }
 
     @Override

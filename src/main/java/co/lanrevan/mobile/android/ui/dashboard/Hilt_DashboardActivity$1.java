@@ -18,7 +18,7 @@ public class Hilt_DashboardActivity$1 implements OnContextAvailableListener {
         // never injects again.
         if (!hilt_DashboardActivity.injected) {
             hilt_DashboardActivity.injected = true;
-            ((DashboardActivity_GeneratedInjector) hilt_DashboardActivity.generatedComponent()).inject((DashboardActivity) hilt_DashboardActivity);
+            ((DashboardActivity_GeneratedInjector) hilt_DashboardActivity.generatedComponent()).injectDashboardActivity((DashboardActivity) hilt_DashboardActivity);
         }
     }
 }

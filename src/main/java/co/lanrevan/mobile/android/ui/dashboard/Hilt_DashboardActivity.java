@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.lanrevan.mobile.android.ui.base.BaseDashboardViewBindingActivity;
 
-import com.google.firebase.messaging.FcmExecutors;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -47,6 +47,6 @@ public abstract class Hilt_DashboardActivity<VB extends ViewBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FcmExecutors.v0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * type passed through to BaseViewBindingFragment.
  */
 public abstract class Hilt_HomeFragment<VB extends ViewBinding > extends BaseViewBindingFragment<VB> implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding > extends BaseVie
   // Ensures that the Hilt context wrapper exists; called from onAttach and getContext.
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is first built, from the unwrapped base context.
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -51,10 +51,10 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding > extends BaseVie
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A repeat attach is accepted only for the same activity the existing wrapper resolves to; any
     // other activity fails this precondition.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, so this flag limits injection to a single
     // call per instance.
@@ -62,7 +62,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding > extends BaseVie
       injected = true;
       HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
-      injector.inject();
+      injector.injectHomeFragment(fragment);
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding > extends BaseVie
       injected = true;
       HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
-      injector.inject();
+      injector.injectHomeFragment(fragment);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding > extends BaseVie
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get a fragment-bound wrapper context instead of the plain
     // activity context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public GeneratedComponentManager componentManager() {

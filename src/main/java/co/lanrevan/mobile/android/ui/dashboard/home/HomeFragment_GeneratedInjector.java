@@ -5,5 +5,5 @@ public interface HomeFragment_GeneratedInjector {
   /**
    * Called through the injected flag in Hilt_HomeFragment, so at most once per fragment instance.
    */
-  void inject();
+  void injectHomeFragment(HomeFragment homeFragment);
 }

@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_SelectWithdrawFragment<VB extends ViewBinding> extend
 
   public boolean contextFixEnabled;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Built only on the first call. Later calls keep that first wrapper even if the host context
@@ -48,7 +48,7 @@ public abstract class Hilt_SelectWithdrawFragment<VB extends ViewBinding> extend
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_SelectWithdrawFragment<VB extends ViewBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation gets a fresh wrapper tied to this fragment, so inflated views resolve against
     // the fragment rather than the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_SelectWithdrawFragment<VB extends ViewBinding> extend
       injected = true;
       SelectWithdrawFragment_GeneratedInjector injector = (SelectWithdrawFragment_GeneratedInjector) generatedComponent();
       SelectWithdrawFragment fragment = (SelectWithdrawFragment) this;
-      injector.inject();
+      injector.injectSelectWithdrawFragment(fragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_SelectWithdrawFragment<VB extends ViewBinding> extend
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Throws IllegalStateException if the fragment is attached again to an activity other than the
     // one its wrapper was built for.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -113,7 +113,7 @@ public abstract class Hilt_SelectWithdrawFragment<VB extends ViewBinding> extend
       injected = true;
       SelectWithdrawFragment_GeneratedInjector injector = (SelectWithdrawFragment_GeneratedInjector) generatedComponent();
       SelectWithdrawFragment fragment = (SelectWithdrawFragment) this;
-      injector.inject();
+      injector.injectSelectWithdrawFragment(fragment);
     }
   }
 

@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_WithdrawFragment<VB extends ViewBinding> extends Base
 
   public boolean contextFixEnabled;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Runs once. After the wrapper exists, later host contexts are ignored, and the check in
@@ -47,7 +47,7 @@ public abstract class Hilt_WithdrawFragment<VB extends ViewBinding> extends Base
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_WithdrawFragment<VB extends ViewBinding> extends Base
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call, so views inflated here see this fragment's context
     // wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_WithdrawFragment<VB extends ViewBinding> extends Base
       injected = true;
       WithdrawFragment_GeneratedInjector injector = (WithdrawFragment_GeneratedInjector) generatedComponent();
       WithdrawFragment fragment = (WithdrawFragment) this;
-      injector.inject();
+      injector.injectWithdrawFragment(fragment);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_WithdrawFragment<VB extends ViewBinding> extends Base
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity fails here with IllegalStateException, not later with
     // stale bindings.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,7 +112,7 @@ public abstract class Hilt_WithdrawFragment<VB extends ViewBinding> extends Base
       injected = true;
       WithdrawFragment_GeneratedInjector injector = (WithdrawFragment_GeneratedInjector) generatedComponent();
       WithdrawFragment fragment = (WithdrawFragment) this;
-      injector.inject();
+      injector.injectWithdrawFragment(fragment);
     }
   }
 

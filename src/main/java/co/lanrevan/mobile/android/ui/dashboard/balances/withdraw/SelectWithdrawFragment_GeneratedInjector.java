@@ -5,5 +5,5 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw;
  * at most once per fragment instance.
  */
 public interface SelectWithdrawFragment_GeneratedInjector {
-  void inject();
+  void injectSelectWithdrawFragment(SelectWithdrawFragment selectWithdrawFragment);
 }

@@ -4,5 +4,5 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw;
  * Has a single no-argument member, injectWithdrawFragment.
  */
 public interface WithdrawFragment_GeneratedInjector {
-   void injectWithdrawFragment();
+   void injectWithdrawFragment(WithdrawFragment withdrawFragment);
 }

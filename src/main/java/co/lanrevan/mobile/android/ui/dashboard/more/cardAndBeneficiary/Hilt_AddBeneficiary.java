@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass must be AddBeneficiary for the cast there to succeed.
  */
 public abstract class Hilt_AddBeneficiary<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_AddBeneficiary<VB extends ViewBinding> extends BaseVi
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -55,10 +55,10 @@ public abstract class Hilt_AddBeneficiary<VB extends ViewBinding> extends BaseVi
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
+    ContextWrapper wrappedActivity = contextWrapper;
     // Checks that any existing wrapper belongs to the activity now attaching. Re-attaching a
     // retained fragment to another activity would leave a stale wrapper.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag makes injection happen once, across both onAttach overloads and any later
     // re-attach.
@@ -66,7 +66,7 @@ public abstract class Hilt_AddBeneficiary<VB extends ViewBinding> extends BaseVi
       injectionDone = true;
       AddBeneficiary_GeneratedInjector injector = (AddBeneficiary_GeneratedInjector) generatedComponent();
       AddBeneficiary addBeneficiary = (AddBeneficiary) this;
-      injector.injectAddBeneficiary();
+      injector.injectAddBeneficiary(addBeneficiary);
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_AddBeneficiary<VB extends ViewBinding> extends BaseVi
       injectionDone = true;
       AddBeneficiary_GeneratedInjector injector = (AddBeneficiary_GeneratedInjector) generatedComponent();
       AddBeneficiary addBeneficiary = (AddBeneficiary) this;
-      injector.injectAddBeneficiary();
+      injector.injectAddBeneficiary(addBeneficiary);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_AddBeneficiary<VB extends ViewBinding> extends BaseVi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views a context that wraps this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

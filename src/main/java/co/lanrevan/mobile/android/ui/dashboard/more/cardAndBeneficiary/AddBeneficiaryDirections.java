@@ -1,20 +1,28 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary;
 
 import android.os.Bundle;
-
+import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
-
 import co.lanrevan.mobile.android.R;
 import co.lanrevan.mobile.android.model.CustomBSData;
-
 import java.util.Arrays;
 import java.util.HashMap;
+
+public class AddBeneficiaryDirections {
+    private AddBeneficiaryDirections() {
+    }
+
+    @NonNull
+    public static ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment actionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(CustomBSData[] paymentMethodList, String title) {
+        return new ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(paymentMethodList, title);
+    }
+
 
 /**
  * Navigation action with two required arguments, paymentMethodList and title, and an optional
  * showFilter.
  */
-public class AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment
+public static class ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment
         implements NavDirections {
   /**
    * Raw map keyed by argument name. In equals, whether a key is present counts as well as its
@@ -26,7 +34,7 @@ public class AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentM
    * A null for either argument throws IllegalArgumentException. Nothing is stored after the
    * failing check.
    */
-  public AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(
+  public ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(
           CustomBSData[] paymentMethodList, String title) {
     if (paymentMethodList == null) {
       throw new IllegalArgumentException("Argument \"paymentMethodList\" is marked as non-null but was passed a null value.");
@@ -98,7 +106,7 @@ public class AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentM
     if (object == null || getClass() != object.getClass()) {
         return false;
     }
-    AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment that = (AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment) object;
+    ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment that = (ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment) object;
     if (arguments.containsKey("paymentMethodList") != that.arguments.containsKey("paymentMethodList")) {
       return false;
     }
@@ -141,4 +149,6 @@ public class AddBeneficiaryDirections$ActionAddOrEditBeneficiaryToSelectPaymentM
         + ", showFilter=" + getShowFilter()
         + "}";
   }
+}
+
 }
