@@ -1,6 +1,8 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,8 +14,12 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.lanrevan.mobile.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -248,6 +254,51 @@ public final class FragmentWithdrawBinding implements ViewBinding {
   @NonNull
   public final EditText cardInput;
 
+  @NonNull
+  public final TextView bankError;
+
+  @NonNull
+  public final TextView cardError;
+
+  @NonNull
+  public final TextView countryText;
+
+  @NonNull
+  public final TextView currencyText;
+
+  @NonNull
+  public final TextView expiryError;
+
+  @NonNull
+  public final Group feeGroup;
+
+  @NonNull
+  public final EditText fromAmountInput;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final TextView holderError;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final EditText toAmountInput;
+
+  @NonNull
+  public final CircleImageView toAvatar;
+
+  @NonNull
+  public final TextView toBalanceText;
+
+  @NonNull
+  public final TextView toCurrencyText;
+
   /**
    * Switching this flipper's displayed child changes which of its children is shown.
    */
@@ -330,7 +381,22 @@ public final class FragmentWithdrawBinding implements ViewBinding {
       @NonNull TextView bottomText,
       @NonNull Group referenceGroup,
       @NonNull EditText cardInput,
-      @NonNull ViewFlipper flipper) {
+      @NonNull ViewFlipper flipper,
+      @NonNull TextView bankError,
+      @NonNull TextView cardError,
+      @NonNull TextView countryText,
+      @NonNull TextView currencyText,
+      @NonNull TextView expiryError,
+      @NonNull Group feeGroup,
+      @NonNull EditText fromAmountInput,
+      @NonNull Group group,
+      @NonNull TextView holderError,
+      @NonNull EditText phoneInput,
+      @NonNull TextView title,
+      @NonNull EditText toAmountInput,
+      @NonNull CircleImageView toAvatar,
+      @NonNull TextView toBalanceText,
+      @NonNull TextView toCurrencyText) {
     // Only stores references. @NonNull is not checked at runtime, so a null argument is kept and
     // fails at first use.
     this.rootView = rootView;
@@ -405,6 +471,21 @@ public final class FragmentWithdrawBinding implements ViewBinding {
     this.referenceGroup = referenceGroup;
     this.cardInput = cardInput;
     this.flipper = flipper;
+    this.bankError = bankError;
+    this.cardError = cardError;
+    this.countryText = countryText;
+    this.currencyText = currencyText;
+    this.expiryError = expiryError;
+    this.feeGroup = feeGroup;
+    this.fromAmountInput = fromAmountInput;
+    this.group = group;
+    this.holderError = holderError;
+    this.phoneInput = phoneInput;
+    this.title = title;
+    this.toAmountInput = toAmountInput;
+    this.toAvatar = toAvatar;
+    this.toBalanceText = toBalanceText;
+    this.toCurrencyText = toCurrencyText;
   }
 
   /**
@@ -417,4 +498,620 @@ public final class FragmentWithdrawBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static FragmentWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_withdraw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWithdrawBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.account_label;
+      TextView accountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (accountLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.account_group;
+      Group accountGroup = ViewBindings.findChildViewById(rootView, id);
+      if (accountGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.account_input;
+      EditText accountInput = ViewBindings.findChildViewById(rootView, id);
+      if (accountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.account_text;
+      TextView accountText = ViewBindings.findChildViewById(rootView, id);
+      if (accountText == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_group;
+      Group bankGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bankGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_input;
+      EditText bankInput = ViewBindings.findChildViewById(rootView, id);
+      if (bankInput == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_text;
+      TextView bankText = ViewBindings.findChildViewById(rootView, id);
+      if (bankText == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_label;
+      TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (amountLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_input;
+      EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_text;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      CircleImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_label;
+      TextView feeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (feeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_text;
+      TextView feeText = ViewBindings.findChildViewById(rootView, id);
+      if (feeText == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_input;
+      EditText feeInput = ViewBindings.findChildViewById(rootView, id);
+      if (feeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.card_label;
+      TextView cardLabel = ViewBindings.findChildViewById(rootView, id);
+      if (cardLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.card_group;
+      Group cardGroup = ViewBindings.findChildViewById(rootView, id);
+      if (cardGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.button_row;
+      LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRow == null) {
+        break missingId;
+      }
+
+      id = R.id.card_text;
+      TextView cardText = ViewBindings.findChildViewById(rootView, id);
+      if (cardText == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_text;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.details_group;
+      Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (detailsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.details_input;
+      EditText detailsInput = ViewBindings.findChildViewById(rootView, id);
+      if (detailsInput == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.details_label;
+      TextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.expiry_group;
+      Group expiryGroup = ViewBindings.findChildViewById(rootView, id);
+      if (expiryGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.expiry_divider;
+      View expiryDivider = ViewBindings.findChildViewById(rootView, id);
+      if (expiryDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.expiry_text;
+      TextView expiryText = ViewBindings.findChildViewById(rootView, id);
+      if (expiryText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_group;
+      Group footerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (footerGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.expiry_input;
+      EditText expiryInput = ViewBindings.findChildViewById(rootView, id);
+      if (expiryInput == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_group;
+      Group holderGroup = ViewBindings.findChildViewById(rootView, id);
+      if (holderGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_input;
+      EditText holderInput = ViewBindings.findChildViewById(rootView, id);
+      if (holderInput == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_text;
+      TextView holderText = ViewBindings.findChildViewById(rootView, id);
+      if (holderText == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.memo_input;
+      EditText memoInput = ViewBindings.findChildViewById(rootView, id);
+      if (memoInput == null) {
+        break missingId;
+      }
+
+      id = R.id.memo_divider;
+      View memoDivider = ViewBindings.findChildViewById(rootView, id);
+      if (memoDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.memo_text;
+      TextView memoText = ViewBindings.findChildViewById(rootView, id);
+      if (memoText == null) {
+        break missingId;
+      }
+
+      id = R.id.memo_group;
+      Group memoGroup = ViewBindings.findChildViewById(rootView, id);
+      if (memoGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_text;
+      TextView limitText = ViewBindings.findChildViewById(rootView, id);
+      if (limitText == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_group;
+      Group limitGroup = ViewBindings.findChildViewById(rootView, id);
+      if (limitGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_label;
+      TextView limitLabel = ViewBindings.findChildViewById(rootView, id);
+      if (limitLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_divider;
+      View limitDivider = ViewBindings.findChildViewById(rootView, id);
+      if (limitDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_group;
+      Group infoGroup = ViewBindings.findChildViewById(rootView, id);
+      if (infoGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.note_input;
+      EditText noteInput = ViewBindings.findChildViewById(rootView, id);
+      if (noteInput == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.routing_group;
+      Group routingGroup = ViewBindings.findChildViewById(rootView, id);
+      if (routingGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.routing_input;
+      EditText routingInput = ViewBindings.findChildViewById(rootView, id);
+      if (routingInput == null) {
+        break missingId;
+      }
+
+      id = R.id.save_group;
+      Group saveGroup = ViewBindings.findChildViewById(rootView, id);
+      if (saveGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.routing_text;
+      TextView routingText = ViewBindings.findChildViewById(rootView, id);
+      if (routingText == null) {
+        break missingId;
+      }
+
+      id = R.id.routing_divider;
+      View routingDivider = ViewBindings.findChildViewById(rootView, id);
+      if (routingDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.save_check_box;
+      CheckBox saveCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (saveCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.status_group;
+      Group statusGroup = ViewBindings.findChildViewById(rootView, id);
+      if (statusGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.save_divider;
+      View saveDivider = ViewBindings.findChildViewById(rootView, id);
+      if (saveDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.save_text;
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_divider;
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_group;
+      Group bottomGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bottomGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_input;
+      EditText referenceInput = ViewBindings.findChildViewById(rootView, id);
+      if (referenceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_divider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_text;
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_group;
+      Group referenceGroup = ViewBindings.findChildViewById(rootView, id);
+      if (referenceGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.card_input;
+      EditText cardInput = ViewBindings.findChildViewById(rootView, id);
+      if (cardInput == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_error;
+      TextView bankError = ViewBindings.findChildViewById(rootView, id);
+      if (bankError == null) {
+        break missingId;
+      }
+
+      id = R.id.card_error;
+      TextView cardError = ViewBindings.findChildViewById(rootView, id);
+      if (cardError == null) {
+        break missingId;
+      }
+
+      id = R.id.country_text;
+      TextView countryText = ViewBindings.findChildViewById(rootView, id);
+      if (countryText == null) {
+        break missingId;
+      }
+
+      id = R.id.currency_text;
+      TextView currencyText = ViewBindings.findChildViewById(rootView, id);
+      if (currencyText == null) {
+        break missingId;
+      }
+
+      id = R.id.expiry_error;
+      TextView expiryError = ViewBindings.findChildViewById(rootView, id);
+      if (expiryError == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_group;
+      Group feeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (feeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.from_amount_input;
+      EditText fromAmountInput = ViewBindings.findChildViewById(rootView, id);
+      if (fromAmountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.holder_error;
+      TextView holderError = ViewBindings.findChildViewById(rootView, id);
+      if (holderError == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_input;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.to_amount_input;
+      EditText toAmountInput = ViewBindings.findChildViewById(rootView, id);
+      if (toAmountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.to_avatar;
+      CircleImageView toAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (toAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.to_balance_text;
+      TextView toBalanceText = ViewBindings.findChildViewById(rootView, id);
+      if (toBalanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.to_currency_text;
+      TextView toCurrencyText = ViewBindings.findChildViewById(rootView, id);
+      if (toCurrencyText == null) {
+        break missingId;
+      }
+
+      return new FragmentWithdrawBinding((ViewFlipper) rootView,
+          accountLabel,
+          accountGroup,
+          accountInput,
+          accountText,
+          bankGroup,
+          bankInput,
+          bankText,
+          amountLabel,
+          amountInput,
+          divider,
+          closeButton,
+          avatar,
+          subtitleText,
+          balanceText,
+          container,
+          actionButton,
+          logo,
+          feeLabel,
+          feeText,
+          feeInput,
+          separator,
+          cardLabel,
+          cardGroup,
+          buttonRow,
+          cardText,
+          amountText,
+          detailsGroup,
+          detailsInput,
+          footer,
+          detailsLabel,
+          expiryGroup,
+          expiryDivider,
+          expiryText,
+          footerGroup,
+          progressBar,
+          expiryInput,
+          footerText,
+          holderGroup,
+          holderInput,
+          holderText,
+          hintText,
+          memoInput,
+          memoDivider,
+          memoText,
+          memoGroup,
+          limitText,
+          limitGroup,
+          limitLabel,
+          limitDivider,
+          nameText,
+          infoGroup,
+          noteInput,
+          titleText,
+          routingGroup,
+          routingInput,
+          saveGroup,
+          routingText,
+          routingDivider,
+          saveCheckBox,
+          statusGroup,
+          saveDivider,
+          saveText,
+          footerDivider,
+          statusText,
+          bottomGroup,
+          referenceInput,
+          bottomDivider,
+          bottomText,
+          referenceGroup,
+          cardInput,
+          (ViewFlipper) rootView,
+          bankError,
+          cardError,
+          countryText,
+          currencyText,
+          expiryError,
+          feeGroup,
+          fromAmountInput,
+          group,
+          holderError,
+          phoneInput,
+          title,
+          toAmountInput,
+          toAvatar,
+          toBalanceText,
+          toCurrencyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

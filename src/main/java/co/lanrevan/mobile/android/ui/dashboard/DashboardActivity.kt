@@ -14,13 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DashboardActivity : Hilt_DashboardActivity<ActivityDashboardBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDashboardBinding =
-        ActivityDashboardBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityDashboardBinding
+        get() = ActivityDashboardBinding::inflate
 
     override fun setup() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.dashboard_host_fragment) as NavHostFragment
-        NavigationUI.setupWithNavController(getBinding().bottomNavigationView, navHostFragment.navController)
+        NavigationUI.setupWithNavController(binding.bottomNavigationView, navHostFragment.navController)
     }
 
     // The session lock is handled by MainActivity; the dashboard keeps its state.

@@ -1,5 +1,8 @@
 package co.lanrevan.mobile.android.ui.dashboard;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +29,18 @@ public abstract class Hilt_DashboardActivity<VB extends ViewBinding> extends Bas
      * ComponentActivity.onCreate, before subclass code that follows super.onCreate.
      */
     public Hilt_DashboardActivity() {
-        addOnContextAvailableListener(new Hilt_DashboardActivity$1(this));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_DashboardActivity hilt_DashboardActivity = Hilt_DashboardActivity.this;
+                // The flag is set before inject runs. A repeated callback, or one after inject has thrown,
+                // never injects again.
+                if (!hilt_DashboardActivity.injected) {
+                    hilt_DashboardActivity.injected = true;
+                    ((DashboardActivity_GeneratedInjector) hilt_DashboardActivity.generatedComponent()).injectDashboardActivity((DashboardActivity) hilt_DashboardActivity);
+                }
+            }
+        });
     }
 
     @Override
