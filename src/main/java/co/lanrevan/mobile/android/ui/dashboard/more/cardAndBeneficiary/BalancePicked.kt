@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
 
-private class BalancePicked(
+internal class BalancePicked(
     private val beneficiary: AddBeneficiary
 ) : (String) -> Unit {
     override fun invoke(id: String) {

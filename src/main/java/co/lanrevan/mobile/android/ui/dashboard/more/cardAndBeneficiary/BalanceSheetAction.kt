@@ -5,7 +5,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.utils.extension.safeNavigate
 
-private class BalanceSheetAction(
+internal class BalanceSheetAction(
     private val beneficiary: AddBeneficiary
 ) : () -> Unit {
     override fun invoke() {
@@ -20,11 +20,11 @@ private class BalanceSheetAction(
                     walletBalances?.forEach {
                         add(
                             CustomBSData(
-                                heading = it.walletId,
-                                code = "walletId",
-                                accountHolderName = it.accountHolder,
-                                subHeading = it.walletType,
-                                isSelected = (selectedBalance?.walletId ==
+                                id = it.walletId,
+                                key = "walletId",
+                                image = it.accountHolder,
+                                description = it.walletType,
+                                selected = (selectedBalance?.walletId ==
                                         it.walletId) == true,
                             )
                         )

@@ -5,7 +5,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.utils.extension.safeNavigate
 
-private class BankSheetAction(
+internal class BankSheetAction(
     private val beneficiary: AddBeneficiary
 ) : () -> Unit {
     override fun invoke() {
@@ -39,10 +39,10 @@ private class BankSheetAction(
                     supportedBank.forEach {
                         add(
                             CustomBSData(
-                                heading = it.recordId,
-                                code = "supportedBankId",
-                                subHeading = it.bankName.toString(),
-                                isSelected = (currentBank?.recordId ==
+                                id = it.recordId,
+                                key = "supportedBankId",
+                                description = it.bankName.toString(),
+                                selected = (currentBank?.recordId ==
                                         it.recordId) == true,
                             )
                         )

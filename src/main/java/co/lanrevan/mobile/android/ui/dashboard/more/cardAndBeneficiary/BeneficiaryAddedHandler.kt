@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import timber.log.Timber
-import util.showToast
+import co.lanrevan.mobile.android.utils.showToast
 
 /**
  * The loading view is shown on Loading and hidden on success or on a non-401 error.
@@ -19,31 +19,30 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
 
         if (state is AppState.Success) {
             val beneficiary = state.response.data as BeneficiaryItem
-            fragment.getBinding()?.loadingLayout?.loadingView?.visibility = View.GONE
+            fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
             val message = fragment.getString(R.string.new_beneficiary_added_successfully)
             showSuccessToast(fragment, message)
-            fragment.findNavController().s()
+            fragment.findNavController().navigateUp()
             // Tracking runs after the nav call, so it fires only if s() returns normally.
-            fragment.getSegment().trackBeneficiaryAdded()
+            fragment.segment.trackBeneficiaryAdded()
         }
         if (state is AppState.Loading) {
-            fragment.getBinding()?.loadingLayout?.loadingView?.visibility = View.VISIBLE
+            fragment.binding?.loadingLayout?.loadingView?.visibility = View.VISIBLE
         }
         val requireContext = fragment.requireActivity()
         if (state is AppState.Error) {
-            Timber.c("Error is " + state.response.code)
+            Timber.d("Error is " + state.response.code)
 
             // user token expired
             if (state.response.code != 401) {
-                fragment.getBinding()?.loadingLayout?.loadingView?.visibility = View.GONE
+                fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
                 // If message is null, toString() turns it into the text "null".
                 showFragmentErrorToast(fragment, state.response.message.toString())
-                Timber.c("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
             } else {
                 // On 401 the loading view stays visible and only this toast is shown.
                 showToast(
                     requireContext as MainActivity,
-                    requireContext.application,
                     "Token Expired!",
                     true
                 )

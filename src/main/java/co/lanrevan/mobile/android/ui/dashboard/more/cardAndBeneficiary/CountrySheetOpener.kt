@@ -14,9 +14,9 @@ internal class CountrySheetOpener(private val fragment: AddBeneficiary) : () -> 
         val countries = fragment.supportedCountryList?.map {
             CustomBSData(
                 id = it.isoCode,
-                idKey = "withdrawCountryId",
+                key = "withdrawCountryId",
                 title = it.countryName,
-                isSelected = country?.isoCode == it.isoCode
+                selected = country?.isoCode == it.isoCode
             )
         } ?: emptyList()
 
@@ -24,8 +24,8 @@ internal class CountrySheetOpener(private val fragment: AddBeneficiary) : () -> 
         navigate(
             fragment.findNavController(), AddBeneficiaryDirections
                 .actionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(
-                    data = countries.toTypedArray(),
-                    title = fragment.getString(R.string.select_country)
+                    countries.toTypedArray(),
+                    fragment.getString(R.string.select_country)
                 )
         )
     }

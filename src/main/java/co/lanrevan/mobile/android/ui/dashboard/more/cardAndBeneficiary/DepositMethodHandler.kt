@@ -4,15 +4,15 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
 import timber.log.Timber
-import util.showToast
+import co.lanrevan.mobile.android.utils.showToast
 
 class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
 
         if (state is AppState.Success) {
-            fragment.withdrawMethods = toDepositMethods(
-                state.response.data as List<*>
-            )
+            fragment.withdrawMethods = (
+                state.response.data as List<co.lanrevan.mobile.shared.domain.model.DepositMethod>
+            ).toDepositMethods()
             // Takes the first method that lists the wallet currency, or null if none does. For
             // example, NGN with [A: USD], [B: NGN, USD] selects B.
             fragment.selectedWithdrawMethod =
@@ -22,23 +22,22 @@ class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
                     }
                 }
             fragment.updateWithdrawalMethods()
-            fragment.getBinding()?.viewAnimator?.displayedChild = 1
+            fragment.binding?.viewAnimator?.displayedChild = 1
         }
         val requireContext = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is " + state.response.code)
+            Timber.d("Error is " + state.response.code)
 
             // user token expired
             if (state.response.code != 401) {
                 // Non-401 errors switch to child 3. A 401 leaves the animator unchanged and only
                 // shows the toast.
-                fragment.getBinding()?.viewAnimator?.displayedChild = 3
-                Timber.c("WithdrawFragment", state.response.exception?.message.toString())
+                fragment.binding?.viewAnimator?.displayedChild = 3
+                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
             } else {
                 showToast(
                     requireContext as MainActivity,
-                    requireContext.application,
                     "Token Expired!",
                     true
                 )

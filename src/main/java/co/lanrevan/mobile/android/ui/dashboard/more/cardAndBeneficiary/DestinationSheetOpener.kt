@@ -15,9 +15,9 @@ internal class DestinationSheetOpener(private val fragment: AddBeneficiary) : ()
         val destinationTypes = fragment.destinationTypes?.map {
             CustomBSData(
                 id = it.id,
-                idKey = "destinationId",
+                key = "destinationId",
                 title = it.name.toDisplayMethod(),
-                isSelected = destinationType?.id == it.id
+                selected = destinationType?.id == it.id
             )
         } ?: emptyList()
 
@@ -25,8 +25,8 @@ internal class DestinationSheetOpener(private val fragment: AddBeneficiary) : ()
         navigate(
             fragment.findNavController(), AddBeneficiaryDirections
                 .actionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(
-                    data = destinationTypes.toTypedArray(),
-                    title = fragment.getString(R.string.select_destination)
+                    destinationTypes.toTypedArray(),
+                    fragment.getString(R.string.select_destination)
                 )
         )
     }

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
 
-private class DestinationTypePicked(
+internal class DestinationTypePicked(
     private val beneficiary: AddBeneficiary
 ) : (String) -> Unit {
     override fun invoke(id: String) {

@@ -10,6 +10,6 @@ class NavigateBackAction(
      * findNavController() throws unless the fragment sits inside a NavHostFragment.
      */
     override fun invoke() {
-        fragment.findNavController().s()
+        fragment.findNavController().navigateUp()
     }
 }

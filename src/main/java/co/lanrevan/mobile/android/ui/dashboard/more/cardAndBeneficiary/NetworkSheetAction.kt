@@ -5,7 +5,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.utils.extension.safeNavigate
 
-private class NetworkSheetAction(
+internal class NetworkSheetAction(
     private val beneficiary: AddBeneficiary
 ) : () -> Unit {
     override fun invoke() {
@@ -20,10 +20,10 @@ private class NetworkSheetAction(
                     networkTypes?.forEach {
                         add(
                             CustomBSData(
-                                heading = it.id,
-                                code = "networkId",
-                                subHeading = it.name,
-                                isSelected = (currentNetwork?.id == it.id) == true,
+                                id = it.id,
+                                key = "networkId",
+                                description = it.name,
+                                selected = (currentNetwork?.id == it.id) == true,
                             )
                         )
                     }

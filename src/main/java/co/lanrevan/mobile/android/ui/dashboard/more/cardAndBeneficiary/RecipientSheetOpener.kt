@@ -13,9 +13,9 @@ internal class RecipientSheetOpener(private val fragment: AddBeneficiary) : () -
         val recipientTypes = fragment.recipientTypes.map {
             CustomBSData(
                 id = it.id,
-                idKey = "recipientTypeId",
+                key = "recipientTypeId",
                 title = fragment.getString(it.title),
-                isSelected = recipientType?.id == it.id
+                selected = recipientType?.id == it.id
             )
         }
 
@@ -23,8 +23,8 @@ internal class RecipientSheetOpener(private val fragment: AddBeneficiary) : () -
         navigate(
             fragment.findNavController(), AddBeneficiaryDirections
                 .actionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetFragment(
-                    data = recipientTypes.toTypedArray(),
-                    title = fragment.getString(R.string.select_recepient_type)
+                    recipientTypes.toTypedArray(),
+                    fragment.getString(R.string.select_recepient_type)
                 )
         )
     }

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
 
-private class ResolveAccountAction(
+internal class ResolveAccountAction(
     private val beneficiary: AddBeneficiary
 ) : () -> Unit {
     override fun invoke() {

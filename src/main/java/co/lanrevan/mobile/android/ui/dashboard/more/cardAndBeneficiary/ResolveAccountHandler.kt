@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.ResolveBankAccountResponseBody
 import co.lanrevan.mobile.shared.utils.UIEvent
 import timber.log.Timber
-import util.showToast
+import co.lanrevan.mobile.android.utils.showToast
 
 class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.utils.UIEvent<co.lanrevan.mobile.shared.base.AppState<*>>, kotlin.Unit> {
     override fun invoke(event: UIEvent<AppState<*>>) {
@@ -20,13 +20,13 @@ class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
                 // pendingQuery and the account-name field get the same text. If accountName is
                 // null, it becomes the string "null".
                 fragment.pendingQuery = response.accountName.toString()
-                fragment.getBinding()?.accountNameText?.setText(fragment.pendingQuery)
+                fragment.binding?.accountNameText?.setText(fragment.pendingQuery)
             }
 
             val requireContext = fragment.requireActivity()
 
             if (res is AppState.Error) {
-                Timber.c("Error is " + res.response.code)
+                Timber.d("Error is " + res.response.code)
                 // user token expired
                 if (res.response.code != 401) {
                     // Non-401 errors pass the raw server message to updateResolveErrorUI.
@@ -34,7 +34,6 @@ class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
                 } else {
                     showToast(
                         requireContext as MainActivity,
-                        requireContext.application,
                         "Token Expired!",
                         true
                     )

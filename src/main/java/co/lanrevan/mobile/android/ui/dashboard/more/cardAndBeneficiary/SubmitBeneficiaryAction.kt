@@ -6,7 +6,7 @@ import co.lanrevan.mobile.android.utils.extension.trimToNull
 import java.util.Locale
 import timber.log.Timber
 
-private class SubmitBeneficiaryAction(
+internal class SubmitBeneficiaryAction(
     private val beneficiary: AddBeneficiary,
 ) : () -> Unit {
     override fun invoke() {
@@ -48,16 +48,14 @@ private class SubmitBeneficiaryAction(
                     "EUR" -> {
                         if (validateEurFields(beneficiaryType)) {
                             viewModel.createBeneficiary(
-                                businessName = businessName,
                                 firstName = firstName,
                                 lastName = lastName,
-                                recipientCountry = countryCode,
+                                bankCountryCode = countryCode,
                                 currency = currency,
-                                beneficiaryType = beneficiaryType,
-                                beneficiaryMethod = "bank_account",
+                                recipientType = beneficiaryType,
+                                destination = "bank_account",
                                 iban = iban,
                                 swiftCode = swiftCode,
-                                bankAddress = bankAddress
                             )
                         }
                     }
@@ -75,14 +73,13 @@ private class SubmitBeneficiaryAction(
                             viewModel.createBeneficiary(
                                 bankCode = bankCode,
                                 bankName = bankName,
-                                businessName = businessName,
                                 firstName = firstName,
                                 lastName = lastName,
                                 accountNumber = accountNumber,
-                                recipientCountry = countryCode,
+                                bankCountryCode = countryCode,
                                 currency = currency,
-                                beneficiaryType = beneficiaryType,
-                                beneficiaryMethod = "bank_account"
+                                recipientType = beneficiaryType,
+                                destination = "bank_account"
                             )
                         }
                     }
@@ -94,16 +91,14 @@ private class SubmitBeneficiaryAction(
                             viewModel.createBeneficiary(
                                 bankCode = bankCode,
                                 bankName = bankName,
-                                businessName = businessName,
                                 firstName = firstName,
                                 lastName = lastName,
                                 accountNumber = accountNumber,
-                                recipientCountry = countryCode,
+                                bankCountryCode = countryCode,
                                 currency = currency,
-                                beneficiaryType = beneficiaryType,
-                                beneficiaryMethod = "bank_account",
+                                recipientType = beneficiaryType,
+                                destination = "bank_account",
                                 swiftCode = swiftCode,
-                                bankAddress = bankAddress
                             )
                         }
                     }
@@ -122,26 +117,25 @@ private class SubmitBeneficiaryAction(
                                     firstName = firstName,
                                     lastName = lastName,
                                     accountNumber = phoneNumber,
-                                    recipientCountry = currency.countryCodeForCurrency(),
+                                    bankCountryCode = countryCodeForCurrency(currency),
                                     currency = walletBalance?.currency,
-                                    beneficiaryType = "individual",
-                                    beneficiaryMethod = beneficiaryMethod,
-                                    network = network
+                                    recipientType = "individual",
+                                    destination = beneficiaryMethod,
+                                    networkType = network
                                 )
                             }
                         } else if (validateBankFields()) {
-                            Timber.c("bankCountryCode $countryCode")
+                            Timber.d("bankCountryCode $countryCode")
                             viewModel.createBeneficiary(
                                 bankCode = bankCode,
                                 bankName = bankName,
-                                businessName = businessName,
                                 firstName = firstName,
                                 lastName = lastName,
                                 accountNumber = accountNumber,
-                                recipientCountry = countryCode,
+                                bankCountryCode = countryCode,
                                 currency = currency,
-                                beneficiaryType = beneficiaryType,
-                                beneficiaryMethod = "bank_account"
+                                recipientType = beneficiaryType,
+                                destination = "bank_account"
                             )
                         }
                     }

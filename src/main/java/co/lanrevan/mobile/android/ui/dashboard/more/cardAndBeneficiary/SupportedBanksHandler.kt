@@ -2,8 +2,9 @@ package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
 
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.SupportedBank
 import timber.log.Timber
-import util.showToast
+import co.lanrevan.mobile.android.utils.showToast
 
 class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
@@ -11,26 +12,25 @@ class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
         if (state is AppState.Success) {
 
             // Kept as an untyped List; the cast throws if data is not a list.
-            val supportedBanks = state.response.data as List<*>
+            val supportedBanks = state.response.data as List<SupportedBank>
             fragment.supportedBanks = supportedBanks
             fragment.updatePayoutBanks(null)
             // This handler starts the currency fetch only after the banks load successfully.
-            fragment.mSupportedCurrenciesViewModel.fetchSupportedCurrencies()
-            Timber.c("WithdrawFragment", supportedBanks.toString())
+            fragment.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
+            Timber.d("WithdrawFragment", supportedBanks.toString())
         }
         val requireContext = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is " + state.response.code)
+            Timber.d("Error is " + state.response.code)
 
             // user token expired
             if (state.response.code != 401) {
                 // The view animator is not changed here on any error.
-                Timber.c("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
             } else {
                 showToast(
                     requireContext as MainActivity,
-                    requireContext.application,
                     "Token Expired!",
                     true
                 )

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.SupportedCurrency
 import timber.log.Timber
-import util.showToast
+import co.lanrevan.mobile.android.utils.showToast
 
 class SupportedCurrencyHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
@@ -16,22 +16,21 @@ class SupportedCurrencyHandler(private val fragment: AddBeneficiary) : kotlin.jv
             fragment.updateCountryCodes()
             // Country codes are updated before showing child 1, the same child
             // DepositMethodHandler shows on success.
-            fragment.getBinding()?.viewAnimator?.displayedChild = 1
+            fragment.binding?.viewAnimator?.displayedChild = 1
         }
         val requireContext = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is " + state.response.code)
+            Timber.d("Error is " + state.response.code)
 
             // user token expired
             if (state.response.code != 401) {
                 // Non-401 errors show child 3; on 401 only the toast appears.
-                fragment.getBinding()?.viewAnimator?.displayedChild = 3
-                Timber.c(state.response.exception?.message.toString())
+                fragment.binding?.viewAnimator?.displayedChild = 3
+                Timber.d(state.response.exception?.message.toString())
             } else {
                 showToast(
                     requireContext as MainActivity,
-                    requireContext.application,
                     "Token Expired!",
                     true
                 )

@@ -4,8 +4,9 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalanceList
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import timber.log.Timber
-import util.showToast
+import co.lanrevan.mobile.android.utils.showToast
 
 class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
@@ -14,7 +15,7 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
 
             // Throws ClassCastException unless the response data is a List.
             fragment.walletBalances =
-                toWalletBalanceList(state.response.data as List<*>)
+                (state.response.data as List<WalletResponse>).toWalletBalanceList()
 
             // walletBalance ends up null when no balance matches the default currency.
             val toGetCurrency = SessionManager().getDefaultCurrency()
@@ -24,8 +25,8 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
             fragment.refreshWalletView()
             // walletBalance must already be set here, because DepositMethodHandler preselects a
             // method by its currency.
-            fragment.getTransactionViewModel().loadDepositMethods()
-            fragment.getTransactionViewModel().loadSupportedBanks()
+            fragment.getTransactionViewModel().getWithdrawalMethods()
+            fragment.getTransactionViewModel().getSupportedBanks()
         }
 
         // Runs for every state, so the fragment must be attached; on 401 the host must also be
@@ -33,16 +34,15 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
         val requireContext = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is " + state.response.code)
+            Timber.d("Error is " + state.response.code)
 
             // user token expired
             if (state.response.code != 401) {
-                Timber.c("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
             } else {
 
                 showToast(
                     requireContext as MainActivity,
-                    requireContext.application,
                     "Token Expired!",
                     true
                 )
