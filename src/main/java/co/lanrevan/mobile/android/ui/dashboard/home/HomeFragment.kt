@@ -26,7 +26,7 @@ import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.utils.Constants
 import co.lanrevan.mobile.android.utils.GridItemDividerDecoration
 import co.lanrevan.mobile.android.utils.extension.currencySymbolOf
-import co.lanrevan.mobile.android.utils.extension.formatAmount
+import co.lanrevan.mobile.android.utils.extension.formatAmountWithCurrency
 import co.lanrevan.mobile.android.utils.extension.getNavigationResult
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.navigateSafely
@@ -47,34 +47,35 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import wallet.home.listeners.HomeClickListener
 import kotlin.math.sqrt
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.Interaction,
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapter.Interaction,
     RecentActivitiesAdapter.Interaction {
 
-    private var selectedWallet: WalletBalance? = null
+    var selectedWallet: WalletBalance? = null
     private var quickActionsAdapter: QuickActionsAdapter? = null
-    private var isKycVerified = false
-    private var recentActivitiesAdapter: RecentActivitiesAdapter? = null
+    var isKycVerified = false
+    var recentActivitiesAdapter: RecentActivitiesAdapter? = null
 
     private var sensorManager: SensorManager? = null
     private var currentAcceleration: Float = 0f
     private var lastAcceleration: Float = 0f
     private var acceleration: Float = 0f
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
     private val virtualAccountViewModel: VirtualAccountViewModel by viewModels()
     private val transactionViewModel: TransactionViewModel by viewModels()
     private val kycViewModel: KYCViewModel by viewModels()
-    private val walletViewModel: WalletViewModel by viewModels()
-    private var walletBalances: List<WalletBalance> = ArrayList()
-    private var transactions: List<TransactionData> = ArrayList()
+    val walletViewModel: WalletViewModel by viewModels()
+    var walletBalances: List<WalletBalance> = ArrayList()
+    var transactions: List<TransactionData> = ArrayList()
     /**
      * Balances show by default when no choice has been stored.
      */
     private var isBalanceVisible =
-        sessionManager.settings.getBoolean(sessionManager.balanceVisibilityKey, true)
+        sessionManager.settings.getBoolean(sessionManager.balanceShowingKey, true)
 
     val args by navArgs<HomeFragmentArgs>()
 
@@ -84,91 +85,35 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
 
     private val balanceConstraintSet = ConstraintSet()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding = FragmentHomeBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding
+        get() = FragmentHomeBindingInflater
 
     override fun setup() {
         // The layout must be cloned before bindBalance applies and edits this set.
         balanceConstraintSet.clone(binding?.bodySection?.contentLayout)
-        kycViewModel.getKycStatus()
-        accountViewModel.disclaimerBannerState.observe(viewLifecycleOwner) {
-            it.handle(
-                onLoading = {
-
-                },
-                onSuccess = { response ->
-                    setupDisclaimerBanner(response)
-                },
-                onError = { exception ->
-
-                }
-            )
-        }
-        accountViewModel.profile.observe(viewLifecycleOwner) {
-            it.handle(
-                onLoading = {
-
-                },
-                onSuccess = { profileResponse ->
-                    updateUI()
-                },
-                onError = { exception ->
-
-                }
-            )
-        }
-        walletViewModel.fetchAllWalletState.observe(viewLifecycleOwner) {
-            it.handle(
-                onLoading = {
-
-                },
-                onSuccess = { wallets ->
-                    walletBalances = wallets
-                    updateWallet()
-                },
-                onError = { exception ->
-
-                }
-            )
-        }
-        transactionViewModel.transactionList.observe(viewLifecycleOwner) {
-
-        }
+        kycViewModel.getOneTimeIndicator()
+        accountViewModel.disclaimerBanner.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(InitViewModelObserver(this) as (Any?) -> Unit))
+        accountViewModel.profile.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel2(this) as (Any?) -> Unit))
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel3(this) as (Any?) -> Unit))
+        transactionViewModel.transactionList.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel4(this) as (Any?) -> Unit))
         virtualAccountViewModel.getVirtualAccountBannerStatus()
-        virtualAccountViewModel.bannerStatusState.observe(viewLifecycleOwner) {}
-        kycViewModel.kycState.observe(viewLifecycleOwner) {}
+        virtualAccountViewModel.bannerStatusResult.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel5(this) as (Any?) -> Unit))
+        kycViewModel.oneTimeIndicatorLiveData.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel6(this) as (Any?) -> Unit))
 
         binding?.headerSection?.avatarView?.setSafeClickListener {
-
+            HomeFragmentSetClickListener1(this)()
         }
 
-        binding?.bodySection?.retryButton?.setOnClickListener {
-
-        }
-        binding?.bodySection?.actionButton?.setOnClickListener {
-
-        }
-        binding?.bodySection?.overlayContainer?.setOnClickListener {
-
-        }
-        binding?.bodySection?.listContainer?.setOnClickListener {
-
-        }
-        binding?.bodySection?.bannerContainer?.setOnClickListener {
-
-        }
-        binding?.bodySection?.headerContainer?.setOnClickListener {
-
-        }
-        binding?.bodySection?.menuButton?.setOnClickListener {
-
-        }
-        binding?.headerSection?.bottomDivider.loadBackgroundDrawable(R.drawable.notice_bg)
-        binding?.headerSection?.bottomDivider?.setOnClickListener {
-
-        }
-        binding?.headerSection?.headerLayout?.setOnClickListener {
-
-        }
+        binding?.bodySection?.retryButton?.setOnClickListener(HomeClickListener(this, 0))
+        binding?.bodySection?.actionButton?.setOnClickListener(HomeClickListener(this, 1))
+        binding?.bodySection?.overlayContainer?.setOnClickListener(HomeClickListener(this, 2))
+        binding?.bodySection?.listContainer?.setOnClickListener(HomeClickListener(this, 3))
+        binding?.bodySection?.bannerContainer?.setOnClickListener(HomeClickListener(this, 4))
+        binding?.bodySection?.headerContainer?.setOnClickListener(HomeClickListener(this, 5))
+        binding?.bodySection?.menuButton?.setOnClickListener(HomeClickListener(this, 6))
+        loadBackgroundDrawable(binding?.headerSection?.bottomDivider, R.drawable.notice_bg)
+        binding?.headerSection?.bottomDivider?.setOnClickListener(HomeClickListener(this, 7))
+        binding?.headerSection?.headerLayout?.setOnClickListener(HomeClickListener(this, 8))
 
         quickActionsAdapter = QuickActionsAdapter(this)
         // The adapter takes the inverse flag, true meaning amounts are hidden.
@@ -197,10 +142,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
         binding?.footerSection?.gridList?.addItemDecoration(decoration)
         quickActionsAdapter?.submitList(Constants.resources.toList())
         binding?.bodySection?.layoutBottom?.setSafeClickListener {
-
+            HomeFragmentSetupBottomSheet1(this)()
         }
         getNavigationResult("walletId")?.observe(viewLifecycleOwner) {
-
+            it?.let { walletId -> HomeFragmentSetupBottomSheet2(this)(walletId) }
         }
         // The cast gives null if the service is missing, and then no shake listener is added.
         sensorManager =
@@ -241,7 +186,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
         override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) = Unit
     }
 
-    private fun setupDisclaimerBanner(response: DisclaimerBannerResponse) {
+    fun setupDisclaimerBanner(response: DisclaimerBannerResponse) {
         // The banner shows only when isActive is exactly true and the message is non-empty. A null
         // flag, inactive banner or blank message hides it.
         if (response.isActive == true) {
@@ -255,10 +200,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
         binding?.headerSection?.disclaimerGroup?.visibility = View.GONE
     }
 
-    private fun updateUI() {
+    fun updateUI() {
         // The header is drawn from the profile in the session store, not from the observed
         // response.
-        val profileResponse = SessionManager().getProfile()
+        val profileResponse = SessionManager().getUser()
         binding?.headerSection?.avatarView?.setAvatar(
             profileResponse.user?.firstName,
             profileResponse.user?.lastName,
@@ -266,7 +211,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
             R.color.textColor,
             R.color.viewStrokeColor
         )
-        val kyc = sessionManager.getProfile().kyc
+        val kyc = sessionManager.getUser().kyc
         // Statuses not listed here leave the KYC group as it was.
         when (profileResponse.kycStatus) {
             "verified" -> {
@@ -332,13 +277,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
         binding?.headerSection?.dividerView?.setOnClickListener {
 
         }
-        binding?.errorLayout?.retryButton?.setOnClickListener {
-
-        }
+        binding?.errorLayout?.reloadButton?.setOnClickListener(HomeClickListener(this, 9))
         requireActivity()
     }
 
-    private fun updateWallet() {
+    fun updateWallet() {
         if (walletBalances.isNotEmpty()) {
             binding?.bodySection?.viewFlipper?.displayedChild = 1
             // An argument currency wins over the stored default. If both are null, the !! throws.
@@ -365,7 +308,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
             if (appendSeven) {
                 isBalanceVisible = !isBalanceVisible
                 sessionManager.settings.putBoolean(
-                    sessionManager.balanceVisibilityKey,
+                    sessionManager.balanceShowingKey,
                     isBalanceVisible
                 )
                 recentActivitiesAdapter?.apply {
@@ -381,7 +324,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
             setBalanceSpan(
                 spanBalance,
                 INITIAL_ZERO,
-                currencySymbolOf(selectedWallet?.currencySymbol).length
+                currencySymbolOf(selectedWallet?.iban).length
             )
             if (isBalanceVisible) {
                 // Shrinks the decimals: for "1,234.56", "." is at index 5, so characters 5 to 8
@@ -422,13 +365,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
      * The text built here matches the state after the flip: visible builds masked text, hidden
      * builds the real amount. If no formatted balance exists, nothing is flipped.
      */
-    private fun toggleBalanceVisibility() {
+    fun toggleBalanceVisibility() {
         if (isBalanceVisible) {
-            val balance = "${selectedWallet?.currencySymbol}*******"
+            val balance = "${selectedWallet?.iban}*******"
             updateBalanceText(balance, true)
         } else {
             val balance =
-                selectedWallet?.availableBalance?.formatAmount(selectedWallet?.currencySymbol)
+                selectedWallet?.availableBalance?.formatAmountWithCurrency(selectedWallet?.iban)
             if (balance != null) {
                 updateBalanceText(balance, true)
             }
@@ -449,17 +392,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
         }
     }
 
-    private fun bindBalance(activeBalance: WalletBalance?) {
+    fun bindBalance(activeBalance: WalletBalance?) {
         // Loads only the two latest transactions for this currency. updateWallet sets
         // selectedWallet before calling, so the !! holds on that path.
         transactionViewModel.getTransactionListByCurrency(
-            currency = selectedWallet?.currency!!,
-            recordLimit = "2",
+            currencyCode = selectedWallet?.currency!!,
         )
         binding?.bodySection?.contentLayout?.visibility = View.VISIBLE
         Timber.d("isBalanceShowing $isBalanceVisible")
         if (isBalanceVisible) {
-            activeBalance?.availableBalance?.formatAmount(activeBalance.currencySymbol)
+            activeBalance?.availableBalance?.formatAmountWithCurrency(activeBalance.iban)
                 ?.let {
                     updateBalanceText(
                         it,
@@ -467,7 +409,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
                     )
                 }
         } else {
-            val balance = "${selectedWallet?.currencySymbol}*******"
+            val balance = "${selectedWallet?.iban}*******"
             updateBalanceText(balance, false)
         }
         binding?.bodySection?.bodyTitle?.text = activeBalance?.walletType
@@ -475,10 +417,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
         binding?.footerSection?.footerSecond?.visibility = View.VISIBLE
         activity?.run {
             binding?.bodySection?.profileImage?.loadRoundedResourceImage(
-                imageUrl = selectedWallet?.imageUrl,
+                imageUrl = selectedWallet?.accountHolder,
                 placeholderResId = R.color.avatarViewBg
             )
-            Timber.d(selectedWallet?.imageUrl)
+            Timber.d(selectedWallet?.accountHolder)
         }
         // A null frozen flag counts as not frozen.
         val isFrozen = activeBalance?.frozen == true
@@ -486,12 +428,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
             if (isFrozen) {
                 // Both branches set this value, so the cloned set never keeps the frozen state of
                 // a previously bound wallet.
-                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.W = 1
+                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.mWidth = 1
                 balanceConstraintSet.applyTo(binding?.bodySection?.contentLayout)
                 this.emptyGroup.visibility = View.VISIBLE
 
             } else {
-                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.W = 0
+                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.mWidth = 0
                 balanceConstraintSet.applyTo(binding?.bodySection?.contentLayout)
                 this.emptyGroup.visibility = View.GONE
             }
@@ -499,7 +441,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
     }
 
     fun setKycBackground(bg: Int) {
-        binding?.headerSection?.dividerView.loadBackgroundDrawable(bg)
+        loadBackgroundDrawable(binding?.headerSection?.dividerView, bg)
     }
 
     override fun onHistoryClicked(item: TransactionData) {
@@ -522,26 +464,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), QuickActionsAdapter.In
             // currency argument is passed.
             sessionManager.setDefaultCurrency(selectedWallet?.currency)
             val walletResponse = WalletResponse(
-                walletId = it.walletId,
-                walletType = it.walletType,
+                id = it.walletId,
+                name = it.walletType,
                 currency = it.currency,
-                primary = it.primary,
-                status = it.status,
-                availableBalance = it.availableBalance!!.toFloat(),
-                ledgerBalance = it.ledgerBalance!!.toFloat(),
+                isActive = it.primary,
+                balance = it.availableBalance!!.toFloat(),
+                pendingBalance = it.ledgerBalance!!.toFloat(),
                 updatedAt = it.updatedAt,
                 createdAt = it.createdAt,
-                frozen = it.frozen,
-                bankName = it.bankName,
-                bankCode = it.bankCode,
-                imageUrl = it.imageUrl,
-                currencySymbol = it.currencySymbol,
-                reference = it.reference,
+                currencyFlag = it.accountHolder,
+                currencySymbol = it.iban,
                 description = it.description
             )
             // The selected wallet is stored as JSON under walletKey, with balances as floats.
             val walletJson = Json.encodeToString(WalletResponse.serializer(), walletResponse)
-            sessionManager.settings.putString(sessionManager.walletKey, walletJson)
+            sessionManager.settings.putString(sessionManager.walletBalanceKey, walletJson)
         }
     }
 

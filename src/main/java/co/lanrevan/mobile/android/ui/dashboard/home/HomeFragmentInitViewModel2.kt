@@ -6,15 +6,15 @@ import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.ProfileResponse
-import session.SessionExpiry
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
  * Handles the profile response: stores KYC state and user, runs identify once behind
  * segmentVerifyStateKey, then updates the deposit header.
  */
-internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppState?) -> Unit {
-    override fun invoke(it: AppState?) {
+internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+    override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val kycResponse = it.response.data as ProfileResponse
             // A substring match, not equality: any status text containing "verified" sets the
@@ -39,9 +39,9 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
             fragment.updateUI()
             // A null depositDetailsRequired hides the header, the same as false.
             if (kycResponse.depositDetailsRequired == true) {
-                fragment.binding?.header?.headerLayout?.show()
+                fragment.binding?.headerSection?.headerLayout?.show()
             } else {
-                fragment.binding?.header?.headerLayout?.hide()
+                fragment.binding?.headerSection?.headerLayout?.hide()
             }
         }
         fragment.requireActivity().let { ctx ->
@@ -52,7 +52,7 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            SessionExpiry.expire(ctx as MainActivity, "getApplication(...)", it, true)
+                            showToast(ctx as MainActivity, it, true)
                         }
                     }
                     else -> {

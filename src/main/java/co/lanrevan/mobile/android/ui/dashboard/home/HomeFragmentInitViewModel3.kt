@@ -4,15 +4,15 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
-import session.SessionExpiry
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
  * Handles wallet list states. Success fills the balances, loading shows placeholders, and errors
  * show the error children.
  */
-internal class HomeFragmentInitViewModel3(val fragment: HomeFragment) : (AppState?) -> Unit {
-    override fun invoke(it: AppState?) {
+internal class HomeFragmentInitViewModel3(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+    override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val wallets = it.response.data as List<WalletResponse>
             fragment.binding?.flipper?.displayedChild = 0
@@ -26,7 +26,7 @@ internal class HomeFragmentInitViewModel3(val fragment: HomeFragment) : (AppStat
             // During a refresh the existing balances stay visible; the placeholder shows only
             // while nothing is loaded.
             if (fragment.walletBalances.isEmpty()){
-                fragment.binding?.body?.bottomFlipper?.displayedChild = 0
+                fragment.binding?.bodySection?.viewFlipper?.displayedChild = 0
             }
         }
         fragment.requireActivity().let { ctx ->
@@ -37,12 +37,12 @@ internal class HomeFragmentInitViewModel3(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            SessionExpiry.expire(ctx as MainActivity, "getApplication(...)", it, true)
+                            showToast(ctx as MainActivity, it, true)
                         }
                     }
                     else -> {
                         fragment.binding?.flipper?.displayedChild = 1
-                        fragment.binding?.body?.bottomFlipper?.displayedChild = 3
+                        fragment.binding?.bodySection?.viewFlipper?.displayedChild = 3
                         Timber.d(error.exception?.message.toString())
                     }
                 }

@@ -4,18 +4,18 @@ import androidx.core.view.isVisible
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.ShowVirtualAccountBannerResponse
-import session.SessionExpiry
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
  * Handles the virtual account banner response by toggling avatarGroup.
  */
-internal class HomeFragmentInitViewModel5(val fragment: HomeFragment) : (AppState?) -> Unit {
-    override fun invoke(it: AppState?) {
+internal class HomeFragmentInitViewModel5(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+    override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val bannerResponse = it.response.data as ShowVirtualAccountBannerResponse
             // A null showBanner hides avatarGroup, the same as false.
-            fragment.binding?.header?.avatarGroup?.isVisible = bannerResponse.showBanner == true
+            fragment.binding?.headerSection?.avatarGroup?.isVisible = bannerResponse.showBanner == true
             Timber.d(bannerResponse.toString())
         }
         fragment.requireActivity().let { ctx ->
@@ -27,7 +27,7 @@ internal class HomeFragmentInitViewModel5(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            SessionExpiry.expire(ctx as MainActivity, "getApplication(...)", it, true)
+                            showToast(ctx as MainActivity, it, true)
                         }
                     }
                     else -> {

@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.home
 import androidx.fragment.app.FragmentActivity
 
 import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.utils.showToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.DisclaimerBannerResponse
 
@@ -20,7 +21,7 @@ internal class InitViewModelObserver(private val fragment: HomeFragment) : (AppS
                 val disclaimerResponse = response.data
                 fragment.setupDisclaimerBanner(disclaimerResponse)
                 disclaimerResponse.let {
-                    Timber.c(it.toString())
+                    Timber.d(it.toString())
                 }
             }
             else -> {}
@@ -32,19 +33,20 @@ internal class InitViewModelObserver(private val fragment: HomeFragment) : (AppS
         when (appState) {
             is AppState.Error -> {
                 val error = appState.response
-                Timber.c("Error is ${error.code}")
+                Timber.d("Error is ${error.code}")
                 when (error.code) {
                     // Only a 401 shows a toast, and the host must be MainActivity or the cast
                     // throws. Other codes are only logged.
                     401 -> {
-                        (activity as MainActivity).ToastHelper(
-                            text = "Token Expired!",
-                            failed = true
+                        showToast(
+                            activity as MainActivity,
+                            "Token Expired!",
+                            true
                         )
                     }
 
                     else -> {
-                        Timber.c("${error.message}")
+                        Timber.d("${error.message}")
                     }
                 }
             }

@@ -158,12 +158,12 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                         }
                                     }
 
-                                    else -> showFragmentErrorToast(fragment, fragment.getString(R.string.withdraw_not_supported))
+                                    else -> fragment.showFragmentErrorToast(fragment.getString(R.string.withdraw_not_supported))
                                 }
-                            } else showFragmentErrorToast(fragment, fragment.getString(R.string.insufficient_wallet_balance))
+                            } else fragment.showFragmentErrorToast(fragment.getString(R.string.insufficient_wallet_balance))
                         }
                     }
-                } else showFragmentErrorToast(fragment, fragment.getString(R.string.internet_connection_required))
+                } else fragment.showFragmentErrorToast(fragment.getString(R.string.internet_connection_required))
             }
 
             // The dialog's callback is empty, so closing it changes nothing on this screen.

@@ -21,7 +21,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
             val beneficiary = state.response.data as BeneficiaryItem
             fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
             val message = fragment.getString(R.string.new_beneficiary_added_successfully)
-            showSuccessToast(fragment, message)
+            fragment.showSuccessToast(message)
             fragment.findNavController().navigateUp()
             // Tracking runs after the nav call, so it fires only if s() returns normally.
             fragment.segment.trackBeneficiaryAdded()
@@ -37,7 +37,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
             if (state.response.code != 401) {
                 fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
                 // If message is null, toString() turns it into the text "null".
-                showFragmentErrorToast(fragment, state.response.message.toString())
+                fragment.showFragmentErrorToast(state.response.message.toString())
                 Timber.d("WithdrawFragment", state.response.exception?.message.toString())
             } else {
                 // On 401 the loading view stays visible and only this toast is shown.
