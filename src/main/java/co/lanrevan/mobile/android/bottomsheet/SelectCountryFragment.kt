@@ -9,11 +9,12 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.adapter.SelectCountryCodeAdapter
 import co.lanrevan.mobile.android.databinding.FragmentSelectCountryCodeBinding
 import co.lanrevan.mobile.android.model.Country
-import co.lanrevan.mobile.android.ui.base.BaseViewBindingBottomSheetFragment
 import co.lanrevan.mobile.android.utils.BottomSheetTypes
 import co.lanrevan.mobile.android.viewModel.SelectCountryCodeViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class SelectCountryFragment : BaseViewBindingBottomSheetFragment<FragmentSelectCountryCodeBinding>() {
+@AndroidEntryPoint
+class SelectCountryFragment : Hilt_SelectCountryFragment<FragmentSelectCountryCodeBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectCountryCodeBinding
         get() = FragmentSelectCountryCodeBinding::inflate

@@ -94,23 +94,11 @@ fun List<co.lanrevan.mobile.shared.domain.model.DepositMethod>.toDepositMethods(
                 value = it.value,
                 description = it.description,
                 category = it.category,
-                min = it.min,
-                max = it.max,
-                fee = it.fee,
                 feeType = it.feeType,
-                currency = it.currency,
-                country = it.country,
-                logo = it.logo,
-                status = it.status,
-                processingTime = it.processingTime,
-                instructions = it.instructions,
-                accountName = it.accountName,
-                accountNumber = it.accountNumber,
-                bankName = it.bankName,
-                bankCode = it.bankCode,
-                reference = it.reference,
-                createdAt = it.createdAt,
-                updatedAt = it.updatedAt
+                minAmount = it.minAmount,
+                maxAmount = it.maxAmount,
+                currencies = it.currencySupport,
+                networks = it.networkSupport
             )
         )
     }
@@ -129,14 +117,14 @@ fun co.lanrevan.mobile.shared.domain.model.Currency.toCurrency(): Currency {
         isActive = this.isActive,
         officialRate = this.officialRate,
         rate = this.rate,
-        fromSymbol = this.fromSymbol,
-        toSymbol = this.toSymbol,
-        fromName = this.fromName,
-        toName = this.toName,
+        fromSymbol = this.symbolFrom,
+        toSymbol = this.symbolTo,
+        fromName = this.displayNameFrom,
+        toName = this.displayNameTo,
         from = this.from,
         to = this.to,
-        fromFlag = this.fromFlag,
-        toFlag = this.toFlag,
+        fromFlag = this.flagFrom,
+        toFlag = this.flagTo,
         live = this.live,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
@@ -300,24 +288,19 @@ fun WalletResponse.toWalletBalance(): WalletBalance {
     // NullPointerException here, which also aborts toWalletBalances and toWalletBalanceList. Both
     // values pass through Double before becoming BigDecimal.
     return WalletBalance(
-        id = this.id,
-        name = this.name,
+        walletId = this.id,
+        walletType = this.name,
         currency = this.currency,
-        isActive = this.isActive,
+        primary = this.isActive,
         description = this.description,
-        availableBalance = this.availableBalance!!.toDouble().let { BigDecimal(it) },
-        pendingBalance = this.pendingBalance!!.toDouble().let { BigDecimal(it) },
-        ownerId = this.ownerId,
-        ownerType = this.ownerType,
-        supportVirtualAccount = this.supportVirtualAccount,
-        isBusinessEnabled = this.isBusinessEnabled,
-        isUserEnabled = this.isUserEnabled,
-        currencyFlag = this.currencyFlag,
-        currencySymbol = this.currencySymbol,
+        availableBalance = this.balance!!.toDouble().let { BigDecimal(it) },
+        ledgerBalance = this.pendingBalance!!.toDouble().let { BigDecimal(it) },
+        accountHolder = this.currencyFlag,
+        iban = this.currencySymbol,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
         virtualAccount = this.virtualAccount?.toVirtualAccount(),
-        accounts = this.accounts?.map { it.toVirtualAccount() }?.let { ArrayList(it) }
+        virtualAccounts = this.accounts?.map { it.toVirtualAccount() }?.let { ArrayList(it) }
     )
 }
 

@@ -204,7 +204,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
         // The header is drawn from the profile in the session store, not from the observed
         // response.
         val profileResponse = SessionManager().getUser()
-        binding?.headerSection?.avatarView?.setAvatar(
+        binding?.headerSection?.avatarView?.loadAvatar(
             profileResponse.user?.firstName,
             profileResponse.user?.lastName,
             profileResponse.profile?.imageUrl,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.databinding.FragmentSelectWithdrawBinding
 import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.viewModel.RemoteConfigViewModel
@@ -14,14 +14,14 @@ import app.withdraw.navigation.WithdrawOptionClickListener
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SelectWithdrawFragment : BaseFragment<FragmentSelectWithdrawBinding>() {
+class SelectWithdrawFragment : Hilt_SelectWithdrawFragment<FragmentSelectWithdrawBinding>() {
 
     private val navArgs by navArgs<SelectWithdrawFragmentArgs>()
     /**
      * Resolved on first use, so the navigation arguments are read once, after the fragment has
      * them.
      */
-    private val currentBalance: WalletBalance by lazy { getArgs().walletBalance }
+    val currentBalance: Lazy<WalletBalance> = lazy { getArgs().walletBalance }
 
     private val viewModel by viewModels<RemoteConfigViewModel>()
 
@@ -37,7 +37,7 @@ class SelectWithdrawFragment : BaseFragment<FragmentSelectWithdrawBinding>() {
         binding?.withdrawSavedBeneficiary?.setOnClickListener(WithdrawOptionClickListener(this, 2))
         binding?.withdrawNewBeneficiary?.setOnClickListener(WithdrawOptionClickListener(this, 3))
 
-        viewModel.greyTagSectionVisible.observe(viewLifecycleOwner) {
+        viewModel.getGreyTagSectionVisible().observe(viewLifecycleOwner) {
             Timber.d("showGreyTag lememme $it")
             // The emitted flag must be non-null, since `!!` throws on a null value.
             val isShown = it!!
@@ -55,7 +55,7 @@ class SelectWithdrawFragment : BaseFragment<FragmentSelectWithdrawBinding>() {
         super.onPause()
         // Runs on every pause, so the default currency always follows the balance this screen was
         // opened with, even if no option is chosen.
-        SessionManager().setDefaultCurrency(currentBalance.currency)
+        SessionManager().setDefaultCurrency(currentBalance.value.currency)
     }
 
 }

@@ -42,7 +42,6 @@ import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import co.lanrevan.mobile.shared.domain.model.ResolveBankAccountResponseBody
 import co.lanrevan.mobile.shared.domain.model.SupportedBank
 import co.lanrevan.mobile.shared.domain.model.SupportedCurrency
-import co.lanrevan.mobile.shared.utils.Resource
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.convert.ConvertViewModel
 import co.lanrevan.mobile.shared.viewmodel.supportedCurrencies.SupportedCurrenciesViewModel
@@ -53,61 +52,61 @@ import java.math.BigDecimal
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
+class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
 
     val selectCountryCodeViewModel: SelectCountryCodeViewModel by viewModels()
-    private val transactionViewModel : TransactionViewModel by viewModels()
-    private val accountViewModel : AccountViewModel by viewModels()
-    private val walletViewModel : WalletViewModel by viewModels()
-    private val mSupportedCurrenciesViewModel : SupportedCurrenciesViewModel by viewModels()
-    private val convertViewModel : ConvertViewModel by viewModels()
+    val transactionViewModel : TransactionViewModel by viewModels()
+    val accountViewModel : AccountViewModel by viewModels()
+    val walletViewModel : WalletViewModel by viewModels()
+    val mSupportedCurrenciesViewModel : SupportedCurrenciesViewModel by viewModels()
+    val convertViewModel : ConvertViewModel by viewModels()
 
-    private var currencies: List<Currency> = emptyList()
-    private var selectedCode: String? = null
-    private var sourceBalance: WalletBalance? = null
-    private var destinationBalance: WalletBalance? = null
-    private var walletBalances: MutableList<WalletBalance> = mutableListOf()
-    private var pendingBalances: MutableList<WalletBalance> = mutableListOf()
-    private var depositMethods: List<DepositMethod> = emptyList()
-    private var depositMethod: DepositMethod? = null
+    var currencies: List<Currency> = emptyList()
+    var selectedCode: String? = null
+    var sourceBalance: WalletBalance? = null
+    var destinationBalance: WalletBalance? = null
+    var walletBalances: MutableList<WalletBalance> = mutableListOf()
+    var pendingBalances: MutableList<WalletBalance> = mutableListOf()
+    var depositMethods: List<DepositMethod>? = emptyList()
+    var depositMethod: DepositMethod? = null
 
     // Recipient Account Types
-    private val recipientTypes = Constants.recipientTypes
+    val recipientTypes = Constants.recipientTypes
     /**
      * Starts on the first recipient type from Constants.
      */
-    private var recipientType: RecipientType? = recipientTypes[0]
+    var recipientType: RecipientType? = recipientTypes[0]
 
     // Supported Banks and Countries
-    private var supportedBanks = emptyList<SupportedBank>()
-    private var selectedBank: SupportedBank? = null
-    private var supportedCurrency: SupportedCurrency? = null
-    private var supportedCountryList: ArrayList<CountryPrefix>? = null
-    private var selectedCountryPrefix: CountryPrefix? = null
+    var supportedBanks: List<SupportedBank>? = emptyList<SupportedBank>()
+    var selectedBank: SupportedBank? = null
+    var supportedCurrency: SupportedCurrency? = null
+    var supportedCountryList: ArrayList<CountryPrefix>? = null
+    var selectedCountryPrefix: CountryPrefix? = null
 
-    private var destinationTypes: List<DestinationType>? = emptyList()
-    private var destinationType: DestinationType? = null
-    private var networkTypes: List<NetworkType>? = emptyList()
-    private var networkType: NetworkType? = null
+    var destinationTypes: List<DestinationType>? = emptyList()
+    var destinationType: DestinationType? = null
+    var networkTypes: List<NetworkType>? = emptyList()
+    var networkType: NetworkType? = null
 
     // Amount handling
-    private var amount = BigDecimal.ZERO
-    private var toAmount = BigDecimal.ZERO
-    private var totalFee = BigDecimal.ZERO
+    var amount = BigDecimal.ZERO
+    var toAmount = BigDecimal.ZERO
+    var totalFee = BigDecimal.ZERO
     /**
      * A rate of 1 stands until a currency pair matches.
      */
-    private var dashboardExchangeRate: Float? = 1.0f
-    private var bankCode: String? = null
-    private var accountHint = ""
+    var dashboardExchangeRate: Float? = 1.0f
+    var bankCode: String? = null
+    var accountHint = ""
     /**
      * Filled from the latest fee quote and passed on with the transaction.
      */
-    private var reference: String = ""
+    var reference: String = ""
 
     // Fees
-    private var minFee: Float? = null
-    private var maxFee: Float? = null
+    var minFee: Float? = null
+    var maxFee: Float? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawBinding
         get() = FragmentWithdrawBinding::inflate
@@ -124,7 +123,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         setUpClickListener()
     }
 
-    private fun setupBottomSheet() {
+    fun setupBottomSheet() {
         binding?.memoDivider?.setOnClickListener(
             WithdrawClickListener(this, 0)
         )
@@ -133,7 +132,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
             walletId?.let {
                 // The id is looked up in the latest wallet list. An unknown id leaves no source
                 // balance.
-                sourceBalance = walletBalances.find { it.id == walletId }
+                sourceBalance = walletBalances.find { it.walletId == walletId }
                 Timber.i("Selected walletID : $walletId")
                 updateExchangeRate()
                 updateBalanceUi()
@@ -146,7 +145,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
 
         getNavigationResult("walletToId")?.observe(viewLifecycleOwner) { walletId ->
             walletId?.let {
-                destinationBalance = walletBalances.find { it.id == walletId }
+                destinationBalance = walletBalances.find { it.walletId == walletId }
                 Timber.i("Selected walletID : $walletId")
                 updateToBalanceUI()
             }
@@ -165,7 +164,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
             bankId?.let {
                 // An unknown bank code leaves no bank selected, and the picker then resets to the
                 // first payout bank.
-                selectedBank = supportedBanks.find { it.bankCode == bankId }
+                selectedBank = supportedBanks?.find { it.recordId == bankId }
                 updateSupportedPayoutBank(selectedBank)
             }
         }
@@ -176,10 +175,10 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
 
         getNavigationResult("withdrawCountryId")?.observe(viewLifecycleOwner) { countryId ->
             countryId?.let {
-                val country = supportedCountryList?.find { it.code == countryId }
+                val country = supportedCountryList?.find { it.isoCode == countryId }
                 selectedCountryPrefix = country
-                selectedCode = country?.code
-                binding?.countryText?.text = country?.name
+                selectedCode = country?.isoCode
+                binding?.countryText?.text = country?.countryName
 
                 // An EUR account is resolved again when the country changes.
                 if (destinationBalance?.currency == "EUR") {
@@ -222,8 +221,8 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         }
     }
 
-    private fun setUpClickListener() {
-        binding?.closeButton?.onSafeClick { dismiss() }
+    fun setUpClickListener() {
+        binding?.closeButton?.onSafeClick { findNavController().popBackStack() }
 
         binding?.footer?.setOnClickListener(
             WithdrawClickListener(this, 8)
@@ -254,99 +253,27 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         binding?.cardInput?.afterTypingStopped { resolveAccount() }
     }
 
-    private fun initViewModel() {
+    fun initViewModel() {
         // Fetch supported base currency code, name and symbols of currencies.
         convertViewModel.getCurrencyList()
-        convertViewModel.currencyList.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
-                    currencies = it.result
-                    updateExchangeRate()
-                }
-                is Resource.Failure -> {Timber.e("currencyList ${it.throwable.message}")}
-                else -> {}
-            }
-        }
+        convertViewModel.currencyList.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel1(this)))
 
-        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
-                    // Both lists are replaced by fresh copies, so earlier wallet ids that are gone
-                    // no longer resolve.
-                    walletBalances = it.result.walletBalances.toMutableList()
-                    pendingBalances = it.result.pendingBalances.toMutableList()
-                    updateToBalanceUI()
-                }
-                is Resource.Failure -> {Timber.e("getAllWallet ${it.throwable.message}")}
-                else -> {}
-            }
-        }
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel2(this)))
 
         walletViewModel.getBaseWallet()
-        walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
-                    sourceBalance = it.result
-                    updateBalanceUi()
-                }
-                is Resource.Failure -> {Timber.e("getBaseWallet ${it.throwable.message}")}
-                else -> {}
-            }
-        }
+        walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel3(this)))
 
         // Fetch deposit methods!
-        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
-                    depositMethods = it.result
-                    updateDepositMethods()
-                }
-                is Resource.Failure -> {Timber.e("depositChannels ${it.throwable.message}")}
-                else -> {}
-            }
-        }
+        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel4(this)))
 
         // Fetch payout currency code, name and symbols of currencies.
-        mSupportedCurrenciesViewModel.currencyState.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
-                    // Only the first supported currency entry is used. An empty result throws
-                    // here.
-                    supportedCurrency = it.result[0]
-                    updateCountrySpinner()
-                }
-                is Resource.Failure -> {Timber.e("currencyList ${it.throwable.message}")}
-                else -> {}
-            }
-        }
+        mSupportedCurrenciesViewModel.currencyState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel5(this)))
 
-        transactionViewModel.supportedBanks.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
-                    supportedBanks = it.result
-                    // A new bank list always resets the choice to the first matching bank.
-                    updateSupportedPayoutBank(null)
-                }
-                is Resource.Failure -> {Timber.e("supportedBanks ${it.throwable.message}")}
-                else -> {}
-            }
-        }
+        transactionViewModel.supportedBanks.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel6(this)))
 
-        transactionViewModel.fees.liveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is Resource.Success -> updateFees(state.result)
-                is Resource.Failure -> {Timber.e("fees ${state.throwable.message}")}
-                else -> {}
-            }
-        }
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel7(this)))
 
-        accountViewModel.resolveBankAccountEvent.liveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> updateResolveUI(it.result)
-                is Resource.Failure -> updateResolveErrorUI(it.errorResponse?.message)
-                else -> {}
-            }
-        }
+        accountViewModel.resolveBankAccountEvent.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel8(this)))
     }
 
     /**
@@ -354,19 +281,19 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * from the full country list are dropped. For any other currency the list is empty and the
      * picker shows "no country".
      */
-    private fun updateCountrySpinner() {
+    fun updateCountrySpinner() {
         val allCountries = selectCountryCodeViewModel.countryList.value
         val countryCodes: ArrayList<String>? = when (destinationBalance?.currency) {
-            "EUR" -> supportedCurrency?.eurCountries
-            "GBP" -> supportedCurrency?.gbpCountries
-            "NGN" -> supportedCurrency?.ngnCountries
-            "USD" -> supportedCurrency?.usdCountries
+            "EUR" -> supportedCurrency?.EUR
+            "GBP" -> supportedCurrency?.GBP
+            "NGN" -> supportedCurrency?.NGN
+            "USD" -> supportedCurrency?.USD
             else -> null
         }
 
         val countries = ArrayList<CountryPrefix>()
         countryCodes?.forEach { code ->
-            allCountries!!.firstOrNull { it.code == code }?.let { countries.add(it) }
+            allCountries!!.firstOrNull { it.isoCode == code }?.let { countries.add(CountryPrefix(it.name, it.code, it.currencyName, it.isoCode, it.flag)) }
         }
 
         // A changed list drops the old choice, so a country from another currency is never kept.
@@ -377,20 +304,20 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         supportedCountryList = countries
         selectedCountryPrefix = selectedCountryPrefix ?: countries.firstOrNull()
         selectedCode = if (selectedCountryPrefix == null) {
-            supportedCountryList?.firstOrNull()?.code
+            supportedCountryList?.firstOrNull()?.isoCode
         } else {
-            selectedCountryPrefix?.code
+            selectedCountryPrefix?.isoCode
         }
 
-        binding?.countryText?.text = supportedCountryList?.firstOrNull()?.name
+        binding?.countryText?.text = supportedCountryList?.firstOrNull()?.countryName
         binding?.countryText?.text = if (selectedCountryPrefix == null) {
             binding?.limitDivider?.isClickable = false
             getString(R.string.no_country)
         } else {
             binding?.limitDivider?.isClickable = true
-            selectedCountryPrefix?.name ?: ""
+            selectedCountryPrefix?.countryName ?: ""
         }
-        Timber.c("Country code1 $selectedCode")
+        Timber.d("Country code1 $selectedCode")
     }
 
     /**
@@ -398,7 +325,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * disabled, so the button stays off until a quote for the current inputs is back. The response
      * must carry a reference, or the !! throws.
      */
-    private fun updateFees(response: FeeResponse) {
+    fun updateFees(response: FeeResponse) {
         binding?.actionButton?.isEnabled = true
         reference = response.reference!!
         updateExchangeRate()
@@ -420,16 +347,16 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
 
             binding?.feeText?.text =
                 getString(R.string.fees_placeholder, formatMoney(totalFee, sourceBalance?.currency))
-            binding?.toAmountInput?.setText(formatAmount(toAmount))
+            binding?.toAmountInput?.setText(toAmount.formatAmount())
             isAmountValid()
         }
     }
 
-    private fun updateMobileMoneyGroup(type: NetworkType?) {
+    fun updateMobileMoneyGroup(type: NetworkType?) {
         updateNetworkUi()
     }
 
-    private fun updateResolveErrorUI(message: String?) {
+    fun updateResolveErrorUI(message: String?) {
         when (destinationBalance?.currency) {
             "NGN" -> {
                 binding?.progressBar?.isVisible = false
@@ -464,7 +391,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * For GBP, a successful resolve goes straight to submitTransaction. Any GBP resolve that
      * succeeds therefore opens the summary screen, including one triggered by typing.
      */
-    private fun updateResolveUI(body: ResolveBankAccountResponseBody) {
+    fun updateResolveUI(body: ResolveBankAccountResponseBody) {
         when (destinationBalance?.currency) {
             "NGN" -> {
                 binding?.statusGroup?.isVisible = true
@@ -496,8 +423,8 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * The order matters. The fee request here still uses the old deposit method, but
      * updateDepositMethods picks the new one and requests fees again through updateBalanceUi.
      */
-    private fun updateToBalanceUI() {
-        binding?.toBalanceText?.text = destinationBalance?.name
+    fun updateToBalanceUI() {
+        binding?.toBalanceText?.text = destinationBalance?.walletType
         binding?.toCurrencyText?.text = destinationBalance?.iban
         if (activity != null) {
             binding?.toAvatar?.loadImageWithPlaceholder(
@@ -516,7 +443,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * "individual" requires the first and last name fields. Every other recipient type requires
      * only the business name field.
      */
-    private fun validateFields(type: String?): Boolean {
+    fun validateFields(type: String?): Boolean {
         return when (type) {
             "individual" -> {
                 binding?.expiryInput?.validateRequiredField(
@@ -534,7 +461,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         }
     }
 
-    private fun deactivateSubmit() {
+    fun deactivateSubmit() {
         binding?.actionButton?.isActivated = false
     }
 
@@ -542,7 +469,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * Checks the amount against the min and max from the latest fee response. Both are null until
      * the first quote arrives.
      */
-    private fun isAmountValid(): Boolean {
+    fun isAmountValid(): Boolean {
         return amount.validateAmount(
             minFee,
             maxFee,
@@ -555,13 +482,13 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * Only NGN, USD and KES use the bank picker. A null bank resets the choice to the first payout
      * bank by name. A non-null bank keeps selectedBank as the caller already set it.
      */
-    private fun updateSupportedPayoutBank(bank: SupportedBank?) {
+    fun updateSupportedPayoutBank(bank: SupportedBank?) {
         when (destinationBalance?.currency) {
             "NGN", "USD", "KES" -> {
                 // Runs before selectedBank is updated below, so the resolve uses the bank chosen
                 // before this call.
                 resolveAccount()
-                val payoutBanks = supportedBanks
+                val payoutBanks = supportedBanks.orEmpty()
                     .filter {
                         // Only banks that list the destination currency among their payout
                         // currencies are offered.
@@ -594,18 +521,18 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * Keeps only methods with access type "direct" that list the destination currency. For KES,
      * TZS and UGX it also builds the destination type choices from those methods' channel ids.
      */
-    private fun updateDepositMethods() {
-        val destinationMethods = depositMethods
+    fun updateDepositMethods() {
+        val destinationMethods = depositMethods.orEmpty()
             .filter {
                 it.currencies.contains(destinationBalance?.currency)
-            }.filter { it.accessType == "direct" }
+            }.filter { it.category == "direct" }
 
         when (destinationBalance?.currency) {
             "KES", "TZS", "UGX" -> {
                 destinationTypes = mutableListOf<DestinationType>()
                     .apply {
                         destinationMethods.forEachIndexed { index, method ->
-                            method.channelId?.let {
+                            method.name?.let {
                                 add(DestinationType(index.toString(), it))
                             }
                         }
@@ -671,10 +598,10 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         // depositMethod becomes null.
         if (destinationMethods.isNotEmpty()) {
             depositMethod = if (destinationType != null) {
-                destinationMethods.firstOrNull { it.channelId == destinationType!!.name }
+                destinationMethods.firstOrNull { it.name == destinationType!!.name }
             } else {
                 destinationMethods.firstOrNull {
-                    it.channelId != "p2p"
+                    it.name != "p2p"
                 }
             }
         } else {
@@ -686,7 +613,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         updateBalanceUi()
     }
 
-    private fun updateFieldVisibility() {
+    fun updateFieldVisibility() {
         when(destinationBalance?.currency) {
             "EUR" -> {
                 binding?.saveGroup?.isVisible = false
@@ -840,7 +767,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
     /**
      * Every change to the source balance also requests a new fee quote.
      */
-    private fun updateBalanceUi() {
+    fun updateBalanceUi() {
         binding?.balanceText?.text = sourceBalance?.toString()
         binding?.subtitleText?.text = sourceBalance?.let { balance ->
             balance.availableBalance?.let { formatMoney(it, balance.iban) }
@@ -859,7 +786,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
     /**
      * With no network the footer picker is disabled.
      */
-    private fun updateNetworkUi() {
+    fun updateNetworkUi() {
         when (networkType) {
             null -> {
                 binding?.footerDivider?.isClickable = false
@@ -873,8 +800,8 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         }
     }
 
-    private fun submitTransaction() {
-        val paymentMethod = depositMethod?.displayName
+    fun submitTransaction() {
+        val paymentMethod = depositMethod?.description
         val remarks = binding?.noteInput?.text.toString().trimToNull
         val beneficiaryType = recipientType?.value
         // The destination channel is read back from the label set with toDisplayMethod, so both
@@ -928,21 +855,21 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         }
 
         val data = CurrentTransactionData(
-            primaryFlag = "withdraw",
-            withdrawalChannel = depositMethod?.channelId,
-            sourceIbanNumber = sourceBalance?.iban,
-            sourceCurrencyId = sourceBalance?.currency,
-            destinationIbanNumber = destinationBalance?.iban,
-            destinationCurrencyId = destinationBalance?.currency,
+            transactionType = "withdraw",
+            withdrawChannel = depositMethod?.name,
+            fromSymbol = sourceBalance?.iban,
+            fromAbbr = sourceBalance?.currency,
+            toSymbol = destinationBalance?.iban,
+            toAbbr = destinationBalance?.currency,
             fromAmount = amount,
             toAmount = toAmount,
-            dashboardExchangeRate = dashboardExchangeRate,
-            fee = totalFee,
-            paymentMethod = paymentMethod,
+            rate = dashboardExchangeRate,
+            fees = totalFee,
+            paymentMethodName = paymentMethod,
             beneficiary = itemBeneficiary,
-            remarks = remarks,
-            reference = reference,
-            alwaysSavePayoutInfo = alwaysSavePayoutInfo
+            description = remarks,
+            quoteId = reference,
+            saveBeneficiary = alwaysSavePayoutInfo
         )
         findNavController().navigateTo(
             WithdrawFragmentDirections.actionWithdrawFragmentToTransactionSummaryFragment(data)
@@ -953,17 +880,16 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * Disables the action button until updateFees re-enables it, so submitting waits for a fresh
      * quote. No request is sent while no withdrawal channel is chosen.
      */
-    private fun sendTransactionRequest() {
+    fun sendTransactionRequest() {
         binding?.actionButton?.isEnabled = false
         val amount = amount
-        val withdrawalChannel = depositMethod?.channelId
+        val withdrawalChannel = depositMethod?.name
         if (amount != null && withdrawalChannel != null) {
             transactionViewModel.getFees(
                 amount = amount.toFloat(),
-                sourceCurrency = sourceBalance?.currency,
-                destinationCurrency = destinationBalance?.currency,
-                flag = "withdraw",
-                withdrawalChannel = withdrawalChannel,
+                currency = sourceBalance?.currency,
+                transactionType = "withdraw",
+                channel = withdrawalChannel,
             )
         }
     }
@@ -972,7 +898,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * Looks up the account holder for the destination currency. The result arrives through
      * resolveBankAccountEvent and is handled in updateResolveUI or updateResolveErrorUI.
      */
-    private fun resolveAccount() {
+    fun resolveAccount() {
         when (destinationBalance?.currency) {
             "NGN" -> {
                 val accountNumber = binding?.detailsInput?.text.toString().trimToNull
@@ -1007,7 +933,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
                         sortCode = sortCode,
                         firstName = firstName,
                         lastName = lastName,
-                        businessName = businessName,
+                        accountName = businessName,
                         recipientType = recipientType?.value
                     )
                 }
@@ -1034,7 +960,7 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
         }
     }
 
-    private fun updateRecipientTypeUi() {
+    fun updateRecipientTypeUi() {
         binding?.expiryText?.text = recipientType?.title?.let { getString(it) }
         updateFieldVisibility()
     }
@@ -1073,9 +999,9 @@ class WithdrawFragment : BaseBottomSheetFragment<FragmentWithdrawBinding>() {
      * The rate is looked up by the key "<source>-<destination>", for example "GBP-EUR". With no
      * matching pair, or before the list loads, the rate is 1.0.
      */
-    private fun updateExchangeRate() {
+    fun updateExchangeRate() {
         val exchangeCurrency = currencies.firstOrNull {
-            it.currencyPair == "${sourceBalance?.currency}-${destinationBalance?.currency}"
+            it.code == "${sourceBalance?.currency}-${destinationBalance?.currency}"
         }
 
         dashboardExchangeRate = exchangeCurrency?.rate

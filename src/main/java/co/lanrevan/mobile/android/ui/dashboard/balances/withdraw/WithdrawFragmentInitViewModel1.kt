@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toCurrency
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.Currency
-import app.navigation.ToastHelper.showToast
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
@@ -18,7 +18,7 @@ internal class WithdrawFragmentInitViewModel1(
         val it = v as AppState<*>
         if (it is AppState.Success) {
             outerInstance.currencies = (it.response.data as List<Currency>).map { it1 -> it1.toCurrency() }
-            outerInstance.getWalletViewModel().e()
+            outerInstance.walletViewModel.fetchAllWallet()
         }
         val context = outerInstance.requireActivity()
         if (it is AppState.Error) {
@@ -28,7 +28,7 @@ internal class WithdrawFragmentInitViewModel1(
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, context.application, "Token Expired!", true
+                        context as MainActivity, "Token Expired!", true
                     )
                 }
 

@@ -5,7 +5,9 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalanceList
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
-import app.navigation.ToastHelper.showToast
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
+import com.russhwolf.settings.get
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
@@ -18,12 +20,12 @@ class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment
         val it = v as AppState<*>
         if (it is AppState.Success) {
             val we = it.response
-            outerInstance.walletBalances = (we.data as List<Nothing>).toWalletBalanceList()
+            outerInstance.walletBalances = (we.data as List<WalletResponse>).toWalletBalanceList().toMutableList()
             // Source is the balance in the session's default currency, or the first entry if none
             // matches. An empty list makes get(0) throw, and a null list gives null.
             outerInstance.sourceBalance =
                 outerInstance.walletBalances?.firstOrNull { it1 ->
-                    it1.currency == SessionManager().defaultCurrency
+                    it1.currency == SessionManager().getDefaultCurrency()
                 } ?: outerInstance.walletBalances?.get(0)
             // Destination uses the saved destination currency, defaulting to "USD", with the same
             // first-entry fallback.
@@ -34,10 +36,9 @@ class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment
                 } ?: outerInstance.walletBalances?.get(0)
             // The container is shown only on Success; Loading and errors other than 401 hide it.
             outerInstance.binding?.container?.isVisible = true
-            outerInstance.getAccountViewModel().n()
-            outerInstance.getTransactionViewModel().u()
-            outerInstance.mSupportedCurrenciesViewModel.d()
-            outerInstance.getTransactionViewModel().p()
+            outerInstance.transactionViewModel.getWithdrawalMethods()
+            outerInstance.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
+            outerInstance.transactionViewModel.getSupportedBanks()
             // Runs last, after both balances are set.
             outerInstance.updateBalanceUi()
         }
@@ -51,7 +52,7 @@ class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, context.application, "Token Expired!", true
+                        context as MainActivity, "Token Expired!", true
                     )
                 }
 

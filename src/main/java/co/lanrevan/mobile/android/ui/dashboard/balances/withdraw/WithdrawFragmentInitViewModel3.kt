@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 import co.lanrevan.mobile.android.model.toWalletBalanceList
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import timber.log.Timber
 
 /**
@@ -14,9 +15,9 @@ class WithdrawFragmentInitViewModel3(private val outerInstance: WithdrawFragment
         val it = v as AppState<*>
         if (it is AppState.Success) {
             outerInstance.pendingBalances =
-                (it.response.data as List<Nothing>).toWalletBalanceList()
+                (it.response.data as List<WalletResponse>).toWalletBalanceList()
                     .toMutableList()
-            val destCurrency = SessionManager().defaultCurrency
+            val destCurrency = SessionManager().getDefaultCurrency()
             // Matches the session default currency rather than the saved destination currency,
             // falling back to the first pending entry. Errors are not handled here.
             outerInstance.destinationBalance =

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.DepositMethod
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
-import app.navigation.ToastHelper.showToast
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
@@ -18,16 +18,16 @@ internal class WithdrawFragmentInitViewModel4(
         val it = v as AppState<*>
         if (it is AppState.Success) {
             lateinit var depositMethods: MutableList<DepositMethod>
-            outerInstance.depositMethods = (it.response.data as List<Nothing>).toDepositMethods()
+            outerInstance.depositMethods = (it.response.data as List<co.lanrevan.mobile.shared.domain.model.DepositMethod>).toDepositMethods()
             // Only methods whose type is exactly "direct" are searched; the full list stays on the
             // fragment.
             depositMethods =
-                outerInstance.depositMethods!!.filter { method -> method.type == "direct" }
+                outerInstance.depositMethods!!.filter { method -> method.category == "direct" }
                     .toMutableList()
             // Takes the first direct method whose countries contain the destination currency. It
             // is null when none matches.
             outerInstance.depositMethod = depositMethods.find { depositMethod ->
-                depositMethod.countries.contains(
+                depositMethod.currencies.contains(
                     outerInstance.destinationBalance?.currency
                 )
             }
@@ -46,7 +46,7 @@ internal class WithdrawFragmentInitViewModel4(
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, context.application, "Token Expired!", true
+                        context as MainActivity, "Token Expired!", true
                     )
                 }
 

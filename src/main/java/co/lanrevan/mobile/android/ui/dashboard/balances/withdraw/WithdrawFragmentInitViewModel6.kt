@@ -2,7 +2,8 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
-import app.navigation.ToastHelper.showToast
+import co.lanrevan.mobile.shared.domain.model.SupportedBank
+import co.lanrevan.mobile.android.utils.showToast
 import timber.log.Timber
 
 /**
@@ -15,8 +16,8 @@ internal class WithdrawFragmentInitViewModel6(private val outerInstance: Withdra
         val it = v as AppState<*>
         if (it is AppState.Success) {
             // The cast accepts null data, in which case the stored list becomes null.
-            outerInstance.supportedBanks = it.response.data as List<Nothing>?
-            outerInstance.updateSupportedBanks(null)
+            outerInstance.supportedBanks = it.response.data as List<SupportedBank>?
+            outerInstance.updateSupportedPayoutBank(null)
             Timber.d(
                 "WithdrawFragment",
                 it.response.data.toString()
@@ -29,7 +30,7 @@ internal class WithdrawFragmentInitViewModel6(private val outerInstance: Withdra
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, context.application, "Token Expired!", true
+                        context as MainActivity, "Token Expired!", true
                     )
                 }
 
