@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.lanrevan.mobile.android.R;
 
 /**
  * Holds a LinearLayout root and one button; both references are set once and never reassigned.
@@ -30,6 +33,17 @@ public final class FragmentWithdrawalInfoBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentWithdrawalInfoBinding bind(@NonNull View rootView) {
+    int id = R.id.action_button;
+    Button actionButton = ViewBindings.findChildViewById(rootView, id);
+    if (actionButton != null) {
+      return new FragmentWithdrawalInfoBinding((LinearLayout) rootView, actionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -38,7 +38,7 @@ class WithdrawalInfoDialog : DialogFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding!!.apply {
-			cancelBtn.setOnClickListener { dismiss() }
+			actionButton.setOnClickListener { dismiss() }
 		}
 		// Set the dialog window to be transparent to allow custom backgrounds
 		dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

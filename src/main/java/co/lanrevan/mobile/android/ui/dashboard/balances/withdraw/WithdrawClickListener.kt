@@ -47,7 +47,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                 // This text picks the KES, TZS and UGX branch: only "mobile_money"
                                 // after conversion and trimming takes the mobile money fields.
                                 // Blank text becomes null and takes the bank path.
-                                val cardNumber = fromDisplayMethod(fragment.binding?.amountText?.text.toString()).trimToNull()
+                                val cardNumber = fragment.binding?.amountText?.text.toString().fromDisplayMethod().trimToNull()
                                 when (fragment.destinationBalance?.currency) {
                                     "EUR" -> {
                                         // Each step runs only if the one before passed: recipient
@@ -241,9 +241,9 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
             4 -> {
                 // Countries are matched by equality with the selected prefix, then flagged by ISO
                 // code. Only the country and bank sheets enable the filter.
-                val selected = fragment.supportedCountries?.firstOrNull { it == fragment.selectedCountryPrefix }
+                val selected = fragment.supportedCountryList?.firstOrNull { it == fragment.selectedCountryPrefix }
                 val participants = arrayListOf<CustomBSData>()
-                fragment.supportedCountries?.forEach {
+                fragment.supportedCountryList?.forEach {
                     participants.add(
                         CustomBSData(
                             id = it.isoCode,
@@ -263,7 +263,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
             }
 
             3 -> {
-                val selected = fragment.supportedBanks.firstOrNull { it.recordId == fragment.selectedBank?.recordId }
+                val selected = fragment.supportedBanks?.firstOrNull { it.recordId == fragment.selectedBank?.recordId }
                 val participants = arrayListOf<CustomBSData>()
                 // For NGN, banks are kept when their country code starts with "NG". For other
                 // currencies, a bank is kept when it lists the destination currency as a payout
@@ -272,10 +272,10 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                 // Both lists sort by lower-cased name with Locale.ROOT, so the order does not
                 // depend on the device locale. Banks with a null name sort first.
                 val banks = when (fragment.destinationBalance?.currency) {
-                    "NGN" -> fragment.supportedBanks.filter { it.countryCode?.startsWith(countryCode) == true }
+                    "NGN" -> fragment.supportedBanks.orEmpty().filter { it.countryCode?.startsWith(countryCode) == true }
                         .sortedWith(compareBy { it.bankName?.lowercase(Locale.ROOT) })
 
-                    else -> fragment.supportedBanks.filter {
+                    else -> fragment.supportedBanks.orEmpty().filter {
                         it.supportedPayoutCurrencies?.contains(fragment.destinationBalance?.currency) == true
                     }.sortedWith(compareBy { it.bankName?.lowercase(Locale.ROOT) })
                 }
