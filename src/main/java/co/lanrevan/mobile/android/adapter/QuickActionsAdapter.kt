@@ -75,8 +75,7 @@ class QuickActionsAdapter(
 
             // The icon is loaded on every bind, so recycled rows always show the current item's
             // icon.
-            loadRoundedResourceImage(
-                iconView,
+            iconView.loadRoundedResourceImage(
                 item.icon
             )
 

@@ -29,7 +29,7 @@ import java.util.TimeZone
  */
 class RecentActivitiesAdapter(
     private val interaction: Interaction,
-    private var hideAmounts: Boolean,
+    var hideAmounts: Boolean,
 ) : ListAdapter<TransactionData, RecyclerView.ViewHolder>(TransactionDataDC()) {
 
     class TransactionDataDC : DiffUtil.ItemCallback<TransactionData>() {
@@ -147,7 +147,7 @@ class RecentActivitiesAdapter(
             // A non-empty icon from the data wins over the type and status drawable. icon is
             // non-null past this check because isNullOrEmpty returned false.
             if (icon.isNullOrEmpty()) iconView.loadRoundedResourceImage(iconId)
-            else iconView.loadAvatarImage(icon!!)
+            else loadAvatarImage(iconView, icon!!)
 
             viewHolder.currencyPairView.text = title
             viewHolder.paymentChannelView.text = subtitle

@@ -40,11 +40,11 @@ class SelectCountryCodeAdapter(
         // SelectCountryName shows the name and the phone code in parentheses. SelectCountryCode
         // sets only the name, leaving codeView as inflated or last bound.
         when (sheetType) {
-            BottomSheetTypes.SelectCountryName -> {
+            BottomSheetTypes.COUNTRY_BOTTOM_SHEET -> {
                 nameView.text = holder.country.name
                 codeView.text = "(${holder.country.phoneCode})"
             }
-            BottomSheetTypes.SelectCountryCode -> {
+            BottomSheetTypes.COUNTRY_DIAL_CODE_BOTTOM_SHEET -> {
                 nameView.text = holder.country.name // Display name for code view
             }
             else -> {}

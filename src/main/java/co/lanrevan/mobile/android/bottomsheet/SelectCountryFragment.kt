@@ -21,7 +21,7 @@ class SelectCountryFragment : Hilt_SelectCountryFragment<FragmentSelectCountryCo
     var  onCountrySelectedListener : ((Country) -> Unit)? = null
     /**
      * setup reads this for the label and the adapter, so it must be set before the sheet is shown.
-     * A null value gets the same label as COUNTRY_NAME.
+     * A null value gets the same label as COUNTRY_BOTTOM_SHEET.
      */
     var bottomSheetTypes : BottomSheetTypes? =null
     private val viewModel: SelectCountryCodeViewModel by viewModels()
@@ -58,10 +58,10 @@ class SelectCountryFragment : Hilt_SelectCountryFragment<FragmentSelectCountryCo
         }
 
         when(bottomSheetTypes){
-            BottomSheetTypes.COUNTRY_CODE -> {
+            BottomSheetTypes.COUNTRY_DIAL_CODE_BOTTOM_SHEET -> {
                 binding?.countryCodeLabel?.text = getString(R.string.country_code_txt)
             }
-            BottomSheetTypes.COUNTRY_NAME -> {
+            BottomSheetTypes.COUNTRY_BOTTOM_SHEET -> {
                 binding?.countryCodeLabel?.text = getString(R.string.select_country)
             }
             else -> {
