@@ -41,9 +41,9 @@ class SelectCountryCodeViewModel @Inject constructor(
                         countries.add(Country(
                             isoCode = countryObject.getString("isoCode"),
                             name = countryObject.getString("name"),
-                            code = countryObject.getString("phonecode").ensurePlusPrefix(),
+                            phoneCode = ensurePlusPrefix(countryObject.getString("phonecode")),
                             flag = countryObject.getString("flag"),
-                            currency = countryObject.getString("code"),
+                            code = countryObject.getString("code"),
                             currencyName = countryObject.getString("currencyName"),
                         ))
                     }
@@ -71,7 +71,7 @@ class SelectCountryCodeViewModel @Inject constructor(
                     countryList.value.filter { it.name.lowercase().contains(query.lowercase()) }
                 }
 
-                j(oldValue.copy(countries = filteredCountries))
+                setValue(oldValue.copy(countries = filteredCountries))
             }
         }
     }
@@ -85,27 +85,27 @@ class SelectCountryCodeViewModel @Inject constructor(
                     countriesStore.countries.add(Country(
                         isoCode = countryObject.getString("isoCode"),
                         name = countryObject.getString("name"),
-                        code = countryObject.getString("phonecode").ensurePlusPrefix(),
+                        phoneCode = ensurePlusPrefix(countryObject.getString("phonecode")),
                         flag = countryObject.getString("flag"),
-                        currency = countryObject.getString("code"),
+                        code = countryObject.getString("code"),
                         currencyName = countryObject.getString("currencyName"),
                     ))
                 }
                 List(countriesStore.countries.size) { index ->
                     countriesStore.countries[index].run {
                         CountryPrefix(
-                            name = name,
-                            prefix = currency,
-                            countryName = currencyName,
+                            countryName = name,
+                            code = code,
+                            currencyName = currencyName,
                             isoCode = isoCode,
-                            countryFlag = flag
+                            flag = flag
                         )
                     }
                 }
             } as java.util.ArrayList<CountryPrefix>
         } catch (e: JSONException) {
             e.printStackTrace()
-            Timber.a.c(e.stackTraceToString())
+            Timber.Forest.d(e.stackTraceToString())
             arrayListOf()
         }
     }
@@ -114,7 +114,7 @@ class SelectCountryCodeViewModel @Inject constructor(
         viewState.apply {
             val oldValue = value!!
             // Sets the full country list again, dropping any filter applied by updateFilteredData.
-            j(oldValue.copy(countries = countryList.value))
+            setValue(oldValue.copy(countries = countryList.value))
         }
     }
 
