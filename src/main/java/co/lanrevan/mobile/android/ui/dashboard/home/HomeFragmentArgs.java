@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import util.BundleArgs;
+import app.navigation.ToastHelper;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public class HomeFragmentArgs implements NavArgs {
         HomeFragmentArgs __result = new HomeFragmentArgs();
         // An absent key is stored as an explicit null, so the key is always present after
         // fromBundle and getCurrency returns null.
-        if (BundleArgs.hasArgument(HomeFragmentArgs.class, bundle, "currency")) {
+        if (ToastHelper.containsArgument(HomeFragmentArgs.class, bundle, "currency")) {
             String currency = bundle.getString("currency");
             __result.argumentValues.put("currency", currency);
         } else {

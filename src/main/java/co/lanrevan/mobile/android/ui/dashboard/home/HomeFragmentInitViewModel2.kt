@@ -6,7 +6,7 @@ import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.ProfileResponse
-import co.lanrevan.mobile.android.utils.showToast
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -52,7 +52,7 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            showToast(ctx as MainActivity, it, true)
+                            SessionExpiry.logOut(ctx as MainActivity, "getApplication(...)", it, true)
                         }
                     }
                     else -> {

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
-import co.lanrevan.mobile.android.utils.showToast
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -37,7 +37,7 @@ internal class HomeFragmentInitViewModel3(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            showToast(ctx as MainActivity, it, true)
+                            SessionExpiry.logOut(ctx as MainActivity, "getApplication(...)", it, true)
                         }
                     }
                     else -> {

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toTransactionDataList
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.TransactionListResponse
-import co.lanrevan.mobile.android.utils.showToast
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -39,7 +39,7 @@ internal class HomeFragmentInitViewModel4(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            showToast(ctx as MainActivity, it, true)
+                            SessionExpiry.logOut(ctx as MainActivity, "getApplication(...)", it, true)
                         }
                     }
                     else -> {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.ShowVirtualAccountBannerResponse
-import co.lanrevan.mobile.android.utils.showToast
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -27,7 +27,7 @@ internal class HomeFragmentInitViewModel5(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            showToast(ctx as MainActivity, it, true)
+                            SessionExpiry.logOut(ctx as MainActivity, "getApplication(...)", it, true)
                         }
                     }
                     else -> {

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.home
 import androidx.fragment.app.FragmentActivity
 
 import co.lanrevan.mobile.android.MainActivity
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.DisclaimerBannerResponse
 
@@ -38,8 +38,9 @@ internal class InitViewModelObserver(private val fragment: HomeFragment) : (AppS
                     // Only a 401 shows a toast, and the host must be MainActivity or the cast
                     // throws. Other codes are only logged.
                     401 -> {
-                        showToast(
+                        ToastHelper.showToast(
                             activity as MainActivity,
+                            activity.application,
                             "Token Expired!",
                             true
                         )

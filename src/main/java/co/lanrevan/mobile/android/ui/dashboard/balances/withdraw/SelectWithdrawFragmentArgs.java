@@ -23,7 +23,7 @@ public class SelectWithdrawFragmentArgs implements NavArgs {
     SelectWithdrawFragmentArgs __outArgs = new SelectWithdrawFragmentArgs();
     // A missing key throws IllegalArgumentException, and so does a present key with a null value.
     // A caller gets either a complete instance or an exception.
-    if (ToastHelper.hasKey(SelectWithdrawFragmentArgs.class, bundle, "walletBalance")) {
+    if (ToastHelper.containsArgument(SelectWithdrawFragmentArgs.class, bundle, "walletBalance")) {
       // This tests the type, not the value. If WalletBalance implements neither interface, every
       // call throws UnsupportedOperationException.
       if (Parcelable.class.isAssignableFrom(WalletBalance.class) || Serializable.class.isAssignableFrom(WalletBalance.class)) {

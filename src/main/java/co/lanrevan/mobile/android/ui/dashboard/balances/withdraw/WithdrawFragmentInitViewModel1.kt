@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toCurrency
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.Currency
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 import timber.log.Timber
 
 /**
@@ -28,7 +28,7 @@ internal class WithdrawFragmentInitViewModel1(
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, "Token Expired!", true
+                        context as MainActivity, context.application, "Token Expired!", true
                     )
                 }
 

@@ -7,7 +7,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import com.russhwolf.settings.get
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 import timber.log.Timber
 
 /**
@@ -52,7 +52,7 @@ class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, "Token Expired!", true
+                        context as MainActivity, context.application, "Token Expired!", true
                     )
                 }
 

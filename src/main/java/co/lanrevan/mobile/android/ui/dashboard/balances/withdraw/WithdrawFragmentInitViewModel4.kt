@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.DepositMethod
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 import timber.log.Timber
 
 /**
@@ -46,7 +46,7 @@ internal class WithdrawFragmentInitViewModel4(
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, "Token Expired!", true
+                        context as MainActivity, context.application, "Token Expired!", true
                     )
                 }
 

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.SupportedBank
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 import timber.log.Timber
 
 /**
@@ -30,7 +30,7 @@ internal class WithdrawFragmentInitViewModel6(private val outerInstance: Withdra
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, "Token Expired!", true
+                        context as MainActivity, context.application, "Token Expired!", true
                     )
                 }
 

@@ -5,7 +5,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 import timber.log.Timber
 
 /**
@@ -32,7 +32,7 @@ class WithdrawFragmentInitViewModel7(
             when (networkError.code) {
                 401 -> {
                     showToast(
-                        context as MainActivity, "Token Expired!", true
+                        context as MainActivity, context.application, "Token Expired!", true
                     )
                 }
 

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.ResolveBankAccountResponseBody
 import co.lanrevan.mobile.shared.utils.UIEvent
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 import timber.log.Timber
 
 /**
@@ -30,8 +30,8 @@ internal class WithdrawFragmentInitViewModel8(private val outerInstance: Withdra
                 when (networkError.code) {
                     401 -> {
                         showToast(
-                        context as MainActivity, "Token Expired!", true
-                    )
+                            context as MainActivity, context.application, "Token Expired!", true
+                        )
                     }
 
                     else -> {

@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import timber.log.Timber
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 
 /**
  * The loading view is shown on Loading and hidden on success or on a non-401 error.
@@ -43,6 +43,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
                 // On 401 the loading view stays visible and only this toast is shown.
                 showToast(
                     requireContext as MainActivity,
+                    requireContext.application,
                     "Token Expired!",
                     true
                 )

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
 import timber.log.Timber
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 
 class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
@@ -38,6 +38,7 @@ class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
             } else {
                 showToast(
                     requireContext as MainActivity,
+                    requireContext.application,
                     "Token Expired!",
                     true
                 )

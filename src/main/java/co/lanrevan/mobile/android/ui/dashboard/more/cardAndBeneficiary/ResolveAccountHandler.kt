@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.ResolveBankAccountResponseBody
 import co.lanrevan.mobile.shared.utils.UIEvent
 import timber.log.Timber
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 
 class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.utils.UIEvent<co.lanrevan.mobile.shared.base.AppState<*>>, kotlin.Unit> {
     override fun invoke(event: UIEvent<AppState<*>>) {
@@ -34,6 +34,7 @@ class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
                 } else {
                     showToast(
                         requireContext as MainActivity,
+                        requireContext.application,
                         "Token Expired!",
                         true
                     )

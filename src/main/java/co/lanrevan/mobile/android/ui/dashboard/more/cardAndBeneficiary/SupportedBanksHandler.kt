@@ -4,7 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.SupportedBank
 import timber.log.Timber
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 
 class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
@@ -31,6 +31,7 @@ class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
             } else {
                 showToast(
                     requireContext as MainActivity,
+                    requireContext.application,
                     "Token Expired!",
                     true
                 )

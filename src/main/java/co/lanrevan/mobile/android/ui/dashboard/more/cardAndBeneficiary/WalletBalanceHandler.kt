@@ -6,7 +6,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import timber.log.Timber
-import co.lanrevan.mobile.android.utils.showToast
+import app.navigation.ToastHelper.showToast
 
 class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.functions.Function1<co.lanrevan.mobile.shared.base.AppState<*>, kotlin.Unit> {
     override fun invoke(state: AppState<*>) {
@@ -43,6 +43,7 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
 
                 showToast(
                     requireContext as MainActivity,
+                    requireContext.application,
                     "Token Expired!",
                     true
                 )
