@@ -2,7 +2,9 @@ package co.lanrevan.mobile.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class AbokiAccount(
     val bankCode: String? = null,
     val bankName: String? = null,

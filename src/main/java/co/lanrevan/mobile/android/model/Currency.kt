@@ -1,9 +1,13 @@
 package co.lanrevan.mobile.android.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A currency pair and its rates for the app layer, made from the shared Currency by toCurrency.
  * code names the pair, e.g. "USD-NGN".
  */
+@Parcelize
 data class Currency(
     val id: String? = null,
     val code: String? = null,
@@ -23,4 +27,4 @@ data class Currency(
     val updatedAt: String? = null,
     val maxVolume: Float? = null,
     val minVolume: Float? = null,
-)
+) : Parcelable

@@ -64,10 +64,8 @@ fun List<co.lanrevan.mobile.shared.domain.model.ExpenseCategory>.toExpenseCatego
             ExpenseCategory(
                 id = it.id,
                 name = it.name,
-                code = it.code,
-                iconUrl = it.iconUrl,
-                colour = it.colour,
-                group = it.group
+                code = it.description,
+                iconUrl = it.flag
             )
         )
     }
@@ -143,7 +141,7 @@ fun ExpenseOutflows.toExpenseOutflowsApp(): ExpenseOutflowsApp {
         numberOfTransactions = numberOfTransactions,
         totalAmount = totalAmount,
         category = category,
-        categoryLogo = categoryLogo,
+        flag = flag,
         transactions = transactions?.map { it.toTransactionData() }?.let { ArrayList(it) }
     )
 }
@@ -158,7 +156,7 @@ fun ExpenseOutflowsVirtualCard.toExpenseOutflowsVirtualCardApp(): ExpenseOutflow
         numberOfTransactions = numberOfTransactions,
         totalAmount = totalAmount,
         category = category,
-        categoryLogo = categoryLogo,
+        flag = flag,
         transactions = transactions?.map { it.toVirtualCardTransactionData() }?.let { ArrayList(it) }
     )
 }
@@ -167,12 +165,11 @@ fun ExpenseOutflowsVirtualCard.toExpenseOutflowsVirtualCardApp(): ExpenseOutflow
  * Transforms [TransactionItem] to [TransactionData]
  */
 fun TransactionItem.toTransactionData(): TransactionData {
-    // Several fields are mapped across names rather than copied by name: destination takes
-    // currencyPair and currencyPair takes destination. source takes sourceCurrency, channelName
-    // takes paymentChannelName and reason takes failureReason. A null rate stays null; otherwise
-    // it passes through Float and Double before becoming a BigDecimal.
+    // Two fields are mapped across names rather than copied by name: destination takes
+    // currencyPair and currencyPair takes destination. A null rate stays null; otherwise it
+    // passes through Float and Double before becoming a BigDecimal.
     return TransactionData(
-        transactionId = transactionId,
+        transactionId = id,
         walletId = walletId,
         abokiAccountId = abokiAccountId,
         sourceAmount = sourceAmount,
@@ -184,15 +181,16 @@ fun TransactionItem.toTransactionData(): TransactionData {
             // Only the swap, withdraw and fund fees are carried over. A null feePayload stays
             // null.
             FeePayload(
-                swapFee = it.swapFee,
-                withdrawFee = it.withdrawFee,
-                fundFee = it.fundFee
+                swap = it.swap,
+                withdraw = it.withdraw,
+                fund = it.fund
             )
         },
         category = category,
         transactionType = transactionType,
         reference = reference,
-        beneficiary = recipient?.let {
+        status = status,
+        recipient = recipient?.let {
             // This runs once per mapped transaction that has a recipient.
             Timber.d("beneficiary account name " + it.accountName)
 
@@ -200,10 +198,10 @@ fun TransactionItem.toTransactionData(): TransactionData {
             // null beneficiary.
             Beneficiary(
                 type = it.type,
-                account = it.account,
+                accountNumber = it.account,
                 code = it.code,
                 country = it.country,
-                name = it.accountName,
+                accountName = it.accountName,
                 sortCode = it.sortCode,
                 bic = it.bic,
                 iban = it.iban,
@@ -221,20 +219,19 @@ fun TransactionItem.toTransactionData(): TransactionData {
                 bankName = it.bankName
             )
         },
-        source = sourceCurrency,
+        sourceCurrency = sourceCurrency,
         destination = currencyPair,
         createdAt = createdAt,
         updatedAt = updatedAt,
         sourceWallet = sourceWallet,
         destinationWallet = destinationWallet,
-        channelName = paymentChannelName,
+        paymentChannelName = paymentChannelName,
         destinationAmount = destinationAmount,
         destinationCurrency = destinationCurrency,
         currencyPair = destination,
         sender = sender,
-        reason = failureReason,
-        txCategory = txCategory,
-        supportingDetails = supportingDetails?.let {
+        failureReason = failureReason,
+        supportingPayload = supportingDetails?.let {
             // A null supportingDetails stays null. Otherwise document, purpose and relationship
             // are copied.
             SupportingDetailsPayload(
@@ -255,7 +252,7 @@ fun TransactionItem.toTransactionData(): TransactionData {
 /**
  * Transforms [VirtualAccount] to [VirtualAccount]
  */
-fun co.lanrevan.mobile.shared.domain.model.VirtualAccount.toVirtualAccount(): VirtualAccount {
+fun VirtualAccount.toVirtualAccount(): VirtualAccount {
     // The source title is stored as subTitle. Every other field keeps its name.
     return VirtualAccount(
         status = this.status,
@@ -276,7 +273,7 @@ fun co.lanrevan.mobile.shared.domain.model.VirtualAccount.toVirtualAccount(): Vi
         dateRequested = this.dateRequested,
         flag = this.flag,
         notes = this.notes,
-        subTitle = this.title
+        title = this.title
     )
 }
 
@@ -343,7 +340,7 @@ fun List<TransactionItem>.toTransactionDataList(): ArrayList<TransactionData> {
  */
 fun VirtualCardTransactionItem.toVirtualCardTransactionData(): VirtualCardTransactionData {
     return VirtualCardTransactionData(
-        transactionId = this.transactionId,
+        id = this.transactionId,
         ownerId = this.ownerId,
         ownerType = this.ownerType,
         amount = this.amount,
@@ -352,7 +349,7 @@ fun VirtualCardTransactionItem.toVirtualCardTransactionData(): VirtualCardTransa
         description = this.description,
         merchant = this.merchant,
         merchantLogo = this.merchantLogo,
-        active = this.active,
+        isActive = this.active,
         status = this.status,
         createdAt = this.createdAt
     )

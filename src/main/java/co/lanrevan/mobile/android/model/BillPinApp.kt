@@ -1,0 +1,31 @@
+package co.lanrevan.mobile.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * The token of a paid bill (TransactionData.billPin), made from the shared BillPinPayload.
+ */
+data class BillPinApp(
+    val pin: String? = null,
+    val units: String? = null,
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(pin)
+        parcel.writeString(units)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<BillPinApp> {
+        override fun createFromParcel(parcel: Parcel): BillPinApp = BillPinApp(parcel)
+
+        override fun newArray(size: Int): Array<BillPinApp?> = arrayOfNulls(size)
+    }
+}
