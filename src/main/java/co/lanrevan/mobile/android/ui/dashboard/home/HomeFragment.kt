@@ -33,7 +33,7 @@ import co.lanrevan.mobile.android.utils.extension.navigateSafely
 import co.lanrevan.mobile.android.utils.extension.setSafeClickListener
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.loadBackgroundDrawable
-import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
+import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.DisclaimerBannerResponse
@@ -187,9 +187,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
     }
 
     fun setupDisclaimerBanner(response: DisclaimerBannerResponse) {
-        // The banner shows only when isActive is exactly true and the message is non-empty. A null
+        // The banner shows only when shouldShow is exactly true and the message is non-empty. A null
         // flag, inactive banner or blank message hides it.
-        if (response.isActive == true) {
+        if (response.shouldShow == true) {
             val message = response.message
             if (!message.isNullOrEmpty()) {
                 binding?.headerSection?.disclaimerGroup?.visibility = View.VISIBLE
@@ -207,7 +207,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
         binding?.headerSection?.avatarView?.loadAvatar(
             profileResponse.user?.firstName,
             profileResponse.user?.lastName,
-            profileResponse.profile?.imageUrl,
+            profileResponse.profile?.avatar,
             R.color.textColor,
             R.color.viewStrokeColor
         )
@@ -416,9 +416,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
         binding?.footerSection?.footerFirst?.visibility = View.VISIBLE
         binding?.footerSection?.footerSecond?.visibility = View.VISIBLE
         activity?.run {
-            binding?.bodySection?.profileImage?.loadRoundedResourceImage(
-                imageUrl = selectedWallet?.accountHolder,
-                placeholderResId = R.color.avatarViewBg
+            binding?.bodySection?.profileImage?.loadImageWithPlaceholder(
+                selectedWallet?.accountHolder,
+                R.color.avatarViewBg
             )
             Timber.d(selectedWallet?.accountHolder)
         }

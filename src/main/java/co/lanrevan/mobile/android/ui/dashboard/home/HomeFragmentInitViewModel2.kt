@@ -19,7 +19,7 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
             val kycResponse = it.response.data as ProfileResponse
             // A substring match, not equality: any status text containing "verified" sets the
             // flag.
-            fragment.isKycVerified =  kycResponse.kycStatus.contains("verified")
+            fragment.isKycVerified =  kycResponse.kycStatus?.contains("verified") == true
             SessionManager().saveUser(kycResponse)
             // The flag is set even when userId or email is null, so identify is not retried on a
             // later success.
@@ -30,7 +30,7 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
                 val userId = kycResponse.user?.id
                 val email = kycResponse.user?.email
                 if (userId != null && email != null) {
-                    fragment.segment.identify(userId, email)
+                    fragment.segment.identifyUser(userId, email)
                 }
                 fragment.sessionManager.settings.putBoolean(fragment.sessionManager.segmentVerifyStateKey,true)
             }

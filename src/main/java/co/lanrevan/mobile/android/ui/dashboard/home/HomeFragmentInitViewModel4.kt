@@ -15,7 +15,7 @@ internal class HomeFragmentInitViewModel4(val fragment: HomeFragment) : (AppStat
         if (it is AppState.Success<*>) {
             val transactions = it.response.data as TransactionListResponse
             // A null transaction list becomes an empty list, so the isEmpty checks never see null.
-            fragment.transactions = transactions.transactions?.toTransactionDataList()?.toMutableList() ?: arrayListOf()
+            fragment.transactions = transactions.data?.toTransactionDataList()?.toMutableList() ?: arrayListOf()
             Timber.d(fragment.transactions.toString())
             // Both branches end on child 1. An empty result does not resubmit, so the adapter
             // keeps whatever it held before.

@@ -13,8 +13,8 @@ class HomeFragmentViewModelsDefault10(val fragment: Fragment, val lazy: Lazy<Vie
         // fragment's factory is used.
         val hasDefaultViewModelProviderFactory = (owner as? HasDefaultViewModelProviderFactory)?.let {
             val factory = it.defaultViewModelProviderFactory
-            if (factory != null) factory else fragment.getDefaultViewModelProviderFactory()
+            if (factory != null) factory else fragment.defaultViewModelProviderFactory
         }
-        return hasDefaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return hasDefaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }
