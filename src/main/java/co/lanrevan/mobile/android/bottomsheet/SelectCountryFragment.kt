@@ -45,7 +45,7 @@ class SelectCountryFragment : Hilt_SelectCountryFragment<FragmentSelectCountryCo
                 // A tap reports the country to the listener, if one is set, and then always closes
                 // the sheet.
                 adapter = SelectCountryCodeAdapter(requireContext(),bottomSheetTypes,
-                    onItemClick = { onCountrySelectedListener?.invoke(it)
+                    onCountrySelected = { onCountrySelectedListener?.invoke(it)
                                   dismiss()})
             }
         }

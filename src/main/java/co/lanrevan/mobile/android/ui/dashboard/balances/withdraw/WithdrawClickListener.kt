@@ -263,7 +263,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
             }
 
             3 -> {
-                val selected = fragment.supportedBanks?.firstOrNull { it.recordId == fragment.selectedBank?.recordId }
+                val selected = fragment.supportedBanks?.firstOrNull { it.id == fragment.selectedBank?.id }
                 val participants = arrayListOf<CustomBSData>()
                 // For NGN, banks are kept when their country code starts with "NG". For other
                 // currencies, a bank is kept when it lists the destination currency as a payout
@@ -282,10 +282,10 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                     .forEach { bank ->
                         participants.add(
                             CustomBSData(
-                                id = bank.recordId,
+                                id = bank.id,
                                 key = "supportedBankId",
                                 description = bank.bankName.toString(),
-                                selected = selected?.recordId == bank.recordId
+                                selected = selected?.id == bank.id
                             )
                         )
                     }
@@ -310,7 +310,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                     // and maxFee 200 it gets 200. With balance 150 it gets 150. With no maxFee it
                     // gets the whole balance.
                     val amount = if (maxFee != null && fromBalance > maxFee) maxFee else fromBalance
-                    fragment.binding?.noteInput?.setText(formatAmount(amount))
+                    fragment.binding?.noteInput?.setText(amount.formatAmount())
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

@@ -164,7 +164,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             bankId?.let {
                 // An unknown bank code leaves no bank selected, and the picker then resets to the
                 // first payout bank.
-                selectedBank = supportedBanks?.find { it.recordId == bankId }
+                selectedBank = supportedBanks?.find { it.id == bankId }
                 updateSupportedPayoutBank(selectedBank)
             }
         }
@@ -327,10 +327,10 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
      */
     fun updateFees(response: FeeResponse) {
         binding?.actionButton?.isEnabled = true
-        reference = response.reference!!
+        reference = response.id!!
         updateExchangeRate()
-        minFee = response.minFee
-        maxFee = response.maxFee
+        minFee = response.minimum
+        maxFee = response.maximum
 
         // Fee, receive amount and fee text change only for a positive amount. A zero or blank
         // amount keeps the totals from the previous quote.
@@ -338,12 +338,12 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             // Going through toString keeps the decimal form of the Float:
             // BigDecimal(0.1f.toString()) is 0.1, while BigDecimal(0.1f) would be
             // 0.100000001490116...
-            val fee = response.fee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
-            val extraFee = response.extraFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            val fee = response.withdrawalFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            val extraFee = response.swapFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
             // The total fee shown and sent on is the base fee plus the extra fee. For example,
             // 1.50 + 0.25 gives 1.75.
             totalFee = fee + extraFee
-            toAmount = response.toAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            toAmount = response.destinationAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
 
             binding?.feeText?.text =
                 getString(R.string.fees_placeholder, formatMoney(totalFee, sourceBalance?.currency))
@@ -407,7 +407,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
 
             "EUR" -> {
                 binding?.routingGroup?.isVisible = true
-                binding?.limitText?.text = body.name.toString()
+                binding?.limitText?.text = body.accountName.toString()
                 return
             }
         }
@@ -802,24 +802,24 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
 
     fun submitTransaction() {
         val paymentMethod = depositMethod?.description
-        val remarks = binding?.noteInput?.text.toString().trimToNull
+        val remarks = binding?.noteInput?.text.toString().trimToNull()
         val beneficiaryType = recipientType?.value
         // The destination channel is read back from the label set with toDisplayMethod, so both
         // conversions must stay inverse.
-        val destination = binding?.amountText?.text.toString().fromDisplayMethod().trimToNull
+        val destination = binding?.amountText?.text.toString().fromDisplayMethod().trimToNull()
         val countryCode = selectedCode
-        val bankName = selectedBank?.bankName?.trimToNull
+        val bankName = selectedBank?.bankName?.trimToNull()
 
-        val accountNumber = binding?.detailsInput?.text.toString().trimToNull
-        val sortCode = binding?.memoInput?.text.toString().trimToNull
-        val swiftCode = binding?.routingInput?.text.toString().trimToNull
-        val iban = binding?.cardInput?.text.toString().trimToNull
-        val businessName = binding?.amountInput?.text.toString().trimToNull
-        val firstName = binding?.expiryInput?.text.toString().trimToNull
-        val lastName = binding?.holderInput?.text.toString().trimToNull
+        val accountNumber = binding?.detailsInput?.text.toString().trimToNull()
+        val sortCode = binding?.memoInput?.text.toString().trimToNull()
+        val swiftCode = binding?.routingInput?.text.toString().trimToNull()
+        val iban = binding?.cardInput?.text.toString().trimToNull()
+        val businessName = binding?.amountInput?.text.toString().trimToNull()
+        val firstName = binding?.expiryInput?.text.toString().trimToNull()
+        val lastName = binding?.holderInput?.text.toString().trimToNull()
         // The network is sent in upper case, whatever case the picker shows.
-        val network = binding?.footerText?.text.toString().uppercase().trimToNull
-        val phoneNumber = binding?.phoneInput?.text.toString().trimToNull
+        val network = binding?.footerText?.text.toString().uppercase().trimToNull()
+        val phoneNumber = binding?.phoneInput?.text.toString().trimToNull()
 
         val alwaysSavePayoutInfo = binding?.saveCheckBox?.isChecked
 
@@ -827,29 +827,29 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         // currency code, so "KES" gives "KE".
         val itemBeneficiary = if (destinationType?.name?.contains("mobile_money", false) == true) {
             Beneficiary(
-                beneficiaryType = beneficiaryType,
+                type = beneficiaryType,
                 accountNumber = phoneNumber,
-                countryCode = destinationBalance?.currency?.take(2),
-                channel = destination,
+                country = destinationBalance?.currency?.take(2),
+                paymentMethod = destination,
                 firstName = firstName,
                 lastName = lastName,
-                currencyId = destinationBalance?.currency,
+                currency = destinationBalance?.currency,
                 network = network
             )
         } else {
             Beneficiary(
-                beneficiaryType = beneficiaryType,
+                type = beneficiaryType,
                 accountNumber = accountNumber,
-                bankCode = bankCode,
-                countryCode = countryCode,
-                businessName = businessName,
+                code = bankCode,
+                country = countryCode,
+                accountName = businessName,
                 sortCode = sortCode,
-                swiftCode = swiftCode,
+                bic = swiftCode,
                 iban = iban,
-                channel = destination,
+                paymentMethod = destination,
                 firstName = firstName,
                 lastName = lastName,
-                currencyId = destinationBalance?.currency,
+                currency = destinationBalance?.currency,
                 bankName = bankName
             )
         }
@@ -901,7 +901,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
     fun resolveAccount() {
         when (destinationBalance?.currency) {
             "NGN" -> {
-                val accountNumber = binding?.detailsInput?.text.toString().trimToNull
+                val accountNumber = binding?.detailsInput?.text.toString().trim()
                 // Check if the input is a valid account number
                 if (TextUtils.isDigitsOnly(accountNumber) && accountNumber.length == 10 &&
                     selectedBank?.bankCode != null
@@ -918,11 +918,11 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             }
 
             "GBP" -> {
-                val accountNumber = binding?.detailsInput?.text.toString().trimToNull
-                val sortCode = binding?.memoInput?.text.toString().trimToNull
-                val businessName = binding?.amountInput?.text.toString().trimToNull
-                val firstName = binding?.expiryInput?.text.toString().trimToNull
-                val lastName = binding?.holderInput?.text.toString().trimToNull
+                val accountNumber = binding?.detailsInput?.text.toString().trim()
+                val sortCode = binding?.memoInput?.text.toString().trimToNull()
+                val businessName = binding?.amountInput?.text.toString().trimToNull()
+                val firstName = binding?.expiryInput?.text.toString().trimToNull()
+                val lastName = binding?.holderInput?.text.toString().trimToNull()
 
                 // GBP resolves only when an account number is entered. Sort code and names are
                 // sent as they stand.
@@ -940,7 +940,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             }
 
             "EUR" -> {
-                val iban = binding?.cardInput?.text.toString().trimToNull
+                val iban = binding?.cardInput?.text.toString().trim()
                 // An empty IBAN clears the resolved name and hides the routing group instead of
                 // calling the service.
                 if (iban.isNotEmpty()) {

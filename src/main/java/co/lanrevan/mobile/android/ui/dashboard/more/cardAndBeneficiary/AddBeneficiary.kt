@@ -67,12 +67,12 @@ class AddBeneficiary : Hilt_AddBeneficiary<FragmentAddBeneficiaryBinding>() {
         get() = FragmentAddBeneficiaryBinding::inflate
 
     override fun setup() {
-        walletViewModel.fetchAllWalletState.observe(viewLifecycleOwner, ObserverFunctionAdapter(WalletBalanceHandler(this) as (Any?) -> Unit))
-        transactionViewModel.withdrawalMethods.observe(viewLifecycleOwner, ObserverFunctionAdapter(DepositMethodHandler(this) as (Any?) -> Unit))
-        transactionViewModel.supportedBanks.observe(viewLifecycleOwner, ObserverFunctionAdapter(SupportedBanksHandler(this) as (Any?) -> Unit))
-        mSupportedCurrenciesViewModel.currencyState.observe(viewLifecycleOwner, ObserverFunctionAdapter(SupportedCurrencyHandler(this) as (Any?) -> Unit))
-        viewModel.resolveBankAccountEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(ResolveAccountHandler(this) as (Any?) -> Unit))
-        viewModel.beneficiary.observe(viewLifecycleOwner, ObserverFunctionAdapter(BeneficiaryAddedHandler(this) as (Any?) -> Unit))
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(WalletBalanceHandler(this) as (Any?) -> Unit))
+        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(DepositMethodHandler(this) as (Any?) -> Unit))
+        transactionViewModel.supportedBanks.liveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(SupportedBanksHandler(this) as (Any?) -> Unit))
+        mSupportedCurrenciesViewModel.currencyState.liveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(SupportedCurrencyHandler(this) as (Any?) -> Unit))
+        viewModel.resolveBankAccountEvent.liveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(ResolveAccountHandler(this) as (Any?) -> Unit))
+        viewModel.beneficiary.liveData.observe(viewLifecycleOwner, ObserverFunctionAdapter(BeneficiaryAddedHandler(this) as (Any?) -> Unit))
 
         binding?.backBtn?.setOnClickListener { NavigateBackAction(this)() }
         binding?.balanceView?.setOnClickListener { BalanceSheetAction(this)() }
@@ -114,7 +114,7 @@ class AddBeneficiary : Hilt_AddBeneficiary<FragmentAddBeneficiaryBinding>() {
     fun updateWithdrawalMethods() {
         val methods = withdrawMethods.filter { it.currencies.contains(walletBalance?.currency) }
         destinationTypes = methods.mapIndexedNotNull { index, method ->
-            method.channelId?.let { DestinationType(index.toString(), it) }
+            method.name?.let { DestinationType(index.toString(), it) }
         }
         if (selectedDestinationType == null || destinationTypes?.none { it.name == selectedDestinationType?.name } == true) {
             selectedDestinationType = destinationTypes?.firstOrNull()
@@ -125,7 +125,7 @@ class AddBeneficiary : Hilt_AddBeneficiary<FragmentAddBeneficiaryBinding>() {
     fun updateUIVisibilityBasedOnDestinationType(destinationType: DestinationType?) {
         binding?.withdrawalMethodView?.text = destinationType?.name?.toDisplayMethod()
             ?: getString(R.string.no_destination)
-        selectedWithdrawMethod = withdrawMethods.firstOrNull { it.channelId == destinationType?.name }
+        selectedWithdrawMethod = withdrawMethods.firstOrNull { it.name == destinationType?.name }
             ?: selectedWithdrawMethod
         when (walletBalance?.currency) {
             "KES", "TZS", "UGX" -> {

@@ -7,7 +7,7 @@ internal class BankPicked(
         with(beneficiary) {
             // The lookup searches all supported banks, not just those offered for the current
             // currency. An unknown id clears the selection.
-            selectedBank = supportedBanks.find { it.recordId == id }
+            selectedBank = supportedBanks.find { it.id == id }
             updateBankView(selectedBank)
         }
     }

@@ -13,7 +13,7 @@ internal class BankSheetAction(
             // The current bank is matched against every supported bank, not only the filtered
             // list. If it is filtered out, no row is marked.
             val currentBank =
-                supportedBanks.find { it.recordId == selectedBank?.recordId }
+                supportedBanks.find { it.id == selectedBank?.id }
             val bsList =
                 ArrayList<CustomBSData>().apply {
                     // NGN banks are chosen by a country code starting with "NG". Every other
@@ -39,11 +39,11 @@ internal class BankSheetAction(
                     supportedBank.forEach {
                         add(
                             CustomBSData(
-                                id = it.recordId,
+                                id = it.id,
                                 key = "supportedBankId",
                                 description = it.bankName.toString(),
-                                selected = (currentBank?.recordId ==
-                                        it.recordId) == true,
+                                selected = (currentBank?.id ==
+                                        it.id) == true,
                             )
                         )
                     }

@@ -19,7 +19,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
 
         if (state is AppState.Success) {
             val beneficiary = state.response.data as BeneficiaryItem
-            fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
+            fragment.binding?.loadingLayout?.container?.visibility = View.GONE
             val message = fragment.getString(R.string.new_beneficiary_added_successfully)
             fragment.showSuccessToast(message)
             fragment.findNavController().navigateUp()
@@ -27,7 +27,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
             fragment.segment.trackBeneficiaryAdded()
         }
         if (state is AppState.Loading) {
-            fragment.binding?.loadingLayout?.loadingView?.visibility = View.VISIBLE
+            fragment.binding?.loadingLayout?.container?.visibility = View.VISIBLE
         }
         val requireContext = fragment.requireActivity()
         if (state is AppState.Error) {
@@ -35,7 +35,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
 
             // user token expired
             if (state.response.code != 401) {
-                fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
+                fragment.binding?.loadingLayout?.container?.visibility = View.GONE
                 // If message is null, toString() turns it into the text "null".
                 fragment.showFragmentErrorToast(state.response.message.toString())
                 Timber.d("WithdrawFragment", state.response.exception?.message.toString())

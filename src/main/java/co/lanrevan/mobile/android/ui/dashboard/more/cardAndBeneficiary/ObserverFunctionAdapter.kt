@@ -4,9 +4,8 @@ package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
  * Equality and hash follow the wrapped function, so two adapters around one function count as the
  * same observer.
  */
-class ObserverFunctionAdapter(private val function: kotlin.jvm.functions.Function1<Any?, kotlin.Unit>) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: kotlin.Function<kotlin.Unit>
-        get() = function
+class ObserverFunctionAdapter(private val function: (Any?) -> kotlin.Unit) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
     override fun onChanged(t: kotlin.Any?) {
         function.invoke(t)
     }

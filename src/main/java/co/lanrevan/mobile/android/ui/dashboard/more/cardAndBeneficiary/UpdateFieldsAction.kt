@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.more.cardAndBeneficiary
 import android.view.View
 
 // Shows the beneficiary form groups that apply to the selected currency and recipient type.
-internal class UpdateFieldsAction(val beneficiary: AddBeneficiary): (currency: String?) -> Unit{
+internal class UpdateFieldsAction(val beneficiary: AddBeneficiary): (String?) -> Unit{
     /**
      * Runs on every currency change and hides or shows the form groups for it. Each group's name
      * lists the currencies it serves. For example, ngnGbpUsdGroup is shown for NGN, GBP and USD,
