@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.account
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.di.kodein
+import co.lanrevan.mobile.shared.di.lazyInjector as kodein
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import co.lanrevan.mobile.shared.domain.model.CardItem
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
@@ -125,7 +125,7 @@ class AccountViewModel : ViewModel(){
      * This handler only prints the exception and changes no LiveData. An exception that reaches it
      * leaves the last posted state, usually Loading, in place.
      */
-    val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             println("error is $exception")
         }

@@ -23,7 +23,7 @@ import co.lanrevan.mobile.shared.domain.usecase.convert.CreateBeneficiaryRequest
  * An abstract class, not an interface, so implementations must extend it. Every member is suspend
  * and must be called from a coroutine.
  */
-internal abstract class IAccountDataSource{
+abstract class IAccountDataSource{
     abstract suspend fun createBeneficiary(request: CreateBeneficiaryRequest): Response<BeneficiaryItem>
     /**
      * deleteCard and deleteUserBank share DeleteUserCardRequest and return Response<Unit>, so
@@ -39,10 +39,10 @@ internal abstract class IAccountDataSource{
      * These three lists are nullable inside Response, so null and an empty list are distinct
      * results.
      */
-    abstract suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>?>
+    abstract suspend fun getLoggedInDevices(): Response<List<LoggedInDevicesResponse>>
     abstract suspend fun getReferrals(): Response<ReferralResponse>
-    abstract suspend fun getUserBankList(): Response<List<BeneficiaryItem>?>
-    abstract suspend fun getUserCardList(): Response<List<CardItem>?>
+    abstract suspend fun getUserBankList(): Response<List<BeneficiaryItem>>
+    abstract suspend fun getUserCardList(): Response<List<CardItem>>
     abstract suspend fun getUserProfile(): Response<ProfileResponse>
     /**
      * Takes no input, unlike submitKYC, which needs a KYCRequest.
