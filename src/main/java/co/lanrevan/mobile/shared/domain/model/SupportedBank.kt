@@ -12,4 +12,5 @@ data class SupportedBank(
     @SerialName("bank_name") val bankName: String? = null,
     @SerialName("bank_code") val bankCode: String? = null,
     @SerialName("country_code") val countryCode: String? = null,
+    @SerialName("supported_payout_currencies") val supportedPayoutCurrencies: List<String>? = null,
 )
