@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddBeneficiary : Hilt_AddBeneficiary<FragmentAddBeneficiaryBinding>() {
 
     val viewModel: AccountViewModel by viewModels()
-    private val transactionViewModel: TransactionViewModel by viewModels()
+    val transactionViewModel: TransactionViewModel by viewModels()
     val mSupportedCurrenciesViewModel: SupportedCurrenciesViewModel by viewModels()
     private val walletViewModel: WalletViewModel by viewModels()
     private val selectCountryCodeViewModel: SelectCountryCodeViewModel by viewModels()
@@ -60,8 +60,6 @@ class AddBeneficiary : Hilt_AddBeneficiary<FragmentAddBeneficiaryBinding>() {
     var selectedCountryPrefix: CountryPrefix? = null
     var countryCode: String? = null
     var pendingQuery: String = ""
-
-    fun getTransactionViewModel(): TransactionViewModel = transactionViewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddBeneficiaryBinding
         get() = FragmentAddBeneficiaryBinding::inflate

@@ -25,8 +25,8 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
             fragment.refreshWalletView()
             // walletBalance must already be set here, because DepositMethodHandler preselects a
             // method by its currency.
-            fragment.getTransactionViewModel().getWithdrawalMethods()
-            fragment.getTransactionViewModel().getSupportedBanks()
+            fragment.transactionViewModel.getWithdrawalMethods()
+            fragment.transactionViewModel.getSupportedBanks()
         }
 
         // Runs for every state, so the fragment must be attached; on 401 the host must also be
