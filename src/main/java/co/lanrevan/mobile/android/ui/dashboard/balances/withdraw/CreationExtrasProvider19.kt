@@ -1,6 +1,5 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,11 +11,11 @@ class CreationExtrasProvider4(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ): Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         // Owners not implementing HasDefaultViewModelProviderFactory have no default extras, so
         // CreationExtras.Empty is returned rather than failing.
         if (owner is HasDefaultViewModelProviderFactory) {
-            return owner.getDefaultViewModelCreationExtras()
+            return owner.defaultViewModelCreationExtras
         } else {
             return CreationExtras.Empty
         }

@@ -6,6 +6,6 @@ class SetUpClickListener1(val fragment: WithdrawFragment) : () -> Unit {
 
     override fun invoke() {
         // findNavController throws if the fragment has no NavHostFragment host.
-        fragment.findNavController().s()
+        fragment.findNavController().navigateUp()
     }
 }

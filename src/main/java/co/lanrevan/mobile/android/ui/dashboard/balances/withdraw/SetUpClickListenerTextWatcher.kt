@@ -27,7 +27,7 @@ class SetUpClickListenerTextWatcher(val fragment: WithdrawFragment) :  TextWatch
             fragment.amount = fragment.binding?.noteInput?.text.toString().parseMoney()
 
             if (fragment.amount == BigDecimal.ZERO) {
-                fragment.binding?.feesText?.text = fragment.getString(R.string.fees_placeholder, BigDecimal.ZERO.formatFeeAmount(fragment.sourceBalance?.iban))
+                fragment.binding?.feeText?.text = fragment.getString(R.string.fees_placeholder, BigDecimal.ZERO.formatFeeAmount(fragment.sourceBalance?.iban))
                 fragment.binding?.routingInput?.setText("")
             } else {
                 // Any nonzero amount sends a request on every keystroke.

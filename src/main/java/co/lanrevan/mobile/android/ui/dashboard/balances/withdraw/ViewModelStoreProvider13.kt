@@ -1,6 +1,5 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -13,7 +12,7 @@ class ViewModelStoreProvider2(
     override fun invoke(): ViewModelStore {
         // The store comes from the owner, so created view models share that owner's scope and
         // lifetime.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore()
+        return ownerLazy.value.viewModelStore
     }
 
 }

@@ -12,7 +12,7 @@ class WithdrawFragmentSetUpClickListener8(val fragment: WithdrawFragment) : (Str
             val holderInput = fragment.binding?.holderInput
             // A null holderInput counts as an error and suppresses the log.
             if (holderInput == null || !holderInput.validateRequiredField(fragment.binding?.holderInput!!, fragment.binding?.feeLabel!!)) errorCount ++
-            if (errorCount == 0) Timber.c("Valid recipientLastNameValue ${p}")
+            if (errorCount == 0) Timber.d("Valid recipientLastNameValue ${p}")
         }
     
     }

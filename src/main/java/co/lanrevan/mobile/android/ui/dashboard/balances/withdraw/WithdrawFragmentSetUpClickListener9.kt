@@ -13,7 +13,7 @@ class WithdrawFragmentSetUpClickListener9(val fragment: WithdrawFragment) : (Str
             // A null amountInput counts as an error and suppresses the log.
             if (amountInput == null || !amountInput.validateRequiredField(fragment.binding?.amountInput!!, fragment.binding?.title!!)) errorCount ++
     
-            if (errorCount == 0) Timber.c("Valid accountNameValue ${p}")
+            if (errorCount == 0) Timber.d("Valid accountNameValue ${p}")
         }
     }
 }

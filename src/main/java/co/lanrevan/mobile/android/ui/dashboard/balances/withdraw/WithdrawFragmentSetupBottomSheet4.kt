@@ -8,4 +8,4 @@ class WithdrawFragmentSetupBottomSheet4(val fragment: WithdrawFragment) : (Strin
         fragment.updateDepositMethods()
         fragment.updateToBalanceUI()
         fragment.updateCountrySpinner()
-        fragment.updateSupportedBanks(null) } }
+        fragment.updateSupportedPayoutBank(null) } }

@@ -3,5 +3,5 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 class WithdrawFragmentSetupBottomSheet7(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // No recordId match stores null and hands that null to updateSupportedBanks.
-        fragment.selectedBank = fragment.supportedBanks.find { it.recordId == p }
-        fragment.updateSupportedBanks(fragment.selectedBank) } }
+        fragment.selectedBank = fragment.supportedBanks?.find { it.id == p }
+        fragment.updateSupportedPayoutBank(fragment.selectedBank) } }
