@@ -885,11 +885,18 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         val amount = amount
         val withdrawalChannel = depositMethod?.name
         if (amount != null && withdrawalChannel != null) {
+            // The view model hands its arguments on in the order of the fee request: source and
+            // destination amount, source and destination currency, type, then the deposit, swap and
+            // withdrawal channels.
             transactionViewModel.getFees(
-                amount = amount.toFloat(),
-                currency = sourceBalance?.currency,
-                transactionType = "withdraw",
-                channel = withdrawalChannel,
+                amount.toFloat(),
+                null,
+                sourceBalance?.currency,
+                destinationBalance?.currency,
+                "withdraw",
+                null,
+                null,
+                withdrawalChannel,
             )
         }
     }
