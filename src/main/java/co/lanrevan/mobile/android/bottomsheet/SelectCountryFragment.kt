@@ -9,18 +9,19 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.adapter.SelectCountryCodeAdapter
 import co.lanrevan.mobile.android.databinding.FragmentSelectCountryCodeBinding
 import co.lanrevan.mobile.android.model.Country
-import co.lanrevan.mobile.android.ui.base.BaseViewBindingBottomSheetFragment
 import co.lanrevan.mobile.android.utils.BottomSheetTypes
 import co.lanrevan.mobile.android.viewModel.SelectCountryCodeViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class SelectCountryFragment : BaseViewBindingBottomSheetFragment<FragmentSelectCountryCodeBinding>() {
+@AndroidEntryPoint
+class SelectCountryFragment : Hilt_SelectCountryFragment<FragmentSelectCountryCodeBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectCountryCodeBinding
         get() = FragmentSelectCountryCodeBinding::inflate
     var  onCountrySelectedListener : ((Country) -> Unit)? = null
     /**
      * setup reads this for the label and the adapter, so it must be set before the sheet is shown.
-     * A null value gets the same label as COUNTRY_NAME.
+     * A null value gets the same label as COUNTRY_BOTTOM_SHEET.
      */
     var bottomSheetTypes : BottomSheetTypes? =null
     private val viewModel: SelectCountryCodeViewModel by viewModels()
@@ -44,7 +45,7 @@ class SelectCountryFragment : BaseViewBindingBottomSheetFragment<FragmentSelectC
                 // A tap reports the country to the listener, if one is set, and then always closes
                 // the sheet.
                 adapter = SelectCountryCodeAdapter(requireContext(),bottomSheetTypes,
-                    onItemClick = { onCountrySelectedListener?.invoke(it)
+                    onCountrySelected = { onCountrySelectedListener?.invoke(it)
                                   dismiss()})
             }
         }
@@ -57,10 +58,10 @@ class SelectCountryFragment : BaseViewBindingBottomSheetFragment<FragmentSelectC
         }
 
         when(bottomSheetTypes){
-            BottomSheetTypes.COUNTRY_CODE -> {
+            BottomSheetTypes.COUNTRY_DIAL_CODE_BOTTOM_SHEET -> {
                 binding?.countryCodeLabel?.text = getString(R.string.country_code_txt)
             }
-            BottomSheetTypes.COUNTRY_NAME -> {
+            BottomSheetTypes.COUNTRY_BOTTOM_SHEET -> {
                 binding?.countryCodeLabel?.text = getString(R.string.select_country)
             }
             else -> {

@@ -13,13 +13,13 @@ import timber.log.Timber
  * Handles the profile response: stores KYC state and user, runs identify once behind
  * segmentVerifyStateKey, then updates the deposit header.
  */
-internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppState?) -> Unit {
-    override fun invoke(it: AppState?) {
+internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+    override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val kycResponse = it.response.data as ProfileResponse
             // A substring match, not equality: any status text containing "verified" sets the
             // flag.
-            fragment.isKycVerified =  kycResponse.kycStatus.contains("verified")
+            fragment.isKycVerified =  kycResponse.kycStatus?.contains("verified") == true
             SessionManager().saveUser(kycResponse)
             // The flag is set even when userId or email is null, so identify is not retried on a
             // later success.
@@ -30,7 +30,7 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
                 val userId = kycResponse.user?.id
                 val email = kycResponse.user?.email
                 if (userId != null && email != null) {
-                    fragment.segment.identify(userId, email)
+                    fragment.segment.identifyUser(userId, email)
                 }
                 fragment.sessionManager.settings.putBoolean(fragment.sessionManager.segmentVerifyStateKey,true)
             }
@@ -39,9 +39,9 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
             fragment.updateUI()
             // A null depositDetailsRequired hides the header, the same as false.
             if (kycResponse.depositDetailsRequired == true) {
-                fragment.binding?.header?.headerLayout?.show()
+                fragment.binding?.headerSection?.headerLayout?.show()
             } else {
-                fragment.binding?.header?.headerLayout?.hide()
+                fragment.binding?.headerSection?.headerLayout?.hide()
             }
         }
         fragment.requireActivity().let { ctx ->
@@ -52,7 +52,7 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            SessionExpiry.expire(ctx as MainActivity, "getApplication(...)", it, true)
+                            SessionExpiry.logOut(ctx as MainActivity, "getApplication(...)", it, true)
                         }
                     }
                     else -> {

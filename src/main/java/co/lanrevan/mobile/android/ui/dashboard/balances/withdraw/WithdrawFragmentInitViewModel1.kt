@@ -18,7 +18,7 @@ internal class WithdrawFragmentInitViewModel1(
         val it = v as AppState<*>
         if (it is AppState.Success) {
             outerInstance.currencies = (it.response.data as List<Currency>).map { it1 -> it1.toCurrency() }
-            outerInstance.getWalletViewModel().e()
+            outerInstance.walletViewModel.fetchAllWallet()
         }
         val context = outerInstance.requireActivity()
         if (it is AppState.Error) {
