@@ -1,19 +1,24 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import co.lanrevan.mobile.android.ui.dashboard.balances.TransactionSummaryBindingInflater;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * The root is a ConstraintLayout, and footerLayout is a second one. A Group only affects views in
+ * The root is a ConstraintLayout, and rootLayout is a second one. A Group only affects views in
  * the ConstraintLayout that holds it.
  */
 public final class FragmentTransactionSummaryBinding implements ViewBinding {
@@ -105,10 +110,10 @@ public final class FragmentTransactionSummaryBinding implements ViewBinding {
     public final TextView totalLabel;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView footerLabel;
+    public final TextView fromAmountText;
 
     @NonNull
     public final Group footerGroup;
@@ -172,8 +177,8 @@ public final class FragmentTransactionSummaryBinding implements ViewBinding {
             @NonNull Group totalGroup,
             @NonNull TextView totalText,
             @NonNull TextView totalLabel,
-            @NonNull ConstraintLayout footerLayout,
-            @NonNull TextView footerLabel,
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull TextView fromAmountText,
             @NonNull Group footerGroup,
             @NonNull TextView noteText,
             @NonNull Group noteGroup,
@@ -211,8 +216,8 @@ public final class FragmentTransactionSummaryBinding implements ViewBinding {
         this.totalGroup = totalGroup;
         this.totalText = totalText;
         this.totalLabel = totalLabel;
-        this.footerLayout = footerLayout;
-        this.footerLabel = footerLabel;
+        this.rootLayout = rootLayout;
+        this.fromAmountText = fromAmountText;
         this.footerGroup = footerGroup;
         this.noteText = noteText;
         this.noteGroup = noteGroup;
@@ -236,4 +241,10 @@ public final class FragmentTransactionSummaryBinding implements ViewBinding {
         return rootView;
     }
 
+    /** Inflates R.layout.fragment_transaction_summary through TransactionSummaryBindingInflater. */
+    @NonNull
+    public static FragmentTransactionSummaryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return TransactionSummaryBindingInflater.INSTANCE.inflate(inflater, parent, attachToParent);
+    }
 }

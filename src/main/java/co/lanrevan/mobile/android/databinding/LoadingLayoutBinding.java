@@ -42,7 +42,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.a(id, rootView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -52,13 +52,13 @@ public final class LoadingLayoutBinding implements ViewBinding {
       ConstraintLayout this_ = (ConstraintLayout) rootView;
 
       id = R.id.loading_context_text;
-      TextView loadingText = ViewBindings.a(id, rootView);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = ViewBindings.a(id, rootView);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
