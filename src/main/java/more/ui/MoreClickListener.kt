@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ui.dashboard.more.MoreFragment
 import co.lanrevan.mobile.android.utils.extension.navigateSafe
-import unnamed.navigateAction
+import unnamed.UrlStringHelpers.navigateAction
 
 class MoreClickListener(
     private val fragment: MoreFragment,
@@ -26,13 +26,10 @@ class MoreClickListener(
                     ActionOnlyNavDirections(R.id.action_navigation_more_to_selectLocaleFragment)
                 )
                 // A null user still triggers identifyUser, with every field passed as null.
-                fragment.sessionManager.currentSession().user.also {
+                fragment.sessionManager.getUser().user.also {
                     fragment.segment.identifyUser(
-                        email = it?.email,
-                        firstName = it?.firstName,
-                        lastName = it?.lastName,
-                        phone = it?.phone,
-                        birthday = it?.birthday
+                        userId = it?.userId,
+                        email = it?.email
                     )
                 }
             }

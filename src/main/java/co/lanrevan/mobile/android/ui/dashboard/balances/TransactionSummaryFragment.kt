@@ -1,17 +1,18 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances
 
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentTransactionSummaryBinding
-import co.lanrevan.mobile.android.model.AbokiAccount
 import co.lanrevan.mobile.android.model.BankTransactionResponse
 import co.lanrevan.mobile.android.model.CurrentTransactionData
-import co.lanrevan.mobile.android.utils.GlideRequests
+import co.lanrevan.mobile.android.utils.extension.SafeClickListener
 import co.lanrevan.mobile.android.utils.extension.currencySymbol
 import co.lanrevan.mobile.android.utils.extension.describeTransactionType
 import co.lanrevan.mobile.android.utils.extension.formatMoney
@@ -37,15 +38,14 @@ import com.flutterwave.raveandroid.RaveUiManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.view.ThrottledClickListener
 import timber.log.Timber
 
 @AndroidEntryPoint
 class TransactionSummaryFragment :
     Hilt_TransactionSummaryFragment<FragmentTransactionSummaryBinding>() {
 
-    private val transactionViewModel: TransactionViewModel by viewModels()
-    private val mAuthViewModel: AuthViewModel by viewModels()
+    internal val transactionViewModel: TransactionViewModel by viewModels()
+    internal val mAuthViewModel: AuthViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
     var confirmationToken: String? = null
     val args by navArgs<TransactionSummaryFragmentArgs>()
@@ -53,17 +53,17 @@ class TransactionSummaryFragment :
      * This is lazy so the nav args are read only when first used, after the fragment has its
      * arguments.
      */
-    private val currentTransactionData: CurrentTransactionData by lazy { args.currentTransactionData }
+    internal val currentTransactionData: CurrentTransactionData by lazy { args.currentTransactionData }
     private val isSaved by lazy { args.isSaved }
     /**
      * The profile is read once when the fragment is created. Later profile changes are not
      * reflected in the checkout name or email.
      */
-    val userProfile: ProfileResponse = sessionManager.profileResponse
+    val userProfile: ProfileResponse = sessionManager.getUser()
     var reference: String = ""
 
-    override fun getBindingInflater() =
-        FragmentTransactionSummaryBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTransactionSummaryBinding
+        get() = FragmentTransactionSummaryBinding::inflate
 
     override fun setup() {
         Timber.d(currentTransactionData.toString())
@@ -83,11 +83,11 @@ class TransactionSummaryFragment :
             toGroup.visibility = if (currentTransactionData.fees != null) View.VISIBLE else View.GONE
             amount.text = currentTransactionData.toAmount?.formatMoney(toSymbol)
             headerGroup.visibility = if (currentTransactionData.toAmount != null) View.VISIBLE else View.GONE
-            noteText.text = currentTransactionData.paymentMethodName?.describeTransactionType()
+            noteText.text = currentTransactionData.paymentMethodName?.let { describeTransactionType(it) }
             footerGroup.visibility =
                 if (currentTransactionData.paymentMethodName != null) View.VISIBLE else View.GONE
-            refLabel.text = currentTransactionData.note
-            noteGroup.visibility = if (!currentTransactionData.note.isNullOrEmpty()) View.VISIBLE else View.GONE
+            refLabel.text = currentTransactionData.phoneNumber
+            noteGroup.visibility = if (!currentTransactionData.phoneNumber.isNullOrEmpty()) View.VISIBLE else View.GONE
             fromText.text = currentTransactionData.email
             fromGroup.visibility = if (!currentTransactionData.email.isNullOrEmpty()) View.VISIBLE else View.GONE
             extraText.text = currentTransactionData.plan
@@ -164,7 +164,7 @@ class TransactionSummaryFragment :
                         // failure is recorded to Crashlytics instead of stopping the summary from
                         // rendering.
                         if (isValidContextForGlide(icon.context)) {
-                            (Glide.with(icon) as GlideRequests)
+                            Glide.with(icon)
                                 .load("https://flagsapi.com/$countryCode/flat/64.png")
                                 .placeholder(R.color.avatarViewBg).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(icon)
@@ -187,21 +187,19 @@ class TransactionSummaryFragment :
             }
         }
 
-        // Only deposits branch on the payment type. The other results listed here go straight to
-        // the success screen.
-        transactionViewModel.depositTransaction.liveData.observe(viewLifecycleOwner) { doOnSuccess(it) }
-        transactionViewModel.flutterwavePayment.liveData.observe(viewLifecycleOwner) { navigateToSuccess() }
-        transactionViewModel.convertFunds.liveData.observe(viewLifecycleOwner) { navigateToSuccess() }
-        transactionViewModel.loginEvent.liveData.observe(viewLifecycleOwner) { showActionToast() }
-        transactionViewModel.withdrawWalletResult.liveData.observe(viewLifecycleOwner) { navigateToSuccess() }
-        transactionViewModel.withdrawBillResult.liveData.observe(viewLifecycleOwner) { navigateToSuccess() }
-        transactionViewModel.swapWalletResult.liveData.observe(viewLifecycleOwner) { navigateToSuccess() }
-        transactionViewModel.withdrawMfaResult.liveData.observe(viewLifecycleOwner) { navigateToSuccess() }
-        // This token is replaced by the fragment result when one arrives, so the value from the
-        // settings state is only a fallback that is never sent on its own.
-        mAuthViewModel.settingsState.liveData.observe(viewLifecycleOwner) {
-            this.confirmationToken = it?.confirmationToken
-        }
+        // Each result goes to its observer, which shows the loader, the error or the next screen.
+        // Only deposits branch on the payment type.
+        transactionViewModel.depositTransaction.liveData.observe(viewLifecycleOwner) { TransactionSummaryViewModelObserver(this)(it) }
+        transactionViewModel.flutterwavePayment.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver2(this)(it) }
+        transactionViewModel.convertFunds.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver3(this)(it) }
+        transactionViewModel.loginEvent.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver4(this)(it) }
+        transactionViewModel.withdrawWalletResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver5(this)(it) }
+        transactionViewModel.withdrawBillResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver6(this)(it) }
+        transactionViewModel.swapWalletResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver7(this)(it) }
+        transactionViewModel.withdrawMfaResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel8(this)(it) }
+        // With two-factor on, the settings lead to the withdrawal code, whose confirmation token
+        // the loginEvent observer keeps. Otherwise the set-up snackbar shows.
+        mAuthViewModel.settingsState.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel9(this)(it) }
 
         binding?.divider?.invisible()
         binding?.divider?.setClickListener { findNavController().navigateUp() }
@@ -212,53 +210,60 @@ class TransactionSummaryFragment :
             getString(R.string.continue_)
 
         binding?.doneButton?.let { doneButton ->
-            doneButton.setOnClickListener(ThrottledClickListener(500L, doneButton) {
+            doneButton.setOnClickListener(SafeClickListener(500L) {
                 if (currentTransactionData.transactionType == "deposit") {
-                    transactionViewModel.initDeposit(currentTransactionData)
+                    // In the order of the request: quote, account, card, phone, country, network.
+                    transactionViewModel.createDepositTransaction(currentTransactionData.fromAbbr, currentTransactionData.quoteId,
+                        currentTransactionData.fromAmount?.toFloat(), currentTransactionData.platformAccountId, currentTransactionData.cardId,
+                        currentTransactionData.phoneNumber, currentTransactionData.countryCode, currentTransactionData.network)
                 }
                 if (currentTransactionData.transactionType == "convert") {
-                    transactionViewModel.initConvertFunds(currentTransactionData)
+                    transactionViewModel.convertFunds(currentTransactionData.currencyPair, currentTransactionData.destination,
+                        currentTransactionData.payment, currentTransactionData.depositChannel, currentTransactionData.swapChannel,
+                        currentTransactionData.withdrawChannel, currentTransactionData.cardId, currentTransactionData.fromAmount?.toFloat())
                 }
                 if (currentTransactionData.transactionType == "swap") {
-                    transactionViewModel.initSwap(currentTransactionData)
+                    transactionViewModel.swapWallet(currentTransactionData.fromAbbr, currentTransactionData.toAbbr,
+                        currentTransactionData.quoteId, currentTransactionData.fromAmount?.toFloat())
                 }
                 if (currentTransactionData.transactionType == "withdraw") {
-                    mAuthViewModel.fetchWithdrawalMfa()
+                    mAuthViewModel.getSettings()
                 }
                 if (currentTransactionData.transactionType == "p2p") {
-                    mAuthViewModel.fetchWithdrawalMfa()
+                    mAuthViewModel.getSettings()
                 }
+                // Bill payments are sent with the withdrawal code too, so they start at the
+                // settings like withdrawals.
                 if (currentTransactionData.transactionType == "utility_bill") {
-                    transactionViewModel.initBillWithdrawal(currentTransactionData)
+                    mAuthViewModel.getSettings()
                 }
                 if (currentTransactionData.transactionType == "gift_card") {
-                    transactionViewModel.initGiftCard(currentTransactionData)
+                    mAuthViewModel.getSettings()
                 }
                 if (currentTransactionData.transactionType == "mobile_data") {
-                    transactionViewModel.initDataPurchase(currentTransactionData)
+                    mAuthViewModel.getSettings()
                 }
                 if (currentTransactionData.transactionType == "airtime") {
-                    transactionViewModel.initAirtimeWithdrawal(currentTransactionData)
+                    mAuthViewModel.getSettings()
                 }
             })
         }
-        // Withdraw and p2p don't start the transfer on tap. They fetch the withdrawal MFA, and the
-        // token that comes back under the "result" key is what starts initWithdrawal. Any later
-        // result starts it again.
+        // Withdrawals, p2p and bill payments don't start on tap. They fetch the withdrawal MFA,
+        // and the code that comes back under the "result" key starts the payment with the
+        // confirmation token. Any later result starts it again.
         getFragmentResult("result")?.observe(viewLifecycleOwner) { result ->
-            confirmationToken = result?.toString()
-            transactionViewModel.initWithdrawal(currentTransactionData, confirmationToken)
+            TransactionSummaryFragmentSetUpClickListener3(this)(result.toString())
         }
     }
 
-    private fun doOnSuccess(response: TransactionResponse) {
+    internal fun doOnSuccess(response: TransactionResponse) {
         // Payment types not listed here are only logged and leave the user on this screen.
-        when (response.paymentType) {
+        when (response.channel) {
             "mobile_money" -> {
                 // These keys are read by the mobile money screen, so they must stay spelled
                 // exactly as they are. The amount goes over as a Float.
                 val bundle = bundleOf(
-                    "payment_instructions" to response.paymentInstructions,
+                    "payment_instructions" to response.paymentInstruction,
                     "currency" to currentTransactionData.fromAbbr,
                     "payment_method" to currentTransactionData.paymentMethodName,
                     "refrence" to response.reference,
@@ -275,30 +280,19 @@ class TransactionSummaryFragment :
                 // NGN bank transfers are paid inside Flutterwave checkout. Other currencies show
                 // the account details from the response on the bank transfer screen.
                 if (currentTransactionData.fromAbbr == "NGN") {
-                    makeFlwPayment(response.reference, response.total, response.currency, false)
+                    makeFlwPayment(response.reference, response.amount, response.currency, false)
                 } else {
-                    val account = response.account
+                    val account = response.bank
                     findNavController().safeNavigate(
                         TransactionSummaryFragmentDirections.actionTransactionSummaryFragmentToBankTransferFragment(
                             BankTransactionResponse(
-                                response.paymentType,
+                                response.channel,
                                 response.reference,
                                 response.currency,
-                                response.amount,
                                 response.fee,
-                                response.total,
-                                account?.let {
-                                    AbokiAccount(
-                                        it.id,
-                                        it.accountName,
-                                        it.accountNumber,
-                                        it.bankName,
-                                        it.bankCode,
-                                        it.sortCode,
-                                        it.country,
-                                        it.currency
-                                    )
-                                }
+                                response.rate,
+                                response.amount,
+                                account
                             )
                         )
                     )
@@ -310,7 +304,7 @@ class TransactionSummaryFragment :
                 if (currentTransactionData.cardId.isNullOrEmpty()) {
                     // Card payments without a saved card open Flutterwave checkout restricted to
                     // cards.
-                    makeFlwPayment(response.reference, response.total, response.currency, true)
+                    makeFlwPayment(response.reference, response.amount, response.currency, true)
                 } else {
                     // A saved card needs no checkout step, so the response is treated as final.
                     navigateToSuccess()
@@ -318,7 +312,7 @@ class TransactionSummaryFragment :
             }
 
             "direct_debit" -> {
-                val bundle = bundleOf("link" to response.link)
+                val bundle = bundleOf("link" to response.paymentLink)
                 findNavController().navigateFrom(
                     R.id.transactionSummaryFragment,
                     R.id.action_transactionSummaryFragment_to_cardPaymentFragment,
@@ -331,7 +325,7 @@ class TransactionSummaryFragment :
         }
     }
 
-    private fun showActionToast() {
+    internal fun showActionToast() {
         // The loginEvent observer is bound to viewLifecycleOwner, so this runs only while the
         // view, and so the binding, exists.
         val view = binding!!.rootLayout
@@ -344,7 +338,7 @@ class TransactionSummaryFragment :
         // The Flutterwave keys come from remote config: first is the public key, second the
         // encryption key. Checkout opens on each emission, so it starts only once the keys are
         // available.
-        remoteConfigViewModel.flwKeys.observe(this) { flwKeys ->
+        remoteConfigViewModel.getFlwKeys().observe(this) { flwKeys ->
             val publicKey = flwKeys.first
             val encryptionKey = flwKeys.second
             Timber.d(publicKey)
@@ -365,10 +359,10 @@ class TransactionSummaryFragment :
     private fun navigateToSuccess() {
         // A null toAmount is tracked as the string "null". The deposit titles below are used for
         // every flow that ends here.
-        segment.trackEvent(
-            action = currentTransactionData.toAbbr,
-            value = currentTransactionData.toAmount.toString(),
-            label = currentTransactionData.paymentMethodName
+        segment.trackDepositSubmitted(
+            currency = currentTransactionData.toAbbr,
+            amount = currentTransactionData.toAmount.toString(),
+            method = currentTransactionData.paymentMethodName
         )
         findNavController().safeNavigate(
             TransactionSummaryFragmentDirections.actionTransactionSummaryFragmentToSuccessFragment(

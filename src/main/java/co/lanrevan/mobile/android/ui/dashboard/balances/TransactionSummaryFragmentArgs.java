@@ -21,7 +21,7 @@ public class TransactionSummaryFragmentArgs implements NavArgs {
 
     public static TransactionSummaryFragmentArgs fromBundle(Bundle bundle) {
         TransactionSummaryFragmentArgs __result = new TransactionSummaryFragmentArgs();
-        if (ToastHelper.hasArgument(TransactionSummaryFragmentArgs.class, bundle, "currentTransactionData")) {
+        if (ToastHelper.containsArgument(TransactionSummaryFragmentArgs.class, bundle, "currentTransactionData")) {
             // This type check runs on every call. If CurrentTransactionData implements neither
             // Parcelable nor Serializable, every fromBundle call throws
             // UnsupportedOperationException, even though the key is present.

@@ -10,6 +10,7 @@ import co.lanrevan.mobile.android.utils.extension.navigateSafely
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
+import session.SessionExpiry
 import timber.log.Timber
 
 internal class TransactionSummaryFragmentInitViewModel8(
@@ -29,24 +30,22 @@ internal class TransactionSummaryFragmentInitViewModel8(
 				val txData = currentTransactionData
 				binding?.loading?.container?.visibility = View.GONE
 
-				// The tracking call sends the summary's values, not the response's, with the fee
-				// passed as text.
-				segment.trackTransaction(txData.amountDebited, txData.fee.toString(), txData.walletId, txData.recipient)
-				navigateSafely(
-					findNavController(),
+				// The tracking call sends the summary's values, not the response's.
+				segment.trackSendSubmitted(txData.fromAbbr, txData.fromAmount.toString(), txData.network, txData.username)
+				findNavController().navigateSafely(
 					TransactionSummaryFragmentDirections.actionTransactionSummaryFragmentToWithdrawSuccessFragment(
 						getString(R.string.p2p_successful),
 						getString(
 							R.string.successfully_sent_placeholder,
-							txData.rate?.formatMoney(
-								currencyCode = txData.currency
+							txData.fromAmount?.formatMoney(
+								currency = txData.fromSymbol
 							),
-							txData.paymentChannelName.toString()
+							txData.username.toString()
 						),
 						transactionData!!
 					)
 				)
-				Timber.c(transactionResponse.toString())
+				Timber.d(transactionResponse.toString())
 			}
 			// The activity is required for every state, not only for errors
 			val activity = requireActivity()
@@ -55,10 +54,10 @@ internal class TransactionSummaryFragmentInitViewModel8(
 			when (it) {
 				is AppState.Loading -> binding?.loading?.container?.visibility = View.VISIBLE
 				is AppState.Error -> {
-					Timber.c("Error is ${it.response.code}")
+					Timber.d("Error is ${it.response.code}")
 					when (it.response.code) {
 						401 -> {
-							ToastHelper.handleSessionExpiry(
+							SessionExpiry.logOut(
 								activity as MainActivity,
 								activity.application,
 								"Token Expired!",
@@ -69,9 +68,8 @@ internal class TransactionSummaryFragmentInitViewModel8(
 							// Only non-401 errors hide the loading container here, then show the
 							// server message in a toast.
 							binding?.loading?.container?.visibility = View.GONE
-							Timber.c(it.response.exception?.message)
+							Timber.d(it.response.exception?.message)
 							showFragmentErrorToast(
-								this,
 								(it.response.message.toString())
 							)
 						}

@@ -4,6 +4,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.SettingsResponse
 import co.lanrevan.mobile.shared.utils.UIEvent
+import session.SessionExpiry
 import timber.log.Timber
 
 internal class TransactionSummaryFragmentInitViewModel9(
@@ -26,17 +27,17 @@ internal class TransactionSummaryFragmentInitViewModel9(
 				val activity = requireActivity()
 				// Errors other than 401 are only logged, with no toast.
 				if (it is AppState.Error) {
-					Timber.c("Error is ${it.response.code}")
+					Timber.d("Error is ${it.response.code}")
 					when (it.response.code) {
 						401 -> {
-							ToastHelper.handleSessionExpiry(
+							SessionExpiry.logOut(
 								activity as MainActivity,
 								activity.application,
 								"Token Expired!",
 								true
 							)
 						}
-						else -> Timber.c("MainActivity", it.response.message.toString())
+						else -> Timber.d("MainActivity", it.response.message.toString())
 
 					}
 

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class TransactionSummaryFragmentObserverAdapter(
   private val function: Function1<Any?, Unit>
 ): Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   public override fun onChanged(arg0: Any?): Unit = function.invoke(arg0)
 
@@ -19,11 +18,11 @@ internal class TransactionSummaryFragmentObserverAdapter(
   public override fun equals(other: Any?): Boolean {
     val lhs = this
     if (!(other is Observer<*> && other is FunctionAdapter)) return false
-    return lhs.functionDelegate == other.functionDelegate
+    return lhs.getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   /**
    * Hashes the delegate to stay consistent with equals.
    */
-  public override fun hashCode(): Int = functionDelegate.hashCode()
+  public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

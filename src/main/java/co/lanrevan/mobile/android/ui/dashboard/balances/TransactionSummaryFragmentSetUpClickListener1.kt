@@ -10,6 +10,6 @@ internal class TransactionSummaryFragmentSetUpClickListener1(
 	 * findNavController throws if the fragment is not inside a navigation host.
 	 */
 	override fun invoke() {
-		fragment.findNavController().s()
+		fragment.findNavController().navigateUp()
 	}
 }

@@ -12,31 +12,31 @@ internal class TransactionSummaryFragmentSetUpClickListener3(
 	 */
 	override fun invoke(paymentKey: String) {
 		with(fragment) {
-			when (currentTransactionData.transactionId) {
+			when (currentTransactionData.transactionType) {
 				"withdraw" -> {
-					// Both amounts are sent: receiveAmount is the debited amount and
-					// receivedAmount is the destination amount. Without currencyPair,
+					// In the order of the withdrawal request: amount, the two currencies, quote,
+					// description, beneficiary, code, token, save flag. Without a beneficiary,
 					// beneficiaryDetails is null.
 					transactionViewModel.withdrawWallet(
-						rate = currentTransactionData.rate?.toFloat(),
-						ownerType = currentTransactionData.ownerType,
-						receiveAmount = currentTransactionData.amountDebited,
-						sourceWallet = currentTransactionData.sourceWallet,
-						headerName = currentTransactionData.headerName,
-						beneficiaryDetails = currentTransactionData.currencyPair
+						currentTransactionData.fromAmount?.toFloat(),
+						currentTransactionData.fromAbbr,
+						currentTransactionData.toAbbr,
+						currentTransactionData.quoteId,
+						currentTransactionData.description,
+						currentTransactionData.beneficiary
 							?.let {
 								// The beneficiary is copied field by field under matching names,
 								// so a new field on either type must be added here.
 								TransactionRequestBeneficiary(
-									recipientType = it.recipientType,
+									recipientType = it.type,
 									accountNumber = it.accountNumber,
-									bankCode = it.bankCode,
-									bankCountryCode = it.bankCountryCode,
+									bankCode = it.code,
+									bankCountryCode = it.country,
 									accountName = it.accountName,
 									sortCode = it.sortCode,
-									swiftCode = it.swiftCode,
+									swiftCode = it.bic,
 									iban = it.iban,
-									destination = it.destination,
+									destination = it.paymentMethod,
 									firstName = it.firstName,
 									lastName = it.lastName,
 									currency = it.currency,
@@ -46,43 +46,42 @@ internal class TransactionSummaryFragmentSetUpClickListener3(
 									operatorId = it.operatorId,
 									productId = it.productId,
 									email = it.email,
-									bankName = it.bankName,
 								)
 							},
-						paymentKey = paymentKey,
-						confirmationToken = confirmationToken,
-						receivedAmount = currentTransactionData.destinationAmount
+						paymentKey,
+						confirmationToken,
+						currentTransactionData.saveBeneficiary
 					)
 				}
 
 				"mobile_data", "airtime", "utility_bill", "gift_card" -> {
-					// Bill kinds send the rate as receiveAmount and isSection as categorySection,
-					// unlike withdraw.
+					// In the order of the bill request: quote, currency, amount, operator,
+					// product, account number, country, email, message, code, token.
 					transactionViewModel.withdrawBill(
-						sourceWallet = currentTransactionData.sourceWallet,
-						ownerType = currentTransactionData.ownerType,
-						receiveAmount = currentTransactionData.rate?.toFloat(),
-						categorySection = currentTransactionData.isSection,
-						category = currentTransactionData.category,
-						recipientAccount = currentTransactionData.recipientAccount,
-						secondaryWalletId = currentTransactionData.secondaryWalletId,
-						billReference = currentTransactionData.billReference,
-						headerName = currentTransactionData.headerName,
-						paymentKey = paymentKey,
-						confirmationToken = confirmationToken
+						currentTransactionData.quoteId,
+						currentTransactionData.fromAbbr,
+						currentTransactionData.fromAmount?.toFloat(),
+						currentTransactionData.operatorId,
+						currentTransactionData.productId,
+						currentTransactionData.phoneNumber,
+						currentTransactionData.countryCode,
+						currentTransactionData.email,
+						currentTransactionData.description,
+						paymentKey,
+						confirmationToken
 					)
 				}
 				"p2p" -> {
-					// For p2p, the recipient is identified by paymentChannelName.
+					// For p2p, the recipient is identified by the username.
 					transactionViewModel.greyTagWithdraw(
-						ownerType = currentTransactionData.ownerType,
-						receiveAmount = currentTransactionData.amountDebited,
-						sourceWallet = currentTransactionData.sourceWallet,
-						rate = currentTransactionData.rate?.toFloat(),
-						paymentChannelName = currentTransactionData.paymentChannelName,
-						headerName = currentTransactionData.headerName,
-						paymentKey = paymentKey,
-						confirmationToken = confirmationToken
+						currency = currentTransactionData.fromAbbr,
+						description = currentTransactionData.description,
+						beneficiaryId = currentTransactionData.quoteId,
+						amount = currentTransactionData.fromAmount?.toFloat(),
+						greytagTo = currentTransactionData.username,
+						wallet = currentTransactionData.sourceWallet,
+						greytagAccountNumber = paymentKey,
+						greytagAccountName = confirmationToken
 					)
 
 				}

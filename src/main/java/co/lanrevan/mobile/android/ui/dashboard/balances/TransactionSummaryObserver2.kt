@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.FlutterwaveResponse
@@ -17,7 +18,7 @@ class TransactionSummaryObserver2(private val fragment: TransactionSummaryFragme
 
     override fun invoke(p1: Any?) {
         // A null emission throws here, before any branch runs.
-        val state = (p1 as AppState?)!!
+        val state = (p1 as AppState<*>?)!!
 
         if (state is AppState.Success) {
             val response =
@@ -31,18 +32,18 @@ class TransactionSummaryObserver2(private val fragment: TransactionSummaryFragme
                         response.linkData?.link!!
                     )
             )
-            Timber.c(response.toString())
+            Timber.d(response.toString())
         }
 
         // Runs for every state, including Loading, and throws if the fragment is detached.
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is ${(state).response.code}")
+            Timber.d("Error is ${(state).response.code}")
             // On 401 the loader stays as it is and only the "Token Expired!" toast is shown.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.c((state).response.exception?.message.toString())
+                Timber.d((state).response.exception?.message.toString())
                 fragment.showFragmentErrorToast((state).response.message.toString())
             }
             else {

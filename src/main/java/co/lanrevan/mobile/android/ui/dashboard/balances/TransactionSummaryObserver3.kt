@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.TransactionResponse
@@ -17,7 +18,7 @@ import timber.log.Timber
 class TransactionSummaryObserver3(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val state = (p1 as AppState?)!!
+        val state = (p1 as AppState<*>?)!!
 
         if (state is AppState.Success) {
             val response =
@@ -36,19 +37,19 @@ class TransactionSummaryObserver3(private val fragment: TransactionSummaryFragme
                         )
                 )
             }
-            Timber.c(response.toString())
+            Timber.d(response.toString())
         }
 
         // Runs for every state, including Loading, and throws if the fragment is detached.
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is ${(state).response.code}")
+            Timber.d("Error is ${(state).response.code}")
             // On 401 the loader is left as it is and only the "Token Expired!" toast appears;
             // other codes hide it and show the server message.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.c((state).response.exception?.message.toString())
+                Timber.d((state).response.exception?.message.toString())
                 fragment.showFragmentErrorToast((state).response.message.toString())
             }
             else {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.LoginResponse
@@ -13,9 +14,9 @@ import timber.log.Timber
 /**
  * Unlike the sibling observers, this takes a UIEvent wrapper rather than a raw AppState.
  */
-class TransactionSummaryObserver4(private val fragment: TransactionSummaryFragment) : Function1<UIEvent<AppState>?, Unit> {
+class TransactionSummaryObserver4(private val fragment: TransactionSummaryFragment) : Function1<UIEvent<AppState<*>>?, Unit> {
 
-    override fun invoke(p1: UIEvent<AppState>?) {
+    override fun invoke(p1: UIEvent<AppState<*>>?) {
         // A null wrapper throws. When consume() yields null, nothing is done.
         val state = p1!!.consume() ?: return
 
@@ -37,11 +38,11 @@ class TransactionSummaryObserver4(private val fragment: TransactionSummaryFragme
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is ${(state).response.code}")
+            Timber.d("Error is ${(state).response.code}")
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.c((state).response.exception?.message)
+                Timber.d((state).response.exception?.message)
                 fragment.showFragmentErrorToast((state).response.message.toString())
             } else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)

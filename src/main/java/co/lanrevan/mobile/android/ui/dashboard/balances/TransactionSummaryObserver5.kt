@@ -6,6 +6,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.model.toTransactionData
 import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
@@ -19,7 +20,7 @@ class TransactionSummaryObserver5(
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val state = (p1 as AppState?)!!
+        val state = (p1 as AppState<*>?)!!
 
         if (state is AppState.Success) {
             val response =
@@ -29,14 +30,14 @@ class TransactionSummaryObserver5(
             fragment.binding?.loading?.container?.visibility = View.GONE
 
 
-            // Tracking uses the fragment's currentTransactionData3, not the response, and runs
+            // Tracking uses the fragment's currentTransactionData, not the response, and runs
             // before navigation. A missing transaction therefore still records the withdrawal
             // before the throw.
-            fragment.segment.trackWithdrawal(
-                amount = fragment.currentTransactionData3.amountDebited,
-                fee = fragment.currentTransactionData3.fee.toString(),
-                currency = fragment.currentTransactionData3.walletId,
-                recipient = fragment.currentTransactionData3.recipient
+            fragment.segment.trackSendSubmitted(
+                currency = fragment.currentTransactionData.fromAbbr,
+                amount = fragment.currentTransactionData.fromAmount.toString(),
+                network = fragment.currentTransactionData.network,
+                destination = fragment.currentTransactionData.toAbbr
             )
             fragment.findNavController().navigate(
                 TransactionSummaryFragmentDirections
@@ -47,18 +48,18 @@ class TransactionSummaryObserver5(
                     ),
             )
 
-            Timber.c(response.toString())
+            Timber.d(response.toString())
         }
 
         // Runs for every state, including Loading, and throws if the fragment is detached.
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is ${(state).response.code}")
+            Timber.d("Error is ${(state).response.code}")
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.c((state).response.exception?.message)
+                Timber.d((state).response.exception?.message)
                 fragment.showFragmentErrorToast((state).response.message.toString())
             }
             else {

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.utils.extension.navigate
+import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.CustomResponse
@@ -16,7 +17,7 @@ import timber.log.Timber
 class TransactionSummaryObserver7(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val state = (p1 as AppState?)!!
+        val state = (p1 as AppState<*>?)!!
 
         if (state is AppState.Success) {
             // The cast fails if the data is not a CustomResponse. Beyond that, the response is
@@ -34,19 +35,19 @@ class TransactionSummaryObserver7(private val fragment: TransactionSummaryFragme
                         fragment.getString(R.string.swap_processed)
                     ),
             )
-            Timber.c(response.toString())
+            Timber.d(response.toString())
         }
 
         // Runs for every state, including Loading, and throws if the fragment is detached.
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.c("Error is ${(state).response.code}")
+            Timber.d("Error is ${(state).response.code}")
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
                 fragment.showFragmentErrorToast((state).response.message.toString())
-                Timber.c((state).response.exception?.message.toString())
+                Timber.d((state).response.exception?.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)

@@ -24,27 +24,27 @@ internal class TransactionSummaryViewModelObserver(
     if (appState is AppState.Success) {
       // Success with null data fails this cast.
       val response = appState.response.data as TransactionResponse
-      fragment.setReference(response.reference)
+      fragment.reference = response.reference.orEmpty()
       fragment.binding?.loading?.container?.visibility = View.GONE
       fragment.doOnSuccess(response)
 
-      Timber.c(response.toString())
+      Timber.d(response.toString())
     }
     // Runs for every state. It throws if the fragment is detached.
     val context = fragment.requireActivity()
 
     if (appState is AppState.Error) {
-      Timber.c("Error is ${appState.response.code}")
+      Timber.d("Error is ${appState.response.code}")
 
       // On 401 the loading overlay keeps its visibility.
       if (appState.response.code != 401) {
         fragment.binding?.loading?.container?.visibility = View.GONE
-        Timber.c(appState.response.exception?.message.toString())
-        showFragmentErrorToast(fragment,appState.response.message)
+        Timber.d(appState.response.exception?.message.toString())
+        fragment.showFragmentErrorToast(appState.response.message)
       } else {
         // Throws unless the host is MainActivity.
         val mainActivity = context as MainActivity
-        SessionExpiry.handleUnauthorized(mainActivity, "getApplication(...)", "Token Expired!", true)
+        SessionExpiry.logOut(mainActivity, mainActivity.application, "Token Expired!", true)
       }
     }
 

@@ -19,7 +19,7 @@ public class WithdrawConfirmTwofaFragmentArgs implements NavArgs {
   public static WithdrawConfirmTwofaFragmentArgs fromBundle(Bundle bundle) {
     // A missing key and a null value both throw, so a returned instance always carries "mfaType".
     WithdrawConfirmTwofaFragmentArgs __result = new WithdrawConfirmTwofaFragmentArgs();
-    if (ToastHelper.hasArgument(WithdrawConfirmTwofaFragmentArgs.class, bundle, "mfaType")) {
+    if (ToastHelper.containsArgument(WithdrawConfirmTwofaFragmentArgs.class, bundle, "mfaType")) {
       String mfaType;
       mfaType = bundle.getString("mfaType");
       if (mfaType == null) {

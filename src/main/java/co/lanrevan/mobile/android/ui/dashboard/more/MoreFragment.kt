@@ -11,6 +11,7 @@ import co.lanrevan.mobile.android.databinding.FragmentMoreBinding
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showInfoToast
 import co.lanrevan.mobile.android.utils.extension.capitalizeFirst
+import co.lanrevan.mobile.android.utils.extension.SafeClickListener
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.navigateSafe
 import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
@@ -24,6 +25,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.intercom.android.sdk.Intercom
 import timber.log.Timber
 import app.navigation.ToastHelper
+import more.ui.MoreClickListener
+import unnamed.UrlStringHelpers.navigateAction
 
 class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
 
@@ -71,7 +74,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
         if(kycStatus.equals("verified", ignoreCase = false) && kyc?.submissionStage != "provider-approved-manual-required"){
             binding?.let { b->
                 b.statusView.backgroundTintList = resources.getColorStateList(R.color.colorSuccess2)
-                b.statusValue.text  = capitalizeFirst(getString(R.string.verified))
+                b.statusValue.text  = getString(R.string.verified).capitalizeFirst()
                 b.statusValue.setTextColor(resources.getColorStateList(R.color.successColorVerfication))
                 b.verificationBtn.isEnabled = false
             }
@@ -193,25 +196,23 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
             }
         }
 
-        binding?.limitBtn?.setOnClickListener{
-            navigateAction(R.id.action_more_home_serviceCharge,findNavController())
-        }
+        binding?.limitBtn?.setOnClickListener(MoreClickListener(this, 0))
         binding?.let {
             // Clicks within 500 ms are dropped. An expired token goes straight to the local
             // logout2() with no server call. Otherwise the server logout runs and its result
             // arrives through logoutState below.
-            it.logoutBtn.onThrottledClick(500) {
+            it.logoutBtn.setOnClickListener(SafeClickListener(500) {
                 (activity as? MainActivity)?.let { mActivity ->
                     val sessionManager = SessionManager()
                     // A missing flag reads as false, so the server logout is the default path.
-                    val isExpired = sessionManager.getSettings().getBoolean(sessionManager.getUserTokenExpiredKey(), false)
+                    val isExpired = sessionManager.settings.getBoolean(sessionManager.userTokenExpiredKey, false)
                     if (isExpired) {
                         mActivity.logout2()
                     }else{
                         mActivity.authViewModel.logout()
                     }
                 }
-            }
+            })
         }
 
 
@@ -240,20 +241,20 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
                 Timber.d("Error is " + response.code)
                 when(response.code){
                     401 ->{
-                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", error = true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", isError = true)
                     }
                     else ->{
                         val message = response.message
                         Timber.d( message?:"")
                         logout()
-                        showFragmentErrorToast(this@MoreFragment,message)
+                        showFragmentErrorToast(message)
                     }
                 }
             }
         }
 
         // The language row follows remote config and updates whenever the value changes.
-        remoteConfigViewModel.languageFeatureVisible.observe(viewLifecycleOwner) { isVisible ->
+        remoteConfigViewModel.getEnableLanguageFeature().observe(viewLifecycleOwner) { isVisible ->
             if (isVisible) {
                 binding?.languageGroup?.let { show(it) }
             } else {
@@ -266,17 +267,6 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
             binding?.setupPinTv?.setText(R.string.change_up_your_pin)
         }
 
-        binding?.languageBtn?.setOnClickListener {
-            try {
-                //bottom sheet modal.
-                val bottomSheetFragment = SetPrimaryBottomSheetModal()
-
-                // The class name is used as the fragment tag. Any failure to show the sheet is
-                // only logged.
-                bottomSheetFragment.show(requireActivity().supportFragmentManager, "SetPrimaryBottomSheetModal")
-            } catch (ex: Exception) {
-                Timber.d("put transactionSummaryFragment back here ", ex.message ?: "")
-            }
-        }
+        binding?.languageBtn?.setOnClickListener(MoreClickListener(this, 1))
     }
 }

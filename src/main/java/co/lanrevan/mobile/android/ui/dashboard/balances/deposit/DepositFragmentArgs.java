@@ -24,7 +24,7 @@ public class DepositFragmentArgs implements NavArgs {
     DepositFragmentArgs __result = new DepositFragmentArgs();
     // A missing key and a null value both throw IllegalArgumentException, so a returned instance
     // always holds a non-null balance.
-    if (ToastHelper.hasArgument(DepositFragmentArgs.class, bundle, "walletBalance")) {
+    if (ToastHelper.containsArgument(DepositFragmentArgs.class, bundle, "walletBalance")) {
       WalletBalance walletBalance;
       // The type check runs before Bundle.get. A WalletBalance that is neither Parcelable nor
       // Serializable fails with UnsupportedOperationException.
