@@ -38,7 +38,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity<ActivityMainBinding>() {
-    val authViewModel: AuthViewModel by viewModels()
+    private val authViewModel: AuthViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
     var userGroupIds: List<String>? = null
