@@ -24,9 +24,9 @@ class TransactionSummaryObserver3(private val fragment: TransactionSummaryFragme
             val response =
                 (state).response.data as TransactionResponse
             fragment.binding?.loading?.container?.visibility = View.GONE
-            // A null or empty nextStep hands the response to the fragment's doOnSuccess. Any other
+            // A null or empty channel hands the response to the fragment's doOnSuccess. Any other
             // value opens the success screen with the conversion strings.
-            if (response.nextStep.isNullOrEmpty()) {
+            if (response.channel.isNullOrEmpty()) {
                 fragment.doOnSuccess(response,)
             } else {
                 fragment.findNavController().navigate(

@@ -6,15 +6,16 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentDepositBinding
 import co.lanrevan.mobile.android.model.DepositMethod
 import co.lanrevan.mobile.android.model.WalletBalance
+import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.android.utils.loadImage
 import co.lanrevan.mobile.android.utils.showErrorMessage
 import co.lanrevan.mobile.android.utils.extension.capitalizeFirst
-import co.lanrevan.mobile.android.utils.extension.formatAmount
+import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.getSavedLiveData
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.isValidField
@@ -24,6 +25,7 @@ import co.lanrevan.mobile.android.utils.extension.phonePatternFor
 import co.lanrevan.mobile.android.utils.extension.setOnClick
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.extension.toMoneyString
+import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.BankItem
 import co.lanrevan.mobile.shared.domain.model.CardItem
@@ -41,7 +43,7 @@ import java.text.DecimalFormat
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DepositFragment : Loadable<FragmentDepositBinding>() {
+class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
     private val args by navArgs<DepositFragmentArgs>()
     private val balanceArg by lazy { args.walletBalance }
     private val transactionViewModel: TransactionViewModel by viewModels()
@@ -49,26 +51,26 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
     private val accountViewModel: AccountViewModel by viewModels()
     private val walletViewModel: WalletViewModel by viewModels()
     private val supportedCountriesViewModel: SupportedCountriesViewModel by viewModels()
-    private var walletBalance: WalletBalance? = null
+    var walletBalance: WalletBalance? = null
     var depositMethods: List<DepositMethod> = listOf()
     var banks: List<BankItem> = listOf()
     var walletBalances: List<WalletBalance>? = null
     var cards: List<CardItem> = listOf()
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     var supportedCountries: List<SupportedCountry>? = null
 
-    private var selectedDepositMethod: DepositMethod? = null
-    private var selectedBank: BankItem? = null
-    private var selectedCard: CardItem? = null
+    var selectedDepositMethod: DepositMethod? = null
+    var selectedBank: BankItem? = null
+    var selectedCard: CardItem? = null
 
-    private var minAmount = BigDecimal.ZERO
-    private var maxAmount = BigDecimal.ZERO
-    private var amount = BigDecimal.ZERO
-    private var netAmount = BigDecimal.ZERO
-    private var totalFees = BigDecimal.ZERO
-    private val cardIdKey = "cardId"
-    private var selectedNetworkType = ""
-    private var feeCurrency = ""
+    var minAmount = BigDecimal.ZERO
+    var maxAmount = BigDecimal.ZERO
+    var amount = BigDecimal.ZERO
+    var netAmount = BigDecimal.ZERO
+    var totalFees = BigDecimal.ZERO
+    val cardIdKey = "cardId"
+    var selectedNetworkType = ""
+    var feeCurrency = ""
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDepositBinding
         get() = FragmentDepositBinding::inflate
@@ -78,29 +80,25 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         walletViewModel.fetchAllWallet()
         // Each wallet list emission redraws the balance and refetches methods, banks and devices,
         // so a wallet refresh also reloads the dependent content.
-        walletViewModel.fetchAllWalletState.ld().observe(viewLifecycleOwner) { wallets ->
-            walletBalances = wallets
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) { state ->
+            if (state !is AppState.Success) return@observe
+            walletBalances = state.response.data.toWalletBalances()
             updateBalanceUI()
             fetchContent()
         }
-        transactionViewModel.withdrawMfaResult.ld().observe(viewLifecycleOwner) { result ->
+        transactionViewModel.withdrawMfaResult.liveData.observe(viewLifecycleOwner) { result ->
             if (result != null) walletViewModel.fetchAllWallet()
         }
-        transactionViewModel.fees.ld().observe(viewLifecycleOwner) { fees ->
-            fees?.let { updateFees(it) }
-        }
-        convertViewModel.abokiAccounts.ld().observe(viewLifecycleOwner) { accounts ->
-            banks = accounts.orEmpty()
-            updateBankSelection()
-        }
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner) { FeesObserver(this)(it) }
+        convertViewModel.abokiAccounts.liveData.observe(viewLifecycleOwner) { BanksObserver(this)(it) }
+        transactionViewModel.depositMethods.liveData.observe(viewLifecycleOwner) { DepositMethodsObserver(this)(it) }
+        accountViewModel.cardList.liveData.observe(viewLifecycleOwner) { CardsObserver(this)(it) }
         // Device data arriving is used as the cue to pick a default deposit method for the current
         // wallet.
-        accountViewModel.loggedInDevices.ld().observe(viewLifecycleOwner) {
+        accountViewModel.loggedInDevices.liveData.observe(viewLifecycleOwner) {
             refreshContent()
         }
-        supportedCountriesViewModel.countriesState.ld().observe(viewLifecycleOwner) { countries ->
-            supportedCountries = countries
-        }
+        supportedCountriesViewModel.countriesState.liveData.observe(viewLifecycleOwner) { CountriesObserver(this)(it) }
 
         binding?.imageButton?.setOnClick {
             findNavController().navigateUp()
@@ -120,7 +118,8 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         binding?.editText3?.onChange {
             // The fee request from the receive field is the only one that includes the selected
             // network type.
-            transactionViewModel.getFees(amount.toFloat(), network = selectedNetworkType, fromCurrency = walletBalance?.currency, toCurrency = walletBalance?.currency, event = "deposit", mode = selectedDepositMethod?.type, phoneNumber = phoneNumber)
+            // In the order of the fee request: amounts, currencies, type, channel, then network.
+            transactionViewModel.getFees(amount.toFloat(), null, walletBalance?.currency, walletBalance?.currency, "deposit", selectedDepositMethod?.name, null, null, selectedNetworkType)
         }
 
         binding?.editText1?.onChange {
@@ -191,7 +190,7 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
             updateCardSelection(it)
         }
 
-        segment.trackScreen()
+        segment.trackDepositStarted()
 
         supportedCountriesViewModel.loadSupportedCountry()
     }
@@ -202,16 +201,16 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         accountViewModel.getLoggedInDevices()
     }
 
-    private fun isDepositFieldValid(): Boolean {
+    fun isDepositFieldValid(): Boolean {
         // A phone number is only required for mobile money. It stays null until the phone field
         // first changes.
-        if (selectedDepositMethod?.type == "mobile_money") {
+        if (selectedDepositMethod?.name == "mobile_money") {
             if (phoneNumber == null) return false
             if (binding?.editText1?.isValidPhoneNumber(binding?.phoneError!!, phonePatternFor(walletBalance?.currency.toString())) == false) return false
         }
         if (binding?.editText2?.isValidField(binding?.amountLayout!!, binding?.amountError!!) != true) return false
         if (binding?.editText3?.isValidField(binding?.receiveLayout!!, binding?.receiveError!!) != true) return false
-        val isSupported = when (selectedDepositMethod?.type) {
+        val isSupported = when (selectedDepositMethod?.name) {
             "mobile_money" -> true
             "bank_transfer" -> walletBalance?.currency == "NGN" || selectedBank != null
             "card" -> true
@@ -224,22 +223,22 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         return isSupported
     }
 
-    private fun refreshContent() {
+    fun refreshContent() {
         // The first direct-channel method that lists the wallet currency is chosen. When there is
         // none, updateDepositMethod disables the button and shows an error.
-        selectedDepositMethod = depositMethods.filter { it.channel == "direct" }
+        selectedDepositMethod = depositMethods.filter { it.category == "direct" }
             .firstOrNull { it.currencies.contains(walletBalance?.currency) }
         updateDepositMethod(selectedDepositMethod)
     }
 
-    private fun updateBalanceUI() {
-        binding?.walletName?.text = walletBalance?.name
-        binding?.walletBalanceText?.text = walletBalance?.balance?.toMoneyString(walletBalance?.symbol)
-        binding?.currencySymbol?.text = walletBalance?.symbol
-        binding?.receiveCurrencySymbol?.text = walletBalance?.symbol
+    fun updateBalanceUI() {
+        binding?.walletName?.text = walletBalance?.walletType
+        binding?.walletBalanceText?.text = walletBalance?.availableBalance?.toMoneyString(walletBalance?.iban)
+        binding?.currencySymbol?.text = walletBalance?.iban
+        binding?.receiveCurrencySymbol?.text = walletBalance?.iban
         // The flag image only loads while the fragment is attached to an activity.
         if (activity != null) {
-            binding?.walletFlag?.loadImage(walletBalance?.flag, R.color.avatarViewBg)
+            binding?.walletFlag?.loadImage(walletBalance?.accountHolder, R.color.avatarViewBg)
         }
         // BigDecimal equality depends on scale, so an amount of 0.00 passes this check.
         // submitDeposit still skips it because its compareTo test requires a value above zero.
@@ -248,7 +247,7 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         }
     }
 
-    private fun updateNetworkType(networkType: String?) {
+    fun updateNetworkType(networkType: String?) {
         if (networkType != null) {
             binding?.view5?.isClickable = true
             binding?.networkTypeText?.text = networkType
@@ -262,12 +261,12 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         }
     }
 
-    private fun submitDeposit() {
+    fun submitDeposit() {
         Timber.d(amount.toFloat().toString())
         // Fees are only requested for a positive amount. This request sends no network; the
         // request from the receive field does.
         if (amount > BigDecimal.ZERO) {
-            transactionViewModel.getFees(amount.toFloat(), fromCurrency = walletBalance?.currency, toCurrency = walletBalance?.currency, event = "deposit", mode = selectedDepositMethod?.type, phoneNumber = phoneNumber)
+            transactionViewModel.getFees(amount.toFloat(), null, walletBalance?.currency, walletBalance?.currency, "deposit", selectedDepositMethod?.name)
         }
     }
 
@@ -275,7 +274,7 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         binding?.button?.isEnabled = isEnabled
     }
 
-    private fun updateBankSelection() {
+    fun updateBankSelection() {
         // This needs a wallet with a currency; the !! throws when either is missing. A bank
         // matches when its currency string contains the wallet currency.
         val currencyBank = banks.filter { it.currency?.contains(walletBalance?.currency!!) == true }
@@ -289,7 +288,7 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         }
     }
 
-    private fun updateCardSelection(item: CardItem?) {
+    fun updateCardSelection(item: CardItem?) {
         // The card whose id equals cardIdKey is always kept, whatever the wallet currency.
         val filteredCurrencyCards = cards.filter { it.currency?.contains(walletBalance?.currency!!) == true || it.id == cardIdKey }
         // With no explicit pick, the first matching card is used. Otherwise the card already
@@ -299,7 +298,7 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         binding?.textView8?.text = selectedCard.toString()
     }
 
-    private fun updateDepositMethod(method: DepositMethod?) {
+    fun updateDepositMethod(method: DepositMethod?) {
         // A null method disables the deposit button and shows the unavailable error.
         if (method != null) {
             binding?.view7?.isClickable = true
@@ -314,7 +313,7 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         }
         // Each method type shows only its own input groups. Mobile money uses groups 3 and 4, bank
         // transfer group 1, and card group 2.
-        when (method?.type) {
+        when (method?.name) {
             "mobile_money" -> {
                 binding?.group3?.show()
                 binding?.group4?.show()
@@ -357,17 +356,17 @@ class DepositFragment : Loadable<FragmentDepositBinding>() {
         }
     }
 
-    private fun updateFees(response: FeeResponse) {
-        val fee = response.totalFee ?: 0f
-        binding?.feesText?.text = getString(R.string.fees_placeholder, fee.formatAmount(response.currency))
+    fun updateFees(response: FeeResponse) {
+        val fee = response.depositFee ?: 0f
+        binding?.feesText?.text = getString(R.string.fees_placeholder, fee.formatMoney(response.sourceCurrency))
         // The fee goes through its decimal string so BigDecimal gets the short value (for example
         // 1.1) rather than the float's full binary expansion.
-        totalFees = response.totalFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+        totalFees = response.depositFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
         // The response must carry a fee currency; the !! throws when it is null.
-        feeCurrency = response.feeCurrency!!
+        feeCurrency = response.sourceCurrency!!
         // The limits are converted through strings for the same reason as the fee.
-        minAmount = BigDecimal(response.min.toString())
-        maxAmount = BigDecimal(response.max.toString())
+        minAmount = BigDecimal(response.minimum.toString())
+        maxAmount = BigDecimal(response.maximum.toString())
         amount?.let {
             // The net is the typed amount minus the total fee. It goes negative when the fee is
             // larger than the amount.
