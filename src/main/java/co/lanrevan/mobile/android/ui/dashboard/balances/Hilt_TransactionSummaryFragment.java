@@ -75,7 +75,7 @@ public abstract class Hilt_TransactionSummaryFragment<VB extends ViewBinding> ex
             injected = true;
             TransactionSummaryFragment_GeneratedInjector injector = (TransactionSummaryFragment_GeneratedInjector) generatedComponent();
             TransactionSummaryFragment fragment = (TransactionSummaryFragment) this;
-            injector.inject();
+            injector.injectTransactionSummaryFragment(fragment);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_TransactionSummaryFragment<VB extends ViewBinding> ex
             injected = true;
             TransactionSummaryFragment_GeneratedInjector injector = (TransactionSummaryFragment_GeneratedInjector) generatedComponent();
             TransactionSummaryFragment fragment = (TransactionSummaryFragment) this;
-            injector.inject();
+            injector.injectTransactionSummaryFragment(fragment);
         }
     }
 

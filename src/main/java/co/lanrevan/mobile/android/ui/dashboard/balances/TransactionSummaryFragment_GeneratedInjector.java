@@ -1,9 +1,9 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances;
 
 /**
- * Hilt_TransactionSummaryFragment casts its component to this type and calls inject only on the
+ * Hilt_TransactionSummaryFragment casts its component to this type and calls injectTransactionSummaryFragment only on the
  * first attach.
  */
 public interface TransactionSummaryFragment_GeneratedInjector {
-  void inject();
+  void injectTransactionSummaryFragment(TransactionSummaryFragment transactionSummaryFragment);
 }

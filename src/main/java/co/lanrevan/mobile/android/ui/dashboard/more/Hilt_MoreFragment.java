@@ -66,7 +66,7 @@ public abstract class Hilt_MoreFragment<VB extends ViewBinding> extends BaseView
       injectionDone = true;
       MoreFragment_GeneratedInjector injector = (MoreFragment_GeneratedInjector) generatedComponent();
       MoreFragment moreFragment = (MoreFragment) this;
-      injector.injectMoreFragment();
+      injector.injectMoreFragment(moreFragment);
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_MoreFragment<VB extends ViewBinding> extends BaseView
       injectionDone = true;
       MoreFragment_GeneratedInjector injector = (MoreFragment_GeneratedInjector) generatedComponent();
       MoreFragment moreFragment = (MoreFragment) this;
-      injector.injectMoreFragment();
+      injector.injectMoreFragment(moreFragment);
     }
   }
 

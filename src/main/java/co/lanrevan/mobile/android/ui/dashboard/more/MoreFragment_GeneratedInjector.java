@@ -4,5 +4,5 @@ package co.lanrevan.mobile.android.ui.dashboard.more;
  * On first attach, generatedComponent() is cast to this type, so the component must implement it.
  */
 public interface MoreFragment_GeneratedInjector {
-  void injectMoreFragment();
+  void injectMoreFragment(MoreFragment moreFragment);
 }

@@ -34,7 +34,7 @@ internal class AmountReceiveValidationObserver(
 
             // A valid result is only logged. No state changes.
             if (isValid) {
-                Timber.c("Valid amountReceiveValue $value")
+                Timber.d("Valid amountReceiveValue $value")
             }
         }
     }

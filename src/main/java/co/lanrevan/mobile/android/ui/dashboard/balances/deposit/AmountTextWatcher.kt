@@ -36,12 +36,12 @@ class AmountTextWatcher(
      */
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         // This fires on every change, including the one caused by setText below.
-        Timber.c("onTextChanged $text")
+        Timber.d("onTextChanged $text")
 
         // Avoid infinite loop - only process if text has changed
         if (text.toString() != fragment.selectedNetworkType && !text.isNullOrEmpty()) {
             // Format the input as money
-            fragment.selectedNetworkType = formatMoneyInput(text)
+            fragment.selectedNetworkType = text.formatMoneyInput()
             // setText calls back into onTextChanged with the formatted text. Because that text
             // equals selectedNetworkType, the guard stops the recursion. Empty text is skipped, so
             // clearing the field leaves the amount and fees unchanged.

@@ -34,7 +34,7 @@ internal class AmountValidationObserver(
 
             // A valid result is only logged. No state changes.
             if (isValid) {
-                Timber.c("Valid amountValue $value")
+                Timber.d("Valid amountValue $value")
             }
         }
     }

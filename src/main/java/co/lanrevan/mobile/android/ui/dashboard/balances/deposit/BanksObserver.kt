@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.BankItem
@@ -49,17 +50,13 @@ internal class BanksObserver(
         // Handle error - log error details
         if (appState is AppState.Error<*>) {
             val errorResponse = (appState as AppState.Error<*>).response
-            Timber.c("Error is ${errorResponse.code}")
+            Timber.d("Error is ${errorResponse.code}")
             // Errors leave the banks and the selection at their previous values.
             if (errorResponse.code == 401) {
                 val dashboardActivity = requireActivity as MainActivity
-                ToastHelper.showToast(
-                    dashboardActivity.getApplication(), 
-                    "Token Expired!", 
-                    true
-                )
+                ToastHelper.showToast(dashboardActivity, dashboardActivity.getApplication(), "Token Expired!", true)
             } else {
-                Timber.c("${errorResponse.exception?.message}")
+                Timber.d("${errorResponse.exception?.message}")
             }
         }
     }

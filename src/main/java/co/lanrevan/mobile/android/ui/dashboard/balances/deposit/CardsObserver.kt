@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.shared.base.AppState
@@ -57,18 +58,14 @@ internal class CardsObserver(
         // Handle error - log error details
         if (appState is AppState.Error<*>) {
             val errorResponse = (appState as AppState.Error<*>).response
-            Timber.c("Error is ${errorResponse.code}")
+            Timber.d("Error is ${errorResponse.code}")
             if (errorResponse.code == 401) {
                 val dashboardActivity = requireActivity as MainActivity
-                ToastHelper.showToast(
-                    dashboardActivity.getApplication(), 
-                    "Token Expired!", 
-                    true
-                )
+                ToastHelper.showToast(dashboardActivity, dashboardActivity.getApplication(), "Token Expired!", true)
             } else {
                 // Unlike the other observers, this logs the response message, not the exception
                 // message.
-                Timber.c(errorResponse.message)
+                Timber.d(errorResponse.message)
             }
         }
     }

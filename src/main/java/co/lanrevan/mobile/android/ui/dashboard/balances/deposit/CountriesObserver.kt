@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.SupportedCountry
 import timber.log.Timber
 
 /**
@@ -37,13 +38,14 @@ internal class CountriesObserver(
         if (appState is AppState.Success<*>) {
             val data = (appState as AppState.Success<*>).response.data as List<*>
             // The list is stored as List<*> without checking its element types.
-            fragment.supportedCountries = data
+            @Suppress("UNCHECKED_CAST")
+            fragment.supportedCountries = data as List<SupportedCountry>
         }
 
         // Handle error - log error details and show error view
         if (appState is AppState.Error<*>) {
             val errorResponse = (appState as AppState.Error<*>).response
-            Timber.c("Error is ${errorResponse.code}")
+            Timber.d("Error is ${errorResponse.code}")
             // Every error, 401 included, shows child 3. There is no token-expired toast here.
             fragment.binding?.viewFlipper?.displayedChild = 3
         }

@@ -55,7 +55,7 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
     var depositMethods: List<DepositMethod> = listOf()
     var banks: List<BankItem> = listOf()
     var walletBalances: List<WalletBalance>? = null
-    var cards: List<CardItem> = listOf()
+    var cards: MutableList<CardItem> = mutableListOf()
     var phoneNumber: String? = null
     var supportedCountries: List<SupportedCountry>? = null
 

@@ -17,8 +17,8 @@ internal class DepositFragmentSetUpClickListener6(private val fragment: DepositF
     override fun invoke() {
         // Connectivity is checked first, so an offline user gets this toast even when the amount
         // is also out of range.
-        if (!isNetworkConnected(fragment)) {
-            showFragmentErrorToast(fragment,
+        if (!fragment.isNetworkConnected()) {
+            fragment.showFragmentErrorToast(
                 fragment.getString(R.string.internet_connection_required))
             return
         }
@@ -27,31 +27,29 @@ internal class DepositFragmentSetUpClickListener6(private val fragment: DepositF
             // 500.01 shows the limits toast.
             val range = fragment.minAmount.rangeTo(fragment.maxAmount)
             if (fragment.amount in range) {
-                // A selected card whose id equals cardIdKey is sent as a null cardPaymentId. The
+                // A selected card whose id equals cardIdKey is sent as a null cardId. The
                 // exchange rate is always 1.
                 fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToTransactionSummaryFragment(
                     CurrentTransactionData(
                         transactionType = "deposit",
-                        depositMethodId = fragment.selectedDepositMethod?.id,
-                        depositCountry = fragment.selectedDepositMethod?.name,
-                        bankPaymentId = fragment.selectedBank?.recordId,
-                        walletCurrency = fragment.walletBalance?.iban,
-                        walletCurrencySymbol = fragment.walletBalance?.currency,
-                        countryCurrencyCode = fragment.walletBalance?.iban,
-                        countryCurrencySymbol = fragment.walletBalance?.currency,
-                        sourceAmount = fragment.amount,
-                        destinationAmount = fragment.netAmount,
-                        exchangeRate = 1F,
-                        totalFees = fragment.totalFees,
-                        cardPaymentId = if (fragment.selectedCard?.id != fragment.cardIdKey) fragment.selectedCard?.id else null,
-                        displayCurrency = fragment.feeCurrency,
-                        exchangeSign = fragment.binding?.editText3?.text.toString(),
-                        destinationCountry = fragment.supportedCountries?.firstOrNull { it.currencyCode == fragment.walletBalance?.currency }?.shortName,
-                        whishPhoneNumber = fragment.phoneNumber
+                        depositChannel = fragment.selectedDepositMethod?.id,
+                        paymentMethodName = fragment.selectedDepositMethod?.name,
+                        platformAccountId = fragment.selectedBank?.id,
+                        fromSymbol = fragment.walletBalance?.iban,
+                        fromAbbr = fragment.walletBalance?.currency,
+                        toSymbol = fragment.walletBalance?.iban,
+                        toAbbr = fragment.walletBalance?.currency,
+                        fromAmount = fragment.amount,
+                        toAmount = fragment.netAmount,
+                        rate = 1F,
+                        fees = fragment.totalFees,
+                        cardId = if (fragment.selectedCard?.id != fragment.cardIdKey) fragment.selectedCard?.id else null,
+                        countryCode = fragment.supportedCountries?.firstOrNull { it.currencyCode == fragment.walletBalance?.currency }?.shortName,
+                        phoneNumber = fragment.phoneNumber
                     )))
             } else {
                 // Both limits go into the message so the user sees the allowed range.
-                showFragmentErrorToast(fragment,
+                fragment.showFragmentErrorToast(
                     fragment.getString(R.string.amount_cannot_be_greather_or_less_than,
                         formatMoney(fragment.minAmount, fragment.walletBalance?.iban),
                         formatMoney(fragment.maxAmount, fragment.walletBalance?.iban)))

@@ -17,15 +17,15 @@ internal class DepositFragmentSetupBottomSheet1(private val fragment: DepositFra
             it.currency == fragment.walletBalance?.currency
         }
         fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToSelectPaymentMethodsBottomSheetFragment(
-            balances = fragment.walletBalances?.map {
+            fragment.walletBalances?.map {
                 CustomBSData(
                     id = it.walletId,
-                    type = "walletId",
+                    key = "walletId",
                     title = it.accountHolder,
                     description = it.walletType,
-                    code = it.currency,
-                    isSelected = selectedWalletId?.walletId == it.walletId
+                    currency = it.currency,
+                    selected = selectedWalletId?.walletId == it.walletId
                 )
-            }?.toTypedArray() ?: emptyArray(), title = fragment.getString(R.string.select_balance)))
+            }?.toTypedArray() ?: emptyArray(), fragment.getString(R.string.select_balance)))
     }
 }

@@ -22,19 +22,19 @@ internal class DepositFragmentSetupBottomSheet3(private val fragment: DepositFra
                 // The null check must stay ahead of the !!. With no wallet balance, every method
                 // is dropped and the picker opens empty.
                 fragment.walletBalance != null &&
-                    it.supportedCurrencies.contains(fragment.walletBalance!!.currency)
+                    it.currencies.contains(fragment.walletBalance!!.currency)
             }
         fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToSelectPaymentMethodsBottomSheetFragment(
-            balances = filteredPaymentMethods.map {
+            filteredPaymentMethods.map {
                 CustomBSData(
                     id = it.id,
-                    type = "paymentMethodId",
-                    description = it.title,
-                    isSelected = selectedPaymentMethod?.id == it.id
+                    key = "paymentMethodId",
+                    description = it.description,
+                    selected = selectedPaymentMethod?.id == it.id
                 )
             }
                 .toTypedArray(),
-            title = fragment.getString(R.string.select_payment_method)
+            fragment.getString(R.string.select_payment_method)
         ))
     }
 }

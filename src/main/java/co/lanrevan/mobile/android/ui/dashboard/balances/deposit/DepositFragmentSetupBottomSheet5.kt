@@ -12,18 +12,18 @@ import timber.log.Timber
 internal class DepositFragmentSetupBottomSheet5(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
-        Timber.c(fragment.selectedDepositMethod?.networkTypes.toString())
+        Timber.d(fragment.selectedDepositMethod?.networks.toString())
         fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToSelectPaymentMethodsBottomSheetFragment(
-            balances = fragment.selectedDepositMethod?.networkTypes?.map {
+            fragment.selectedDepositMethod?.networks?.map {
                 // An entry is marked when it equals fragment.phoneNumber, which
                 // DepositFragmentSetupBottomSheet6 sets to the chosen network type.
                 CustomBSData(
-                    id = it, type = "networkTypeId",
+                    id = it, key = "networkTypeId",
                     description = it,
-                    isSelected = fragment.phoneNumber == it
+                    selected = fragment.phoneNumber == it
                 )
             }?.toTypedArray() ?: emptyArray(),
-            title = "Select network type"
+            "Select network type"
         ))
     }
 }

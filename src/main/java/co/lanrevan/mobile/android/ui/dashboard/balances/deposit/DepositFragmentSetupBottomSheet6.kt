@@ -6,7 +6,7 @@ internal class DepositFragmentSetupBottomSheet6(private val fragment: DepositFra
         // A type not listed for the selected method stores null, and null is passed to
         // updateNetworkType.
         fragment.phoneNumber =
-            fragment.selectedDepositMethod?.networkTypes?.firstOrNull { it == networkType }
+            fragment.selectedDepositMethod?.networks?.firstOrNull { it == networkType }
         fragment.updateNetworkType(fragment.phoneNumber)
     }
 }

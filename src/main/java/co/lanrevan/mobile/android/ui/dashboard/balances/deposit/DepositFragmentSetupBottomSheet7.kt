@@ -12,7 +12,7 @@ internal class DepositFragmentSetupBottomSheet7(private val fragment: DepositFra
     () -> Unit {
     override fun invoke() {
         // The previous bank stays marked only if it passes the filter below.
-        val selectedBank = fragment.banks.firstOrNull { it.recordId == fragment.selectedBank?.recordId }
+        val selectedBank = fragment.banks.firstOrNull { it.id == fragment.selectedBank?.id }
         val filteredBanks = fragment
             .banks
             .filter {
@@ -23,16 +23,16 @@ internal class DepositFragmentSetupBottomSheet7(private val fragment: DepositFra
                     it.currency?.contains(currency) == true
             }
         fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToSelectPaymentMethodsBottomSheetFragment(
-            balances = filteredBanks.map {
+            filteredBanks.map {
                 CustomBSData(
-                    id = it.recordId,
-                    type = "bankPaymentId",
+                    id = it.id,
+                    key = "bankPaymentId",
                     description = it.toString(),
-                    isSelected = selectedBank?.recordId == it.recordId
+                    selected = selectedBank?.id == it.id
                 )
             }
                 .toTypedArray(),
-            title = fragment.getString(R.string.select_financial_institution)
+            fragment.getString(R.string.select_financial_institution)
         ))
     }
 }

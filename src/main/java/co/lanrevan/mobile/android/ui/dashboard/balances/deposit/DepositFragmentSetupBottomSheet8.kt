@@ -4,7 +4,7 @@ internal class DepositFragmentSetupBottomSheet8(private val fragment: DepositFra
     (String) -> Unit {
     override fun invoke(bankId: String) {
         // An unknown id clears selectedBank before updateBankSelection runs.
-        fragment.selectedBank = fragment.banks.firstOrNull { it.recordId == bankId }
+        fragment.selectedBank = fragment.banks.firstOrNull { it.id == bankId }
         fragment.updateBankSelection()
     }
 }

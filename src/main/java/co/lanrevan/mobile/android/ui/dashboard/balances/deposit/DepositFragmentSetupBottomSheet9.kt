@@ -25,17 +25,17 @@ internal class DepositFragmentSetupBottomSheet9(private val fragment: DepositFra
                         it.id == fragment.cardIdKey)
             }
         fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToSelectPaymentMethodsBottomSheetFragment(
-            balances = filteredCards.map {
+            filteredCards.map {
                 CustomBSData(
                     id = it.id,
-                    type = "cardPaymentId",
+                    key = "cardPaymentId",
                     description = it.toString(),
-                    code = it.currency,
-                    isSelected = selectedCard?.id == it.id
+                    currency = it.currency,
+                    selected = selectedCard?.id == it.id
                 )
             }
                 .toTypedArray(),
-            title = fragment.getString(R.string.select_debit_card)
+            fragment.getString(R.string.select_debit_card)
         ))
     }
 }

@@ -5,5 +5,5 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.deposit;
  * the first attach.
  */
 public interface DepositFragment_GeneratedInjector {
-  void injectDepositFragment();
+  void injectDepositFragment(DepositFragment depositFragment);
 }

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
@@ -52,19 +53,15 @@ internal class DepositMethodsObserver(
         // Handle error - show error message or token expired toast
         if (appState is AppState.Error<*>) {
             val errorResponse = (appState as AppState.Error<*>).response
-            Timber.c("Error is ${errorResponse.code}")
+            Timber.d("Error is ${errorResponse.code}")
             // A 401 only shows a toast and leaves the flipper on its current child. The cast fails
             // if the host is not MainActivity.
             if (errorResponse.code == 401) {
                 val dashboardActivity = requireActivity as MainActivity
-                ToastHelper.showToast(
-                    dashboardActivity.getApplication(), 
-                    "Token Expired!", 
-                    true
-                )
+                ToastHelper.showToast(dashboardActivity, dashboardActivity.getApplication(), "Token Expired!", true)
             } else {
                 fragment.binding?.viewFlipper?.displayedChild = 3
-                Timber.c("${errorResponse.exception?.message}")
+                Timber.d("${errorResponse.exception?.message}")
             }
         }
 

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
@@ -40,20 +41,16 @@ internal class FeesObserver(
         // Handle error - reset fees display
         if (appState is AppState.Error<*>) {
             val errorResponse = (appState as AppState.Error<*>).response
-            Timber.c("Error is ${errorResponse.code}")
+            Timber.d("Error is ${errorResponse.code}")
             // On a 401 the receive field keeps its old value. There is no Loading branch, so
             // nothing changes while fees are loading.
             if (errorResponse.code == 401) {
                 val dashboardActivity = requireActivity as MainActivity
-                ToastHelper.showToast(
-                    dashboardActivity.getApplication(), 
-                    "Token Expired!", 
-                    true
-                )
+                ToastHelper.showToast(dashboardActivity, dashboardActivity.getApplication(), "Token Expired!", true)
             } else {
                 // Other errors clear the receive field, so no stale amount stays on screen.
                 fragment.binding?.editText1?.setText("")
-                Timber.c("${errorResponse.exception?.message}")
+                Timber.d("${errorResponse.exception?.message}")
             }
         }
     }

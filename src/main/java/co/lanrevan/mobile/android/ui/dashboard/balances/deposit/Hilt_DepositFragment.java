@@ -90,7 +90,7 @@ public abstract class Hilt_DepositFragment<VB extends ViewBinding>
       DepositFragment_GeneratedInjector injector = (DepositFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a DepositFragment
       DepositFragment fragment = (DepositFragment) this;
-      injector.injectDepositFragment();
+      injector.injectDepositFragment(fragment);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_DepositFragment<VB extends ViewBinding>
       DepositFragment_GeneratedInjector injector = (DepositFragment_GeneratedInjector) generatedComponent();
       // Fails fast if this is not a DepositFragment
       DepositFragment fragment = (DepositFragment) this;
-      injector.injectDepositFragment();
+      injector.injectDepositFragment(fragment);
     }
   }
 
