@@ -4,6 +4,7 @@ import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.DepositMethod
 import timber.log.Timber
 
 /**
@@ -38,10 +39,11 @@ internal class DepositMethodsObserver(
             fragment.binding?.viewFlipper?.displayedChild = 1
             // The first "direct" method that lists the wallet currency is selected. It stays null
             // when none matches, and updateDepositMethod is still called with null.
-            fragment.depositMethods = data.toDepositMethods()
+            @Suppress("UNCHECKED_CAST")
+            fragment.depositMethods = (data as List<DepositMethod>).toDepositMethods()
             // currency value will determine which deposit method is selected
             fragment.selectedDepositMethod = fragment.depositMethods
-                .filter { item -> item.type == "direct" }
+                .filter { item -> item.category == "direct" }
                 .find { item -> item.currencies.contains(fragment.walletBalance?.currency) }
             fragment.updateDepositMethod(fragment.selectedDepositMethod)
         }

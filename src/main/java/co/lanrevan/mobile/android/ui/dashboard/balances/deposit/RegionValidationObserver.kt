@@ -1,7 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
 import co.lanrevan.mobile.android.utils.extension.countryCodeForCurrency
-import co.lanrevan.mobile.android.utils.extension.validatePhoneNumberForRegion
+import co.lanrevan.mobile.android.utils.extension.isValidPhoneNumber
 
 /**
  * Observer for region validation.
@@ -26,6 +26,6 @@ internal class RegionValidationObserver(
         val countryCode = countryCodeForCurrency(fragment.walletBalance?.currency.toString())
         // Nothing runs when the binding is null. textView11!! throws if the binding exists but
         // textView11 is absent.
-        binding?.editText3?.validatePhoneNumberForRegion(binding.textView11!!, countryCode)
+        binding?.editText3?.isValidPhoneNumber(binding.textView11!!, countryCode)
     }
 }
