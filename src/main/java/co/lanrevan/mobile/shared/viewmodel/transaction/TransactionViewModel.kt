@@ -13,6 +13,7 @@ import co.lanrevan.mobile.shared.domain.model.SwapRequest
 import co.lanrevan.mobile.shared.domain.usecase.transaction.UpdateExpenseCategoryRequest
 import co.lanrevan.mobile.shared.domain.usecase.transaction.DepositVerificationRequest
 import co.lanrevan.mobile.shared.domain.model.FeesRequest
+import co.lanrevan.mobile.shared.domain.model.ConvertRequest
 import co.lanrevan.mobile.shared.domain.model.TransactionRequest
 import co.lanrevan.mobile.shared.domain.model.GreyTagWithdrawRequest
 import dev.icerock.moko.mvvm.livedata.postValue
@@ -760,6 +761,38 @@ class TransactionViewModel : ViewModel() {
                 currency
             )).let {
                 depositTransaction.postValue(it.toAppState())
+            }
+        }
+    }
+
+    /**
+     * Converts funds through the convert endpoint; the result lands in convertFunds.
+     */
+    fun convertFunds(
+        currencyPair: String?,
+        destination: String?,
+        payment: String?,
+        depositChannel: String?,
+        swapChannel: String?,
+        withdrawalChannel: String?,
+        cardId: String?,
+        amount: Float?
+    ) {
+        launchCoroutine(
+            coroutineContext, exceptionHandler, depositJob
+        ) {
+            convertFunds.postValue(AppState.Loading())
+            mConvertFundsUseCase.execute(ConvertRequest(
+                currencyPair = currencyPair,
+                destination = destination,
+                payment = payment,
+                depositChannel = depositChannel,
+                swapChannel = swapChannel,
+                withdrawalChannel = withdrawalChannel,
+                amount = amount,
+                cardId = cardId
+            )).let {
+                convertFunds.postValue(it.toAppState())
             }
         }
     }
