@@ -330,7 +330,7 @@ class TransactionSummaryFragment :
         // view, and so the binding, exists.
         val view = binding!!.rootLayout
         val snackbar = Snackbar.make(view, view.resources.getText(R.string.tfa_required), Snackbar.LENGTH_LONG)
-        snackbar.setAction(R.string.setup) { findNavController().navigate(R.id.securitySettingsFragment) }
+        snackbar.setAction(R.string.setup) { findNavController().navigate(R.id.action_transactionSummaryFragment_to_twoFaFragment) }
         snackbar.show()
     }
 
