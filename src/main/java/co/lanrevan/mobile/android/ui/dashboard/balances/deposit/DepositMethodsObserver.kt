@@ -1,8 +1,10 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.DepositMethod
 import timber.log.Timber
 
 /**
@@ -37,10 +39,11 @@ internal class DepositMethodsObserver(
             fragment.binding?.viewFlipper?.displayedChild = 1
             // The first "direct" method that lists the wallet currency is selected. It stays null
             // when none matches, and updateDepositMethod is still called with null.
-            fragment.depositMethods = data.toDepositMethods()
+            @Suppress("UNCHECKED_CAST")
+            fragment.depositMethods = (data as List<DepositMethod>).toDepositMethods()
             // currency value will determine which deposit method is selected
             fragment.selectedDepositMethod = fragment.depositMethods
-                .filter { item -> item.type == "direct" }
+                .filter { item -> item.category == "direct" }
                 .find { item -> item.currencies.contains(fragment.walletBalance?.currency) }
             fragment.updateDepositMethod(fragment.selectedDepositMethod)
         }
@@ -52,19 +55,15 @@ internal class DepositMethodsObserver(
         // Handle error - show error message or token expired toast
         if (appState is AppState.Error<*>) {
             val errorResponse = (appState as AppState.Error<*>).response
-            Timber.c("Error is ${errorResponse.code}")
+            Timber.d("Error is ${errorResponse.code}")
             // A 401 only shows a toast and leaves the flipper on its current child. The cast fails
             // if the host is not MainActivity.
             if (errorResponse.code == 401) {
                 val dashboardActivity = requireActivity as MainActivity
-                ToastHelper.showToast(
-                    dashboardActivity.getApplication(), 
-                    "Token Expired!", 
-                    true
-                )
+                ToastHelper.showToast(dashboardActivity, dashboardActivity.getApplication(), "Token Expired!", true)
             } else {
                 fragment.binding?.viewFlipper?.displayedChild = 3
-                Timber.c("${errorResponse.exception?.message}")
+                Timber.d("${errorResponse.exception?.message}")
             }
         }
 
