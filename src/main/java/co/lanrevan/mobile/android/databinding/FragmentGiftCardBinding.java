@@ -1,15 +1,21 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.lanrevan.mobile.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,5 +73,73 @@ public final class FragmentGiftCardBinding implements ViewBinding {
     // Returns the outer flipper, not contentFlipper. This is the view to hand to the host as the
     // screen's content.
     return rootFlipper;
+  }
+
+  @NonNull
+  public static FragmentGiftCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_gift_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGiftCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_button;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_image;
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_card_list;
+      RecyclerView giftCardList = ViewBindings.findChildViewById(rootView, id);
+      if (giftCardList == null) {
+        break missingId;
+      }
+
+      id = R.id.search_input;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.content_flipper;
+      ViewFlipper contentFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (contentFlipper == null) {
+        break missingId;
+      }
+
+      return new FragmentGiftCardBinding((ViewFlipper) rootView, backButton, closeButton, avatarImage, titleText, headerLayout, giftCardList, searchInput, contentFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

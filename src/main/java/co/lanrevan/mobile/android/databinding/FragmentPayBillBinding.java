@@ -1,6 +1,8 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -8,9 +10,12 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+
+import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillBindingInflater;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -147,5 +152,14 @@ public final class FragmentPayBillBinding implements ViewBinding {
     // The root is the outer flipper. contentFlipper is a separate field and is not the view to
     // attach.
     return rootFlipper;
+  }
+
+  /**
+   * Inflates fragment_pay_bill through PayBillBindingInflater, which checks every required id.
+   */
+  @NonNull
+  public static FragmentPayBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return PayBillBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 }

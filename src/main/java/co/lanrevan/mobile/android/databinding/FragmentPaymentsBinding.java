@@ -96,37 +96,37 @@ public final class FragmentPaymentsBinding implements ViewBinding {
     // return at the block's end avoids the throw below.
     missingId: {
       id = R.id.activity_headline;
-      TextView activityHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView activityHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityHeadline == null) {
         break missingId;
       }
 
       id = R.id.airtime_data_desc;
-      TextView airtimeDataDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView airtimeDataDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airtimeDataDesc == null) {
         break missingId;
       }
 
       id = R.id.airtime_desc;
-      TextView airtimeDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView airtimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airtimeDesc == null) {
         break missingId;
       }
 
       id = R.id.airtime_head;
-      TextView airtimeHead = (TextView) ViewBindings.a(id, rootView);
+      TextView airtimeHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airtimeHead == null) {
         break missingId;
       }
 
       id = R.id.airtime_icon;
-      ImageView airtimeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView airtimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (airtimeIcon == null) {
         break missingId;
       }
 
       id = R.id.balance_value;
-      TextView balanceValue = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceValue == null) {
         break missingId;
       }
@@ -134,163 +134,163 @@ public final class FragmentPaymentsBinding implements ViewBinding {
       // Checked but not stored. Like most lookups here, it only requires that the layout keep this
       // id.
       id = R.id.beneficiary_group;
-      Group beneficiaryGroup = (Group) ViewBindings.a(id, rootView);
+      Group beneficiaryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryGroup == null) {
         break missingId;
       }
 
       id = R.id.bill_and_giftcard_label;
-      TextView billAndGiftcardLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView billAndGiftcardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billAndGiftcardLabel == null) {
         break missingId;
       }
 
       id = R.id.bill_card;
-      ConstraintLayout billCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout billCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (billCard == null) {
         break missingId;
       }
 
       id = R.id.bill_payment_group;
-      Group billPaymentGroup = (Group) ViewBindings.a(id, rootView);
+      Group billPaymentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (billPaymentGroup == null) {
         break missingId;
       }
 
       id = R.id.buy_airtime_layout;
-      ConstraintLayout buyAirtimeLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout buyAirtimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyAirtimeLayout == null) {
         break missingId;
       }
 
       id = R.id.buy_data_layout;
-      ConstraintLayout buyDataLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout buyDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyDataLayout == null) {
         break missingId;
       }
 
       id = R.id.buy_giftcard_desc;
-      TextView buyGiftcardDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView buyGiftcardDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyGiftcardDesc == null) {
         break missingId;
       }
 
       id = R.id.buy_giftcard_head;
-      TextView buyGiftcardHead = (TextView) ViewBindings.a(id, rootView);
+      TextView buyGiftcardHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyGiftcardHead == null) {
         break missingId;
       }
 
       id = R.id.buy_giftcard_icon;
-      ImageView buyGiftcardIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView buyGiftcardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buyGiftcardIcon == null) {
         break missingId;
       }
 
       id = R.id.buy_giftcard_layout;
-      ConstraintLayout buyGiftcardLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout buyGiftcardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyGiftcardLayout == null) {
         break missingId;
       }
 
       id = R.id.coming_soon_container;
-      FrameLayout comingSoonContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout comingSoonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (comingSoonContainer == null) {
         break missingId;
       }
 
       id = R.id.create_invoice_layout;
-      ConstraintLayout createInvoiceLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout createInvoiceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createInvoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.data_head;
-      TextView dataHead = (TextView) ViewBindings.a(id, rootView);
+      TextView dataHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataHead == null) {
         break missingId;
       }
 
       id = R.id.data_icon;
-      ImageView dataIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dataIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dataIcon == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewBindings.a(id, rootView);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.desc1;
-      TextView desc1 = (TextView) ViewBindings.a(id, rootView);
+      TextView desc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R.id.frequent_beneficiaries_label;
-      TextView frequentBeneficiariesLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView frequentBeneficiariesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frequentBeneficiariesLabel == null) {
         break missingId;
       }
 
       id = R.id.frequent_beneficiary_rv;
-      RecyclerView frequentBeneficiaryRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView frequentBeneficiaryRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frequentBeneficiaryRv == null) {
         break missingId;
       }
 
       id = R.id.gt_desc;
-      TextView gtDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView gtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gtDesc == null) {
         break missingId;
       }
 
       id = R.id.gt_head;
-      TextView gtHead = (TextView) ViewBindings.a(id, rootView);
+      TextView gtHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gtHead == null) {
         break missingId;
       }
 
       id = R.id.gt_icon;
-      ImageView gtIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView gtIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gtIcon == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.head;
-      TextView head = (TextView) ViewBindings.a(id, rootView);
+      TextView head = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.head1;
-      TextView head1 = (TextView) ViewBindings.a(id, rootView);
+      TextView head1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head1 == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
@@ -301,68 +301,68 @@ public final class FragmentPaymentsBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.pay_bill_desc;
-      TextView payBillDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView payBillDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payBillDesc == null) {
         break missingId;
       }
 
       id = R.id.pay_bill_head;
-      TextView payBillHead = (TextView) ViewBindings.a(id, rootView);
+      TextView payBillHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payBillHead == null) {
         break missingId;
       }
 
       id = R.id.pay_bill_icon;
-      ImageView payBillIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView payBillIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (payBillIcon == null) {
         break missingId;
       }
 
       id = R.id.pay_bill_layout;
-      ConstraintLayout payBillLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout payBillLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payBillLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_link_layout;
-      ConstraintLayout paymentLinkLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout paymentLinkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLinkLayout == null) {
         break missingId;
       }
 
       id = R.id.send_and_receive_card;
-      ConstraintLayout sendAndReceiveCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout sendAndReceiveCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendAndReceiveCard == null) {
         break missingId;
       }
 
       id = R.id.send_and_receive_label;
-      TextView sendAndReceiveLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView sendAndReceiveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAndReceiveLabel == null) {
         break missingId;
       }
 
       id = R.id.send_money_layout;
-      ConstraintLayout sendMoneyLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout sendMoneyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyLayout == null) {
         break missingId;
       }
 
       // These three are read as plain View, so a widget of any type with these ids passes.
       id = R.id.view1;
-      View view1 = ViewBindings.a(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.a(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewBindings.a(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -14,13 +14,24 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
+ * Navigation actions from PaymentsFragment, one nested class each.
+ */
+public class PaymentsFragmentDirections {
+   private PaymentsFragmentDirections() {
+   }
+
+   public static ActionNavigationPaymentsToSelectWithdrawFragment actionNavigationPaymentsToSelectWithdrawFragment(WalletBalance walletBalance) {
+      return new ActionNavigationPaymentsToSelectWithdrawFragment(walletBalance);
+   }
+
+/**
  * Navigation action from the payments screen to the withdraw selection. It carries one wallet
  * balance.
  */
-public class PaymentsFragmentDirections$ActionNavigationPaymentsToSelectWithdrawFragment implements NavDirections {
+public static class ActionNavigationPaymentsToSelectWithdrawFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public PaymentsFragmentDirections$ActionNavigationPaymentsToSelectWithdrawFragment(WalletBalance walletBalance) {
+    public ActionNavigationPaymentsToSelectWithdrawFragment(WalletBalance walletBalance) {
         // This accepts null. A null balance reaches the bundle through putParcelable and compares
         // equal to another null.
         this.arguments.put("walletBalance", walletBalance);
@@ -63,7 +74,7 @@ public class PaymentsFragmentDirections$ActionNavigationPaymentsToSelectWithdraw
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        PaymentsFragmentDirections$ActionNavigationPaymentsToSelectWithdrawFragment that = (PaymentsFragmentDirections$ActionNavigationPaymentsToSelectWithdrawFragment) object;
+        ActionNavigationPaymentsToSelectWithdrawFragment that = (ActionNavigationPaymentsToSelectWithdrawFragment) object;
         // Both sides must agree on whether the key is present, so a balance that was never put
         // differs from one explicitly stored as null.
         if (this.arguments.containsKey("walletBalance") != that.arguments.containsKey("walletBalance")) {
@@ -88,4 +99,5 @@ public class PaymentsFragmentDirections$ActionNavigationPaymentsToSelectWithdraw
     public final String toString() {
         return "ActionNavigationPaymentsToSelectWithdrawFragment(actionId=" + getActionId() + "){walletBalance=" + getWalletBalance() + "}";
     }
+}
 }

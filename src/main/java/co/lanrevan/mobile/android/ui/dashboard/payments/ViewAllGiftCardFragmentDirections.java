@@ -14,12 +14,23 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
+ * Navigation actions from ViewAllGiftCardFragment, one nested class each.
+ */
+public class ViewAllGiftCardFragmentDirections {
+   private ViewAllGiftCardFragmentDirections() {
+   }
+
+   public static ActionViewAllGiftCardFragmentToGiftCardDetailsFragment actionViewAllGiftCardFragmentToGiftCardDetailsFragment(BillOperatorApp billOperatorApp) {
+      return new ActionViewAllGiftCardFragmentToGiftCardDetailsFragment(billOperatorApp);
+   }
+
+/**
  * Navigation action from the gift card list to one card's details. The operator is required.
  */
-public class ViewAllGiftCardFragmentDirections$ActionViewAllGiftCardFragmentToGiftCardDetailsFragment implements NavDirections {
+public static class ActionViewAllGiftCardFragmentToGiftCardDetailsFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ViewAllGiftCardFragmentDirections$ActionViewAllGiftCardFragmentToGiftCardDetailsFragment(BillOperatorApp billOperatorApp) {
+    public ActionViewAllGiftCardFragmentToGiftCardDetailsFragment(BillOperatorApp billOperatorApp) {
         // A null operator throws immediately, so the map always holds a non-null billOperator.
         if (billOperatorApp != null) {
             this.arguments.put("billOperator", billOperatorApp);
@@ -65,7 +76,7 @@ public class ViewAllGiftCardFragmentDirections$ActionViewAllGiftCardFragmentToGi
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ViewAllGiftCardFragmentDirections$ActionViewAllGiftCardFragmentToGiftCardDetailsFragment that = (ViewAllGiftCardFragmentDirections$ActionViewAllGiftCardFragmentToGiftCardDetailsFragment) object;
+        ActionViewAllGiftCardFragmentToGiftCardDetailsFragment that = (ActionViewAllGiftCardFragmentToGiftCardDetailsFragment) object;
         if (this.arguments.containsKey("billOperator") != that.arguments.containsKey("billOperator")) {
             return false;
         }
@@ -90,4 +101,5 @@ public class ViewAllGiftCardFragmentDirections$ActionViewAllGiftCardFragmentToGi
     public final String toString() {
         return "ActionViewAllGiftCardFragmentToGiftCardDetailsFragment(actionId=" + getActionId() + "){billOperator=" + getBillOperator() + "}";
     }
+}
 }
