@@ -1,8 +1,8 @@
 package co.lanrevan.mobile.android.ui.dashboard.payments;
 
 /**
- * Contract with one inject method that takes no arguments and returns nothing.
+ * Contract with one inject method that takes the fragment and returns nothing.
  */
 public interface BuyAirtimeFragment_GeneratedInjector {
-   void inject();
+   void injectBuyAirtimeFragment(BuyAirtimeFragment buyAirtimeFragment);
 }

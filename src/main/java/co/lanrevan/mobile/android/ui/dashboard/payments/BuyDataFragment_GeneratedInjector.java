@@ -1,8 +1,8 @@
 package co.lanrevan.mobile.android.ui.dashboard.payments;
 
 /**
- * Contract with a single inject method that has no parameters and no result.
+ * Contract with a single inject method that takes the fragment and has no result.
  */
 public interface BuyDataFragment_GeneratedInjector {
-   void inject();
+   void injectBuyDataFragment(BuyDataFragment buyDataFragment);
 }

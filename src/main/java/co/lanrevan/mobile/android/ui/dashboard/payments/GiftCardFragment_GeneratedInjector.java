@@ -1,9 +1,9 @@
 package co.lanrevan.mobile.android.ui.dashboard.payments;
 
 /**
- * Hilt_GiftCardFragment casts its generated component to this type and calls inject() at most once
- * per instance.
+ * Hilt_GiftCardFragment casts its generated component to this type and calls injectGiftCardFragment() at
+ * most once per instance.
  */
 public interface GiftCardFragment_GeneratedInjector {
-  void inject();
+  void injectGiftCardFragment(GiftCardFragment giftCardFragment);
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_BuyAirtimeFragment<VB extends ViewBinding> extends Ba
       componentInjected = true;
       BuyAirtimeFragment_GeneratedInjector injector = (BuyAirtimeFragment_GeneratedInjector) generatedComponent();
       BuyAirtimeFragment fragment = (BuyAirtimeFragment) this;
-      injector.inject();
+      injector.injectBuyAirtimeFragment(fragment);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_BuyAirtimeFragment<VB extends ViewBinding> extends Ba
       componentInjected = true;
       BuyAirtimeFragment_GeneratedInjector injector = (BuyAirtimeFragment_GeneratedInjector) generatedComponent();
       BuyAirtimeFragment fragment = (BuyAirtimeFragment) this;
-      injector.inject();
+      injector.injectBuyAirtimeFragment(fragment);
     }
   }
 

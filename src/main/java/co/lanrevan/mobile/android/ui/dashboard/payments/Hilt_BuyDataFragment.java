@@ -75,7 +75,7 @@ public abstract class Hilt_BuyDataFragment<VB extends ViewBinding> extends BaseV
       componentInjected = true;
       BuyDataFragment_GeneratedInjector injector = (BuyDataFragment_GeneratedInjector) generatedComponent();
       BuyDataFragment fragment = (BuyDataFragment) this;
-      injector.inject();
+      injector.injectBuyDataFragment(fragment);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_BuyDataFragment<VB extends ViewBinding> extends BaseV
       componentInjected = true;
       BuyDataFragment_GeneratedInjector injector = (BuyDataFragment_GeneratedInjector) generatedComponent();
       BuyDataFragment fragment = (BuyDataFragment) this;
-      injector.inject();
+      injector.injectBuyDataFragment(fragment);
     }
   }
 

@@ -75,7 +75,7 @@ public abstract class Hilt_GiftCardDetailsFragment<VB extends ViewBinding> exten
       componentInjected = true;
       GiftCardDetailsFragment_GeneratedInjector injector = (GiftCardDetailsFragment_GeneratedInjector) generatedComponent();
       GiftCardDetailsFragment fragment = (GiftCardDetailsFragment) this;
-      injector.inject();
+      injector.injectGiftCardDetailsFragment(fragment);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_GiftCardDetailsFragment<VB extends ViewBinding> exten
       componentInjected = true;
       GiftCardDetailsFragment_GeneratedInjector injector = (GiftCardDetailsFragment_GeneratedInjector) generatedComponent();
       GiftCardDetailsFragment fragment = (GiftCardDetailsFragment) this;
-      injector.inject();
+      injector.injectGiftCardDetailsFragment(fragment);
     }
   }
 

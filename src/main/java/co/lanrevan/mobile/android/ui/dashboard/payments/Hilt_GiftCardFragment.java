@@ -75,7 +75,7 @@ public abstract class Hilt_GiftCardFragment<VB extends ViewBinding> extends Base
       componentInjected = true;
       GiftCardFragment_GeneratedInjector injector = (GiftCardFragment_GeneratedInjector) generatedComponent();
       GiftCardFragment fragment = (GiftCardFragment) this;
-      injector.inject();
+      injector.injectGiftCardFragment(fragment);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_GiftCardFragment<VB extends ViewBinding> extends Base
       componentInjected = true;
       GiftCardFragment_GeneratedInjector injector = (GiftCardFragment_GeneratedInjector) generatedComponent();
       GiftCardFragment fragment = (GiftCardFragment) this;
-      injector.inject();
+      injector.injectGiftCardFragment(fragment);
     }
   }
 

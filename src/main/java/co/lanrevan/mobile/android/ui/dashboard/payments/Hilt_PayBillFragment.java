@@ -38,7 +38,7 @@ public abstract class Hilt_PayBillFragment<VB extends ViewBinding> extends BaseV
             this.injected = true;
             PayBillFragment_GeneratedInjector injector = (PayBillFragment_GeneratedInjector) generatedComponent();
             PayBillFragment fragment = (PayBillFragment) this;
-            injector.inject();
+            injector.injectPayBillFragment(fragment);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_PayBillFragment<VB extends ViewBinding> extends BaseV
             this.injected = true;
             PayBillFragment_GeneratedInjector injector = (PayBillFragment_GeneratedInjector) generatedComponent();
             PayBillFragment fragment = (PayBillFragment) this;
-            injector.inject();
+            injector.injectPayBillFragment(fragment);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_PaymentsFragment<VB extends ViewBinding> extends Base
             this.injected = true;
             PaymentsFragment_GeneratedInjector injector = (PaymentsFragment_GeneratedInjector) generatedComponent();
             PaymentsFragment fragment = (PaymentsFragment) this;
-            injector.inject();
+            injector.injectPaymentsFragment(fragment);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_PaymentsFragment<VB extends ViewBinding> extends Base
             this.injected = true;
             PaymentsFragment_GeneratedInjector injector = (PaymentsFragment_GeneratedInjector) generatedComponent();
             PaymentsFragment fragment = (PaymentsFragment) this;
-            injector.inject();
+            injector.injectPaymentsFragment(fragment);
         }
     }
 

@@ -4,5 +4,5 @@ package co.lanrevan.mobile.android.ui.dashboard.payments;
  * The component returned by generatedComponent() is cast to this type in onAttach.
  */
 public interface PaymentsFragment_GeneratedInjector {
-    void inject();
+    void injectPaymentsFragment(PaymentsFragment paymentsFragment);
 }
