@@ -23,7 +23,7 @@ class AirtimeDataClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             BUY_AIRTIME -> {
                 fragment.also {

@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragmentDirections
 import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
-import co.lanrevan.mobile.android.utils.extension.navigate as navigateTo
+import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
 import co.lanrevan.mobile.android.utils.extension.toCurrencyCode
 import co.lanrevan.mobile.android.utils.extension.validateEmailInline
@@ -26,14 +26,14 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
         when (action) {
             // back
             0 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             // validate the form and continue to the transaction summary
             1 -> {
                 if (fragment.isNetworkConnected()) {
-                    Timber.Forest.c("fromAmount ${fragment.amount}")
+                    Timber.Forest.d("fromAmount ${fragment.amount}")
                     val validEmail = fragment.binding?.let { b ->
-                        b.emailInput.validateEmailInline(b.emailDivider, b.amountErrorText)
+                        b.emailInput.validateEmailInline(b.emailDivider, b.titleText)
                     } ?: false
                     // The amount must be non-null and above zero. `validateAmount` runs only once
                     // that holds. A null or zero amount stops here without a toast.
@@ -61,14 +61,14 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                                     destinationCurrency = fragment.selectedProduct?.currency,
                                     fundingAmount = fragment.amount,
                                     paymentDescription = paymentDescription,
-                                    countryIsoCode = fragment.operator.isoCode,
+                                    countryIsoCode = fragment.selectedOperator.country,
                                     fees = fragment.feeSummary,
                                     isSenderVisible = isSenderVisible,
                                     receiverEmail = senderId,
-                                    provider = fragment.operator.name,
-                                    providerId = fragment.operator.id,
+                                    provider = fragment.selectedOperator.operatorName,
+                                    providerId = fragment.selectedOperator.operatorId,
                                     countryFlag = fragment.operator.flag,
-                                    productId = fragment.selectedProduct?.id
+                                    productId = fragment.selectedProduct?.productId
                                 )
                             )
                             fragment.findNavController().navigateTo(action)
@@ -82,9 +82,9 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                 // no selection, no row is marked.
                 val products = fragment.products?.find { i -> i== fragment.selectedProduct }.let {
                     fragment.products?.map { product ->
-                        CustomBSData(product.id, "productId", null,
-                                product.name?.prettifyKey(), null, null, it?.id
-                                == product.id)
+                        CustomBSData(product.productId, "productId", null,
+                                product.productName?.prettifyKey(), null, null, it?.productId
+                                == product.productId)
                     }.orEmpty()
                 }
                 // A null product list opens the sheet with no rows.

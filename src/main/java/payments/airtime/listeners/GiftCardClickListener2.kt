@@ -20,7 +20,7 @@ class GiftCardClickListener2(
 
     override fun onClick(view: View?) {
         when (action) {
-            BACK_BTN -> fragment.findNavController().s()
+            BACK_BTN -> fragment.findNavController().navigateUp()
             CLOSE_BTN -> fragment.binding?.searchInput?.text?.clear()
             else -> {
                 val selectedCountry = fragment.countryOptions?.find { it == fragment.selectedCountry }
@@ -34,14 +34,14 @@ class GiftCardClickListener2(
                     countryData.add(
                         CustomBSData(
                             id = item.id,
-                            type = "countryId",
-                            name = fragment.countries?.find { it.isoCode == item.value }?.name,
-                            isSelected = selectedCountry?.id == item.id
+                            key = "countryId",
+                            title = fragment.countries?.find { it.isoCode == item.value }?.name,
+                            selected = selectedCountry?.id == item.id
                         )
                     )
                 }
 
-                Timber.c("country $selectedCountry")
+                Timber.d("country $selectedCountry")
                 val action =
                     GiftCardFragmentDirections.actionGiftCardFragmentToSelectPaymentMethodsBottomSheetFragment(
                         countryData.toTypedArray(),

@@ -26,7 +26,7 @@ class PayBillClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            BACK_BTN -> fragment.findNavController().s()
+            BACK_BTN -> fragment.findNavController().navigateUp()
             CONFIRM_BTN -> {
                 if (fragment.isNetworkConnected()) {
                     // If binding is null, the safe call skips the whole call, so the !! arguments
@@ -60,7 +60,7 @@ class PayBillClickListener(
                                     utilityAccessToken = fragment.selectedOperator?.operatorId,
                                     productId = fragment.selectedProduct?.productId,
                                     categoryName = fragment.defaultType?.value,
-                                    category = fragment.selectedCategory?.category,
+                                    category = fragment.selectedBillPayment?.category,
                                 )
                                 val action =
                                     PayBillFragmentDirections.actionPayBillFragmentToTransactionSummaryFragment(
@@ -72,7 +72,7 @@ class PayBillClickListener(
                                 fragment.segment.trackBillPurchaseStarted(
                                     fragment.sessionManager.getUser().user?.email ?: "",
                                     fragment.defaultType?.title ?: "",
-                                    fragment.selectedCategory?.category ?: "",
+                                    fragment.selectedBillPayment?.category ?: "",
                                     fragment.selectedOperator?.operatorName ?: "",
                                     fragment.selectedProduct?.productName ?: "",
                                     fragment.amount.toString(),
@@ -101,14 +101,14 @@ class PayBillClickListener(
                     countryData.add(
                         CustomBSData(
                             id = item.id,
-                            type = "countryId",
-                            name = fragment.countries?.find { it.isoCode == item.value }?.name?.prettifyKey(),
-                            isSelected = selectedCountry?.id == item.id
+                            key = "countryId",
+                            title = fragment.countries?.find { it.isoCode == item.value }?.name?.prettifyKey(),
+                            selected = selectedCountry?.id == item.id
                         )
                     )
                 }
 
-                Timber.c("country $selectedCountry")
+                Timber.d("country $selectedCountry")
                 val action =
                     PayBillFragmentDirections.actionPayBillFragmentToSelectPaymentMethodsBottomSheetFragment(
                         countryData.toTypedArray(),
@@ -120,7 +120,7 @@ class PayBillClickListener(
 
             CATEGORY_BTN -> {
                 val selectedCategory =
-                    fragment.billPayments?.find { it == fragment.selectedCategory }
+                    fragment.billPayments?.find { it == fragment.selectedBillPayment }
 
                 val categoryData = mutableListOf<CustomBSData>()
 
@@ -130,9 +130,9 @@ class PayBillClickListener(
                     categoryData.add(
                         CustomBSData(
                             id = item.category,
-                            type = "categoryId",
-                            name = item.category?.prettifyKey(),
-                            isSelected = selectedCategory?.category == item.category
+                            key = "categoryId",
+                            title = item.category?.prettifyKey(),
+                            selected = selectedCategory?.category == item.category
                         )
                     )
                 }
@@ -156,10 +156,10 @@ class PayBillClickListener(
                     billerData.add(
                         CustomBSData(
                             id = item.operatorId,
-                            type = "billerId",
-                            logo = item.logo,
-                            name = item.operatorName?.prettifyKey(),
-                            isSelected = selectedBiller?.operatorId == item.operatorId
+                            key = "billerId",
+                            image = item.logo,
+                            title = item.operatorName?.prettifyKey(),
+                            selected = selectedBiller?.operatorId == item.operatorId
                         )
                     )
                 }
@@ -180,9 +180,9 @@ class PayBillClickListener(
                 fragment.products?.forEach { item ->
                     val productId = CustomBSData(
                         id = item.productId,
-                        type = "productId",
-                        name = item.productName?.prettifyKey(),
-                        isSelected = selectedBundle?.productId == item.productId
+                        key = "productId",
+                        title = item.productName?.prettifyKey(),
+                        selected = selectedBundle?.productId == item.productId
                     )
                     bundleData.add(productId)
                 }

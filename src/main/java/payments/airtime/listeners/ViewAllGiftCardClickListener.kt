@@ -13,8 +13,8 @@ class ViewAllGiftCardClickListener(
         // Every action other than BACK_BTN clears the search text, so CLOSE_BTN takes effect only
         // through this default branch.
         when (action) {
-            BACK_BTN -> fragment.findNavController().s()
-            else -> fragment.binding?.searchInput?.text?.clear()
+            BACK_BTN -> fragment.findNavController().navigateUp()
+            else -> fragment.binding?.searchView?.text?.clear()
         }
     }
 

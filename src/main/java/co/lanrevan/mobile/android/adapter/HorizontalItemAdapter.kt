@@ -16,7 +16,7 @@ import co.lanrevan.mobile.android.utils.loadRoundedThumbnail
  * the notify methods after changing items.
  */
 class HorizontalItemAdapter(
-    private val items: ArrayList<BillOperatorApp>,
+    private val items: List<BillOperatorApp>,
     private val onItemClick: (BillOperatorApp) -> Unit
 ) : RecyclerView.Adapter<HorizontalItemAdapter.ViewHolder>() {
 
@@ -34,19 +34,19 @@ class HorizontalItemAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val app = items[position]
-        holder.titleView.text = app.name
+        holder.titleView.text = app.operatorName
 
         // Operators with the placeholder logo show their name instead
         val isDefault = app.logo == "https://media.sochitel.com/img/operators/0.png"
         if (isDefault) {
-            loadRoundedThumbnail(holder.iconView, "")
-            holder.defaultTextView.text = app.name
+            holder.iconView.loadRoundedThumbnail("")
+            holder.defaultTextView.text = app.operatorName
             show(holder.defaultTextView)
         }else {
             // Holders are recycled, so both branches must set the fallback label's visibility.
             // INVISIBLE keeps the label's space in the layout.
             holder.defaultTextView.visibility = View.INVISIBLE
-            loadRoundedThumbnail(holder.iconView, app.logo)
+            holder.iconView.loadRoundedThumbnail(app.logo)
         }
 
         // Set on every bind so a recycled holder reports the app it now shows, not the one it was

@@ -19,7 +19,7 @@ import co.lanrevan.mobile.android.utils.extension.prettifyKey
  */
 class SectionedListAdapter : ListAdapter<SectionedListAdapterItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
-    private var items: List<SectionedListAdapterItem> = emptyList()
+    var items: List<SectionedListAdapterItem> = emptyList()
 
     /**
      * Only TITLE_VIEW_TYPE creates a title holder. Any other value gets SectionItemViewHolder, and
@@ -42,7 +42,7 @@ class SectionedListAdapter : ListAdapter<SectionedListAdapterItem, RecyclerView.
                 visibility = if(item.showMore) View.VISIBLE else View.GONE
                 // Reassigned on each bind so a recycled button calls back with the item now shown.
                 setOnClickListener {
-                    item.onSeeAllClick(item)
+                    item.onItemClick(item.items)
                 }
             }
 

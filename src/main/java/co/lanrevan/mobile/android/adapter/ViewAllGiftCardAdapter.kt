@@ -31,7 +31,7 @@ class ViewAllGiftCardAdapter(private val interaction: Interaction) : ListAdapter
         }
 
         override fun areContentsTheSame(oldItem: BillOperatorApp, newItem: BillOperatorApp): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.operatorId == newItem.operatorId
         }
     }
 
@@ -56,7 +56,7 @@ class ViewAllGiftCardAdapter(private val interaction: Interaction) : ListAdapter
                     // Case-insensitive substring match on the name. Every item needs a non-null
                     // name, or filtering throws.
                     items.filter { extendedBillOperator ->
-                        extendedBillOperator.name!!.contains(constraint, true)
+                        extendedBillOperator.operatorName!!.contains(constraint, true)
                     }
                 }
                 // Filter runs this on a worker thread, and publishResults afterwards on the main
@@ -77,7 +77,7 @@ class ViewAllGiftCardAdapter(private val interaction: Interaction) : ListAdapter
         holder as BillOperatorViewHolder
         val item = getItem(position)
         holder.itemView.apply {
-            holder.title.text = item.name
+            holder.title.text = item.operatorName
             loadAvatarImage(holder.icon, item.logo)
         }
     }

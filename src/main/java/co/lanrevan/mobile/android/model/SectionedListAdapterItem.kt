@@ -23,7 +23,7 @@ sealed class SectionedListAdapterItem {
      * Equality includes the lambda, which compares by reference, so identical lists with different
      * callbacks are not equal.
      */
-    data class SectionItem(val item: List<BillOperatorApp>,
+    data class SectionItem(val items: List<BillOperatorApp>,
                            val onItemClick: (BillOperatorApp) -> Unit) : SectionedListAdapterItem() {
         override fun getViewType() = 1
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
@@ -15,10 +16,11 @@ import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.android.utils.loadBackgroundDrawable
 import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
-import co.lanrevan.mobile.android.utils.extension.addCustomTextWatcher
+import co.lanrevan.mobile.android.utils.extension.CustomTextWatcher
 import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.getSavedStateLiveData
 import co.lanrevan.mobile.android.utils.extension.onChange
+import co.lanrevan.mobile.android.utils.extension.openWebPage
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
 import co.lanrevan.mobile.android.utils.extension.validateEmailInline
 import co.lanrevan.mobile.android.utils.extension.validateMoneyAmount
@@ -30,11 +32,12 @@ import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import app.navigation.ToastHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
+import payments.airtime.listeners.GiftCardClickListener
 import timber.log.Timber
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
+class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment<FragmentGiftCardDetailsBinding>() {
 
     private val args: GiftCardDetailsFragmentArgs by navArgs()
 
@@ -42,17 +45,17 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private val selectedOperator: BillOperatorApp by lazy {
+    val selectedOperator: BillOperatorApp by lazy {
         args.billOperator
     }
 
-    private var products: List<BillProductApp>? = null
+    var products: List<BillProductApp>? = null
 
-    private var selectedProduct: BillProductApp? = null
+    var selectedProduct: BillProductApp? = null
 
-    private var selectedBalance: WalletBalance? = null
+    var selectedBalance: WalletBalance? = null
 
-    private var feeSummary: String? = null
+    var feeSummary: String? = null
 
     private var balances: List<WalletBalance>? = emptyList()
 
@@ -62,7 +65,7 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
 
     private var amountText: String = ""
 
-    private var amount: BigDecimal? = null
+    var amount: BigDecimal? = null
 
     init {
         amount = BigDecimal.ZERO
@@ -84,7 +87,7 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
     }
 
     private fun updateBalance() {
-        binding?.balanceValue?.text = "Balance: ${selectedBalance?.availableBalance?.let { formatMoney(it, selectedProduct?.currency) }}"
+        binding?.recipientLabel?.text = "Balance: ${selectedBalance?.availableBalance?.let { formatMoney(it, selectedProduct?.currency) }}"
     }
 
     private fun updateFees(response: FeeResponse) {
@@ -92,31 +95,31 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
         validateAmount()
     }
 
-    private fun validateAmount(): Boolean {
+    fun validateAmount(): Boolean {
         return validateMoneyAmount(
             amount = amount,
             balance = null,
             message = null,
             currency = selectedProduct?.currency
-                ?: binding?.currencySymbol?.text.toString(),
-            title = binding?.amountError
+                ?: binding?.messageLabel?.text.toString(),
+            title = binding?.titleText
         )
     }
 
     private fun updateAmountField() {
-        binding?.selectPackageName?.text = selectedProduct?.name?.prettifyKey()
+        binding?.statusText?.text = selectedProduct?.productName?.prettifyKey()
         if (selectedProduct?.amountType == "fixed") {
             // A fixed product locks the field to its own amount. Writing it into the field starts
             // a fee quote through the amount watcher.
             amount = (selectedProduct?.amount?.toLong()?.toBigDecimal()
                 ?: BigDecimal.ZERO)
-            binding?.amountValue?.setText(amount.toString())
-            binding?.amountView.loadBackgroundDrawable(R.drawable.custom_edittext_outline_disabled)
-            binding?.amountValue?.isEnabled = false
+            binding?.amountInput?.setText(amount.toString())
+            loadBackgroundDrawable(binding?.divider, R.drawable.custom_edittext_outline_disabled)
+            binding?.amountInput?.isEnabled = false
         } else {
-            binding?.amountView.loadBackgroundDrawable(R.drawable.custom_edittext_outline)
-            binding?.amountValue?.isEnabled = true
-            binding?.amountValue?.setText("")
+            loadBackgroundDrawable(binding?.divider, R.drawable.custom_edittext_outline)
+            binding?.amountInput?.isEnabled = true
+            binding?.amountInput?.setText("")
             // Set after setText("") so the ZERO the watcher assigns for the cleared field is
             // replaced by null, which makes refreshFees a no-op until the user types.
             amount = null
@@ -129,7 +132,7 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
         walletViewModel.fetchAllWallet()
         walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) { it ->
             if (it is AppState.Success) {
-                balances = toWalletBalances(it.response.data).toMutableList()
+                balances = it.response.data.toWalletBalances().toMutableList()
                 // The balance shown is the wallet whose currency matches the selected product. If
                 // none matches, selectedBalance is null.
                 selectedBalance = balances?.firstOrNull { it.currency == selectedProduct?.currency }
@@ -162,7 +165,7 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
                 updateFees(it.response.data)
                 // The continue button is enabled only by a successful fee quote and disabled again
                 // by any non-401 fee error.
-                binding?.continueBtn?.isEnabled = true
+                binding?.submitButton?.isEnabled = true
             }
             val activity = requireActivity()
             if (it is AppState.Error) {
@@ -177,60 +180,42 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
                     }
 
                     else -> {
-                        binding?.continueBtn?.isEnabled = false
-                        showFragmentErrorToast(this, it.response.message)
+                        binding?.submitButton?.isEnabled = false
+                        showFragmentErrorToast(it.response.message)
                         Timber.d(it.response.exception?.message.toString())
                     }
                 }
             }
         }
-        binding?.selectPackageView?.setOnClickListener {
-            // This path requires the terms checkbox to be ticked before validating the amount and
-            // starting authentication as GIFT_CARD.
-            if (!binding?.saveBeneficiaryCheckbox?.isChecked!!) {
-                val message = "Please accept terms and conditions"
-                showFragmentErrorToast(this, message)
-                return@setOnClickListener
-            }
-            if (!validateAmount()) return@setOnClickListener
-            val message = "You have not enabled your biometric. Please use OTP to continue"
-            navigateSafe(
-                GiftCardDetailsFragmentDirections.actionGiftCardDetailsFragmentToAuthenticationFragment(
-                    GIFT_CARD, selectedProduct,
-                    null,
-                    selectedOperator, selectedBalance, amount?.toFloat(), null, null,
-                    null, null, null,
-                    null, false, God.recipientPrefix, message, null
-                )
-            )
-        }
+        // Opens the package picker, which sends back "productId".
+        binding?.footerDivider?.setOnClickListener(GiftCardClickListener(this, 2))
         // A product id passed back from the package picker replaces the selection. If no product
         // has that id, selectedProduct becomes null and the field switches to variable entry.
         getSavedStateLiveData<String>("productId")?.observe(viewLifecycleOwner) { id ->
-            selectedProduct = products?.firstOrNull { it.id == id }
+            selectedProduct = products?.firstOrNull { it.productId == id }
             updateAmountField()
         }
         products = selectedOperator.products
         // Preselects the operator's first product so the amount field and currency are set before
         // any user choice.
         selectedProduct = products?.get(DEFAULT_INDEX)
-        binding?.title?.text = selectedOperator.name
-        binding?.giftCardIcon?.loadImageWithPlaceholder(selectedOperator.logo, R.color.avatarViewBg)
+        binding?.footerText?.text = selectedOperator.operatorName
+        binding?.avatarView?.loadImageWithPlaceholder(selectedOperator.logo, R.color.avatarViewBg)
         updateAmountField()
-        binding?.backBtn?.setOnClickListener { navigateUp() }
-        binding?.emailValue?.onChange { s ->
+        binding?.backButton?.setOnClickListener { findNavController().navigateUp() }
+        binding?.emailInput?.onChange { s ->
             if (s.isNotEmpty()) {
-                val emailValue = binding?.emailValue
+                val emailValue = binding?.emailInput
                 if (emailValue != null && emailValue.validateEmailInline(
-                        binding?.emailView!!,
-                        binding?.emailError!!
+                        binding?.emailDivider!!,
+                        binding?.nameLabel!!
                     )
                 ) {
                     Timber.d("Valid Email $s")
                 }
             }
         }
-        binding?.amountValue?.addCustomTextWatcher { s ->
+        CustomTextWatcher { s ->
             if (s != amountText) {
                 // Strips currency symbols, separators and spaces before parsing, so "$1,250"
                 // becomes "1250". A parse failure is recorded to Crashlytics and the raw text is
@@ -239,15 +224,15 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
                 if (cleanString.isNotEmpty()) {
                     try {
                         amountText = cleanString.trim().toLong().toString()
-                        binding?.amountValue?.setText(amountText)
-                        binding?.amountValue?.setSelection(amountText.length)
+                        binding?.amountInput?.setText(amountText)
+                        binding?.amountInput?.setSelection(amountText.length)
                     } catch (exception: NumberFormatException) {
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
                 // Re-reads the field rather than using cleanString, so an empty field gives ZERO,
                 // never null.
-                amount = binding?.amountValue?.text.toString()
+                amount = binding?.amountInput?.text.toString()
                     .takeIf { it.isNotEmpty() }?.trim { it <= ' ' }?.replace("[$,]".toRegex(), "")?.let {
                         BigDecimal(
                             it
@@ -259,42 +244,38 @@ class GiftCardDetailsFragment : BaseFragment<FragmentGiftCardDetailsBinding>() {
                     refreshFees()
                 }
             }
-        }?.afterTextChanged(binding?.amountValue?.editableText)
-        binding?.amountValue?.onChange { s ->
+        }.also { binding?.amountInput?.addTextChangedListener(it) }.afterTextChanged(binding?.amountInput?.editableText)
+        binding?.amountInput?.onChange { s ->
             if (s.isNotEmpty()) {
-                val amountValue = binding?.amountValue
+                val amountValue = binding?.amountInput
                 if (amountValue != null && amountValue.validateRequiredField(
-                        binding?.amountView!!,
-                        binding?.amountError!!
+                        binding?.divider!!,
+                        binding?.titleText!!
                     )
                 ) {
                     Timber.d("Valid amountValue $s")
                 }
             }
         }
-        // Ticking the box opens the terms screen. Unticking does nothing.
-        binding?.saveBeneficiaryCheckbox?.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) requireActivity().navigateTo(navigationTerms!!)
+        // Ticking the box opens the terms page. Unticking does nothing.
+        binding?.saveCheckBox?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) openWebPage(this, "https://company.example/legal/terms-of-service", getString(R.string.app_name))
         }
-        binding?.continueBtn?.setOnClickListener {
-            if (!validateAmount()) return@setOnClickListener
-            // Continue also requires a non-empty description before authentication starts as
-            // VIRTUAL.
-            if (binding?.descriptionValue?.text!!.isEmpty()) {
-                val message = "Please give a title for this transaction"
-                showFragmentErrorToast(this, message)
+        binding?.submitButton?.setOnClickListener {
+            // The terms must be accepted before the amount and description are checked.
+            if (!binding?.saveCheckBox?.isChecked!!) {
+                val message = "Please accept terms and conditions"
+                showFragmentErrorToast(message)
                 return@setOnClickListener
             }
-            val message = "You have not enabled your biometric. Please use OTP to continue"
-            navigateSafe(
-                GiftCardDetailsFragmentDirections.actionGiftCardDetailsFragmentToAuthenticationFragment(
-                    VIRTUAL, selectedProduct,
-                    null,
-                    selectedOperator, selectedBalance, amount?.toFloat(), null, null, null,
-                    null,
-                    null, null, false, God.recipientPrefix, message, null
-                )
-            )
+            if (!validateAmount()) return@setOnClickListener
+            // Continue also requires a non-empty description before the transaction summary.
+            if (binding?.nameInput?.text!!.isEmpty()) {
+                val message = "Please give a title for this transaction"
+                showFragmentErrorToast(message)
+                return@setOnClickListener
+            }
+            GiftCardClickListener(this, 1).onClick(it)
         }
     }
 }

@@ -26,19 +26,22 @@ import co.lanrevan.mobile.shared.domain.model.billPayment.BillPaymentResponse
 import co.lanrevan.mobile.shared.viewmodel.billPayment.BillPaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.ToastHelper
+import com.russhwolf.settings.get
+import com.russhwolf.settings.set
+import payments.airtime.listeners.GiftCardClickListener2
 import timber.log.Timber
 
 @AndroidEntryPoint
 class GiftCardFragment :
-    BaseBindingFragment<FragmentGiftCardBinding>() {
+    Hilt_GiftCardFragment<FragmentGiftCardBinding>() {
 
     private val billPaymentViewModel: BillPaymentViewModel by viewModels()
     private val viewModel: SelectCountryCodeViewModel by viewModels()
 
-    private var selectedCountry: DefaultType? = null
+    var selectedCountry: DefaultType? = null
     private var adapter: SectionedListAdapter? = null
-    private var countryOptions: List<DefaultType>? = listOf()
-    private var countries: List<Country>? = listOf()
+    var countryOptions: List<DefaultType>? = listOf()
+    var countries: List<Country>? = listOf()
     private var billPaymentResponses: List<BillPaymentResponse>? = listOf()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGiftCardBinding
@@ -57,10 +60,10 @@ class GiftCardFragment :
     override fun setup() {
 
         adapter = SectionedListAdapter()
-        binding?.giftCardSectionedRv?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.giftCardSectionedRv?.adapter = adapter
+        binding?.giftCardList?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.giftCardList?.adapter = adapter
 
-        binding?.giftCardSectionedRv?.let { ViewCompat.i0(it) }
+        binding?.giftCardList?.let { ViewCompat.setNestedScrollingEnabled(it, false) }
 
         // Request the gift card operators
         billPaymentViewModel.getBillOperatorsByCategory("gift_card")
@@ -124,7 +127,7 @@ class GiftCardFragment :
                     Timber.e("Error is ${state.response.code}")
 
                     when (state.response.code) {
-                        401 -> ToastHelper.show(activity as MainActivity, activity.application, "Token Expired!", error = true)
+                        401 -> ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                         else -> {
                             binding?.contentFlipper?.displayedChild = 1
                             Timber.e("${state.response.exception?.message}")
@@ -141,30 +144,8 @@ class GiftCardFragment :
             updateCountry()
         }
 
-        binding?.currencyContainer?.setOnClickListener {
-
-            val countryList: MutableList<DefaultType> = mutableListOf()
-
-            // Each entry's id is its index in countries, its title the name or "" when absent, and
-            // its value a flag image URL built from the country code.
-            countries?.forEachIndexed { index, country ->
-
-                val countryObj = DefaultType(
-                    value = "https://flagsapi.com/${country.code}/flat/64.png",
-                    title = country.name ?: "",
-                    id = index.toString()
-                )
-
-                countryList.add(countryObj)
-            }
-
-            val action =
-                GiftCardFragmentDirections.actionGiftCardFragmentToSelectCountryFragment(
-                    countryList.toTypedArray()
-                )
-
-            findNavController().navigateSafely(action)
-        }
+        // The country sheet lists the countries of the loaded operators and returns "countryId".
+        binding?.headerLayout?.setOnClickListener(GiftCardClickListener2(this, GiftCardClickListener2.COUNTRY_BTN))
 
         getSavedStateLiveData("countryId")?.observe(viewLifecycleOwner) { code ->
             selectedCountry = countryOptions?.firstOrNull { it.id == code }
@@ -179,12 +160,12 @@ class GiftCardFragment :
             buildSections()
         }
 
-        binding?.backBtn?.setOnClickListener {
+        binding?.backButton?.setOnClickListener {
             findNavController().popBackStack()
         }
 
         // Add a text change listener to searchView
-        binding?.searchView?.addTextChangedListener(object : android.text.TextWatcher {
+        binding?.searchInput?.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?) {
                 // On each key press, filter adapter items based on search input
                 adapter?.let { listAdapter ->
@@ -198,7 +179,7 @@ class GiftCardFragment :
                             is co.lanrevan.mobile.android.model.SectionedListAdapterItem.SectionTitleItem -> {
                                 // Keep the title when any of its billOperators match
                                 val filteredList = item.items.filter {
-                                    it.name!!.contains(searchText, ignoreCase = true)
+                                    it.operatorName!!.contains(searchText, ignoreCase = true)
                                 }
                                 if (filteredList.isNotEmpty()) {
                                     // The title is kept unchanged with its full operator list, so
@@ -208,7 +189,7 @@ class GiftCardFragment :
                             }
                             is co.lanrevan.mobile.android.model.SectionedListAdapterItem.SectionItem -> {
                                 val filteredList = item.items.filter {
-                                    it.name!!.contains(searchText, ignoreCase = true)
+                                    it.operatorName!!.contains(searchText, ignoreCase = true)
                                 }
                                 if (filteredList.isNotEmpty()) {
                                     // Only the matching operators are kept, under the original
@@ -225,14 +206,14 @@ class GiftCardFragment :
                     listAdapter.submitList(filteredItems)
                 }
                 // Show/hide clear button based on input
-                binding?.clearSearch?.visibility = if (s.toString().isNotEmpty()) View.VISIBLE else View.GONE
+                binding?.closeButton?.visibility = if (s.toString().isNotEmpty()) View.VISIBLE else View.GONE
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding?.clearSearch?.setOnClickListener {
-            binding?.searchView?.text?.clear()
+        binding?.closeButton?.setOnClickListener {
+            binding?.searchInput?.text?.clear()
         }
 
     }
@@ -281,8 +262,8 @@ class GiftCardFragment :
                     SectionedListAdapterItem.SectionTitleItem(
                         title = response.category.toString(),
                         items = filteredOperators,
-                        onViewAllClick = onViewAllItemClick,
-                        isViewAllVisible = isViewAllVisible
+                        onItemClick = onViewAllItemClick,
+                        showMore = isViewAllVisible
                     )
                 )
                 items.add(
@@ -304,9 +285,9 @@ class GiftCardFragment :
 
     private fun updateCountry() {
 
-        binding?.countryName?.text = selectedCountry?.value
+        binding?.titleText?.text = selectedCountry?.value
         // The same value is shown as the country name and used as the code in the flag image URL.
-        binding?.countryImage?.loadImageWithPlaceholder("https://flagsapi.com/${ selectedCountry?.value}/flat/64.png", R.color.avatarViewBg)
+        binding?.avatarImage?.loadImageWithPlaceholder("https://flagsapi.com/${ selectedCountry?.value}/flat/64.png", R.color.avatarViewBg)
 
         // Rebuild sections for the newly selected country
         buildSections()

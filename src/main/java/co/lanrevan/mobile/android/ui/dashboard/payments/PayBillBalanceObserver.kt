@@ -4,14 +4,13 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
-import kotlin.collections.CollectionsKt
 import app.navigation.ToastHelper
 import timber.log.Timber
 
-internal class PayBillBalanceObserver(private val fragment: PayBillFragment): (AppState) -> Unit {
-    override fun invoke(walletState: AppState) {
+internal class PayBillBalanceObserver(private val fragment: PayBillFragment): (AppState<*>) -> Unit {
+    override fun invoke(walletState: AppState<*>) {
         if (walletState is AppState.Success) {
-            fragment.walletBalances = CollectionsKt.v0((walletState.response.data as List<WalletResponse>).toWalletBalances())
+            fragment.walletBalances = (walletState.response.data as List<WalletResponse>).toWalletBalances().toMutableList()
             // Matches the wallet whose currency equals the first product of selectedOperator. It
             // is null when there is no operator, no products or no matching wallet; an empty
             // product list throws on get(0).
@@ -19,20 +18,20 @@ internal class PayBillBalanceObserver(private val fragment: PayBillFragment): (A
 
             //Update Balance Text
             fragment.updateBalanceText()
-            Timber.Forest.c(fragment.walletBalance.toString())
+            Timber.Forest.d(fragment.walletBalance.toString())
         }
 
         // Evaluated for every state, so a detached fragment throws here even on Success.
         val activity = fragment.requireActivity()
 
         if (walletState is AppState.Error) {
-            Timber.Forest.c("Error is ${walletState.response.code}")
+            Timber.Forest.d("Error is ${walletState.response.code}")
             when (walletState.response.code) {
                 401 -> {
                     ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                 }
                 else -> {
-                    Timber.Forest.c(walletState.response.exception?.message.toString())
+                    Timber.Forest.d(walletState.response.exception?.message.toString())
                 }
             }
         }

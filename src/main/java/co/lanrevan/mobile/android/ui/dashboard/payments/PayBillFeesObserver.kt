@@ -7,8 +7,8 @@ import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import app.navigation.ToastHelper
 import timber.log.Timber
 
-internal class PayBillFeesObserver(private val fragment: PayBillFragment) : (AppState) -> Unit {
-    override fun invoke(feeState: AppState) {
+internal class PayBillFeesObserver(private val fragment: PayBillFragment) : (AppState<*>) -> Unit {
+    override fun invoke(feeState: AppState<*>) {
         //Success- Passes Result
         if (feeState is AppState.Success) {
             //Update Fees
@@ -24,7 +24,7 @@ internal class PayBillFeesObserver(private val fragment: PayBillFragment) : (App
 
         //Error- Passes Result
         if (feeState is AppState.Error) {
-            Timber.Forest.c("Error is ${feeState.response.code}")
+            Timber.Forest.d("Error is ${feeState.response.code}")
             when (feeState.response.code) {
                 401 -> {
                     ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
@@ -33,7 +33,7 @@ internal class PayBillFeesObserver(private val fragment: PayBillFragment) : (App
                     // Only non-401 errors disable pay. On 401 the button keeps its previous state.
                     fragment.binding?.payButton?.isEnabled = false
                     showFragmentErrorToast(fragment, feeState.response.message)
-                    Timber.Forest.c(feeState.response.exception?.message.toString())
+                    Timber.Forest.d(feeState.response.exception?.message.toString())
                 }
             }
 

@@ -13,7 +13,7 @@ import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.utils.loadBackgroundDrawable
 import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
 import co.lanrevan.mobile.android.utils.extension.addThousandsFormatter
-import co.lanrevan.mobile.android.utils.extension.formatAmount
+import co.lanrevan.mobile.android.utils.extension.toCurrencySymbol
 import co.lanrevan.mobile.android.utils.extension.formatBalance
 import co.lanrevan.mobile.android.utils.extension.getArgumentLiveData
 import co.lanrevan.mobile.android.utils.extension.getIdentifierLabel
@@ -35,25 +35,25 @@ import payments.airtime.listeners.PayBillClickListener
 
 class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
 
-    private val billPaymentViewModel: BillPaymentViewModel by viewModels()
-    private val transactionViewModel by viewModels<TransactionViewModel>()
-    private val mWalletViewModel by viewModels<WalletViewModel>()
-    private val viewModel by viewModels<SelectCountryCodeViewModel>()
-    private var walletBalances: List<WalletBalance>? = listOf()
-    private var defaultTypes: List<DefaultType> = listOf()
-    private var filteredOperators: List<BillOperator>? = listOf()
+    val billPaymentViewModel: BillPaymentViewModel by viewModels()
+    val transactionViewModel by viewModels<TransactionViewModel>()
+    val mWalletViewModel by viewModels<WalletViewModel>()
+    val viewModel by viewModels<SelectCountryCodeViewModel>()
+    var walletBalances: List<WalletBalance>? = listOf()
+    var defaultTypes: List<DefaultType> = listOf()
+    var filteredOperators: List<BillOperator>? = listOf()
 
-    private var selectedOperator: BillOperator? = null
-    private var products: List<BillProduct>? = listOf()
-    private var selectedProduct: BillProduct? = null
-    private var walletBalance: WalletBalance? = null
-    private var selectedBillPayment: BillPaymentResponse? = null
-    private var feeId: String? = null
+    var selectedOperator: BillOperator? = null
+    var products: List<BillProduct>? = listOf()
+    var selectedProduct: BillProduct? = null
+    var walletBalance: WalletBalance? = null
+    var selectedBillPayment: BillPaymentResponse? = null
+    var feeId: String? = null
     private var lastAmountInput: String = ""
-    private var amount = BigDecimal.ZERO
-    private var countries: List<Country>? = listOf()
-    private var defaultType: DefaultType? = null
-    private var billPayments: List<BillPaymentResponse>? = listOf()
+    var amount: BigDecimal = BigDecimal.ZERO
+    var countries: List<Country>? = listOf()
+    var defaultType: DefaultType? = null
+    var billPayments: List<BillPaymentResponse>? = listOf()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayBillBinding
         get() = FragmentPayBillBinding::inflate
@@ -65,59 +65,39 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         )
 
         // Init callbacks
-        billPaymentViewModel.billOperatorsState.liveData.observe(viewLifecycleOwner) { billPaymentResponses ->
-            billPayments = billPaymentResponses
-        }
-        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) { balances ->
-            walletBalances = balances
-        }
+        billPaymentViewModel.billOperatorsState.liveData.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillPaymentsObserver(this)))
+        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillBalanceObserver(this)))
 
-        transactionViewModel.fees.liveData.observe(viewLifecycleOwner) { feeResponse ->
-            updateFees(feeResponse)
-        }
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillFeesObserver(this)))
 
-        viewModel.viewState.observe(viewLifecycleOwner) { countryList ->
-            countries = countryList
-        }
+        viewModel.viewState.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillCountriesObserver(this)))
 
         binding?.footerDivider?.setOnClickListener(PayBillClickListener(this, 2))
 
-        getArgumentLiveData(this, "countryId")?.observe(viewLifecycleOwner) { countryId ->
-            defaultType = defaultTypes.find { it.value == countryId }
-            // Changing country reloads operators, which resets the operator, product and amount
-            // sections.
-            updateCountry()
-        }
+        // Changing country reloads operators, which resets the operator, product and amount
+        // sections.
+        getArgumentLiveData(this, "countryId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillCountrySelectedHandler(this)))
 
         binding?.separatorView?.setOnClickListener(PayBillClickListener(this, 3))
 
-        getArgumentLiveData(this, "categoryId")?.observe(viewLifecycleOwner) { categoryId ->
-            selectedBillPayment = billPayments?.find { it.category == categoryId }
-            loadOperators()
-        }
+        getArgumentLiveData(this, "categoryId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(CategorySelectedHandler(this)))
 
         binding?.billerLayout?.setOnClickListener(PayBillClickListener(this, 4))
 
-        // Operators are matched by name among the filtered list. An unknown name leaves
+        // Operators are matched by id among the filtered list. An unknown id leaves
         // selectedOperator null.
-        getArgumentLiveData(this, "billerId")?.observe(viewLifecycleOwner) { billerId ->
-            selectedOperator = filteredOperators?.find { it.name == billerId }
-            updateSelectedDetails()
-        }
+        getArgumentLiveData(this, "billerId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillOperatorSelectedHandler(this)))
 
         binding?.noticeDivider?.setOnClickListener(PayBillClickListener(this, 5))
 
-        // Products are matched by productName. If nothing matches, selectedProduct is null and the
+        // Products are matched by productId. If nothing matches, selectedProduct is null and the
         // input is re-enabled.
-        getArgumentLiveData(this, "productId")?.observe(viewLifecycleOwner) { productId ->
-            selectedProduct = products?.find { it.productName == productId }
-            updateProductDetails()
-        }
+        getArgumentLiveData(this, "productId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(ProductSelectedHandler(this)))
 
         binding?.closeButton?.setOnClickListener(PayBillClickListener(this, 0))
 
         // Define watcher callback
-        binding?.accountInput?.addThousandsFormatter { formattedText ->
+        binding?.accountInput?.let { input -> addThousandsFormatter(input) { formattedText ->
             try {
                 // setText below fires this watcher again. Comparing with the last text stops that
                 // repeat from looping, and lastAmountInput is stored before parsing so the same
@@ -139,7 +119,7 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-        }
+        } }
 
         binding?.payButton?.setOnClickListener(PayBillClickListener(this, 1))
 
@@ -150,7 +130,7 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
     private var maxAmount: Float? = null
 
 
-    private fun validateAmount(): Boolean {
+    fun validateAmount(): Boolean {
         Timber.d("fromAmount $amount")
         return validateAmountInput(
             amount,
@@ -161,7 +141,7 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         )
     }
 
-    private fun updateFees(feeResponse: FeeResponse) {
+    fun updateFees(feeResponse: FeeResponse) {
         feeId = feeResponse.id
         validateAmount()
     }
@@ -184,8 +164,8 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         }
     }
 
-    private fun updateCountry() {
-        binding?.countryInput?.text =
+    fun updateCountry() {
+        binding?.balanceText?.text =
             countries?.find { it.code == defaultType?.value }?.name?.prettifyKey()
         loadOperators()
     }
@@ -231,12 +211,12 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         // Update wallet ui
         binding?.billerName?.text = selectedOperator?.name?.prettifyKey()
         binding?.billerLogo?.loadImageWithPlaceholder(
-            url = selectedOperator?.logoUrls,
-            drawableResId = R.color.avatarViewBg
+            selectedOperator?.logoUrls,
+            R.color.avatarViewBg
         )
         // Every operator reaching this point needs at least one product, because get(0) on an
         // empty list throws.
-        binding?.feeLabel?.text = selectedOperator?.products?.get(0)?.currency?.formatAmount()
+        binding?.feeLabel?.text = selectedOperator?.products?.get(0)?.currency?.toCurrencySymbol()
 
         walletBalance =
             walletBalances?.find { it.currency == selectedOperator?.products?.get(0)?.currency }
@@ -259,7 +239,7 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         setDetailsVisible(true)
 
         binding?.referenceLabel?.text = selectedBillPayment?.category?.let {
-            getIdentifierLabel(it)
+            it.getIdentifierLabel()
         }
 
         // The first matching substring wins, so the order of these checks matters. A category

@@ -8,8 +8,8 @@ import co.lanrevan.mobile.shared.utils.UIEvent
 import app.navigation.ToastHelper
 import timber.log.Timber
 
-internal class PayBillPaymentsObserver(private val fragment: PayBillFragment) : (UIEvent<AppState>) -> Unit {
-    override fun invoke(event: UIEvent<AppState>) {
+internal class PayBillPaymentsObserver(private val fragment: PayBillFragment) : (UIEvent<AppState<*>>) -> Unit {
+    override fun invoke(event: UIEvent<AppState<*>>) {
         // A null from consume() ends handling here, so neither the success nor the error branch
         // runs.
         val action = event.consume() ?: return
@@ -54,14 +54,14 @@ internal class PayBillPaymentsObserver(private val fragment: PayBillFragment) : 
             fragment.selectedBillPayment = fragment.billPayments?.get(0)
 
             //Retrieve Wallet
-            fragment.mWalletViewModel.fetchWallets()
+            fragment.mWalletViewModel.fetchAllWallet()
 
             //Retrieve Countries
-            fragment.viewModel.fetchCountries()
+            fragment.viewModel.refreshViewState()
 
             // Shown only on success. A non-401 error also switches to child 1, while 401 leaves
             // the flipper unchanged.
-            fragment.binding?.viewFlipper?.displayedChild = 1
+            fragment.binding?.contentFlipper?.displayedChild = 1
         }
 
         // requireActivity throws IllegalStateException when the fragment is detached, and it runs
@@ -70,14 +70,14 @@ internal class PayBillPaymentsObserver(private val fragment: PayBillFragment) : 
 
         //Error-Passes AppError
         if (action is AppState.Error) {
-            Timber.Forest.c("Error is ${action.response.code}")
+            Timber.Forest.d("Error is ${action.response.code}")
             when (action.response.code) {
                 401 -> {
                     ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                 }
                 else -> {
-                    fragment.binding?.viewFlipper?.displayedChild = 1
-                    Timber.Forest.c(action.response.exception?.message.toString())
+                    fragment.binding?.contentFlipper?.displayedChild = 1
+                    Timber.Forest.d(action.response.exception?.message.toString())
                 }
             }
         }

@@ -15,7 +15,7 @@ import co.lanrevan.mobile.android.viewModel.RemoteConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentsFragment : BaseFragment<FragmentPaymentsBinding>() {
+class PaymentsFragment : Hilt_PaymentsFragment<FragmentPaymentsBinding>() {
 
     lateinit var beneficiaryAdapter: FrequentBeneficiaryAdapter
 
@@ -38,7 +38,7 @@ class PaymentsFragment : BaseFragment<FragmentPaymentsBinding>() {
 
         // Tied to viewLifecycleOwner so the observer is removed with the view. Each new value
         // re-runs the whole decision.
-        remoteConfigViewModel.billPaymentFeatureVisible.observe(viewLifecycleOwner) {
+        remoteConfigViewModel.billPaymentFeatureVisible().observe(viewLifecycleOwner) {
             when {
                 it -> {
                     binding?.billPaymentGroup?.hide()
@@ -66,10 +66,10 @@ class PaymentsFragment : BaseFragment<FragmentPaymentsBinding>() {
 
         // Read once during setup. Every later tap on send money passes this same snapshot, even if
         // the session's details change afterwards.
-        val walletBalance = sessionManager.getUserDetails().toWalletBalance()
+        val walletBalance = sessionManager.getWallet().toWalletBalance()
         binding?.sendMoneyLayout?.setOnClickListener {
             findNavController().navigate(
-                PaymentsFragmentDirections.actionPaymentsFragmentToSendMoneyFragment(walletBalance)
+                PaymentsFragmentDirections.actionNavigationPaymentsToSelectWithdrawFragment(walletBalance)
             )
         }
         binding?.createInvoiceLayout?.setOnClickListener {

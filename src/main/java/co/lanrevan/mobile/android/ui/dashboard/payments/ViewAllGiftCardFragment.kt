@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.lanrevan.mobile.android.adapter.ViewAllGiftCardAdapter
 import co.lanrevan.mobile.android.databinding.FragmentViewAllGiftCardBinding
@@ -30,7 +30,7 @@ class ViewAllGiftCardFragment : BaseViewBindingFragment<FragmentViewAllGiftCardB
 
     var adapter: ViewAllGiftCardAdapter? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewAllGiftCardBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewAllGiftCardBinding =
         FragmentViewAllGiftCardBinding::inflate
 
     override fun onActionClicked(operator: BillOperatorApp) {

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.payments
 import co.lanrevan.mobile.android.model.DefaultType
 import timber.log.Timber
 
-internal class CountrySelectedHandler(
+internal class PayBillCountrySelectedHandler(
     private val fragment: PayBillFragment
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {

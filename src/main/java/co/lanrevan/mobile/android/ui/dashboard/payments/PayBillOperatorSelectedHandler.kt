@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.payments
 
 import co.lanrevan.mobile.shared.domain.model.billPayment.BillOperator
 
-internal class OperatorSelectedHandler(
+internal class PayBillOperatorSelectedHandler(
     private val fragment: PayBillFragment
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
