@@ -30,7 +30,7 @@ class BuyAirtimeClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             1 -> {
                 // The contact picker opens only if permission is already granted; otherwise this
@@ -47,32 +47,32 @@ class BuyAirtimeClickListener(
                     )
                     // The picked contact comes back to the fragment under
                     // PICK_CONTACT_REQUEST_CODE.
-                    fragment.startActivityForResult(intent, fragment.PICK_CONTACT_REQUEST_CODE)
+                    fragment.startActivityForResult(intent, fragment.pickContactRequestCode)
                 } else {
                     ActivityCompat.requestPermissions(
                         fragment.requireActivity(),
                         arrayOf(Manifest.permission.READ_CONTACTS),
-                        fragment.PERMISSION_REQUEST_CODE
+                        fragment.permissionRequestCode
                     )
                 }
             }
             2 -> {
                 // When offline, no field is validated; only the connection toast is shown.
-                if (isNetworkConnected(fragment)) {
+                if (fragment.isNetworkConnected()) {
                     // Checks run in order: phone, amount, then the whole form. Each failure stops
                     // the chain, so only the first failing field shows its error. A null binding
                     // counts as invalid.
                     val isPhoneNoValidRequiredField = fragment.binding?.let { binding ->
-                        binding.etPhoneNumber?.validateRequiredField(
-                            binding.phoneNumberContainer,
-                            binding.tvPhoneNumberError
+                        binding.editText2?.validateRequiredField(
+                            binding.layoutPhone,
+                            binding.textViewPhoneError
                         )
                     } ?: false
                     if (isPhoneNoValidRequiredField) {
                         val isAmountValidRequiredField = fragment.binding?.let { binding ->
-                            binding.etAmount?.validateRequiredField(
-                                binding.amountContainer,
-                                binding.tvAmountError
+                            binding.editText1?.validateRequiredField(
+                                binding.view1,
+                                binding.textView1
                             )
                         } ?: false
                         if (isAmountValidRequiredField) {
@@ -87,7 +87,7 @@ class BuyAirtimeClickListener(
 
                                     // The same phone text goes to both the summary screen and the
                                     // tracking event.
-                                    val bundle = fragment.binding?.etPhoneNumber?.text.toString()
+                                    val bundle = fragment.binding?.editText2?.text.toString()
                                     fragment.findNavController().navigateTo(
                                         BuyAirtimeFragmentDirections.actionBuyAirtimeFragmentToTransactionSummaryFragment(
                                             CurrentTransactionData(
@@ -106,7 +106,7 @@ class BuyAirtimeClickListener(
                                     // Tracking runs after navigation. A missing user, country or
                                     // operator is sent as an empty string, not skipped.
                                     fragment.segment.trackAirtimePurchaseStarted(
-                                        fragment.sessionManager.getSessionData().user?.userId
+                                        fragment.sessionManager.getUser().user?.userId
                                             ?: "",
                                         fragment.selectedCountryType?.title ?: "",
                                         fragment.selectedOperator?.operatorName ?: "",
@@ -137,12 +137,12 @@ class BuyAirtimeClickListener(
                 val data = fragment.countryTypes?.map {
                     CustomBSData(
                         id = it.id,
-                        from = "countryId",
+                        key = "countryId",
                         title = fragment.countries?.firstOrNull { s -> s.isoCode == it.value }?.name?.prettifyKey(),
                         selected = (selected_item?.id == it.id)
                     )
                 }
-                Timber.a.c("country $selected_item")
+                Timber.Forest.d("country $selected_item")
                 fragment.findNavController().navigateTo(
                     BuyAirtimeFragmentDirections.actionBuyAirtimeFragmentToSelectPaymentMethodsBottomSheetFragment(
                         data?.toTypedArray()
@@ -159,8 +159,8 @@ class BuyAirtimeClickListener(
                 val data = fragment.operators?.filter { it.country  == fragment.selectedCountryType?.value }?.map {
                     CustomBSData(
                         id = it.operatorId,
-                        from = "networkId",
-                        imageUri = it.logo,
+                        key = "networkId",
+                        image = it.logo,
                         title = it.operatorName?.prettifyKey(),
                         selected = (selected_item?.operatorId == it.operatorId)
                     )

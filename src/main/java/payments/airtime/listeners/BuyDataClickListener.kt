@@ -14,7 +14,7 @@ import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyDataFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyDataFragmentDirections
 import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
-import co.lanrevan.mobile.android.utils.extension.navigate as navigateTo
+import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
 import co.lanrevan.mobile.android.utils.extension.toCurrencyCode
 import co.lanrevan.mobile.android.utils.extension.validateRequiredField
@@ -33,7 +33,7 @@ class BuyDataClickListener(val fragment: BuyDataFragment,
         when (action) {
             // back
             0 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             // pick a contact, asking for the contacts permission first
             1 -> {
@@ -87,7 +87,7 @@ class BuyDataClickListener(val fragment: BuyDataFragment,
                                 fragment.findNavController().navigateTo(action)
                                 // Tracking runs after navigation is requested. Missing user,
                                 // country, network or plan values are sent as empty strings.
-                                fragment.segment.trackMobileDataPurchaseStarted(fragment.sessionManager.session.user?.email ?: "", fragment.selectedCountry?.title ?: "",
+                                fragment.segment.trackMobileDataPurchaseStarted(fragment.sessionManager.getUser().user?.email ?: "", fragment.selectedCountry?.title ?: "",
                                     fragment.selectedNetwork?.operatorName ?: "", fragment.selectedPlan?.productName ?: "", phone, fragment.amount.toString())
                             } else fragment.showFragmentErrorToast(fragment.getString(R.string.insufficient_wallet_balance))
                         }
@@ -109,7 +109,7 @@ class BuyDataClickListener(val fragment: BuyDataFragment,
                     }
                 }
 
-                Timber.Forest.c("country $selectedCountryType")
+                Timber.Forest.d("country $selectedCountryType")
                 // When the country list is null, the spread yields an empty array and the sheet
                 // opens with no rows.
                 val state = BuyDataFragmentDirections.ActionBuyDataFragmentToSelectPaymentMethodsBottomSheetFragment(

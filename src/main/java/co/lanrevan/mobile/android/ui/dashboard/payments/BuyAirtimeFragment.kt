@@ -39,6 +39,7 @@ import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import payments.airtime.listeners.BuyAirtimeClickListener
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -46,16 +47,16 @@ class BuyAirtimeFragment :
     Hilt_BuyAirtimeFragment<FragmentBuyAirtimeBinding>() {
 
     private val mBillPaymentViewModel: BillPaymentViewModel by viewModels()
-    private val transactionViewModel: TransactionViewModel by viewModels()
-    private val mWalletViewModel: WalletViewModel by viewModels()
-    private val viewModel: SelectCountryCodeViewModel by viewModels()
+    val transactionViewModel: TransactionViewModel by viewModels()
+    val mWalletViewModel: WalletViewModel by viewModels()
+    val viewModel: SelectCountryCodeViewModel by viewModels()
 
-    private var selectedBalance: WalletBalance? = null
-    private var selectedOperator: BillOperator? = null
+    var selectedBalance: WalletBalance? = null
+    var selectedOperator: BillOperator? = null
 
-    private var walletBalances: List<WalletBalance>? = null
-    private var selectedCountryType: DefaultType? = null
-    private var selectedProduct: BillProduct? = null
+    var walletBalances: List<WalletBalance>? = null
+    var selectedCountryType: DefaultType? = null
+    var selectedProduct: BillProduct? = null
     private var minAmount: Float? = null
     private var maxAmount: Float? = null
 
@@ -64,65 +65,43 @@ class BuyAirtimeFragment :
      * its own edits from the user's.
      */
     private var formattedAmount = ""
-    private var transactionFee: String = ""
-    private var countries: List<Country>? = listOf()
-    private var countryTypes: List<DefaultType> = listOf()
-    private var operators: List<BillOperator> = listOf()
+    var transactionFee: String = ""
+    var countries: List<Country>? = listOf()
+    var countryTypes: List<DefaultType> = listOf()
+    var operators: List<BillOperator>? = listOf()
     private var products: List<BillProduct>? = listOf()
 
     /**
      * The two request codes must differ so that permission and picker results can be told apart.
      */
-    private val permissionRequestCode = 1
-    private val pickContactRequestCode = 2
-    private var amount: BigDecimal? = BigDecimal.ZERO
+    val permissionRequestCode = 1
+    val pickContactRequestCode = 2
+    var amount: BigDecimal = BigDecimal.ZERO
 
     override fun setup() {
 
         // Operators are loaded only for the "airtime" category.
         mBillPaymentViewModel.getBillOperatorsByCategory("airtime")
-        mBillPaymentViewModel.billOperatorsState.liveData.observe(viewLifecycleOwner) {
-            operators = it
-        }
+        mBillPaymentViewModel.billOperatorsState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel1(this)))
 
-        mBillPaymentViewModel.validateState.liveData.observe(viewLifecycleOwner) {
-            updateValidCustomer(it)
-        }
+        mBillPaymentViewModel.validateState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel2(this)))
 
-        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) {
-            walletBalances = it
-            updateBalance()
-        }
+        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel3(this)))
 
-        transactionViewModel.fees.liveData.observe(viewLifecycleOwner) {
-            updateFees(it)
-        }
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel4(this)))
 
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            countries = it.countries
-            updateCountry()
-        }
+        viewModel.viewState.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel5(this)))
 
-        binding?.bottomSheet2?.setOnClickListener {
-            findNavController().navigate(R.id.selectCountryBottomSheet)
-        }
+        binding?.bottomSheet2?.setOnClickListener(BuyAirtimeClickListener(this, 3))
 
-        getArgumentLiveData<Int>("countryId")?.observe(viewLifecycleOwner) {
-            // getOrNull leaves the selection null when the index is out of range, and
-            // updateCountry then finds no country name.
-            selectedCountryType = countryTypes.getOrNull(it)
-            updateCountry()
-        }
+        // The sheet sends back the id of the chosen country type.
+        getArgumentLiveData<String>("countryId")?.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(CountrySelectedHandler(this)))
 
-        binding?.bottomSheet4?.setOnClickListener {
-            findNavController().navigate(R.id.selectNetworkBottomSheet)
-        }
+        binding?.bottomSheet4?.setOnClickListener(BuyAirtimeClickListener(this, 4))
 
-        // The index is a position in operators as last delivered by billOperatorsState.
-        getArgumentLiveData<Int>("networkId")?.observe(viewLifecycleOwner) {
-            selectedOperator = operators[it]
-            updateNetwork(selectedOperator)
-        }
+        // The id is the operatorId of an operator in operators as last delivered by
+        // billOperatorsState.
+        getArgumentLiveData<String>("networkId")?.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(OperatorSelectedHandler(this)))
 
         binding?.imageButton1?.setOnClickListener {
             findNavController().navigateUp()
@@ -193,7 +172,7 @@ class BuyAirtimeFragment :
             when {
                 it.isNotEmpty() -> {
                     if (binding?.editText1?.validateRequiredField(binding?.view1!!, binding?.textView1!!) == true) {
-                        Timber.c("Valid amountValue $it")
+                        Timber.d("Valid amountValue $it")
                     }
                 }
             }
@@ -209,11 +188,7 @@ class BuyAirtimeFragment :
             )
         }
 
-        binding?.button1?.setOnClickListener {
-            if (validateForm()) {
-                findNavController().navigate(R.id.transactionsReviewFragment)
-            }
-        }
+        binding?.button1?.setOnClickListener(BuyAirtimeClickListener(this, 2))
 
     }
 
@@ -233,10 +208,10 @@ class BuyAirtimeFragment :
         )
     }
 
-    private fun updateCountry() {
+    fun updateCountry() {
         binding?.textViewCountry?.let { view ->
             view.text = countries?.find {
-                it.code == selectedCountryType?.countryCode
+                it.code == selectedCountryType?.value
             }?.name?.formatForDisplay()
         }
     }
@@ -245,12 +220,12 @@ class BuyAirtimeFragment :
      * validateForm runs again once a fee arrives, so the range error stays current. Its result is
      * not used here.
      */
-    private fun updateFees(response: FeeResponse) {
-        transactionFee = response.fee!!
+    fun updateFees(response: FeeResponse) {
+        transactionFee = response.id!!
         validateForm()
     }
 
-    private fun updateNetwork(operator: BillOperator?) {
+    fun updateNetwork(operator: BillOperator?) {
         if (selectedOperator == null) {
             binding?.bottomSheet4?.isClickable = false
             selectedOperator = null
@@ -269,7 +244,7 @@ class BuyAirtimeFragment :
         updateBalance()
     }
 
-    private fun updateValidCustomer(isValid: Boolean) {
+    fun updateValidCustomer(isValid: Boolean) {
         if (isValid) {
             binding?.textViewPhoneError?.visibility = View.GONE
             binding?.layoutPhone?.setBackgroundDrawable(resources.getDrawable(R.drawable.custom_edittext_outline))

@@ -36,8 +36,8 @@ class BuyAirtimeInitViewModel1(private val fragment: BuyAirtimeFragment) : Funct
         fragment.selectedCountryType = fragment.countryTypes?.get(0)
         fragment.selectedOperator = fragment.operators?.get(0)
         fragment.updateNetwork(fragment.selectedOperator)
-        fragment.mWalletViewModel.getBillPaymentBalance()
-        fragment.viewModel.getFee()
+        fragment.mWalletViewModel.fetchAllWallet()
+        fragment.viewModel.refreshViewState()
         // Child 1 is shown both after success and after any error other than 401.
         fragment.binding?.let { binding ->
           binding.flipper.displayedChild = 1

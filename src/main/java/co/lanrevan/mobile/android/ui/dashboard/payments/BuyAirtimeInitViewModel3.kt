@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import java.net.HttpURLConnection
 import session.SessionExpiry
 import timber.log.Timber
@@ -17,7 +18,7 @@ class BuyAirtimeInitViewModel3(private val fragment: BuyAirtimeFragment) : Funct
           // The balance list is replaced completely before updateBalance runs, so it never works
           // on a mix of old and new entries.
           fragment.walletBalances =
-            (this.response.data as List<*>).toWalletBalances().toList()
+            (this.response.data as List<WalletResponse>).toWalletBalances().toList()
           fragment.updateBalance()
           Timber.e(fragment.selectedBalance.toString())
         }

@@ -20,7 +20,7 @@ class BuyAirtimeInitViewModel4(private val fragment: BuyAirtimeFragment) : Funct
         is AppState.Success -> {
           fragment.updateFees(this.response.data as FeeResponse)
           fragment.binding?.let { binding ->
-            binding.continueBtn.isEnabled = true
+            binding.button1.isEnabled = true
           }
         }
 
@@ -41,7 +41,7 @@ class BuyAirtimeInitViewModel4(private val fragment: BuyAirtimeFragment) : Funct
             // Disabled on any non-401 error, so the user cannot continue without current fees; the
             // server message is shown as a toast.
             fragment.binding?.let { binding ->
-              binding.continueBtn.isEnabled = false
+              binding.button1.isEnabled = false
             }
             fragment.showFragmentErrorToast(this.response.message)
             Timber.e(this.response.exception?.message.toString())
