@@ -35,7 +35,7 @@ class BuyAirtimeClickListener(
             1 -> {
                 // The contact picker opens only if permission is already granted; otherwise this
                 // click just requests permission, and the fragment handles the outcome under
-                // PERMISSION_REQUEST_CODE.
+                // permissionRequestCode.
                 if (ContextCompat.checkSelfPermission(
                         fragment.requireContext(),
                         Manifest.permission.READ_CONTACTS
@@ -46,7 +46,7 @@ class BuyAirtimeClickListener(
                         Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI
                     )
                     // The picked contact comes back to the fragment under
-                    // PICK_CONTACT_REQUEST_CODE.
+                    // pickContactRequestCode.
                     fragment.startActivityForResult(intent, fragment.pickContactRequestCode)
                 } else {
                     ActivityCompat.requestPermissions(
@@ -92,15 +92,15 @@ class BuyAirtimeClickListener(
                                         BuyAirtimeFragmentDirections.actionBuyAirtimeFragmentToTransactionSummaryFragment(
                                             CurrentTransactionData(
                                                 "airtime",
-                                                Amount = fragment.amount,
-                                                Fee = fragment.feeText,
-                                                Currency = fragment.selectedProduct?.currency?.formatCurrency(),
-                                                PhoneNumber = bundle,
-                                                CurrencySymbol = fragment.selectedProduct?.currency,
-                                                CountryCode = fragment.selectedCountryType?.value,
-                                                OperatorName = fragment.selectedOperator?.operatorName,
-                                                OperatorId = fragment.selectedOperator?.operatorId,
-                                                ProductId = fragment.selectedProduct?.productId                                            )
+                                                fromAmount = fragment.amount,
+                                                quoteId = fragment.transactionFee,
+                                                fromAbbr = fragment.selectedProduct?.currency?.formatCurrency(),
+                                                phoneNumber = bundle,
+                                                fromSymbol = fragment.selectedProduct?.currency,
+                                                countryCode = fragment.selectedCountryType?.value,
+                                                network = fragment.selectedOperator?.operatorName,
+                                                operatorId = fragment.selectedOperator?.operatorId,
+                                                productId = fragment.selectedProduct?.productId                                            )
                                         ),
                                     )
                                     // Tracking runs after navigation. A missing user, country or

@@ -71,17 +71,17 @@ class BuyDataClickListener(val fragment: BuyDataFragment,
                                 // property.
                                 val action = BuyDataFragmentDirections.ActionBuyDataFragmentToTransactionSummaryFragment(
                                     CurrentTransactionData(
-                                        type = "mobile_data",
-                                        fundingCurrency = fragment.selectedPlan?.currency?.toCurrencyCode(),
-                                        destinationCurrency = fragment.selectedPlan?.currency,
-                                        fundingAmount = fragment.amount,
-                                        productName = fragment.selectedPlan?.productName,
-                                        countryIsoCode = fragment.selectedCountry?.value,
-                                        provider = fragment.selectedNetwork?.operatorName,
-                                        providerId = fragment.selectedNetwork?.operatorId,
+                                        transactionType = "mobile_data",
+                                        fromAbbr = fragment.selectedPlan?.currency?.toCurrencyCode(),
+                                        fromSymbol = fragment.selectedPlan?.currency,
+                                        fromAmount = fragment.amount,
+                                        plan = fragment.selectedPlan?.productName,
+                                        countryCode = fragment.selectedCountry?.value,
+                                        network = fragment.selectedNetwork?.operatorName,
+                                        operatorId = fragment.selectedNetwork?.operatorId,
                                         productId = fragment.selectedPlan?.productId,
-                                        fees = fragment.fee,
-                                        appOwnerPhoneNo = phone
+                                        quoteId = fragment.fee,
+                                        phoneNumber = phone
                                     )
                                 )
                                 fragment.findNavController().navigateTo(action)

@@ -43,7 +43,7 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                         // With no selected balance the limit is zero, so any positive amount gets
                         // the insufficient-balance toast.
                         val balance = fragment.selectedBalance?.availableBalance ?: BigDecimal.ZERO
-                        // The trimmed email input is sent as `receiverEmail`. It is null when the
+                        // The trimmed email input is sent as `email`. It is null when the
                         // binding is gone.
                         val senderId = fragment.binding?.emailInput?.text?.toString()?.trim()
                         val paymentDescription = fragment.binding?.nameInput?.text?.toString()?.trim()
@@ -56,18 +56,18 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                             // property.
                             val action = GiftCardDetailsFragmentDirections.ActionGiftCardDetailsFragmentToTransactionSummaryFragment(
                                 CurrentTransactionData(
-                                    type = "gift_card",
-                                    fundingCurrency = fragment.selectedProduct?.currency?.toCurrencyCode(),
-                                    destinationCurrency = fragment.selectedProduct?.currency,
-                                    fundingAmount = fragment.amount,
-                                    paymentDescription = paymentDescription,
-                                    countryIsoCode = fragment.selectedOperator.country,
-                                    fees = fragment.feeSummary,
-                                    isSenderVisible = isSenderVisible,
-                                    receiverEmail = senderId,
-                                    provider = fragment.selectedOperator.operatorName,
-                                    providerId = fragment.selectedOperator.operatorId,
-                                    countryFlag = fragment.operator.flag,
+                                    transactionType = "gift_card",
+                                    fromAbbr = fragment.selectedProduct?.currency?.toCurrencyCode(),
+                                    fromSymbol = fragment.selectedProduct?.currency,
+                                    fromAmount = fragment.amount,
+                                    description = paymentDescription,
+                                    countryCode = fragment.selectedOperator.country,
+                                    quoteId = fragment.feeSummary,
+                                    saveBeneficiary = isSenderVisible,
+                                    email = senderId,
+                                    network = fragment.selectedOperator.operatorName,
+                                    operatorId = fragment.selectedOperator.operatorId,
+                                    image = "https://flagsapi.com/${fragment.selectedOperator.country}/flat/64.png",
                                     productId = fragment.selectedProduct?.productId
                                 )
                             )

@@ -7,7 +7,7 @@ import co.lanrevan.mobile.android.model.CurrentTransactionData
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillFragmentDirections
-import co.lanrevan.mobile.android.utils.extension.formatMoney
+import co.lanrevan.mobile.android.utils.extension.formatCurrency
 import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
 import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
@@ -50,16 +50,16 @@ class PayBillClickListener(
                             ) {
                                 //Send bill data to the transaction summary screen
                                 val data = CurrentTransactionData(
-                                    paymentAction = "utility_bill",
-                                    walletAmount = fragment.selectedProduct?.currency?.formatMoney(),
-                                    currencyId = fragment.selectedProduct?.currency,
-                                    paymentAmount = fragment.amount,
-                                    feeId = fragment.feeId,
-                                    reference = fragment.binding?.referenceInput?.text.toString(),
-                                    utilityName = fragment.selectedOperator?.operatorName,
-                                    utilityAccessToken = fragment.selectedOperator?.operatorId,
+                                    transactionType = "utility_bill",
+                                    fromAbbr = fragment.selectedProduct?.currency?.formatCurrency(),
+                                    fromSymbol = fragment.selectedProduct?.currency,
+                                    fromAmount = fragment.amount,
+                                    quoteId = fragment.feeId,
+                                    phoneNumber = fragment.binding?.referenceInput?.text.toString(),
+                                    network = fragment.selectedOperator?.operatorName,
+                                    operatorId = fragment.selectedOperator?.operatorId,
                                     productId = fragment.selectedProduct?.productId,
-                                    categoryName = fragment.defaultType?.value,
+                                    countryCode = fragment.defaultType?.value,
                                     category = fragment.selectedBillPayment?.category,
                                 )
                                 val action =
