@@ -32,7 +32,7 @@ internal class PayBillFeesObserver(private val fragment: PayBillFragment) : (App
                 else -> {
                     // Only non-401 errors disable pay. On 401 the button keeps its previous state.
                     fragment.binding?.payButton?.isEnabled = false
-                    showFragmentErrorToast(fragment, feeState.response.message)
+                    fragment.showFragmentErrorToast(feeState.response.message)
                     Timber.Forest.d(feeState.response.exception?.message.toString())
                 }
             }
