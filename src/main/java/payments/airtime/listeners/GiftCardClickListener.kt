@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragmentDirections
 import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
-import co.lanrevan.mobile.android.utils.extension.navigate as navigateTo
+import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
 import co.lanrevan.mobile.android.utils.extension.toCurrencyCode
 import co.lanrevan.mobile.android.utils.extension.validateEmailInline
@@ -26,14 +26,14 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
         when (action) {
             // back
             0 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             // validate the form and continue to the transaction summary
             1 -> {
                 if (fragment.isNetworkConnected()) {
-                    Timber.Forest.c("fromAmount ${fragment.amount}")
+                    Timber.Forest.d("fromAmount ${fragment.amount}")
                     val validEmail = fragment.binding?.let { b ->
-                        b.emailInput.validateEmailInline(b.emailDivider, b.amountErrorText)
+                        b.emailInput.validateEmailInline(b.emailDivider, b.titleText)
                     } ?: false
                     // The amount must be non-null and above zero. `validateAmount` runs only once
                     // that holds. A null or zero amount stops here without a toast.
@@ -43,7 +43,7 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                         // With no selected balance the limit is zero, so any positive amount gets
                         // the insufficient-balance toast.
                         val balance = fragment.selectedBalance?.availableBalance ?: BigDecimal.ZERO
-                        // The trimmed email input is sent as `receiverEmail`. It is null when the
+                        // The trimmed email input is sent as `email`. It is null when the
                         // binding is gone.
                         val senderId = fragment.binding?.emailInput?.text?.toString()?.trim()
                         val paymentDescription = fragment.binding?.nameInput?.text?.toString()?.trim()
@@ -56,19 +56,19 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                             // property.
                             val action = GiftCardDetailsFragmentDirections.ActionGiftCardDetailsFragmentToTransactionSummaryFragment(
                                 CurrentTransactionData(
-                                    type = "gift_card",
-                                    fundingCurrency = fragment.selectedProduct?.currency?.toCurrencyCode(),
-                                    destinationCurrency = fragment.selectedProduct?.currency,
-                                    fundingAmount = fragment.amount,
-                                    paymentDescription = paymentDescription,
-                                    countryIsoCode = fragment.operator.isoCode,
-                                    fees = fragment.feeSummary,
-                                    isSenderVisible = isSenderVisible,
-                                    receiverEmail = senderId,
-                                    provider = fragment.operator.name,
-                                    providerId = fragment.operator.id,
-                                    countryFlag = fragment.operator.flag,
-                                    productId = fragment.selectedProduct?.id
+                                    transactionType = "gift_card",
+                                    fromAbbr = fragment.selectedProduct?.currency?.toCurrencyCode(),
+                                    fromSymbol = fragment.selectedProduct?.currency,
+                                    fromAmount = fragment.amount,
+                                    description = paymentDescription,
+                                    countryCode = fragment.selectedOperator.country,
+                                    quoteId = fragment.feeSummary,
+                                    saveBeneficiary = isSenderVisible,
+                                    email = senderId,
+                                    network = fragment.selectedOperator.operatorName,
+                                    operatorId = fragment.selectedOperator.operatorId,
+                                    image = "https://flagsapi.com/${fragment.selectedOperator.country}/flat/64.png",
+                                    productId = fragment.selectedProduct?.productId
                                 )
                             )
                             fragment.findNavController().navigateTo(action)
@@ -82,9 +82,9 @@ class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
                 // no selection, no row is marked.
                 val products = fragment.products?.find { i -> i== fragment.selectedProduct }.let {
                     fragment.products?.map { product ->
-                        CustomBSData(product.id, "productId", null,
-                                product.name?.prettifyKey(), null, null, it?.id
-                                == product.id)
+                        CustomBSData(product.productId, "productId", null,
+                                product.productName?.prettifyKey(), null, null, it?.productId
+                                == product.productId)
                     }.orEmpty()
                 }
                 // A null product list opens the sheet with no rows.
