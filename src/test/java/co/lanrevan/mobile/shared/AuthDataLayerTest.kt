@@ -2,6 +2,7 @@ package co.lanrevan.mobile.shared
 
 import android.os.Looper
 import androidx.startup.AppInitializer
+import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
@@ -16,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
@@ -26,7 +26,7 @@ import java.net.URL
  * Sign-up, the emailed code, login and the profile through the app's view models, with the data
  * layer as the Kodein modules build it, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 class AuthDataLayerTest {
     private lateinit var server: StubServer
 

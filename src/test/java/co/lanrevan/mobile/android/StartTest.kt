@@ -1,0 +1,47 @@
+package co.lanrevan.mobile.android
+
+import android.os.Looper
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.time.Duration
+
+@RunWith(AppHostRunner::class)
+class StartTest {
+
+    @Test
+    fun freshStartOpensOnboarding() {
+        // Frames run only as the test moves the clock on, as on a device: otherwise Robolectric
+        // runs every pending frame at once, and the onboarding timer would be over at start.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertEquals(R.id.onboardingFragment, activity.navController.currentDestination?.id)
+        val title = activity.findViewById<TextView>(R.id.textTitle)
+        assertEquals(activity.getString(R.string.welcome_one_title), title.text.toString())
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("lanrevan.api.url", server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
