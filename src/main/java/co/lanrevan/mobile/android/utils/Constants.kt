@@ -207,24 +207,24 @@ object Constants {
 
     val needs : List<VANeedFragment.Need> = listOf(
         VANeedFragment.Need(
-            icon = R.drawable.ic_freelancer_reason,
+            image = R.drawable.ic_freelancer_reason,
             title = R.string.freelancer_title,
-            desc = R.string.freelancer_desc,
+            description = R.string.freelancer_desc,
         ),
         VANeedFragment.Need(
-            icon = R.drawable.ic_employee_reason,
+            image = R.drawable.ic_employee_reason,
             title = R.string.employee_title,
-            desc = R.string.employee_desc,
+            description = R.string.employee_desc,
         ),
         VANeedFragment.Need(
-            icon = R.drawable.ic_buissiness_owner_reason,
+            image = R.drawable.ic_buissiness_owner_reason,
             title = R.string.business_title,
-            desc = R.string.business_desc,
+            description = R.string.business_desc,
         ),
         VANeedFragment.Need(
-            icon = R.drawable.ic_friends_and_family_reason,
+            image = R.drawable.ic_friends_and_family_reason,
             title = R.string.friends_title,
-            desc = R.string.friends_desc,
+            description = R.string.friends_desc,
         )
     )
 

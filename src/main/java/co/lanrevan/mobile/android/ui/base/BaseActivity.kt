@@ -22,12 +22,12 @@ abstract class BaseActivity: AppCompatActivity() {
     final override fun onUserInteraction() {
         super.onUserInteraction()
 
-        val lastInteractionTime = sessionManager.lastInteractionTime ?: 0
+        val lastInteractionTime = sessionManager.settings.getLongOrNull(sessionManager.lastInteractionTimeKey) ?: 0
 
         // A missing or zero stored time never counts as expired, so the first interaction only
         // stores the time.
         val sessionExpired = System.currentTimeMillis() > Timestamp(lastInteractionTime).time &&
-                sessionManager.lastInteractionTime ?: 0 > 0
+                lastInteractionTime > 0
 
         if (sessionExpired){
             onSessionExpired()

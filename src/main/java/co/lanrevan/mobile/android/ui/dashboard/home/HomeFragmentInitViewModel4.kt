@@ -10,27 +10,27 @@ import timber.log.Timber
 /**
  * Handles recent transaction states and switches topFlipper between loading (0) and content (1).
  */
-internal class HomeFragmentInitViewModel4(val fragment: HomeFragment) : (AppState?) -> Unit {
-    override fun invoke(it: AppState?) {
+internal class HomeFragmentInitViewModel4(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+    override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val transactions = it.response.data as TransactionListResponse
             // A null transaction list becomes an empty list, so the isEmpty checks never see null.
-            fragment.transactions = transactions.transactions?.toTransactionDataList()?.toMutableList() ?: arrayListOf()
+            fragment.transactions = transactions.data?.toTransactionDataList()?.toMutableList() ?: arrayListOf()
             Timber.d(fragment.transactions.toString())
             // Both branches end on child 1. An empty result does not resubmit, so the adapter
             // keeps whatever it held before.
             if (fragment.transactions.isEmpty()){
-                fragment.binding?.body?.topFlipper?.displayedChild = 1
+                fragment.binding?.bodySection?.topFlipper?.displayedChild = 1
             }else {
                 // Submits a copy, so later changes to fragment.transactions do not touch the
                 // adapter's list.
                 fragment.recentActivitiesAdapter?.submitList(fragment.transactions.toMutableList())
-                fragment.binding?.body?.topFlipper?.displayedChild = 1
+                fragment.binding?.bodySection?.topFlipper?.displayedChild = 1
             }
         }
         if (it is AppState.Loading) {
             // The loading child shows only when there is nothing to display yet.
-            if (fragment.transactions.isEmpty()) fragment.binding?.body?.topFlipper?.displayedChild = 0
+            if (fragment.transactions.isEmpty()) fragment.binding?.bodySection?.topFlipper?.displayedChild = 0
         }
         fragment.requireActivity().let { ctx ->
             if (it is AppState.Error) {
@@ -39,11 +39,11 @@ internal class HomeFragmentInitViewModel4(val fragment: HomeFragment) : (AppStat
                 when (error.code) {
                     401 -> {
                         "Token Expired!".let {
-                            SessionExpiry.expire(ctx as MainActivity, "getApplication(...)", it, true)
+                            SessionExpiry.logOut(ctx as MainActivity, "getApplication(...)", it, true)
                         }
                     }
                     else -> {
-                        fragment.binding?.body?.topFlipper?.displayedChild = 1
+                        fragment.binding?.bodySection?.topFlipper?.displayedChild = 1
                         Timber.d(error.exception?.message.toString())
                     }
                 }

@@ -47,7 +47,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                 // This text picks the KES, TZS and UGX branch: only "mobile_money"
                                 // after conversion and trimming takes the mobile money fields.
                                 // Blank text becomes null and takes the bank path.
-                                val cardNumber = fromDisplayMethod(fragment.binding?.amountText?.text.toString()).trimToNull()
+                                val cardNumber = fragment.binding?.amountText?.text.toString().fromDisplayMethod().trimToNull()
                                 when (fragment.destinationBalance?.currency) {
                                     "EUR" -> {
                                         // Each step runs only if the one before passed: recipient
@@ -158,12 +158,12 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                         }
                                     }
 
-                                    else -> showFragmentErrorToast(fragment, fragment.getString(R.string.withdraw_not_supported))
+                                    else -> fragment.showFragmentErrorToast(fragment.getString(R.string.withdraw_not_supported))
                                 }
-                            } else showFragmentErrorToast(fragment, fragment.getString(R.string.insufficient_wallet_balance))
+                            } else fragment.showFragmentErrorToast(fragment.getString(R.string.insufficient_wallet_balance))
                         }
                     }
-                } else showFragmentErrorToast(fragment, fragment.getString(R.string.internet_connection_required))
+                } else fragment.showFragmentErrorToast(fragment.getString(R.string.internet_connection_required))
             }
 
             // The dialog's callback is empty, so closing it changes nothing on this screen.
@@ -241,9 +241,9 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
             4 -> {
                 // Countries are matched by equality with the selected prefix, then flagged by ISO
                 // code. Only the country and bank sheets enable the filter.
-                val selected = fragment.supportedCountries?.firstOrNull { it == fragment.selectedCountryPrefix }
+                val selected = fragment.supportedCountryList?.firstOrNull { it == fragment.selectedCountryPrefix }
                 val participants = arrayListOf<CustomBSData>()
-                fragment.supportedCountries?.forEach {
+                fragment.supportedCountryList?.forEach {
                     participants.add(
                         CustomBSData(
                             id = it.isoCode,
@@ -263,7 +263,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
             }
 
             3 -> {
-                val selected = fragment.supportedBanks.firstOrNull { it.recordId == fragment.selectedBank?.recordId }
+                val selected = fragment.supportedBanks?.firstOrNull { it.id == fragment.selectedBank?.id }
                 val participants = arrayListOf<CustomBSData>()
                 // For NGN, banks are kept when their country code starts with "NG". For other
                 // currencies, a bank is kept when it lists the destination currency as a payout
@@ -272,20 +272,20 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                 // Both lists sort by lower-cased name with Locale.ROOT, so the order does not
                 // depend on the device locale. Banks with a null name sort first.
                 val banks = when (fragment.destinationBalance?.currency) {
-                    "NGN" -> fragment.supportedBanks.filter { it.countryCode?.startsWith(countryCode) == true }
+                    "NGN" -> fragment.supportedBanks.orEmpty().filter { it.countryCode?.startsWith(countryCode) == true }
                         .sortedWith(compareBy { it.bankName?.lowercase(Locale.ROOT) })
 
-                    else -> fragment.supportedBanks.filter {
+                    else -> fragment.supportedBanks.orEmpty().filter {
                         it.supportedPayoutCurrencies?.contains(fragment.destinationBalance?.currency) == true
                     }.sortedWith(compareBy { it.bankName?.lowercase(Locale.ROOT) })
                 }
                     .forEach { bank ->
                         participants.add(
                             CustomBSData(
-                                id = bank.recordId,
+                                id = bank.id,
                                 key = "supportedBankId",
                                 description = bank.bankName.toString(),
-                                selected = selected?.recordId == bank.recordId
+                                selected = selected?.id == bank.id
                             )
                         )
                     }
@@ -310,7 +310,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                     // and maxFee 200 it gets 200. With balance 150 it gets 150. With no maxFee it
                     // gets the whole balance.
                     val amount = if (maxFee != null && fromBalance > maxFee) maxFee else fromBalance
-                    fragment.binding?.noteInput?.setText(formatAmount(amount))
+                    fragment.binding?.noteInput?.setText(amount.formatAmount())
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

@@ -5,7 +5,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.utils.extension.safeNavigate
 
-private class BankSheetAction(
+internal class BankSheetAction(
     private val beneficiary: AddBeneficiary
 ) : () -> Unit {
     override fun invoke() {
@@ -13,7 +13,7 @@ private class BankSheetAction(
             // The current bank is matched against every supported bank, not only the filtered
             // list. If it is filtered out, no row is marked.
             val currentBank =
-                supportedBanks.find { it.recordId == selectedBank?.recordId }
+                supportedBanks.find { it.id == selectedBank?.id }
             val bsList =
                 ArrayList<CustomBSData>().apply {
                     // NGN banks are chosen by a country code starting with "NG". Every other
@@ -39,11 +39,11 @@ private class BankSheetAction(
                     supportedBank.forEach {
                         add(
                             CustomBSData(
-                                heading = it.recordId,
-                                code = "supportedBankId",
-                                subHeading = it.bankName.toString(),
-                                isSelected = (currentBank?.recordId ==
-                                        it.recordId) == true,
+                                id = it.id,
+                                key = "supportedBankId",
+                                description = it.bankName.toString(),
+                                selected = (currentBank?.id ==
+                                        it.id) == true,
                             )
                         )
                     }
