@@ -27,7 +27,7 @@ open class App : Hilt_App(), DIAware {
     override fun onCreate() {
         super.onCreate()
         InjectorCommon.contextArgs = ContextArgs(this@App)
-        Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
+        Intercom.initialize(this, "android_sdk-YOUR_INTERCOM_API_KEY0000000000000000000", "YOUR_INTERCOM_APP_ID")
         initAmplitude()
         initCrashlytics()
         initAppsFlyer()

@@ -1,0 +1,148 @@
+package co.lanrevan.mobile.android.auth
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrevan.mobile.android.MainActivity
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.shared.cache.SessionManager
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Push messaging can't reach its service here: the device's FCM token comes from this shadow
+ * (the screens that ask for it: login, email code).
+ */
+@Implements(FirebaseMessaging::class)
+class ShadowFirebaseMessaging {
+    @Implementation
+    fun getToken(): Task<String> = Tasks.forResult("fcm-test-token")
+}
+
+/** The stand-in server, the real MainActivity and what a user does on the auth screens. */
+abstract class AuthTestSupport {
+    lateinit var server: StubServer
+    lateinit var activity: MainActivity
+    val session get() = SessionManager()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+        System.setProperty("lanrevan.api.url", server.url)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun launch(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds (replies arrive on other threads). */
+    fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out waiting for $what (at ${destinationName()}, toast: ${toast()})")
+    }
+
+    fun destination() = activity.navController.currentDestination?.id
+    fun destinationName() = destination()?.let { activity.resources.getResourceEntryName(it) }
+    fun reach(id: Int) = until(activity.resources.getResourceEntryName(id)) { destination() == id }
+
+    fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!
+        .childFragmentManager.fragments.last { it !is DialogFragment }
+    fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+    fun tap(id: Int) { view<View>(id).performClick(); idle() }
+    fun type(id: Int, text: String) { view<TextView>(id).text = text; idle() }
+    fun text(id: Int) = view<TextView>(id).text.toString()
+    fun keypad(pin: String) = pin.forEach { tap(activity.resources.getIdentifier("num$it", "id", activity.packageName)) }
+
+    /** Taps the row titled [title] in the option sheet that is open. */
+    fun pick(title: String) {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!.childFragmentManager
+        until("option sheet") { host.fragments.any { it is DialogFragment && it.view != null } }
+        val list = host.fragments.first { it is DialogFragment }.requireView().findViewById<RecyclerView>(R.id.balances_rv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        until("option $title") { (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }.performClick()
+        until("option sheet closed") { host.fragments.none { it is DialogFragment } }
+    }
+
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { allText(it).trim() }
+    private fun allText(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allText(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    // ---- the server side -------------------------------------------------------------------
+
+    fun http(method: String, path: String, body: String? = null, token: String? = null): String {
+        val c = URL(server.url + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Hash $it") }
+        body?.let { c.doOutput = true; c.outputStream.write(it.toByteArray()) }
+        return (if (c.responseCode < 300) c.inputStream else c.errorStream).readBytes().decodeToString()
+    }
+
+    /** The last code the server mailed to [email]. */
+    fun code(email: String) = Regex("\"code\":\"(\\w+)\"").find(http("GET", "/_stub/mailbox?to=$email"))!!.groupValues[1]
+
+    fun signUp(email: String, verified: Boolean = true) {
+        http("POST", "/v3/users", """{"first_name":"Ada","last_name":"Obi","phone_number":"8031234567","dial_code":"+234",
+            "email":"$email","password":"$PASSWORD","country_code":"NG","gender":"F"}""")
+        if (verified) http("POST", "/v3/email-verifications", """{"email":"$email","code":"${code(email)}"}""")
+    }
+
+    fun user(email: String) = server.store.userByEmail(email)!!
+
+    /** From onboarding: "Log in", then the email and password. */
+    fun logIn(email: String, password: String = PASSWORD) {
+        if (destination() == R.id.onboardingFragment) { tap(R.id.login_btn); reach(R.id.loginFragment) }
+        type(R.id.email_et, email)
+        type(R.id.password_et, password)
+        tap(R.id.login_btn)
+    }
+
+    /** A signed-in session with an app PIN, as a previous run of the app leaves it. */
+    fun pinSession(email: String, pin: String, locked: Boolean) {
+        signUp(email)
+        val token = Regex("\"mobile_token\":\"(\\w+)\"")
+            .find(http("POST", "/v3/logins", """{"email":"$email","password":"$PASSWORD"}"""))!!.groupValues[1]
+        session.apply {
+            saveUserSession(token)
+            settings.putString(userPinKey, pin)
+            settings.putBoolean(pinEnabledKey, true)
+            settings.putBoolean(isLockedKey, locked)
+        }
+    }
+
+    companion object {
+        const val PASSWORD = "Secret123!"
+    }
+}
