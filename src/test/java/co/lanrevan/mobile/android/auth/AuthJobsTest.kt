@@ -1,29 +1,160 @@
 package co.lanrevan.mobile.android.auth
 
+import android.view.ViewGroup
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The auth jobs (notes/jobs.md 2-10) through the real MainActivity, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class AuthJobsTest : AuthTestSupport() {
 
-    /** Job 4: a verified user without an account purpose logs in, picks one, goes on to the PIN. */
+    /** Job 2: onboarding "Create account": country, basic information, password, then the email code. */
+    @Test
+    fun signUpCreatesTheAccountAndAsksForTheEmailCode() {
+        launch()
+        tap(R.id.create_account_btn)
+        reach(R.id.selectCountryFragment)
+        tap(R.id.select_country_view)
+        pick("Nigeria")
+        tap(R.id.continue_btn)
+        reach(R.id.basicInformationFragment)
+        type(R.id.first_name_et, "Ada")
+        type(R.id.last_name_et, "Obi")
+        type(R.id.email_et, "ada@example.com")
+        type(R.id.phone_et, "8031234567")
+        tap(R.id.select_gender_text)
+        pick("Female")
+        tap(R.id.continue_btn)
+        reach(R.id.createPasswordFragment)
+        type(R.id.password_et, PASSWORD)
+        type(R.id.confirm_password_et, PASSWORD)
+        tap(R.id.continue_btn)
+        reach(R.id.verifyEmailFragment)
+
+        assertEquals("Enter the code we sent to ada@example.com", text(R.id.description))
+        val ada = user("ada@example.com")
+        assertEquals(listOf("Ada", "Obi", "+234", "8031234567", "NG", "F", false),
+            listOf(ada.firstName, ada.lastName, ada.dialCode, ada.phone, ada.countryCode, ada.gender, ada.verified))
+    }
+
+    /** Job 3: an unverified login lands on the email code (403); resend waits out its countdown. */
+    @Test
+    fun emailCodeVerifiesTheAccountAndResendWaitsForTheCountdown() {
+        signUp("ada@example.com", verified = false)
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.verifyEmailFragment)
+        tap(R.id.resend_text)
+        assertFalse(view<android.view.View>(R.id.resend_text).isEnabled)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(view<android.view.View>(R.id.resend_text).isEnabled)
+
+        type(R.id.pin_et, code("ada@example.com"))
+        reach(R.id.greyNeedFragment)
+        assertTrue(user("ada@example.com").verified)
+    }
+
+    /** Job 4: a verified user without an account purpose picks one, then goes on to the PIN. */
     @Test
     fun accountPurposeIsSavedAndLeadsToThePinSetUp() {
         signUp("ada@example.com")
         launch()
         logIn("ada@example.com")
         reach(R.id.greyNeedFragment)
-        until("use cases") { view<android.view.ViewGroup>(R.id.choice_chips).childCount > 0 }
-        val chip = view<com.google.android.material.chip.ChipGroup>(R.id.choice_chips).getChildAt(1) as com.google.android.material.chip.Chip
+        until("use cases") { view<ViewGroup>(R.id.choice_chips).childCount > 1 }
+        val chip = view<ViewGroup>(R.id.choice_chips).getChildAt(1) as Chip
         chip.performClick()
         tap(R.id.submit_btn)
         reach(R.id.setupPinFragment)
         assertEquals(chip.text.toString(), user("ada@example.com").kyc["purpose"])
+    }
+
+    /** Jobs 5 and 6: login asks for the second factor; the emailed code finishes it. */
+    @Test
+    fun loginWithTwoFactorCodeSignsInAndOpensThePinSetUp() {
+        signUp("ada@example.com")
+        user("ada@example.com").apply { mfaLogin = true; mfaType = "email"; kyc["purpose"] = "Receive salaries" }
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.otpConfirmationFragment)
+        assertEquals(activity.getString(R.string.mfaEmailTitle), text(R.id.description))
+        assertEquals("", session.getUserToken())
+
+        type(R.id.pin_et, code("ada@example.com"))
+        tap(R.id.login_btn)
+        reach(R.id.setupPinFragment)
+        assertTrue(server.store.sessions.containsKey(session.getUserToken()))
+    }
+
+    /** Job 7: "Forgot password" mails a reset link. */
+    @Test
+    fun forgotPasswordMailsTheResetLink() {
+        signUp("ada@example.com")
+        launch()
+        tap(R.id.login_btn)
+        reach(R.id.loginFragment)
+        tap(R.id.forgot_password_btn)
+        reach(R.id.forgotPasswordFragment)
+        type(R.id.email_et, "ada@example.com")
+        tap(R.id.reset_password_btn)
+        until("the reset mail") { http("GET", "/_stub/mailbox?to=ada@example.com").contains("Reset your password") }
+        until("the toast") { toast() == "We sent password reset instructions to ada@example.com" }
+    }
+
+    /** Job 8: set up, confirm, and the PIN is stored and switched on. */
+    @Test
+    fun pinSetUpStoresThePinAndSwitchesItOn() {
+        signUp("ada@example.com")
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.greyNeedFragment)
+        until("use cases") { view<ViewGroup>(R.id.choice_chips).childCount > 0 }
+        view<ViewGroup>(R.id.choice_chips).getChildAt(0).performClick()
+        tap(R.id.submit_btn)
+        reach(R.id.setupPinFragment)
+        tap(R.id.setup_pin_btn)
+        reach(R.id.navigation_create_pin)
+        keypad("2580")
+        tap(R.id.continue_btn)
+        reach(R.id.confirmPinSetupFragment)
+        keypad("2580")
+        tap(R.id.continue_btn)
+        reach(R.id.pinSetupSuccessfulFragment)
+
+        assertEquals("2580", session.settings.getString(session.userPinKey, ""))
+        assertTrue(session.isPinEnabled())
+    }
+
+    /** Job 9: a locked app opens on the PIN screen; the right PIN unlocks it. */
+    @Test
+    fun lockedAppOpensOnThePinAndTheRightPinUnlocksIt() {
+        pinSession("ada@example.com", "2580", locked = true)
+        launch()
+        assertEquals(R.id.verifyUserPinLoginFragment, destination())
+        keypad("2580")
+        reach(R.id.home_fragment)
+        assertFalse(session.settings.getBoolean(session.isLockedKey, true))
+    }
+
+    /** Job 10: "Log out" on the PIN screen ends the session on the server and goes back to onboarding. */
+    @Test
+    fun logoutFromThePinScreenEndsTheSession() {
+        pinSession("ada@example.com", "2580", locked = true)
+        val token = session.getUserToken()
+        launch()
+        tap(R.id.logout_btn)
+        reach(R.id.onboardingFragment)
+        assertFalse(session.isPinEnabled())
+        assertFalse(server.store.sessions.containsKey(token))
     }
 }

@@ -16,6 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -38,19 +39,26 @@ class ShadowFirebaseMessaging {
 abstract class AuthTestSupport {
     lateinit var server: StubServer
     lateinit var activity: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
     val session get() = SessionManager()
 
     @Before
     fun startServer() {
         server = StubServer.start()
         System.setProperty("lanrevan.api.url", server.url)
+        // The settings outlive a test in this process; each test starts from a fresh install.
+        session.settings.clear()
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
 
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         idle()
         return activity
     }
