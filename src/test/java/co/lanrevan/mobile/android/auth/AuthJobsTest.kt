@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android.auth
 import android.view.ViewGroup
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,16 +115,7 @@ class AuthJobsTest : AuthTestSupport() {
     /** Job 8: set up, confirm, and the PIN is stored and switched on. */
     @Test
     fun pinSetUpStoresThePinAndSwitchesItOn() {
-        signUp("ada@example.com")
-        launch()
-        logIn("ada@example.com")
-        reach(R.id.greyNeedFragment)
-        until("use cases") { view<ViewGroup>(R.id.choice_chips).childCount > 0 }
-        view<ViewGroup>(R.id.choice_chips).getChildAt(0).performClick()
-        tap(R.id.submit_btn)
-        reach(R.id.setupPinFragment)
-        tap(R.id.setup_pin_btn)
-        reach(R.id.navigation_create_pin)
+        toPinSetUp("ada@example.com")
         keypad("2580")
         tap(R.id.continue_btn)
         reach(R.id.confirmPinSetupFragment)
@@ -152,6 +144,21 @@ class AuthJobsTest : AuthTestSupport() {
         pinSession("ada@example.com", "2580", locked = true)
         val token = session.getUserToken()
         launch()
+        tap(R.id.logout_btn)
+        reach(R.id.onboardingFragment)
+        assertFalse(session.isPinEnabled())
+        assertFalse(server.store.sessions.containsKey(token))
+    }
+
+    /** Job 10, from More: the tab's "Log out" does the same. */
+    @Test
+    fun logoutFromMoreEndsTheSession() {
+        pinSession("ada@example.com", "2580", locked = false)
+        val token = session.getUserToken()
+        launch()
+        reach(R.id.home_fragment)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_tabs_bar_view).selectedItemId = R.id.more_home
+        reach(R.id.more_home)
         tap(R.id.logout_btn)
         reach(R.id.onboardingFragment)
         assertFalse(session.isPinEnabled())

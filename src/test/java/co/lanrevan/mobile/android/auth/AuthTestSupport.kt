@@ -137,6 +137,20 @@ abstract class AuthTestSupport {
         tap(R.id.login_btn)
     }
 
+    /** Login of a verified user with no account purpose, the purpose step, then "Set up PIN". */
+    fun toPinSetUp(email: String) {
+        signUp(email)
+        launch()
+        logIn(email)
+        reach(R.id.greyNeedFragment)
+        until("use cases") { view<ViewGroup>(R.id.choice_chips).childCount > 0 }
+        view<ViewGroup>(R.id.choice_chips).getChildAt(0).performClick()
+        tap(R.id.submit_btn)
+        reach(R.id.setupPinFragment)
+        tap(R.id.setup_pin_btn)
+        reach(R.id.navigation_create_pin)
+    }
+
     /** A signed-in session with an app PIN, as a previous run of the app leaves it. */
     fun pinSession(email: String, pin: String, locked: Boolean) {
         signUp(email)

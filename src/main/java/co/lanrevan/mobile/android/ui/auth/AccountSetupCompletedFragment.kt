@@ -7,7 +7,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentAccountSetupCompletedBinding
 import co.lanrevan.mobile.android.ui.base.BaseMainViewBindingFragment
 import co.lanrevan.mobile.android.ui.dashboard.DashboardActivity
-import co.lanrevan.mobile.android.ui.dashboard.more.setBlockingClickListener
+import co.lanrevan.mobile.android.utils.extension.setBlockingClickListener
 import co.lanrevan.mobile.android.utils.setBackgroundRes
 import co.lanrevan.mobile.android.utils.setImageRes
 
@@ -17,8 +17,8 @@ class AccountSetupCompletedFragment :
      * The base fragment inflates the layout through this reference. Binding is nullable, so the
      * view accesses below use safe calls.
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountSetupCompletedBinding
-        get() = FragmentAccountSetupCompletedBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountSetupCompletedBinding =
+        FragmentAccountSetupCompletedBinding::inflate
 
     override fun setupViews() {
         // The background helper accepts a null view itself
