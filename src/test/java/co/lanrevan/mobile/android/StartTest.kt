@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -23,7 +24,14 @@ class StartTest {
         // runs every pending frame at once, and the onboarding timer would be over at start.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The start fetches the profile; without a session its answer ("Token Expired!") opens
+        // onboarding again, whose first page is read once it is laid out.
+        val end = System.currentTimeMillis() + 10_000
+        while ((ShadowToast.getLatestToast() == null || activity.findViewById<TextView>(R.id.textTitle) == null)
+            && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
 
         assertEquals(R.id.onboardingFragment, activity.navController.currentDestination?.id)
         val title = activity.findViewById<TextView>(R.id.textTitle)

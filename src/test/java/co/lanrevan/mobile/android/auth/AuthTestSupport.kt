@@ -59,7 +59,9 @@ abstract class AuthTestSupport {
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
-        idle()
+        // The start fetches the profile: saved with a session, "Token Expired!" (and a fresh
+        // onboarding) without one. Taps before it would be undone.
+        until("the start-up profile") { session.getUser().user != null || toast() != null }
         return activity
     }
 
