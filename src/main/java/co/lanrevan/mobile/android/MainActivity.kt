@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // The start destination is fixed once, here, from the session flags. Later changes to
         // those flags take effect only through explicit navigation.
         val navGraph =
-            navController.navInflater.inflate(R.navigation.auth_navigation).apply { setStartDestination(getStartDestination()) }
+            navController.navInflater.inflate(R.navigation.auth_navigation).apply { setStartDestination(this@MainActivity.getStartDestination()) }
         navController.setGraph(navGraph, null)
         val navView: BottomNavigationView = binding.bottomTabsBarView
         NavigationUI.setupWithNavController(navView, navController)
