@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.auth
 
+import co.lanrevan.mobile.android.ui.auth.SelectCountryFragment
 import android.view.ViewGroup
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
@@ -25,6 +26,7 @@ class AuthJobsTest : AuthTestSupport() {
         launch()
         tap(R.id.create_account_btn)
         reach(R.id.selectCountryFragment)
+        until("countries") { (screen() as SelectCountryFragment).countries != null }
         tap(R.id.select_country_view)
         pick("Nigeria")
         tap(R.id.continue_btn)

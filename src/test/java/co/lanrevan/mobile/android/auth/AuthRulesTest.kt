@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.auth
 
+import co.lanrevan.mobile.android.ui.auth.SelectCountryFragment
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import com.google.android.material.textfield.TextInputLayout
@@ -24,6 +25,7 @@ class AuthRulesTest : AuthTestSupport() {
         launch()
         tap(R.id.create_account_btn)
         reach(R.id.selectCountryFragment)
+        until("countries") { (screen() as SelectCountryFragment).countries != null }
         tap(R.id.select_country_view)
         pick("Kenya")
         tap(R.id.continue_btn)

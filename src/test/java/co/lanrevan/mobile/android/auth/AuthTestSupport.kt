@@ -95,9 +95,12 @@ abstract class AuthTestSupport {
         val host = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!.childFragmentManager
         until("option sheet") { host.fragments.any { it is DialogFragment && it.view != null } }
         val list = host.fragments.first { it is DialogFragment }.requireView().findViewById<RecyclerView>(R.id.balances_rv)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 5000)
-        until("option $title") { (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) } }
+        // the rows may arrive after the sheet opens: lay the list out again until they show
+        until("option $title") {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }
+        }
         (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }.performClick()
         until("option sheet closed") { host.fragments.none { it is DialogFragment } }
     }
