@@ -15,67 +15,68 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for the finish-setup form. It covers name, email, birth day and month, gender, and
- * document fields, each as an input and its layout.
+ * Binding for the finish-setup form. It covers address country, gender, purpose (with "other"),
+ * occupation, date of birth, address, city, state, zip code and utility bill, each as an input and
+ * its layout.
  */
 public final class FragmentRegisterFinishSetupBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final ImageView logoImage;
+  public final ImageView backBtn;
 
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText cityEt;
 
-  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout cityLayout;
 
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText countryEt;
 
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout countryLayout;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText dobEt;
 
-  public final TextInputEditText dayInput;
-
-  public final TextInputLayout dayLayout;
-
-  public final TextInputEditText monthInput;
-
-  public final TextInputLayout monthLayout;
-
-  public final LoadingLayoutBinding loadingLayout;
-
-  public final Button submitButton;
-
-  public final TextInputEditText genderInput;
+  public final TextInputEditText genderEt;
 
   public final TextInputLayout genderLayout;
 
-  public final TextInputEditText documentTypeInput;
+  public final TextInputEditText homeAddressEt;
 
-  public final TextInputLayout documentTypeLayout;
+  public final TextInputLayout homeAddressLayout;
+
+  public final LoadingLayoutBinding loadingLayout;
+
+  public final Button nextBtn;
+
+  public final TextInputEditText occupationEt;
+
+  public final TextInputLayout occupationLayout;
+
+  public final TextInputEditText otherEt;
+
+  public final TextInputLayout otherLayout;
 
   /**
    * This is a ConstraintLayout Group. Changing its visibility applies to every view it references,
    * so the optional fields are toggled together.
    */
-  public final Group optionalFieldsGroup;
+  public final Group othersGroup;
 
-  public final TextInputEditText documentInput;
+  public final TextInputEditText purposeEt;
 
-  public final TextInputLayout documentLayout;
+  public final TextInputLayout purposeLayout;
 
-  public final Button backButton;
+  public final Button skipBtn;
 
-  public final TextInputEditText documentNumberInput;
+  public final TextInputEditText stateEt;
 
-  public final TextInputLayout documentNumberLayout;
+  public final TextInputLayout stateLayout;
 
-  public final TextInputEditText document2Input;
+  public final TextInputEditText utilityBillEt;
 
-  public final TextInputLayout document2Layout;
+  public final TextInputLayout utilityBillLayout;
 
-  public final TextInputEditText documentExpirationInput;
+  public final TextInputEditText zipCodeEt;
 
-  public final TextInputLayout documentExpirationLayout;
+  public final TextInputLayout zipCodeLayout;
 
   /**
    * The constructor takes the layout's views in one fixed order. About half the parameters are
@@ -83,58 +84,58 @@ public final class FragmentRegisterFinishSetupBinding implements ViewBinding {
    * binds the wrong field. Only the views stored below are kept.
    */
   public FragmentRegisterFinishSetupBinding(FrameLayout rootView,
-      ImageView logoImage, TextInputEditText firstNameInput,
-      TextView firstNameHint, TextInputLayout firstNameLayout,
-      TextInputEditText lastNameInput, TextView lastNameHint,
-      TextInputLayout lastNameLayout, TextInputEditText emailInput,
-      TextView emailHint, TextInputLayout emailLayout,
-      TextInputEditText dayInput, TextView countryHint,
-      TextInputLayout dayLayout, Guideline endGuideline,
-      Guideline startGuideline, TextInputEditText monthInput,
-      TextView monthHint, TextInputLayout monthLayout,
-      LinearLayout formLayout, LoadingLayoutBinding loadingLayout,
-      Button submitButton, TextInputEditText genderInput,
-      TextView genderHint, TextInputLayout genderLayout,
-      TextInputEditText documentTypeInput, TextView documentTypeHint,
-      TextInputLayout documentTypeLayout, Group optionalFieldsGroup,
-      FrameLayout documentUploadContainer, TextInputEditText documentInput,
-      TextView documentHint, TextInputLayout documentLayout,
-      Button backButton, TextInputEditText documentNumberInput,
-      TextView documentNumberHint, TextInputLayout documentNumberLayout,
-      TextView document2LeftSideHint, TextInputEditText document2Input,
-      TextView document2Hint, TextInputLayout document2Layout,
-      TextInputEditText documentExpirationInput,
-      TextView documentExpirationHint,
-      TextInputLayout documentExpirationLayout) {
+      ImageView backBtn, TextInputEditText cityEt,
+      TextView cityLabel, TextInputLayout cityLayout,
+      TextInputEditText countryEt, TextView countryLabel,
+      TextInputLayout countryLayout, TextInputEditText dobEt,
+      TextView dobLabel, TextInputLayout dobLayout,
+      TextInputEditText genderEt, TextView genderLabel,
+      TextInputLayout genderLayout, Guideline guidelineEnd,
+      Guideline guidelineStart, TextInputEditText homeAddressEt,
+      TextView homeAddressLabel, TextInputLayout homeAddressLayout,
+      LinearLayout indicator, LoadingLayoutBinding loadingLayout,
+      Button nextBtn, TextInputEditText occupationEt,
+      TextView occupationLabel, TextInputLayout occupationLayout,
+      TextInputEditText otherEt, TextView otherLabel,
+      TextInputLayout otherLayout, Group othersGroup,
+      FrameLayout parentLayout, TextInputEditText purposeEt,
+      TextView purposeLabel, TextInputLayout purposeLayout,
+      Button skipBtn, TextInputEditText stateEt,
+      TextView stateLabel, TextInputLayout stateLayout,
+      TextView title, TextInputEditText utilityBillEt,
+      TextView utilityBillLabel, TextInputLayout utilityBillLayout,
+      TextInputEditText zipCodeEt,
+      TextView zipCodeLabel,
+      TextInputLayout zipCodeLayout) {
     // Every field is final and assigned only here, so the binding never changes after
     // construction.
     this.rootView = rootView;
-    this.logoImage = logoImage;
-    this.firstNameInput = firstNameInput;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameInput = lastNameInput;
-    this.lastNameLayout = lastNameLayout;
-    this.emailInput = emailInput;
-    this.dayInput = dayInput;
-    this.dayLayout = dayLayout;
-    this.monthInput = monthInput;
-    this.monthLayout = monthLayout;
-    this.loadingLayout = loadingLayout;
-    this.submitButton = submitButton;
-    this.genderInput = genderInput;
+    this.backBtn = backBtn;
+    this.cityEt = cityEt;
+    this.cityLayout = cityLayout;
+    this.countryEt = countryEt;
+    this.countryLayout = countryLayout;
+    this.dobEt = dobEt;
+    this.genderEt = genderEt;
     this.genderLayout = genderLayout;
-    this.documentTypeInput = documentTypeInput;
-    this.documentTypeLayout = documentTypeLayout;
-    this.optionalFieldsGroup = optionalFieldsGroup;
-    this.documentInput = documentInput;
-    this.documentLayout = documentLayout;
-    this.backButton = backButton;
-    this.documentNumberInput = documentNumberInput;
-    this.documentNumberLayout = documentNumberLayout;
-    this.document2Input = document2Input;
-    this.document2Layout = document2Layout;
-    this.documentExpirationInput = documentExpirationInput;
-    this.documentExpirationLayout = documentExpirationLayout;
+    this.homeAddressEt = homeAddressEt;
+    this.homeAddressLayout = homeAddressLayout;
+    this.loadingLayout = loadingLayout;
+    this.nextBtn = nextBtn;
+    this.occupationEt = occupationEt;
+    this.occupationLayout = occupationLayout;
+    this.otherEt = otherEt;
+    this.otherLayout = otherLayout;
+    this.othersGroup = othersGroup;
+    this.purposeEt = purposeEt;
+    this.purposeLayout = purposeLayout;
+    this.skipBtn = skipBtn;
+    this.stateEt = stateEt;
+    this.stateLayout = stateLayout;
+    this.utilityBillEt = utilityBillEt;
+    this.utilityBillLayout = utilityBillLayout;
+    this.zipCodeEt = zipCodeEt;
+    this.zipCodeLayout = zipCodeLayout;
   }
 
   @Override

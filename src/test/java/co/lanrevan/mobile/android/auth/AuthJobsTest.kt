@@ -1,8 +1,10 @@
 package co.lanrevan.mobile.android.auth
 
 import android.view.ViewGroup
+import androidx.navigation.NavDirections
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.ui.auth.VerifyEmailFragmentDirections
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
@@ -78,6 +80,35 @@ class AuthJobsTest : AuthTestSupport() {
         tap(R.id.submit_btn)
         reach(R.id.setupPinFragment)
         assertEquals(chip.text.toString(), user("ada@example.com").kyc["purpose"])
+    }
+
+    /** The older finish-setup step, opened with the email step's directions: the details reach the server. */
+    @Test
+    fun finishSetUpSendsTheDetailsAndLeadsToThePinSetUp() {
+        signUp("ada@example.com")
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.greyNeedFragment)
+        val directions: NavDirections = VerifyEmailFragmentDirections.actionVerifyEmailFragmentToRegisterFinishSetupFragment(false, false, "NG")
+        activity.navController.navigate(R.id.registerFinishSetupFragment, directions.arguments)
+        reach(R.id.registerFinishSetupFragment)
+        until("the preset country") { text(R.id.country_et) == "Nigeria" }
+        tap(R.id.nextBtn)
+        assertEquals(activity.getString(R.string.please_fill_all_required_data), toast())
+
+        tap(R.id.gender_et)
+        pick("Female")
+        tap(R.id.purpose_et)
+        pick("Receive salaries")
+        type(R.id.home_address_et, "12 Marina Road")
+        type(R.id.city_et, "Lagos")
+        type(R.id.state_et, "Lagos")
+        type(R.id.dob_et, "1990-01-31")
+        tap(R.id.nextBtn)
+        reach(R.id.setupPinFragment)
+        val ada = user("ada@example.com")
+        assertEquals(listOf("12 Marina Road", "Lagos", "Lagos", "NG", "1990-01-31", "Receive salaries", "F"),
+            listOf("address", "city", "state", "address_country", "date_of_birth", "purpose").map { ada.kyc[it] } + ada.gender)
     }
 
     /** Jobs 5 and 6: login asks for the second factor; the emailed code finishes it. */

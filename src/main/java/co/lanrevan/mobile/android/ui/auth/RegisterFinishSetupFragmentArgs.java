@@ -102,7 +102,7 @@ public class RegisterFinishSetupFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return StringUtils.startBuilder("RegisterFinishSetupFragmentArgs{showMetamap=")
+    return new StringBuilder("RegisterFinishSetupFragmentArgs{showMetamap=")
         .append(isShowMetamap())
         .append(", isUpdate=")
         .append(isUpdate())

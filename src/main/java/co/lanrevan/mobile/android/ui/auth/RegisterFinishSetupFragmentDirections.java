@@ -131,9 +131,9 @@ public class RegisterFinishSetupFragmentDirections {
         // The output has the form
         // ActionRegisterFinishSetupFragmentToSelectPaymentMethodsBottomSheetFragment2(actionId=<id>){paymentMethodList=...,
         // title=..., showFilter=...}.
-        return StringUtils.startBuilderWithId("ActionRegisterFinishSetupFragmentToSelectPaymentMethodsBottomSheetFragment2(actionId=",
-                R.id.action_registerFinishSetupFragment_to_selectPaymentMethodsBottomSheetFragment2,
-                "){paymentMethodList=")
+        return new StringBuilder("ActionRegisterFinishSetupFragmentToSelectPaymentMethodsBottomSheetFragment2(actionId=")
+                .append(R.id.action_registerFinishSetupFragment_to_selectPaymentMethodsBottomSheetFragment2)
+                .append("){paymentMethodList=")
             .append(getPaymentMethodList())
             .append(", title=")
             .append(getTitle())

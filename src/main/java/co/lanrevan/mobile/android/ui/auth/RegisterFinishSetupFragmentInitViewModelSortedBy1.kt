@@ -8,5 +8,5 @@ class RegisterFinishSetupFragmentInitViewModelSortedBy1 :
      * Orders countries by name; compareValues places null names before non-null ones.
      */
     override fun compare(first: SupportedCountry, second: SupportedCountry) =
-        compareValues(first.name, second.name)
+        compareValues(first.countryName, second.countryName)
 }
