@@ -4,6 +4,8 @@ import co.lanrevan.mobile.android.ui.auth.SelectCountryFragment
 import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.AppTestSupport
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ui.auth.VerifyEmailFragmentDirections
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,7 +22,7 @@ import java.time.Duration
 /** The auth jobs (notes/jobs.md 2-10) through the real MainActivity, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
-class AuthJobsTest : AuthTestSupport() {
+class AuthJobsTest : AppTestSupport() {
 
     /** Job 2: onboarding "Create account": country, basic information, password, then the email code. */
     @Test

@@ -2,6 +2,8 @@ package co.lanrevan.mobile.android.auth
 
 import co.lanrevan.mobile.android.ui.auth.SelectCountryFragment
 import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.AppTestSupport
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.R
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config
 /** The checks the auth jobs rest on, through the real screens. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
-class AuthRulesTest : AuthTestSupport() {
+class AuthRulesTest : AppTestSupport() {
 
     private fun error(id: Int) = view<TextInputLayout>(id).error?.toString()
 

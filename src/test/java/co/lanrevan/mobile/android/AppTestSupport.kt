@@ -1,4 +1,4 @@
-package co.lanrevan.mobile.android.auth
+package co.lanrevan.mobile.android
 
 import android.os.Looper
 import android.view.View
@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import co.lanrevan.mobile.android.MainActivity
-import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.shared.cache.SessionManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -35,8 +33,8 @@ class ShadowFirebaseMessaging {
     fun getToken(): Task<String> = Tasks.forResult("fcm-test-token")
 }
 
-/** The stand-in server, the real MainActivity and what a user does on the auth screens. */
-abstract class AuthTestSupport {
+/** The stand-in server, the real MainActivity and what a user does on its screens (every area's tests). */
+abstract class AppTestSupport {
     lateinit var server: StubServer
     lateinit var activity: MainActivity
     private var controller: ActivityController<MainActivity>? = null
@@ -167,6 +165,15 @@ abstract class AuthTestSupport {
             settings.putBoolean(pinEnabledKey, true)
             settings.putBoolean(isLockedKey, locked)
         }
+    }
+
+    /** A verified user with an unlocked PIN session and these balances opens the app on the home tab. */
+    fun atHome(email: String, vararg balances: Pair<String, Double>, pin: String = "1234"): MainActivity {
+        pinSession(email, pin, locked = false)
+        balances.forEach { (currency, amount) -> server.store.openWallet(user(email), currency).balance = amount }
+        launch()
+        reach(R.id.home_fragment)
+        return activity
     }
 
     companion object {
