@@ -14,17 +14,17 @@ class CreateGreyTagClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             // Kind 0 only navigates. Any other kind validates and submits the tag.
-            0 -> fragment.findNavController().s()
+            0 -> fragment.findNavController().navigateUp()
             else -> with(fragment) {
-                // A missing binding or etUser counts as invalid, so nothing is submitted.
+                // A missing binding counts as invalid, so nothing is submitted.
                 val isValid = binding?.let { current ->
-                    current.etUser?.validateGreytagLength(current.tilUser!!)
+                    validateGreytagLength(current.usernameEt, current.usernameLayout)
                 } ?: false
                 if (isValid) {
-                    binding?.btnSubmit?.showLoading()
+                    binding?.createBtn?.showLoading()
                     // The input is trimmed and lowercased, so " Bob " is sent as "bob".
-                    val username = binding?.etUser?.text?.toString()?.trim()?.lowercase()
-                    viewModel.value.createUsername(username!!)
+                    val username = binding?.usernameEt?.text?.toString()?.trim()?.lowercase()
+                    mAuthViewModel.createUsername(username!!)
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.ui.settings
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.navigation.EditableStrings
 import co.lanrevan.mobile.android.ui.dashboard.settings.EditProfileFragment
 import co.lanrevan.mobile.android.utils.extension.validateFieldNotEmpty
 
@@ -14,7 +13,7 @@ class EditProfileClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             // Kind 0 only navigates. Any other kind validates both names and saves them.
-            0 -> fragment.findNavController().s()
+            0 -> fragment.findNavController().navigateUp()
             else -> with(fragment) {
                 // A missing binding makes this false, so editProfile is never called without a
                 // view.
@@ -24,8 +23,8 @@ class EditProfileClickListener(
                     val isLastNameValid = binding?.etLastName?.validateFieldNotEmpty() ?: false
                     if (isLastNameValid) {
                         accountViewModel.editProfile(
-                            EditableStrings.textToString(binding?.etFirstName?.text),
-                            EditableStrings.textToString(binding?.etLastName?.text)
+                            binding?.etFirstName?.text.toString(),
+                            binding?.etLastName?.text.toString()
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ui.dashboard.settings.ProfileDetailsFragment
-import unnamed.NavigationActions
+import unnamed.UrlStringHelpers
 
 class ProfileDetailsClickListener(
     val fragment: ProfileDetailsFragment,
@@ -15,11 +15,11 @@ class ProfileDetailsClickListener(
         when (kind) {
             // Both kinds navigate with the same action through this fragment's NavController. The
             // value of kind changes nothing.
-            0 -> NavigationActions.navigateTo(
+            0 -> UrlStringHelpers.navigateAction(
                 R.id.action_profileDetailsFragment_to_editProfileFragment,
                 fragment.findNavController()
             )
-            else -> NavigationActions.navigateTo(
+            else -> UrlStringHelpers.navigateAction(
                 R.id.action_profileDetailsFragment_to_editProfileFragment,
                 fragment.findNavController()
             )

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ui.dashboard.more.limits.TransactionLimitsFragment
-import navigateAction
+import unnamed.UrlStringHelpers.navigateAction
 
 /**
- * kind 0 calls s() on the nav controller, 1 opens withdraw limits, and any other value opens
+ * kind 0 goes back, 1 opens withdraw limits, and any other value opens
  * deposit limits.
  */
 class TransactionLimitsClickListener(
@@ -17,7 +17,7 @@ class TransactionLimitsClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             1 -> {
                 navigateAction(R.id.action_transactionLimitsFragment_to_withdrawLimitsFragment, fragment.findNavController())

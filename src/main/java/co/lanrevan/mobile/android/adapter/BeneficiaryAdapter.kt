@@ -108,7 +108,7 @@ class BeneficiaryAdapter(private val onItemClick: (Int) -> Unit) :
                 }
                 // This runs even when currency is null. Kotlin's toString on null yields "null",
                 // and that string is what getCurrencyFlagRes receives.
-                countryFlagImg.loadRoundedResourceImage(beneficiary.currency.toString().getCurrencyFlagRes())
+                countryFlagImg.loadRoundedResourceImage(getCurrencyFlagRes(beneficiary.currency.toString()))
                 optionsBtn.setOnClickListener {
                     // The position is read at click time. It can be RecyclerView.NO_POSITION (-1)
                     // while the row is being removed.
@@ -119,14 +119,14 @@ class BeneficiaryAdapter(private val onItemClick: (Int) -> Unit) :
     }
 
     /**
-     * Here a compares whole items and b compares only id.
+     * Here areContentsTheSame compares whole items and areItemsTheSame compares only id.
      */
     class UserBeneficiaryItemDC : DiffUtil.ItemCallback<BeneficiaryItem>() {
-        override fun a(oldItem: BeneficiaryItem, newItem: BeneficiaryItem): Boolean {
+        override fun areContentsTheSame(oldItem: BeneficiaryItem, newItem: BeneficiaryItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: BeneficiaryItem, newItem: BeneficiaryItem): Boolean {
+        override fun areItemsTheSame(oldItem: BeneficiaryItem, newItem: BeneficiaryItem): Boolean {
             return oldItem.id == newItem.id
         }
     }

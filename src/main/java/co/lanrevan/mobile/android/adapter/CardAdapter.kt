@@ -77,14 +77,14 @@ class CardAdapter(
     }
 
     /**
-     * a compares whole items and b compares only id.
+     * areContentsTheSame compares whole items and areItemsTheSame compares only id.
      */
     class UserBeneficiaryItemDC : DiffUtil.ItemCallback<CardItem>() {
-        override fun a(oldItem: CardItem, newItem: CardItem): Boolean {
+        override fun areContentsTheSame(oldItem: CardItem, newItem: CardItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: CardItem, newItem: CardItem): Boolean {
+        override fun areItemsTheSame(oldItem: CardItem, newItem: CardItem): Boolean {
             return oldItem.id == newItem.id
         }
     }

@@ -15,10 +15,10 @@ class EditOrDeleteBeneficiaryBottomSheetFragment :
      * Gets selectedPosition as it stands, so a null position is passed on unchanged.
      */
     var onActionSelected: ((Int?, ACTION) -> Unit)? = null
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditOrDeleteBeneficiaryBottomSheetBinding =
-        EditOrDeleteBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditOrDeleteBeneficiaryBottomSheetBinding
+        get() = EditOrDeleteBindingInflater
 
-    override fun bindViews() {
+    override fun setup() {
         // Nothing is wired when binding is null.
         binding?.let {
             MoreFragmentDirections.setClickListenerOnGroup(it.deleteBeneficiaryGroup) {

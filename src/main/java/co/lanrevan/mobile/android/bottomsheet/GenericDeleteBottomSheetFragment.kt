@@ -14,7 +14,7 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingBottomSheetFragment
 class GenericDeleteBottomSheetFragment :
     BaseViewBindingBottomSheetFragment<FragmentDeleteCardOrBeneficiaryBottomSheetBinding>() {
 
-    override fun getBindingInflater() = FragmentDeleteCardOrBeneficiaryBottomSheetBinding::inflate
+    override val bindingInflater get() = FragmentDeleteCardOrBeneficiaryBottomSheetBinding::inflate
 
     /**
      * These are plain fields, not fragment arguments, so show() is the only thing that sets them.

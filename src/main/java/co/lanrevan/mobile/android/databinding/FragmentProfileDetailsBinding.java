@@ -1,103 +1,199 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.ScrollView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 import co.lanrevan.mobile.android.utils.AvatarView;
 
-/**
- * Binding for the profile details screen, rooted at a ScrollView. It keeps two avatar views as
- * separate fields: the ImageView avatarImage and the AvatarView avatarView. contentFlipper is held
- * too but is not the root. The two Buttons, the two ImageViews and the seven TextViews are told
- * apart only by constructor argument order.
- */
 public final class FragmentProfileDetailsBinding implements ViewBinding {
   @NonNull
-  public final ScrollView rootScroll;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final TextView backBtn;
 
   @NonNull
-  public final Button editButton;
+  public final AvatarView profileImage;
 
   @NonNull
-  public final Button saveButton;
+  public final TextView fullName;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView email;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView firstNameValue;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final TextView fEdit;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView lastNameValue;
 
   @NonNull
-  public final TextView bioText;
+  public final TextView lEdit;
 
   @NonNull
-  public final ViewFlipper contentFlipper;
+  public final TextView phoneNumberValue;
 
   @NonNull
-  public final ImageView coverImage;
+  public final TextView dobValue;
 
   @NonNull
-  public final TextView locationText;
+  public final ViewFlipper greyTagViewFlipper;
 
   @NonNull
-  public final TextView joinedText;
+  public final Button createBtn;
 
   @NonNull
-  public final AvatarView avatarView;
+  public final TextView userNameValue;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final TextView updateUsername;
 
   @NonNull
-  public final TextView statusText;
+  public final Button deleteBtn;
 
-  public FragmentProfileDetailsBinding(@NonNull ScrollView rootScroll,
-      @NonNull ImageButton backButton, @NonNull Button editButton, @NonNull Button saveButton,
-      @NonNull TextView nameText, @NonNull TextView emailText, @NonNull ImageView avatarImage,
-      @NonNull TextView phoneText, @NonNull TextView bioText, @NonNull ViewFlipper contentFlipper,
-      @NonNull ImageView coverImage, @NonNull TextView locationText,
-      @NonNull TextView joinedText, @NonNull AvatarView avatarView,
-      @NonNull ConstraintLayout headerLayout, @NonNull TextView statusText) {
-    this.rootScroll = rootScroll;
-    this.backButton = backButton;
-    this.editButton = editButton;
-    this.saveButton = saveButton;
-    this.nameText = nameText;
-    this.emailText = emailText;
-    this.avatarImage = avatarImage;
-    this.phoneText = phoneText;
-    this.bioText = bioText;
-    this.contentFlipper = contentFlipper;
-    this.coverImage = coverImage;
-    this.locationText = locationText;
-    this.joinedText = joinedText;
-    this.avatarView = avatarView;
-    this.headerLayout = headerLayout;
-    this.statusText = statusText;
+  private FragmentProfileDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView backBtn, @NonNull AvatarView profileImage, @NonNull TextView fullName, @NonNull TextView email, @NonNull TextView firstNameValue, @NonNull TextView fEdit, @NonNull TextView lastNameValue, @NonNull TextView lEdit, @NonNull TextView phoneNumberValue, @NonNull TextView dobValue, @NonNull ViewFlipper greyTagViewFlipper, @NonNull Button createBtn, @NonNull TextView userNameValue, @NonNull TextView updateUsername, @NonNull Button deleteBtn) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.profileImage = profileImage;
+    this.fullName = fullName;
+    this.email = email;
+    this.firstNameValue = firstNameValue;
+    this.fEdit = fEdit;
+    this.lastNameValue = lastNameValue;
+    this.lEdit = lEdit;
+    this.phoneNumberValue = phoneNumberValue;
+    this.dobValue = dobValue;
+    this.greyTagViewFlipper = greyTagViewFlipper;
+    this.createBtn = createBtn;
+    this.userNameValue = userNameValue;
+    this.updateUsername = updateUsername;
+    this.deleteBtn = deleteBtn;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // The scroll view, not contentFlipper, is the root handed to the host.
-    return rootScroll;
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_btn;
+      TextView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_image;
+      AvatarView profileImage = ViewBindings.findChildViewById(rootView, id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.full_name;
+      TextView fullName = ViewBindings.findChildViewById(rootView, id);
+      if (fullName == null) {
+        break missingId;
+      }
+
+      id = R.id.email;
+      TextView email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
+
+      id = R.id.first_name_value;
+      TextView firstNameValue = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameValue == null) {
+        break missingId;
+      }
+
+      id = R.id.f_edit;
+      TextView fEdit = ViewBindings.findChildViewById(rootView, id);
+      if (fEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.last_name_value;
+      TextView lastNameValue = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameValue == null) {
+        break missingId;
+      }
+
+      id = R.id.l_edit;
+      TextView lEdit = ViewBindings.findChildViewById(rootView, id);
+      if (lEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_number_value;
+      TextView phoneNumberValue = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberValue == null) {
+        break missingId;
+      }
+
+      id = R.id.dob_value;
+      TextView dobValue = ViewBindings.findChildViewById(rootView, id);
+      if (dobValue == null) {
+        break missingId;
+      }
+
+      id = R.id.grey_tag_view_flipper;
+      ViewFlipper greyTagViewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (greyTagViewFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.create_btn;
+      Button createBtn = ViewBindings.findChildViewById(rootView, id);
+      if (createBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name_value;
+      TextView userNameValue = ViewBindings.findChildViewById(rootView, id);
+      if (userNameValue == null) {
+        break missingId;
+      }
+
+      id = R.id.update_username;
+      TextView updateUsername = ViewBindings.findChildViewById(rootView, id);
+      if (updateUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_btn;
+      Button deleteBtn = ViewBindings.findChildViewById(rootView, id);
+      if (deleteBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileDetailsBinding((LinearLayout) rootView, backBtn, profileImage, fullName, email, firstNameValue, fEdit, lastNameValue, lEdit, phoneNumberValue, dobValue, greyTagViewFlipper, createBtn, userNameValue, updateUsername, deleteBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,86 +1,139 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 
-/**
- * codeGroup and actionGroup apply their visibility to the views they reference. This overrides any
- * visibility set on those views directly.
- */
 public final class FragmentTwoFaBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final TextView backView;
 
-    @NonNull
-    public final View divider;
+  @NonNull
+  public final Button setupBtn;
 
-    @NonNull
-    public final TextView title;
+  @NonNull
+  public final ImageView icon;
 
-    @NonNull
-    public final TextView description;
+  @NonNull
+  public final TextView head;
 
-    @NonNull
-    public final Group codeGroup;
+  @NonNull
+  public final TextView desc;
 
-    @NonNull
-    public final TextView codeText;
+  @NonNull
+  public final Button change2faBtn;
 
-    /**
-     * qrImage is a plain ImageView, and nothing here draws into it.
-     */
-    @NonNull
-    public final ImageView qrImage;
+  @NonNull
+  public final Button turnOffBtn;
 
-    @NonNull
-    public final Button copyButton;
+  @NonNull
+  public final Group setupGroup;
 
-    @NonNull
-    public final Group actionGroup;
+  @NonNull
+  public final Group enabledGroup;
 
-    @NonNull
-    public final Button confirmButton;
+  private FragmentTwoFaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView backView, @NonNull Button setupBtn, @NonNull ImageView icon, @NonNull TextView head, @NonNull TextView desc, @NonNull Button change2faBtn, @NonNull Button turnOffBtn, @NonNull Group setupGroup, @NonNull Group enabledGroup) {
+    this.rootView = rootView;
+    this.backView = backView;
+    this.setupBtn = setupBtn;
+    this.icon = icon;
+    this.head = head;
+    this.desc = desc;
+    this.change2faBtn = change2faBtn;
+    this.turnOffBtn = turnOffBtn;
+    this.setupGroup = setupGroup;
+    this.enabledGroup = enabledGroup;
+  }
 
-    /**
-     * Ten arguments. copyButton and confirmButton are both Buttons, so passing them swapped
-     * compiles and wires the wrong view.
-     */
-    public FragmentTwoFaBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull View divider,
-            @NonNull TextView title,
-            @NonNull TextView description,
-            @NonNull Group codeGroup,
-            @NonNull TextView codeText,
-            @NonNull ImageView qrImage,
-            @NonNull Button copyButton,
-            @NonNull Group actionGroup,
-            @NonNull Button confirmButton
-    ) {
-        this.rootView = rootView;
-        this.divider = divider;
-        this.title = title;
-        this.description = description;
-        this.codeGroup = codeGroup;
-        this.codeText = codeText;
-        this.qrImage = qrImage;
-        this.copyButton = copyButton;
-        this.actionGroup = actionGroup;
-        this.confirmButton = confirmButton;
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTwoFaBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_two_fa, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static FragmentTwoFaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_view;
+      TextView backView = ViewBindings.findChildViewById(rootView, id);
+      if (backView == null) {
+        break missingId;
+      }
+
+      id = R.id.setup_btn;
+      Button setupBtn = ViewBindings.findChildViewById(rootView, id);
+      if (setupBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.head;
+      TextView head = ViewBindings.findChildViewById(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+
+      id = R.id.desc;
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.change2fa_btn;
+      Button change2faBtn = ViewBindings.findChildViewById(rootView, id);
+      if (change2faBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.turn_off_btn;
+      Button turnOffBtn = ViewBindings.findChildViewById(rootView, id);
+      if (turnOffBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.setup_group;
+      Group setupGroup = ViewBindings.findChildViewById(rootView, id);
+      if (setupGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.enabled_group;
+      Group enabledGroup = ViewBindings.findChildViewById(rootView, id);
+      if (enabledGroup == null) {
+        break missingId;
+      }
+
+      return new FragmentTwoFaBinding((ConstraintLayout) rootView, backView, setupBtn, icon, head, desc, change2faBtn, turnOffBtn, setupGroup, enabledGroup);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

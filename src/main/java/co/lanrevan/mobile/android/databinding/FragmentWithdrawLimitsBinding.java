@@ -1,86 +1,148 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageButton;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 
-/**
- * Binds a ViewFlipper screen with paired daily and monthly progress bars and texts; all 11
- * references are fixed at construction.
- */
 public final class FragmentWithdrawLimitsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ViewFlipper rootView;
+  public final TextView backBtn;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ViewFlipper flipper;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView dailyWithdrawLimitTitle;
 
   @NonNull
   public final ProgressBar dailyProgress;
 
   @NonNull
-  public final TextView dailyText;
+  public final TextView dailyAmountRemaining;
 
   @NonNull
-  public final TextView dailyLabel;
+  public final TextView dailyTimeRemaining;
 
   @NonNull
-  public final TextView monthlyText;
+  public final TextView monthlyWithdrawLimitTitle;
 
   @NonNull
   public final ProgressBar monthlyProgress;
 
   @NonNull
-  public final TextView monthlyLabel;
+  public final TextView monthlyAmountRemaining;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView monthlyTimeRemaining;
 
-  @NonNull
-  public final ViewFlipper flipper;
-
-  /**
-   * Arguments are positional. Swapping dailyProgress and monthlyProgress, or any two of the
-   * TextViews, compiles and shows values on the wrong views.
-   */
-  public FragmentWithdrawLimitsBinding(
-      @NonNull ViewFlipper rootView,
-      @NonNull ImageButton backButton,
-      @NonNull TextView titleText,
-      @NonNull ProgressBar dailyProgress,
-      @NonNull TextView dailyText,
-      @NonNull TextView dailyLabel,
-      @NonNull TextView monthlyText,
-      @NonNull ProgressBar monthlyProgress,
-      @NonNull TextView monthlyLabel,
-      @NonNull TextView noteText,
-      @NonNull ViewFlipper flipper) {
+  private FragmentWithdrawLimitsBinding(@NonNull LinearLayout rootView, @NonNull TextView backBtn, @NonNull ViewFlipper flipper, @NonNull TextView dailyWithdrawLimitTitle, @NonNull ProgressBar dailyProgress, @NonNull TextView dailyAmountRemaining, @NonNull TextView dailyTimeRemaining, @NonNull TextView monthlyWithdrawLimitTitle, @NonNull ProgressBar monthlyProgress, @NonNull TextView monthlyAmountRemaining, @NonNull TextView monthlyTimeRemaining) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.titleText = titleText;
-    this.dailyProgress = dailyProgress;
-    this.dailyText = dailyText;
-    this.dailyLabel = dailyLabel;
-    this.monthlyText = monthlyText;
-    this.monthlyProgress = monthlyProgress;
-    this.monthlyLabel = monthlyLabel;
-    this.noteText = noteText;
+    this.backBtn = backBtn;
     this.flipper = flipper;
+    this.dailyWithdrawLimitTitle = dailyWithdrawLimitTitle;
+    this.dailyProgress = dailyProgress;
+    this.dailyAmountRemaining = dailyAmountRemaining;
+    this.dailyTimeRemaining = dailyTimeRemaining;
+    this.monthlyWithdrawLimitTitle = monthlyWithdrawLimitTitle;
+    this.monthlyProgress = monthlyProgress;
+    this.monthlyAmountRemaining = monthlyAmountRemaining;
+    this.monthlyTimeRemaining = monthlyTimeRemaining;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentWithdrawLimitsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_withdraw_limits, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWithdrawLimitsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_btn;
+      TextView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.flipper;
+      ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
+      if (flipper == null) {
+        break missingId;
+      }
+
+      id = R.id.daily_withdraw_limit_title;
+      TextView dailyWithdrawLimitTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dailyWithdrawLimitTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.daily_progress;
+      ProgressBar dailyProgress = ViewBindings.findChildViewById(rootView, id);
+      if (dailyProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.daily_amount_remaining;
+      TextView dailyAmountRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (dailyAmountRemaining == null) {
+        break missingId;
+      }
+
+      id = R.id.daily_time_remaining;
+      TextView dailyTimeRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (dailyTimeRemaining == null) {
+        break missingId;
+      }
+
+      id = R.id.monthly_withdraw_limit_title;
+      TextView monthlyWithdrawLimitTitle = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyWithdrawLimitTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.monthly_progress;
+      ProgressBar monthlyProgress = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.monthly_amount_remaining;
+      TextView monthlyAmountRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyAmountRemaining == null) {
+        break missingId;
+      }
+
+      id = R.id.monthly_time_remaining;
+      TextView monthlyTimeRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyTimeRemaining == null) {
+        break missingId;
+      }
+
+      return new FragmentWithdrawLimitsBinding((LinearLayout) rootView, backBtn, flipper, dailyWithdrawLimitTitle, dailyProgress, dailyAmountRemaining, dailyTimeRemaining, monthlyWithdrawLimitTitle, monthlyProgress, monthlyAmountRemaining, monthlyTimeRemaining);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,77 +1,130 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 
-/**
- * Binds referral state.
- */
 public final class ReferralFragmentBinding implements ViewBinding {
-    /**
-     * The root here is a FrameLayout, not a ConstraintLayout as in most sibling bindings.
-     */
-    @NonNull
-    public final FrameLayout rootView;
+  @NonNull
+  private final FrameLayout rootView;
 
-    @NonNull
-    public final ImageButton backButton;
+  @NonNull
+  public final TextView backBtn;
 
-    @NonNull
-    public final LinearLayout buttonsLayout;
+  @NonNull
+  public final LinearLayout codeViewGroup;
 
-    @NonNull
-    public final TextView codeTextview;
+  @NonNull
+  public final TextView referralCode;
 
-    @NonNull
-    public final LinearLayout emptyGroup;
+  @NonNull
+  public final Button shareLinkBtn;
 
-    /**
-     * Nested binding for the loading state; its views are reached through it, not as fields here.
-     */
-    @NonNull
-    public final LoadingLayoutBinding loadingGroup;
+  @NonNull
+  public final TextView earningsText;
 
-    @NonNull
-    public final TextView referralInstructionsTextview;
+  @NonNull
+  public final RecyclerView referralRecycler;
 
-    @NonNull
-    public final RecyclerView referralList;
+  @NonNull
+  public final LinearLayout emptyView;
 
-    @NonNull
-    public final Button shareButton;
+  @NonNull
+  public final LoadingLayoutBinding loadingLayout;
 
-    /**
-     * buttonsLayout and emptyGroup are both LinearLayouts, and codeTextview and
-     * referralInstructionsTextview are both TextViews. Passing one of them in the other's slot
-     * compiles and binds the wrong view. No null checks run.
-     */
-    public ReferralFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageButton backButton,
-                                   @NonNull LinearLayout buttonsLayout, @NonNull TextView codeTextview,
-                                   @NonNull LinearLayout emptyGroup, @NonNull LoadingLayoutBinding loadingGroup,
-                                   @NonNull TextView referralInstructionsTextview,
-                                   @NonNull RecyclerView referralList, @NonNull Button shareButton) {
-        this.rootView = rootView;
-        this.backButton = backButton;
-        this.buttonsLayout = buttonsLayout;
-        this.codeTextview = codeTextview;
-        this.emptyGroup = emptyGroup;
-        this.loadingGroup = loadingGroup;
-        this.referralInstructionsTextview = referralInstructionsTextview;
-        this.referralList = referralList;
-        this.shareButton = shareButton;
+  private ReferralFragmentBinding(@NonNull FrameLayout rootView, @NonNull TextView backBtn, @NonNull LinearLayout codeViewGroup, @NonNull TextView referralCode, @NonNull Button shareLinkBtn, @NonNull TextView earningsText, @NonNull RecyclerView referralRecycler, @NonNull LinearLayout emptyView, @NonNull LoadingLayoutBinding loadingLayout) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.codeViewGroup = codeViewGroup;
+    this.referralCode = referralCode;
+    this.shareLinkBtn = shareLinkBtn;
+    this.earningsText = earningsText;
+    this.referralRecycler = referralRecycler;
+    this.emptyView = emptyView;
+    this.loadingLayout = loadingLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReferralFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.referral_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+  @NonNull
+  public static ReferralFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_btn;
+      TextView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.code_view_group;
+      LinearLayout codeViewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (codeViewGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.referral_code;
+      TextView referralCode = ViewBindings.findChildViewById(rootView, id);
+      if (referralCode == null) {
+        break missingId;
+      }
+
+      id = R.id.share_link_btn;
+      Button shareLinkBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shareLinkBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.earnings_text;
+      TextView earningsText = ViewBindings.findChildViewById(rootView, id);
+      if (earningsText == null) {
+        break missingId;
+      }
+
+      id = R.id.referral_recycler;
+      RecyclerView referralRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (referralRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_layout;
+      View loadingLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayoutRoot == null) {
+        break missingId;
+      }
+      LoadingLayoutBinding loadingLayout = LoadingLayoutBinding.bind(loadingLayoutRoot);
+
+      return new ReferralFragmentBinding((FrameLayout) rootView, backBtn, codeViewGroup, referralCode, shareLinkBtn, earningsText, referralRecycler, emptyView, loadingLayout);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -33,6 +33,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import session.SessionExpiry
 import timber.log.Timber
 
 class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
@@ -42,7 +43,7 @@ class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
      * Read once, when the fragment is constructed; it is null when the session has no profile, and
      * it is not refreshed later.
      */
-    private val referralCode = getSessionManager().getSession().profile?.referralCode
+    private val referralCode = sessionManager.getUser().profile?.referralCode
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReferralFragmentBinding
         get() = ReferralFragmentBinding::inflate
@@ -58,7 +59,7 @@ class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
                     if (this is AppState.Success<*>) {
                         val referralResponse = response.data as ReferralResponse
                         // The amount gets a dollar prefix, so 12.5 shows as "$12.5".
-                        fragmentReferralBinding.earningsText.text = "$${referralResponse.totalAmountEarned}"
+                        fragmentReferralBinding.earningsText.text = "$${referralResponse.total_amount_earned}"
                         // A null and an empty list both show the empty view instead of the list.
                         if (referralResponse.referrals.isNullOrEmpty()) {
                             hide(fragmentReferralBinding.referralRecycler)
@@ -78,11 +79,11 @@ class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
                             // A 401 hands off to startHandling with an alert and leaves the
                             // loading layout as it is.
                             401 -> {
-                                startHandling(
+                                SessionExpiry.logOut(
                                     activity as MainActivity,
                                     activity.application,
                                     "Token Expired!",
-                                    showAlert = true
+                                    true
                                 )
                             }
                             else -> {
@@ -94,7 +95,7 @@ class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
                 }
             }
             accountViewModel.getReferrals()
-            accountViewModel.referralsEvent.content.observe(viewLifecycleOwner, getReferralsObserver)
+            accountViewModel.referralsEvent.liveData.observe(viewLifecycleOwner, getReferralsObserver)
         }
         referralAdapter = ReferralAdapter()
         binding?.referralRecycler?.adapter = referralAdapter
@@ -179,7 +180,7 @@ class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
                 }
                 referralDate.text = createdAt
                 // Earnings show with a plus and a dollar sign, so 5 shows as "+ $5".
-                referralAmount.text = "+ \$${referral.amountEarned}"
+                referralAmount.text = "+ \$${referral.amount_earned}"
             }
         }
 

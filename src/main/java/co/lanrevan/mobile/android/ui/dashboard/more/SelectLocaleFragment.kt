@@ -28,7 +28,7 @@ class SelectLocaleFragment : BaseViewBindingFragment<FragmentSelectLocaleFullBin
       Locale(2, R.string.swahili_locale, R.string.east_africa, R.string.sw_locale),
     )
     LocaleAdapter(localeList) { locale ->
-      val localeTag = getString(locale.localeRes)
+      val localeTag = getString(locale.locale)
       // The string resource holds a language tag; an empty or unparsable tag yields an empty list,
       // which resets to the system locale.
       val appLocale = LocaleListCompat.forLanguageTags(localeTag)

@@ -21,7 +21,7 @@ import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import timber.log.Timber
 
 class CreateGreyTagFragment : BaseViewBindingFragment<FragmentCreateGreyTagBinding>() {
-    private val mAuthViewModel: AuthViewModel by viewModels()
+    val mAuthViewModel: AuthViewModel by viewModels()
     val args: CreateGreyTagFragmentArgs by navArgs()
     /**
      * Read once from the navigation arguments on first use; it picks the title and button text and
@@ -97,13 +97,13 @@ class CreateGreyTagFragment : BaseViewBindingFragment<FragmentCreateGreyTagBindi
 
         binding?.backBtn?.setOnClickListener(CreateGreyTagClickListener(this, 0))
 
-        binding?.usernameEt?.addTextChangedListener(onChange {
+        binding?.usernameEt?.onChange {
             // The check runs only for non-empty text that passes the length rule, and the name is
             // sent in lower case.
-            if (it.isNotEmpty() && binding?.usernameEt?.validateGreytagLength(binding?.usernameLayout!!) == true) {
+            if (it.isNotEmpty() && validateGreytagLength(binding.usernameEt, binding.usernameLayout)) {
                 mAuthViewModel.validateUsername(it.lowercase())
             }
-        })
+        }
 
         binding?.createBtn?.setOnClickListener(CreateGreyTagClickListener(this, 1))
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.navigation.ToastHelper
+import session.SessionExpiry
 import app.ui.settings.EditProfileClickListener
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class EditProfileFragment : BaseViewBindingFragment<FragmentEditProfileBinding>() {
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditProfileBinding =
         FragmentEditProfileBinding::inflate
@@ -32,11 +32,11 @@ class EditProfileFragment : BaseViewBindingFragment<FragmentEditProfileBinding>(
     }
 
     override fun setup() {
-        val profileResponse = sessionManager.getProfileResponse()
+        val profileResponse = sessionManager.getUser()
 
         // When user is null both fields are set to empty text.
-        binding?.fnameValue?.setText(profileResponse.user?.firstName)
-        binding?.lnameValue?.setText(profileResponse.user?.lastName)
+        binding?.etFirstName?.setText(profileResponse.user?.firstName)
+        binding?.etLastName?.setText(profileResponse.user?.lastName)
 
         // Observing with viewLifecycleOwner stops updates once this fragment's view is destroyed,
         // so the binding calls below only run while the view exists.
@@ -64,7 +64,7 @@ class EditProfileFragment : BaseViewBindingFragment<FragmentEditProfileBinding>(
                 // A 401 goes to the token-expired handler, and the loading overlay is left as it
                 // was.
                 if (errorResponse.code == 401) {
-                    ToastHelper.handleTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                    SessionExpiry.logOut(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                 } else {
                     binding?.loadingLayout?.container?.visibility = View.GONE
                     Timber.d(errorResponse.message ?: "")

@@ -15,16 +15,15 @@ import co.lanrevan.mobile.android.utils.extension.setClickListener
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.NotificationSettingsResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
-import common.AuthUtils
+import session.SessionExpiry
 import timber.log.Timber
 
 class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding>() {
 
     private val viewModel: AccountViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationBinding {
-        return FragmentNotificationBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationBinding
+        get() = FragmentNotificationBinding::inflate
 
     fun accountViewModel(): AccountViewModel {
         return viewModel
@@ -38,14 +37,14 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
     override fun setup() {
         binding?.backBtn?.clearClickListener()
         binding?.backBtn?.setClickListener {
-            findNavController().s()
+            findNavController().navigateUp()
         }
         // Sends the switch states as they are at click time, one value for each switch.
         binding?.saveChangesBtn?.setClickListener {
             accountViewModel().updateNotificationSettings(
-                transaction_email = binding?.transactionEmailSwitch?.isChecked!!,
-                transaction_push = binding?.transactionPushSwitch?.isChecked!!,
-                email = binding?.emailSwitch?.isChecked!!,
+                email = binding?.transactionEmailSwitch?.isChecked!!,
+                pushNotification = binding?.transactionPushSwitch?.isChecked!!,
+                priceAlert = binding?.emailSwitch?.isChecked!!,
             )
         }
 
@@ -60,7 +59,7 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
             val activity = requireActivity()
             if (state is AppState.Error) {
                 with((state.response)) {
-                    Timber.c("Error is ${this.code}")
+                    Timber.d("Error is ${this.code}")
                     // A failed fetch is only logged and the switches keep their current state; the
                     // user sees no error.
                     when (this.code) {
@@ -68,13 +67,13 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
                         401 -> {
                             // The cast requires this fragment to be hosted in MainActivity, or it
                             // throws.
-                            AuthUtils.handleSessionExpired(
+                            SessionExpiry.logOut(
                                 activity as MainActivity, "getApplication(...)",
                                 "Token Expired!", true
                             )
                         }
                         else -> {
-                            Timber.c(this.message.toString())
+                            Timber.d(this.message.toString())
                         }
                     }
                 }
@@ -84,26 +83,25 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
         accountViewModel().updateNotificationSettingsState.liveData.observe(viewLifecycleOwner) { state ->
             if (state is AppState.Success) {
                 showSuccessToast(
-                    this@NotificationFragment,
                     state.response.data.message ?: getString(R.string.updated_successfully)
                 )
             }
             val activity = requireActivity()
             if (state is AppState.Error) {
                 with((state.response)) {
-                    Timber.c("Error is ${this.code}")
+                    Timber.d("Error is ${this.code}")
                     when (this.code) {
                         // Unauthorized: the session token has expired
                         401 -> {
-                            AuthUtils.handleSessionExpired(
+                            SessionExpiry.logOut(
                                 activity as MainActivity, "getApplication(...)",
                                 "Token Expired!", true
                             )
                         }
                         else -> {
-                            Timber.c(this.message.toString())
+                            Timber.d(this.message.toString())
                             // Unlike the fetch, a failed save is also shown to the user.
-                            showFragmentErrorToast(this@NotificationFragment, this.message)
+                            showFragmentErrorToast(this.message)
                         }
                     }
                 }
@@ -120,7 +118,7 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
 
         // A missing group or flag compares as not true, so the switch shows off.
         binding?.transactionEmailSwitch?.isChecked = pushB?.email == true
-        binding?.transactionPushSwitch?.isChecked = pushB?.push == true
+        binding?.transactionPushSwitch?.isChecked = pushB?.pushNotification == true
         binding?.emailSwitch?.isChecked = emailB?.email == true
     }
 

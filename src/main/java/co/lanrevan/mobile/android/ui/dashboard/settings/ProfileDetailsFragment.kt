@@ -29,13 +29,13 @@ class ProfileDetailsFragment : BaseViewBindingFragment<FragmentProfileDetailsBin
 
     private val viewModel: AccountViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileDetailsBinding =
-        FragmentProfileDetailsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileDetailsBinding
+        get() = FragmentProfileDetailsBinding::inflate
 
     override fun setup() {
         // The cached session profile is bound first, so the screen has content before the fetch
         // below returns.
-        bindProfile(sessionManager.currentProfile())
+        bindProfile(sessionManager.getUser())
         viewModel.getUserProfile()
         // Only Success and Error states change the screen. Any other state leaves the views as
         // they are.
@@ -57,14 +57,14 @@ class ProfileDetailsFragment : BaseViewBindingFragment<FragmentProfileDetailsBin
                     )
                     else -> {
                         Timber.d(it.response.message ?: "")
-                        showFragmentErrorToast(message = it.response.message)
+                        showFragmentErrorToast(it.response.message)
                     }
                 }
             }
         }
 
         //hide edit icons if user verified KYC
-        val user = sessionManager.currentProfile()
+        val user = sessionManager.getUser()
         binding?.apply {
             // Only the exact string "verified" hides the edit icons. Null or any other status
             // shows them. This reads the session profile, so a later fetch does not change it.
@@ -121,7 +121,7 @@ class ProfileDetailsFragment : BaseViewBindingFragment<FragmentProfileDetailsBin
         binding?.fullName?.text ="$lastName $firstName"
         binding?.email?.text = profile?.user?.email
 
-        Timber.d("Username ${userProfile?.userName}  ${userProfile?.userName.isNullOrEmpty()} ${sessionManager.currentProfile().profile?.userName}")
+        Timber.d("Username ${userProfile?.userName}  ${userProfile?.userName.isNullOrEmpty()} ${sessionManager.getUser().profile?.userName}")
 
         // A null or empty username shows child 0 (PROFILE_INIT_UI). Any other value shows child 1.
         binding?.greyTagViewFlipper?.displayedChild = if (userProfile?.userName.isNullOrEmpty()) PROFILE_INIT_UI else PROFILE_POST_CREATE_UI

@@ -32,8 +32,8 @@ import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
-import app.navigation.ToastHelper
-import navigation.NavigationHelper
+import session.SessionExpiry
+import unnamed.UrlStringHelpers
 import timber.log.Timber
 
 class CardsAndBeneficiariesFragment :
@@ -47,13 +47,13 @@ class CardsAndBeneficiariesFragment :
      */
     private val cardAdapter by lazy {
         CardAdapter(
-            onDelete = ::showDeleteCard
+            onItemClick = ::showDeleteCard
         )
     }
 
     private val beneficiaryAdapter by lazy {
         BeneficiaryAdapter(
-            onMenuClicked = { position ->
+            onItemClick = { position ->
                 openDeleteOrEditBeneficiariesBottomSheet(position)
             }
         )
@@ -82,7 +82,7 @@ class CardsAndBeneficiariesFragment :
             }
         }
         accountViewModel.getUserCardList()
-        accountViewModel.cardList.observe(viewLifecycleOwner) { result ->
+        accountViewModel.cardList.liveData.observe(viewLifecycleOwner) { result ->
             when (result) {
 
                 is AppState.Success -> {
@@ -108,7 +108,7 @@ class CardsAndBeneficiariesFragment :
                     when (errorResponse.code) {
 
                         401 -> {
-                            ToastHelper.handleTokenExpired(
+                            SessionExpiry.logOut(
                                 activity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -127,7 +127,7 @@ class CardsAndBeneficiariesFragment :
         }
 
         accountViewModel.getUserBankList()
-        accountViewModel.bankList.observe(viewLifecycleOwner) { result ->
+        accountViewModel.bankList.liveData.observe(viewLifecycleOwner) { result ->
             when (result) {
 
                 is AppState.Success -> {
@@ -156,7 +156,7 @@ class CardsAndBeneficiariesFragment :
 
                     when (errorResponse.code) {
                         401 -> {
-                            ToastHelper.handleTokenExpired(
+                            SessionExpiry.logOut(
                                 activity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -180,10 +180,10 @@ class CardsAndBeneficiariesFragment :
         binding?.apply {
 
             addBeneficiaryBtn.setSafeClickListener {
-                NavigationHelper.navigateAction(R.id.action_navigation_cards_to_addOrEditBeneficiaryFragment, findNavController())
+                UrlStringHelpers.navigateAction(R.id.action_navigation_cards_to_addOrEditBeneficiaryFragment, findNavController())
             }
             addBeneficiaryEmptyState.addBeneficiaryBtn.setSafeClickListener {
-                NavigationHelper.navigateAction(R.id.action_navigation_cards_to_addOrEditBeneficiaryFragment, findNavController())
+                UrlStringHelpers.navigateAction(R.id.action_navigation_cards_to_addOrEditBeneficiaryFragment, findNavController())
             }
             backView.show()
             backView.setSafeClickListener {
@@ -229,7 +229,7 @@ class CardsAndBeneficiariesFragment :
 
 
             walletViewModel.getBaseWallet()
-            walletViewModel.getBaseWalletState.observe(viewLifecycleOwner) { state ->
+            walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner) { state ->
 
                 when (state) {
                     is AppState.Error -> {
@@ -240,7 +240,7 @@ class CardsAndBeneficiariesFragment :
 
                         when (errorResponse.code) {
                             401 -> {
-                                ToastHelper.handleTokenExpired(
+                                SessionExpiry.logOut(
                                     activity as MainActivity,
                                     "getApplication(...)",
                                     "Token Expired!",
@@ -264,7 +264,7 @@ class CardsAndBeneficiariesFragment :
 
                     is AppState.Success -> {
                         val baseWalletData = state.response.data
-                        selectCurrencyCard.hide()
+                        selectCurrencyCard.show()
                         walletBalances = baseWalletData.toWalletBalanceList()
                         // Prefer the saved default currency, else the first wallet
                         selectedBalance =
@@ -283,7 +283,7 @@ class CardsAndBeneficiariesFragment :
 
         // A null from consume() ends handling here, so only an event that yields a state shows a
         // toast.
-        accountViewModel.deleteBankEvent.observe(viewLifecycleOwner){ event ->
+        accountViewModel.deleteBankEvent.liveData.observe(viewLifecycleOwner){ event ->
             val state = event.consume() ?: return@observe
             when (state) {
 
@@ -297,7 +297,7 @@ class CardsAndBeneficiariesFragment :
                     Timber.e("Error is ${errorResponse.code}")
                     when (errorResponse.code) {
                         401 -> {
-                            ToastHelper.handleTokenExpired(
+                            SessionExpiry.logOut(
                                 activity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -316,7 +316,7 @@ class CardsAndBeneficiariesFragment :
         }
 
         // Card deletions use the same single-consume handling as beneficiary deletions.
-        accountViewModel.deleteCardEvent.observe(viewLifecycleOwner){ event ->
+        accountViewModel.deleteCardEvent.liveData.observe(viewLifecycleOwner){ event ->
             val state = event.consume() ?: return@observe
             when (state) {
 
@@ -330,7 +330,7 @@ class CardsAndBeneficiariesFragment :
                     Timber.e("Error is ${errorResponse.code}")
                     when (errorResponse.code) {
                         401 -> {
-                            ToastHelper.handleTokenExpired(
+                            SessionExpiry.logOut(
                                 activity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -363,11 +363,11 @@ class CardsAndBeneficiariesFragment :
         val item = list.removeAt(position)
         cardAdapter.submitList(list)
         GenericDeleteBottomSheetFragment.show(
-            fm = childFragmentManager,
-            title = getString(R.string.delete_card),
-            subtitle = getString(R.string.confirm_delete_card),
-            successText = getString(R.string.confirm_delete_card),
-            onResult = { confirmed ->
+            fragmentManager = childFragmentManager,
+            bottomSheetTitle = getString(R.string.delete_card),
+            bottomSheetDescription = getString(R.string.confirm_delete_card),
+            actionButtonText = getString(R.string.confirm_delete_card),
+            onDismiss = { confirmed ->
                 if (confirmed){
                     // A confirmed card with a null id sends no delete request.
                     item.id?.let {
@@ -388,10 +388,10 @@ class CardsAndBeneficiariesFragment :
 
     private fun openDeleteOrEditBeneficiariesBottomSheet(position: Int) {
         val editOrDeleteBeneficiaryBottomSheetFragment = EditOrDeleteBeneficiaryBottomSheetFragment()
-        editOrDeleteBeneficiaryBottomSheetFragment.setOnChoiceSelectedListener { position, action ->
-            handleDeleteOrEditSelection(position,action)
+        editOrDeleteBeneficiaryBottomSheetFragment.onActionSelected = { position, action ->
+            handleDeleteOrEditSelection(position!!,action)
         }
-        editOrDeleteBeneficiaryBottomSheetFragment.setPosition(position)
+        editOrDeleteBeneficiaryBottomSheetFragment.selectedPosition = position
         editOrDeleteBeneficiaryBottomSheetFragment.show(childFragmentManager,
             "EditOrDeleteBeneficiaryBottomSheetFragment")
 
@@ -400,11 +400,11 @@ class CardsAndBeneficiariesFragment :
         when (action) {
             EditOrDeleteBeneficiaryBottomSheetFragment.ACTION.DELETE -> {
                 GenericDeleteBottomSheetFragment.show(
-                    fm = childFragmentManager,
-                    title = getString(R.string.delete_beneficiary),
-                    subtitle = getString(R.string.confirm_delete_beneficiary),
-                    successText = getString(R.string.delete_beneficiary),
-                    onResult = { confirmed ->
+                    fragmentManager = childFragmentManager,
+                    bottomSheetTitle = getString(R.string.delete_beneficiary),
+                    bottomSheetDescription = getString(R.string.confirm_delete_beneficiary),
+                    actionButtonText = getString(R.string.delete_beneficiary),
+                    onDismiss = { confirmed ->
                         if (confirmed){
 
                             // position is an index into the currency-filtered list the adapter
@@ -436,8 +436,7 @@ class CardsAndBeneficiariesFragment :
 
             // Update top currency chip
             currencyText.text = currency
-            loadRoundedResourceImage(
-                currencyFlag,
+            currencyFlag.loadRoundedResourceImage(
                 getCurrencyFlagRes(currency)
             )
         }

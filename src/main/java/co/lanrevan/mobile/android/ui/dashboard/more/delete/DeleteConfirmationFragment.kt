@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentDeleteConfirmationBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
@@ -25,7 +26,8 @@ class DeleteConfirmationFragment :
     BaseViewBindingFragment<FragmentDeleteConfirmationBinding>() {
     private val deleteAccountViewModel by viewModels<DeleteAccountViewModel>()
     
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeleteConfirmationBinding = FragmentDeleteConfirmationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeleteConfirmationBinding
+        get() = FragmentDeleteConfirmationBinding::inflate
 
     /**
      * Intercom logout runs first. If it throws, or the activity is not a MainActivity, logout2()
@@ -43,19 +45,19 @@ class DeleteConfirmationFragment :
 
     override fun setup() {
         /** Delete account observer **/
-        deleteAccountViewModel.deleteAccountState.liveData.observe(viewLifecycleOwner) {
+        deleteAccountViewModel.mDeleteAccountResult.liveData.observe(viewLifecycleOwner) {
             // Nothing below runs when consume() returns null, so each delivered state is handled
             // at most once here.
             it.consume()?.let { data->
                 when(data){
                     is AppState.Success -> {
                         binding?.loadingLayout?.container?.visibility = View.GONE
-                        showSuccessToast(this, getString(R.string.account_deleted))
+                        showSuccessToast(getString(R.string.account_deleted))
 
                         // Logout runs after the success toast is shown, so the toast is raised
                         // while the fragment is still attached.
                         logout()
-                        Timber.c("${data.response.data}")
+                        Timber.d("${data.response.data}")
                     }
                     is AppState.Loading -> {
                         binding?.loadingLayout?.container?.visibility = View.VISIBLE
@@ -67,13 +69,14 @@ class DeleteConfirmationFragment :
                 val activity = requireActivity()
                 if (data is AppState.Error) {
                     val response = data.response
-                    Timber.c("Error is ${data.response.code}")
+                    Timber.d("Error is ${data.response.code}")
                     when(response.code){
                         // A 401 only shows a toast. It leaves the loading overlay as it is, unlike
                         // the other error codes.
                         401->{
                             (activity as MainActivity).run {
-                                showToast(
+                                ToastHelper.showToast(
+                                    this,
                                     getApplication(),
                                     "Token Expired!",
                                     true
@@ -82,8 +85,8 @@ class DeleteConfirmationFragment :
                         }
                         else->{
                             binding?.loadingLayout?.container?.visibility = View.GONE
-                            showFragmentErrorToast(this, response.message)
-                            Timber.c("${response.message}")
+                            showFragmentErrorToast(response.message)
+                            Timber.d("${response.message}")
                         }
                     }
 
@@ -93,7 +96,7 @@ class DeleteConfirmationFragment :
         }
 
         binding?.backView?.setSafeClickListener {
-            findNavController().s()
+            findNavController().navigateUp()
         }
 
         binding?.continueDeleteBtn?.setSafeClickListener {

@@ -13,6 +13,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
+import session.SessionExpiry
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentDeleteBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
@@ -48,7 +49,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
         initViewModel(
             viewModel = viewModel
         )
-        viewModel.initiateDeviceDeletion()
+        viewModel.initiateDeletion()
         binding?.backView?.onClick {
             findNavController().navigateUp()
         }
@@ -68,7 +69,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
             )
         }
         binding?.continueDeleteBtn?.setOnClickListener {
-            // clicked on delete button
+            findNavController().navigate(R.id.action_deleteFragment_to_deleteConfirmationFragment)
         }
         // The string resource must contain annotation markup so that getText returns a
         // SpannedString. With a plain string this cast throws.
@@ -87,7 +88,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
                     when (annotation.value.lowercase(Locale.getDefault())) {
                         "terms" -> {
                             CustomClickSpan(
-                                span = {
+                                onClickListener = {
                                     openWebPage(
                                         webUrl = "https://company.example/legal/terms-of-service",
                                         webTitle = getString(R.string.app_name)
@@ -98,7 +99,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
                         }
                         else -> {
                             CustomClickSpan(
-                                span = {
+                                onClickListener = {
                                     // action not supported
                                 },
                                 color = Color.parseColor("#428AF5")
@@ -128,7 +129,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
 
 
     private fun initViewModel(viewModel: DeleteAccountViewModel) {
-        viewModel.deleteAccountUiState.liveData.observe(viewLifecycleOwner) { data ->
+        viewModel.mInitiateDeletionResult.liveData.observe(viewLifecycleOwner) { data ->
             data.consume()?.let {
                 val activity = requireActivity()
                 when(it) {
@@ -161,12 +162,13 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
                 // delivered unsuccessfully
                 is AppState.Error -> {
                     it.response.also { error ->
-                        Timber.c("Error is ${error.code}")
+                        Timber.d("Error is ${error.code}")
                         when (error.code) {
                             // On 401 the user is logged out and the loading layout is not hidden.
                             401 -> {
                                 // session expired
-                                (activity as MainActivity).logout(
+                                SessionExpiry.logOut(
+                                    activity as MainActivity,
                                     activity.application,
                                     "Token Expired!",
                                     true
@@ -174,7 +176,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
                             }
                             else -> {
                                 binding?.loadingLayout?.root?.hide()
-                                Timber.c("${error.message}")
+                                Timber.d("${error.message}")
                             }
                         }
                     }

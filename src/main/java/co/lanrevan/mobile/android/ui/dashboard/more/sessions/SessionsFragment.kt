@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.more.sessions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.fragment.app.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -25,7 +25,7 @@ import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.LoggedInDevicesResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 
-import helpers.AuthActions
+import session.SessionExpiry
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -90,7 +90,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                     if (error.code != 401) {
                         loadingLayout.root.hide()
                         findNavController().navigateUp()
-                    } else AuthActions.logout(
+                    } else SessionExpiry.logOut(
                         requireActivity as MainActivity,
                         "getApplication(...)",
                         "Token Expired!",
@@ -123,7 +123,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                         if (error.code != 401) {
                             loadingLayout.root.hide()
                             showFragmentErrorToast(error.message)
-                        } else AuthActions.logout(
+                        } else SessionExpiry.logOut(
                             requireActivity as MainActivity,
                             "getApplication(...)",
                             "Token Expired!",

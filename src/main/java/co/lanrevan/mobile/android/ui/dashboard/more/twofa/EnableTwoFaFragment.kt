@@ -11,7 +11,6 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentEnableTwoFaBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
-import co.lanrevan.mobile.android.utils.GlideRequests
 import co.lanrevan.mobile.android.utils.extension.copyToClipboard
 import co.lanrevan.mobile.android.utils.extension.disableView
 import co.lanrevan.mobile.android.utils.extension.navigateTo
@@ -41,7 +40,7 @@ class EnableTwoFaFragment : BaseViewBindingFragment<FragmentEnableTwoFaBinding>(
     val type: String by lazy {
         args.type
     }
-    val userProfile: ProfileResponse = sessionManager.getProfile()
+    val userProfile: ProfileResponse = sessionManager.getUser()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -83,10 +82,10 @@ class EnableTwoFaFragment : BaseViewBindingFragment<FragmentEnableTwoFaBinding>(
                             // then. Any exception is reported to Crashlytics rather than crashing
                             // the screen.
                             if (isContextAlive(qr.context)) {
-                                (Glide.with(qr) as GlideRequests)
+                                Glide.with(qr)
                                     .load(qrBitmap)
                                     .placeholder(R.color.avatarViewBg)
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .into(qr)
                             }
                         }catch (ex:Exception){
@@ -103,7 +102,7 @@ class EnableTwoFaFragment : BaseViewBindingFragment<FragmentEnableTwoFaBinding>(
             val activity = requireActivity()
             if (it is AppState.Error) {
                 val error = it.response
-                Timber.c("Error is ${error.code}")
+                Timber.d("Error is ${error.code}")
                 when (error.code) {
                     // A 401 gets a fixed token-expired toast. Other codes show the server's
                     // message.

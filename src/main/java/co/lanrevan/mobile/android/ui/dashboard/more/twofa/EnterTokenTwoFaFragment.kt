@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.MainActivity
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentEnterTokenTwoFaBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
@@ -34,7 +35,7 @@ class EnterTokenTwoFaFragment :
     /**
      * Read once when the fragment is built, so the phone number shown is from that moment.
      */
-    val userProfile: ProfileResponse = sessionManager.getUserProfile()
+    val userProfile: ProfileResponse = sessionManager.getUser()
 
 
     override fun setup() {
@@ -57,7 +58,7 @@ class EnterTokenTwoFaFragment :
                 Timber.d("Error is ${error.code}")
                 when (error.code) {
                     401 -> {
-                        (activity as MainActivity).showGenericToast("Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                     else -> {
                         val errorMessage = error.message
@@ -86,7 +87,7 @@ class EnterTokenTwoFaFragment :
                 Timber.d("Error is ${error.code}")
                 when (error.code) {
                     401 -> {
-                        (activity as MainActivity).showGenericToast("Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                     else -> {
                         val errorMessage = error.message

@@ -25,11 +25,11 @@ class TwoFaFragment : BaseViewBindingFragment<FragmentTwoFaBinding>() {
     // Default 2FA method
     private var twoFaMethod : String = "totp"
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentTwoFaBinding = FragmentTwoFaBinding::inflate
+    ) -> FragmentTwoFaBinding get() = FragmentTwoFaBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -113,11 +113,11 @@ class TwoFaFragment : BaseViewBindingFragment<FragmentTwoFaBinding>() {
             if(twoFaMethod == getString(R.string.totp)){
                 binding?.head?.text = getString(R.string.security_app)
                 binding?.desc?.text = getString(R.string.authenticator_choice)
-                binding?.icon.loadBackgroundDrawable( R.drawable.ic_totp)
+                loadBackgroundDrawable(binding?.icon, R.drawable.ic_totp)
             } else {
                 binding?.head?.text = getString(R.string.sms)
                 binding?.desc?.text = getString(R.string.receive_verifcation_code)
-                binding?.icon.loadBackgroundDrawable( R.drawable.ic_sms)
+                loadBackgroundDrawable(binding?.icon, R.drawable.ic_sms)
             }
 
         } else {

@@ -1,0 +1,196 @@
+package co.lanrevan.mobile.android.more
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.AppTestSupport
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.server.Totp
+
+/** The More tab's jobs (notes/jobs.md 57-71) through the real MainActivity, against the stand-in server. */
+@RunWith(AppHostRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class MoreJobsTest : AppTestSupport() {
+
+    /** Job 57: More → Profile shows the names, email and join date from the server. */
+    @Test
+    fun profileShowsTheUsersDetails() {
+        toMore("ada@example.com")
+        tap(R.id.profile_btn)
+        reach(R.id.profileDetailsFragment)
+        until("the profile") { text(R.id.first_name_value) == "Ada" }
+        assertEquals("Obi", text(R.id.last_name_value))
+        assertEquals("ada@example.com", text(R.id.email))
+        assertEquals("Obi Ada", text(R.id.full_name))
+    }
+
+    /** Job 62: 2FA with the authenticator app: the secret is shown, its code turns 2FA on. */
+    @Test
+    fun authenticatorAppTurnsTwoFactorOn() {
+        toMore("ada@example.com")
+        tap(R.id.twofa_btn)
+        reach(R.id.twoFaFragment)
+        until("the settings") { view<View>(R.id.setup_btn).visibility == View.VISIBLE }
+        tap(R.id.setup_btn)
+        reach(R.id.selectTwoFaMethodFragment)
+        tap(R.id.totp_card)
+        reach(R.id.enableTwoFaFragment)
+        until("the secret") { text(R.id.code).isNotEmpty() }
+        val secret = text(R.id.code)
+        tap(R.id.continue_btn)
+        reach(R.id.enterTokenTwoFaFragment)
+        type(R.id.pin_et, Totp.code(secret))
+        reach(R.id.successTwoFaFragment)
+
+        assertEquals("Two-factor authentication is on.", text(R.id.desc))
+        val ada = user("ada@example.com")
+        assertTrue(ada.mfaLogin)
+        assertEquals("totp", ada.mfaType)
+    }
+
+    /** Job 63: another device's session is listed and signed out after the confirmation. */
+    @Test
+    fun anotherDeviceIsSignedOut() {
+        signUp("ada@example.com")
+        http("POST", "/v3/logins", """{"email":"ada@example.com","password":"$PASSWORD",
+            "device":{"unique_id":"web-1","name":"Chrome on Mac"}}""")
+        toMore("ada@example.com")
+        tap(R.id.session_btn)
+        reach(R.id.sessionsFragment)
+        val row = row(R.id.sessions_recycler, "Chrome on Mac")
+        assertTrue(allText(row).contains("Signed in via the web"))
+        row.findViewById<View>(R.id.delete_container).performClick()
+        sheetTap(R.id.accept_delete_button)
+        until("the device is gone") { user("ada@example.com").devices.none { it["unique_id"] == "web-1" } }
+    }
+
+    /** Job 65: More → Limits opens the limits menu. */
+    @Test
+    fun limitsMenuOpens() {
+        toMore("ada@example.com")
+        tap(R.id.limit_btn)
+        reach(R.id.transactionLimitsFragment)
+        assertTrue(view<View>(R.id.withdraw_limit_layout).hasOnClickListeners())
+    }
+
+    /** Job 66: a saved beneficiary of the selected currency is listed and deleted after confirmation. */
+    @Test
+    fun beneficiaryIsListedAndDeleted() {
+        atHome("ada@example.com", "USD" to 10.0)
+        http("POST", "/v2/beneficiary", """{"currency":"USD","account_number":"0123456789","account_name":"Ben Eze",
+            "bank_name":"Chase","recipient_type":"business"}""", session.getUserToken())
+        more()
+        tap(R.id.saved_card_btn)
+        reach(R.id.navigation_accounts)
+        val row = row(R.id.beneficiaries_recycler_view, "Ben Eze")
+        row.findViewById<View>(R.id.options_btn).performClick()
+        sheetTap(R.id.delete_beneficiaries_title)
+        sheetTap(R.id.accept_delete_button)
+        until("the beneficiary is gone") { server.store.beneficiaries.isEmpty() }
+    }
+
+    /** Job 68: More → Language lists the app's languages. */
+    @Test
+    fun languageListOpens() {
+        toMore("ada@example.com")
+        tap(R.id.language_btn)
+        reach(R.id.selectLocaleFragment)
+        row(R.id.locale_recycler, "Swahili")
+    }
+
+    /** Job 69: a referred friend who signed up shows in the list. */
+    @Test
+    fun referralsListTheReferredFriend() {
+        signUp("ada@example.com")
+        val code = user("ada@example.com").referralCode
+        http("POST", "/v3/users", """{"first_name":"Bola","last_name":"Ade","phone_number":"8039999999","dial_code":"+234",
+            "email":"bola@example.com","password":"$PASSWORD","country_code":"NG","gender":"F","referral_code":"$code"}""")
+        http("POST", "/v3/email-verifications", """{"email":"bola@example.com","code":"${code("bola@example.com")}"}""")
+        toMore("ada@example.com")
+        tap(R.id.referral_btn)
+        reach(R.id.referralFragment)
+        assertTrue(allText(row(R.id.referral_recycler, "Bola Ade")).contains("+ $"))
+        assertEquals(code, text(R.id.referral_code))
+    }
+
+    /** Job 71: delete the account: warning, consent, reason and password, then logged out. */
+    @Test
+    fun accountIsDeletedAndTheUserLoggedOut() {
+        toMore("ada@example.com")
+        tap(R.id.profile_btn)
+        reach(R.id.profileDetailsFragment)
+        tap(R.id.delete_btn)
+        reach(R.id.deleteFragment)
+        until("the notice") { text(R.id.description).isNotEmpty() }
+        tap(R.id.confirm_submission)
+        tap(R.id.continue_delete_btn)
+        reach(R.id.deleteConfirmationFragment)
+        type(R.id.reason_value, "Moving abroad")
+        type(R.id.password_et, PASSWORD)
+        tap(R.id.continue_delete_btn)
+        reach(R.id.onboardingFragment)
+        assertTrue(server.store.users.first { it.email == "ada@example.com" }.deleted)
+    }
+
+    // ---- helpers of this area -------------------------------------------------------------
+
+    fun more() {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_tabs_bar_view).selectedItemId = R.id.more_home
+        reach(R.id.more_home)
+    }
+
+    fun toMore(email: String) {
+        if (server.store.userByEmail(email) == null) atHome(email) else atHomeSignedUp(email)
+        more()
+    }
+
+    private fun atHomeSignedUp(email: String) {
+        val token = Regex("\"mobile_token\":\"(\\w+)\"")
+            .find(http("POST", "/v3/logins", """{"email":"$email","password":"$PASSWORD"}"""))!!.groupValues[1]
+        session.apply {
+            saveUserSession(token)
+            settings.putString(userPinKey, "1234")
+            settings.putBoolean(pinEnabledKey, true)
+            settings.putBoolean(isLockedKey, false)
+        }
+        launch()
+        reach(R.id.home_fragment)
+    }
+
+    /** The row of list [listId] showing [title], once the list has laid it out. */
+    fun row(listId: Int, title: String): View {
+        val list = view<RecyclerView>(listId)
+        until("row $title") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }
+    }
+
+    /** Taps [id] in the bottom sheet the screen has open. */
+    fun sheetTap(id: Int) {
+        val fm = screen().childFragmentManager
+        until("a sheet with ${activity.resources.getResourceEntryName(id)}") {
+            fm.fragments.any { it is DialogFragment && it.view?.findViewById<View>(id)?.isShown == true }
+        }
+        fm.fragments.last { it is DialogFragment && it.view?.findViewById<View>(id) != null }.requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun allText(v: View): String = when (v) {
+        is android.widget.TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allText(v.getChildAt(it)) }
+        else -> ""
+    }
+}
