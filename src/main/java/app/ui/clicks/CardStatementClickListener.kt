@@ -34,7 +34,7 @@ class CardStatementClickListener(
                         CalendarDateSetListener(
                             fragment.startCalendar,
                             fragment,
-                            (fragment.binding as FragmentCardStatementBinding?)?.startDateInput as TextView
+                            (fragment.binding as FragmentCardStatementBinding?)?.startDateEt as TextView
                             , 1
                         ),
                         fragment.startCalendar.get(Calendar.YEAR),
@@ -57,7 +57,7 @@ class CardStatementClickListener(
                         CalendarDateSetListener(
                             fragment.endCalendar,
                             fragment,
-                            (fragment.binding as FragmentCardStatementBinding?)?.endDateInput as TextView
+                            (fragment.binding as FragmentCardStatementBinding?)?.endDateEt as TextView
                             , 1
                         ),
                         fragment.endCalendar.get(Calendar.YEAR),
@@ -74,7 +74,7 @@ class CardStatementClickListener(
             0->{
                 fragment
                     .findNavController()
-                    .t()
+                    .popBackStack()
             }
 
             else->{
@@ -92,9 +92,9 @@ class CardStatementClickListener(
                 }
                 // The request is sent only when the dates, the format and the type all pass.
                 if((valid && typeSelected)){
-                    val viewModel = fragment.viewModel.value
-                    val startDate = formatDate(fragment.startCalendar)
-                    val endDate = formatDate(fragment.endCalendar)
+                    val viewModel = fragment.viewModel
+                    val startDate = fragment.startCalendar.formatDate()
+                    val endDate = fragment.endCalendar.formatDate()
                     // Only csv_type and pdf_type map to a format. Any other checked id gives an
                     // empty string.
                     val outputFormat = when((fragment.binding as FragmentCardStatementBinding?)?.typeChipGroup?.checkedChipId){

@@ -15,15 +15,15 @@ class ConfirmDeleteVirtualCardClickListener(
     override fun onClick(p0: View?) {
         when(mode){
             0->{
-                fragment.viewModel.value
+                fragment.viewModel
                     .deleteVirtualCard(fragment.cardIdLazy.value)
             }
 
             else->{
-                fragment.segment.trackDeleteCardCancel()
+                fragment.segment.trackDeleteCardCancelled()
                 fragment
                     .findNavController()
-                    .s()
+                    .navigateUp()
             }
         }
     }

@@ -13,27 +13,27 @@ class ConfirmFreezeVirtualCardClickListener(
             0->{
                 // isActive picks the action: an active card is frozen and an inactive one is
                 // unfrozen.
-                if(fragment.isActive.value) {
-                    fragment.viewModel.value
-                        .freezeVirtualCard(fragment.cardId.value)
+                if(fragment.isActive) {
+                    fragment.viewModel
+                        .freezeVirtualCard(fragment.cardId)
                 }
                 else{
-                    fragment.viewModel.value
-                        .unFreezeVirtualCard(fragment.cardId.value)
+                    fragment.viewModel
+                        .unFreezeVirtualCard(fragment.cardId)
                 }
             }
 
             else->{
                 // The cancel event tracked matches whichever action the dialog offered. It is
                 // recorded before the nav controller call.
-                if(fragment.isActive.value) {
-                    fragment.segment.trackFreezeCardCancel()
+                if(fragment.isActive) {
+                    fragment.segment.trackFreezeCardCancelled()
                 }
                 else{
-                    fragment.segment.trackUnfreezeCardCancel()
+                    fragment.segment.trackUnfreezeCardCancelled()
                 }
                 fragment.findNavController()
-                    .s()
+                    .navigateUp()
             }
         }
     }

@@ -15,7 +15,7 @@ class ConfirmVirtualCardCreationClickListener(
     override fun onClick(p0: View?) {
         when(mode){
             0->{
-                fragment.segment.trackCardCreationCancel()
+                fragment.segment.trackVirtualCardCreationCancelled()
                 fragment
                     .findNavController()
                     .s()

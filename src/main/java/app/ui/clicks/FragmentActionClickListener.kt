@@ -29,7 +29,7 @@ class FragmentActionClickListener(
                 // simply do nothing.
                 if(enabled){
                     // The click is tracked before navigating.
-                    cardFragment.segment.trackCreateVirtualCardClick()
+                    cardFragment.segment.trackCreateCardScreenOpened()
                     NavigationHelper.navigateAction(R.id.action_navigation_cards_to_confirmVirtualCardCreationFragment,
                         cardFragment.findNavController())
                 }

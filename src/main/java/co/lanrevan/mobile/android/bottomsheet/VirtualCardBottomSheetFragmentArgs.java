@@ -20,7 +20,7 @@ public class VirtualCardBottomSheetFragmentArgs implements NavArgs {
     VirtualCardBottomSheetFragmentArgs __result = new VirtualCardBottomSheetFragmentArgs();
     // cardId is checked through ToastHelper.hasArgument, the other three through containsKey. Each
     // throws IllegalArgumentException when absent.
-    if (ToastHelper.hasArgument(VirtualCardBottomSheetFragmentArgs.class, bundle, "cardId")) {
+    if (ToastHelper.containsArgument(VirtualCardBottomSheetFragmentArgs.class, bundle, "cardId")) {
       String cardId;
       cardId = bundle.getString("cardId");
       if (cardId == null) {

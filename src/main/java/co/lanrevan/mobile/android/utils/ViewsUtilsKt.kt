@@ -289,6 +289,10 @@ fun Fragment.showFragmentErrorToast(s: String?) {
     }
 }
 
+/** Called as `showFragmentErrorToast(fragment, s)` too. */
+@JvmName("showFragmentErrorToast0")
+fun showFragmentErrorToast(fragment: Fragment, s: String?) = fragment.showFragmentErrorToast(s)
+
 /**
  * Affiche un **toast personnalisé** pour signaler une **information** (message neutre).
  *
@@ -387,3 +391,7 @@ fun Fragment.showSuccessToast(s: String?) {
         FirebaseCrashlytics.getInstance().recordException(e)
     }
 }
+
+/** Called as `showSuccessToast(fragment, s)` too. */
+@JvmName("showSuccessToast0")
+fun showSuccessToast(fragment: Fragment, s: String?) = fragment.showSuccessToast(s)

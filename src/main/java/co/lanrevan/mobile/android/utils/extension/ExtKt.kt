@@ -240,6 +240,10 @@ fun String.toDisplayMethod(): String {
     }
 }
 
+/** Called as `iin.getCardIconRes()` too. */
+@JvmName("getCardIconResOf")
+fun String.getCardIconRes(): Int = getCardIconRes(this)
+
 fun getCardIconRes(iin: String): Int {
     return when {
         // Visa is checked first. Mastercard and Verve share the default icon.

@@ -53,7 +53,7 @@ class CardActionClickListener(
             }
             else -> {
                 // Analytics event before opening the card options sheet
-                fragment.segment.trackVirtualCardOptionsClicked()
+                fragment.segment.trackCardControlScreenOpened()
                 fragment.findNavController().navigateSafely(
                     CardFragmentDirections.actionNavigationCardsToVirtualCardBottomSheetFragment(
                         cardToken = fragment.cardId!!,

@@ -55,8 +55,8 @@ class CardStatementFragment : BaseViewBindingFragment<FragmentCardStatementBindi
         }
     }
 
-    private val startCalendar = Calendar.getInstance()
-    private val endCalendar = Calendar.getInstance()
+    val startCalendar = Calendar.getInstance()
+    val endCalendar = Calendar.getInstance()
 
 
     companion object {

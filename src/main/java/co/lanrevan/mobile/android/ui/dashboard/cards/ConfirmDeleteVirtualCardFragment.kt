@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.clicks.ConfirmDeleteVirtualCardClickListener
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
@@ -27,13 +27,13 @@ class ConfirmDeleteVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
      * Lazy, so the navigation arguments are read on first use after the fragment has its
      * arguments, not at construction.
      */
-    private val cardId: String by lazy { args.cardId }
+    val cardIdLazy = lazy { args.cardId }
     private val virtualCardType: String by lazy { args.cardType }
     private val maskedPan: String by lazy { args.maskedPan }
-    private val viewModel by viewModels<VirtualCardViewModel>()
+    val viewModel by viewModels<VirtualCardViewModel>()
 
     override fun setup() {
-        segment.trackScreen(virtualCardType, maskedPan)
+        segment.trackDeleteCardScreenOpened(virtualCardType, maskedPan)
         // A null from consume() is skipped, so a state already handled is not acted on again when
         // the observer re-attaches after the view is recreated. Observing with viewLifecycleOwner
         // drops the observer when the view is destroyed.
@@ -47,7 +47,7 @@ class ConfirmDeleteVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
                         binding?.loadingLayout?.container?.visibility = View.GONE
 
                         findNavController().navigate(R.id.action_confirmDeleteVirtualCardFragment_to_virtualCardDeletedFragment)
-                        Timber.c(successResponse.message)
+                        Timber.d(successResponse.message)
                     }
                     is AppState.Loading -> {
                         binding?.loadingLayout?.container?.visibility = View.VISIBLE
@@ -55,17 +55,18 @@ class ConfirmDeleteVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
                     is AppState.Error -> {
                         val activity = requireActivity()
                         val errorResponse = appState.response
-                        Timber.c("Error is ${errorResponse.code}")
+                        Timber.d("Error is ${errorResponse.code}")
                         if (errorResponse.code == 401) {
                             // The host activity must be MainActivity; any other host makes this
                             // cast throw. On 401 the loading overlay is not hidden.
-                            ToastHelper.show(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                            ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                         } else {
                             binding?.loadingLayout?.container?.visibility = View.GONE
                             showFragmentErrorToast(errorResponse.message)
-                            Timber.c(errorResponse.exception?.message.toString())
+                            Timber.d(errorResponse.exception?.message.toString())
                         }
                     }
+                    else -> {}
                 }
             }
         }

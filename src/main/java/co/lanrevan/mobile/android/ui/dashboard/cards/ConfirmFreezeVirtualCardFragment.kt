@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import app.navigation.ToastHelper
+import app.ui.clicks.ConfirmFreezeVirtualCardClickListener
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentConfirmFreezeVirtualCardBinding
@@ -23,21 +25,21 @@ class ConfirmFreezeVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
      * fragment's arguments are set.
      */
     private val args by navArgs<ConfirmFreezeVirtualCardFragmentArgs>()
-    private val cardId: String by lazy { args.cardId }
-    private val isActive: Boolean by lazy { args.isActive }
+    val cardId: String by lazy { args.cardId }
+    val isActive: Boolean by lazy { args.isActive }
     private val cardType: String by lazy { args.cardType }
     private val maskedPan: String by lazy { args.maskedPan }
 
-    private val viewModel by viewModels<VirtualCardViewModel>()
+    val viewModel by viewModels<VirtualCardViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmFreezeVirtualCardBinding =
-        FragmentConfirmFreezeVirtualCardBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmFreezeVirtualCardBinding
+        get() = FragmentConfirmFreezeVirtualCardBinding::inflate
 
     override fun setup() {
         // Observed with viewLifecycleOwner so the observer stops when the view is destroyed;
         // binding is null-checked for the same reason.
-        viewModel.freezeCard.liveData.observe(viewLifecycleOwner) { event ->
-            val state = event.getContentIfNotHandled()
+        viewModel.freezeState.liveData.observe(viewLifecycleOwner) { event ->
+            val state = event.consume()
             if (state != null) {
                 if (state is AppState.Success) {
                     val data = state.response.data
@@ -62,7 +64,7 @@ class ConfirmFreezeVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
                     // A 401 is treated as an expired session: the user is logged out and no error
                     // toast is shown. The host must be MainActivity or the cast throws.
                     if (error.code == 401) {
-                        (activity as MainActivity).logout(activity.application, "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     } else {
                         binding?.loadingLayout?.container?.visibility = View.GONE
 
@@ -74,8 +76,8 @@ class ConfirmFreezeVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
         }
 
         // The unfreeze result follows the same Success, Loading and Error handling as freeze.
-        viewModel.unfreezeState.liveData.observe(viewLifecycleOwner) { event ->
-            val state = event.getContentIfNotHandled()
+        viewModel.unFreezeState.liveData.observe(viewLifecycleOwner) { event ->
+            val state = event.consume()
             if (state != null) {
                 if (state is AppState.Success) {
                     val data = state.response.data
@@ -96,7 +98,7 @@ class ConfirmFreezeVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
                     Timber.d("Error is ${error.code}")
 
                     if (error.code == 401) {
-                        (activity as MainActivity).logout(activity.application, "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     } else {
                         binding?.loadingLayout?.container?.visibility = View.GONE
 
@@ -107,13 +109,8 @@ class ConfirmFreezeVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
             }
         }
 
-        binding?.continueBtn?.setOnClickListener {
-            viewModel.freezeVirtualCard(cardId)
-        }
-
-        binding?.cancelBtn?.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding?.continueBtn?.setOnClickListener(ConfirmFreezeVirtualCardClickListener(this, ZERO))
+        binding?.cancelBtn?.setOnClickListener(ConfirmFreezeVirtualCardClickListener(this, 1))
 
         // determine what to do based on if card was active before
         if (isActive) {
@@ -123,14 +120,14 @@ class ConfirmFreezeVirtualCardFragment : BaseViewBindingFragment<FragmentConfirm
             binding?.continueBtn?.text = getString(R.string.yes_freeze)
 
             // The event is logged each time setup runs, before the user confirms or cancels.
-            segment.logFreezeCard(cardType, maskedPan)
+            segment.trackFreezeCardScreenOpened(cardType, maskedPan)
         } else {
             binding?.topIcon?.loadRoundedResourceImage(R.drawable.ic_unfreeze)
             binding?.title?.text = getString(R.string.unfreeze_virtual_card)
             binding?.description?.text = getString(R.string.sure_you_want_to_unfreeze)
             binding?.continueBtn?.text = getString(R.string.yes_unfreeze)
 
-            segment.logUnfreezeCard(cardType, maskedPan)
+            segment.trackUnfreezeCardScreenOpened(cardType, maskedPan)
         }
 
     }

@@ -6,7 +6,7 @@ import co.lanrevan.mobile.android.utils.extension.copyToClipboard
 
 /**
  * action selects which bound view's text goes to the clipboard; codes outside 0 to 5 fall through
- * to copying deleteText.
+ * to copying the zip code.
  */
 class VirtualCardDetailsClickListener(
     private val fragment: VirtualCardDetailsFragment,
@@ -15,11 +15,11 @@ class VirtualCardDetailsClickListener(
 
     companion object {
         private const val BACK = 0
-        private const val EXPIRY = 1
-        private const val CVV = 2
-        private const val LIMIT = 3
-        private const val CURRENCY = 4
-        private const val NAME = 5
+        private const val NAME = 1
+        private const val NUMBER = 2
+        private const val CVV = 3
+        private const val EXPIRY = 4
+        private const val ADDRESS = 5
     }
 
     /**
@@ -29,38 +29,38 @@ class VirtualCardDetailsClickListener(
     override fun onClick(view: View) {
         when (action) {
             BACK -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
             EXPIRY -> {
                 // A missing binding or view still copies "null", as String.valueOf does
-                fragment.copyToClipboard(fragment.binding?.expiryText?.text.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+                fragment.copyToClipboard(fragment.binding?.expiryDateValue?.text.toString()) {
+                    ExpiryDateCopiedAction(fragment).invoke()
                 }
             }
             CVV -> {
-                fragment.copyToClipboard(fragment.binding?.lockText?.text.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+                fragment.copyToClipboard(fragment.binding?.cvvValue?.text.toString()) {
+                    CvvCopiedAction(fragment).invoke()
                 }
             }
-            LIMIT -> {
-                fragment.copyToClipboard(fragment.binding?.limitText?.text.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+            NUMBER -> {
+                fragment.copyToClipboard(fragment.binding?.cardNumberValue?.text.toString()) {
+                    VirtualCardNumberCopiedAction(fragment).invoke()
                 }
             }
-            CURRENCY -> {
-                fragment.copyToClipboard(fragment.binding?.editText?.text.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+            ADDRESS -> {
+                fragment.copyToClipboard(fragment.binding?.addressValue?.text.toString()) {
+                    BillingAddressCopiedAction(fragment).invoke()
                 }
             }
             NAME -> {
-                fragment.copyToClipboard(fragment.binding?.cardTitle?.text.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+                fragment.copyToClipboard(fragment.binding?.cardNameValue?.text.toString()) {
+                    CardNameCopiedAction(fragment).invoke()
                 }
             }
             else -> {
                 // Reached by any code not listed above, including negative values.
-                fragment.copyToClipboard(fragment.binding?.deleteText?.text.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+                fragment.copyToClipboard(fragment.binding?.zipCodeValue?.text.toString()) {
+                    ZipCodeCopiedAction(fragment).invoke()
                 }
             }
         }

@@ -15,7 +15,7 @@ import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
  */
 class VirtualCardDetailsFragment : BaseViewBindingFragment<FragmentVirtualCardDetailsBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentVirtualCardDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVirtualCardDetailsBinding
         get() = FragmentVirtualCardDetailsBinding::inflate
 
     val args: VirtualCardDetailsFragmentArgs by navArgs()

@@ -128,7 +128,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
         }
 
         virtualCardViewModel.withdrawState.liveData.observe(viewLifecycleOwner) { result ->
-            result.getContentIfNotHandled()?.let {
+            result.consume()?.let {
                 if (it is AppState.Success) {
                     val withdrawResponse = it.response.data as CustomResponse
                     binding?.loadingLayout?.container?.visibility = View.GONE

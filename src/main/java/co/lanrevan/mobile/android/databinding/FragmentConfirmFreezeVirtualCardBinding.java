@@ -1,0 +1,122 @@
+package co.lanrevan.mobile.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.lanrevan.mobile.android.R;
+
+/** Confirms freezing or unfreezing the card. */
+public final class FragmentConfirmFreezeVirtualCardBinding implements ViewBinding {
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView topIcon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final Button continueBtn;
+
+  @NonNull
+  public final Button cancelBtn;
+
+  @NonNull
+  public final LoadingLayoutBinding loadingLayout;
+
+  private FragmentConfirmFreezeVirtualCardBinding(
+      @NonNull FrameLayout rootView,
+      @NonNull ImageView topIcon,
+      @NonNull TextView title,
+      @NonNull TextView description,
+      @NonNull Button continueBtn,
+      @NonNull Button cancelBtn,
+      @NonNull LoadingLayoutBinding loadingLayout
+  ) {
+    this.rootView = rootView;
+    this.topIcon = topIcon;
+    this.title = title;
+    this.description = description;
+    this.continueBtn = continueBtn;
+    this.cancelBtn = cancelBtn;
+    this.loadingLayout = loadingLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentConfirmFreezeVirtualCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_confirm_freeze_virtual_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentConfirmFreezeVirtualCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.top_icon;
+      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
+      if (topIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_btn;
+      Button continueBtn = ViewBindings.findChildViewById(rootView, id);
+      if (continueBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_btn;
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_layout;
+      View loadingLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayoutView == null) {
+        break missingId;
+      }
+      LoadingLayoutBinding loadingLayout = LoadingLayoutBinding.bind(loadingLayoutView);
+
+      return new FragmentConfirmFreezeVirtualCardBinding((FrameLayout) rootView, topIcon, title, description, continueBtn, cancelBtn, loadingLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}
