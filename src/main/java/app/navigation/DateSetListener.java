@@ -36,7 +36,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         FilterTransactionsBottomSheetFragment fragment = this.fragment;
-        FilterTransactionsBottomSheetFragment._access$updateDateLabel(fragment, this.view, calendar);
+        fragment.updateDateLabel(this.view, calendar);
         this.cb.invoke(calendar);
     }
 }

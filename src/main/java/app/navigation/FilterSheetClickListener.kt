@@ -15,14 +15,14 @@ class FilterSheetClickListener(
                 // throws if currentFilterState() returns null.
                 sharedViewModel.stateFlow.update { state ->
                     state.copy(
-                        walletBalance = sharedViewModel.currentFilterState()?.walletBalance,
-                        transactionType = sharedViewModel.currentFilterState()?.transactionType!!,
-                        startDate = sharedViewModel.currentFilterState()?.startDate,
-                        endDate = sharedViewModel.currentFilterState()?.endDate
+                        selectedCurrency = sharedViewModel.getCurrentFilter()?.selectedCurrency,
+                        transactionType = sharedViewModel.getCurrentFilter()?.transactionType!!,
+                        fromDate = sharedViewModel.getCurrentFilter()?.fromDate,
+                        toDate = sharedViewModel.getCurrentFilter()?.toDate
                     )
                 }
                 // Runs after the update, so the filter is applied to the copied values.
-                sharedViewModel.applyFilter()
+                sharedViewModel.applyFilters()
                 dialog?.dismiss()
             }
             else -> FilterTransactionsBottomSheetFragment.apply {

@@ -53,15 +53,14 @@ class AddBalanceAdapter(val interaction: Interaction) :
         // This cast holds because onCreateViewHolder only ever returns BalanceViewHolder.
         val holder = holder as BalanceViewHolder
         val balance = getItem(position)
-        holder.flag.loadAvatarImage(balance.accountHolder)
+        loadAvatarImage(holder.flag, balance.accountHolder)
         holder.currencyName.text = balance.walletType
         // If availableBalance is null, the safe call sets the text to null, which blanks any
         // amount left over from the recycled row.
         holder.balance.text = balance.availableBalance?.formatMoney(balance.iban)
+        // The row hands its balance to the sheet as ClickRouter's kind 0 does.
         holder.parentLayout.setOnClickListener {
-            // The position is read when the click happens, not at bind time, because the row can
-            // move after binding.
-            val position = holder.bindingAdapterPosition
+            holder.interaction?.createWallet(balance.walletId!!, balance.note ?: "walletId")
         }
         // Both branches are needed because rows are recycled. Without the hide, a pending row's
         // check mark would stay on the next balance bound to it.
@@ -77,11 +76,11 @@ class AddBalanceAdapter(val interaction: Interaction) :
      * a matches rows on walletId alone. b also needs every other field to be equal.
      */
     class WalletBalanceDC : DiffUtil.ItemCallback<WalletBalance>() {
-        override fun a(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
+        override fun areItemsTheSame(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
             return oldItem.walletId == newItem.walletId
         }
 
-        override fun b(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
+        override fun areContentsTheSame(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
             return oldItem == newItem
         }
     }

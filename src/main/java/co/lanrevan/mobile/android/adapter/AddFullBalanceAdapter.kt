@@ -66,7 +66,7 @@ class AddFullBalanceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as BalanceViewHolder
         val balance = getItem(position)
-        holder.flag.loadAvatarImage(balance.accountHolder)
+        loadAvatarImage(holder.flag, balance.accountHolder)
         holder.currencyName.text = balance.walletType
         holder.currencyAbbr.text = balance.currency
 
@@ -82,11 +82,11 @@ class AddFullBalanceAdapter(
     }
 
     class WalletBalanceDC : DiffUtil.ItemCallback<WalletBalance>() {
-        override fun a(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
+        override fun areItemsTheSame(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
             return oldItem.walletId == newItem.walletId
         }
 
-        override fun b(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
+        override fun areContentsTheSame(oldItem: WalletBalance, newItem: WalletBalance): Boolean {
             return oldItem == newItem
         }
     }

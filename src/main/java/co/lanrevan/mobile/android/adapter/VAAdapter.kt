@@ -60,16 +60,16 @@ class VAAdapter (
                 itemBinding.virtualAccountFlipper.displayedChild = currentView
                 when(currency){
                     "USD" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = usdIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(usdIcon)
                     }
                     "EUR" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = eurIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(eurIcon)
                     }
                     "GBP" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = gbpIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(gbpIcon)
                     }
                     "NGN" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = ngnIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(ngnIcon)
                     }
                 }
             }
@@ -79,16 +79,16 @@ class VAAdapter (
                 itemBinding.virtualAccountFlipper.displayedChild = currentView
                 when(currency){
                     "USD" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = usdIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(usdIcon)
                     }
                     "EUR" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = eurIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(eurIcon)
                     }
                     "GBP" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = gbpIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(gbpIcon)
                     }
                     "NGN" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage2, drawableResId = ngnIcon)
+                        itemBinding.vaImage2.loadRoundedResourceImage(ngnIcon)
                     }
                 }
             }
@@ -108,16 +108,16 @@ class VAAdapter (
                 itemBinding.virtualAccountFlipper.displayedChild = currentView
                 when(currency){
                     "USD" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage3, drawableResId = usdIcon)
+                        itemBinding.vaImage3.loadRoundedResourceImage(usdIcon)
                     }
                     "EUR" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage3, drawableResId = eurIcon)
+                        itemBinding.vaImage3.loadRoundedResourceImage(eurIcon)
                     }
                     "GBP" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage3, drawableResId = gbpIcon)
+                        itemBinding.vaImage3.loadRoundedResourceImage(gbpIcon)
                     }
                     "NGN" -> {
-                        loadRoundedResourceImage(itemBinding.vaImage3, drawableResId = ngnIcon)
+                        itemBinding.vaImage3.loadRoundedResourceImage(ngnIcon)
                     }
                 }
             }
@@ -135,8 +135,8 @@ class VAAdapter (
         itemBinding.name.text = "${item.walletType} →"
         itemBinding.name3.text = item.walletType
 
-        loadImageWithPlaceholder(imageView = itemBinding.icon, name = item.accountHolder, color = R.color.avatarViewBg)
-        loadImageWithPlaceholder(imageView = itemBinding.icon3, name = item.accountHolder, color = R.color.avatarViewBg)
+        itemBinding.icon.loadImageWithPlaceholder(item.accountHolder, R.color.avatarViewBg)
+        itemBinding.icon3.loadImageWithPlaceholder(item.accountHolder, R.color.avatarViewBg)
 
 
         val context = itemBinding.root.context
@@ -150,16 +150,16 @@ class VAAdapter (
         // image, so the view keeps whatever it held before.
         when(currency){
             "USD" -> {
-                loadRoundedResourceImage(itemBinding.vaImage, drawableResId = usdIcon)
+                itemBinding.vaImage.loadRoundedResourceImage(usdIcon)
             }
             "EUR" -> {
-                loadRoundedResourceImage(itemBinding.vaImage, drawableResId = eurIcon)
+                itemBinding.vaImage.loadRoundedResourceImage(eurIcon)
             }
             "GBP" -> {
-                loadRoundedResourceImage(itemBinding.vaImage, drawableResId = gbpIcon)
+                itemBinding.vaImage.loadRoundedResourceImage(gbpIcon)
             }
             "NGN" -> {
-                loadRoundedResourceImage(itemBinding.vaImage, drawableResId = ngnIcon)
+                itemBinding.vaImage.loadRoundedResourceImage(ngnIcon)
             }
         }
 

@@ -31,7 +31,7 @@ class FilterTransactionsBottomSheetFragment :
      * Scoped to the activity, so the filter state is shared with the activity and any other
      * fragment that uses this view model.
      */
-    private val sharedViewModel: TransactionsFilterSharedViewModel by activityViewModels()
+    val sharedViewModel: TransactionsFilterSharedViewModel by activityViewModels()
 
     private fun addCurrencyChip(currency: String, drawable: Drawable?, tag: Int, isChecked: Boolean) {
         // requireContext() throws when the fragment is not attached, so chips are only built while
@@ -76,7 +76,7 @@ class FilterTransactionsBottomSheetFragment :
     override val bindingInflater
         get() = FragmentTransactionsBottomSheetBinding::inflate
 
-    private fun updateDateLabel(view: TextView?, calendar: Calendar) {
+    fun updateDateLabel(view: TextView?, calendar: Calendar) {
         val sdf = SimpleDateFormat("MM/dd/yy", Locale.US)
         view?.text = sdf.format(calendar.time)
     }
@@ -89,7 +89,7 @@ class FilterTransactionsBottomSheetFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Reads the current state value once each time the view reaches STARTED; later
                 // changes to the state do not rebuild the chips.
-                sharedViewModel.sharedState.value.apply {
+                sharedViewModel.filterState.value.apply {
 
                     // Id 0 is reserved for show-all, which starts checked only when no balance is
                     // selected.
@@ -97,13 +97,13 @@ class FilterTransactionsBottomSheetFragment :
                         getString(R.string.show_all),
                         ContextCompat.getDrawable(requireContext(), R.drawable.show_all_icon),
                         0,
-                        selectedBalance == null
+                        selectedCurrency == null
                     )
                     // The selected balance is sorted last, then the order is reversed so it comes first
-                    balances?.sortedBy { it == selectedBalance }?.reversed()?.forEachIndexed { index, balance ->
+                    supportedCurrencies?.sortedBy { it == selectedCurrency }?.reversed()?.forEachIndexed { index, balance ->
                         balance.accountHolder?.let { path ->
                             requireContext().getDrawableFromLink(path) { icon ->
-                                addCurrencyChip(balance.currency, icon, index + 1, selectedBalance == balance)
+                                addCurrencyChip(balance.currency.orEmpty(), icon, index + 1, selectedCurrency == balance)
                             }
                         }
                     }
@@ -114,15 +114,15 @@ class FilterTransactionsBottomSheetFragment :
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedViewModel.sharedState.value.apply {
+                sharedViewModel.filterState.value.apply {
                     // Each chip id is the enum ordinal, so the ids follow the declaration order of
                     // TransactionType.
                     TransactionsFilterSharedViewModel.TransactionType.values().forEachIndexed { _, type ->
                         type.name.lowercase().apply {
                             addTransactionChip(
-                                capitalizeFirst(this),
+                                this.capitalizeFirst(),
                                 type.ordinal,
-                                selectedType==type
+                                transactionType==type
                             )
                         }
                     }
@@ -133,17 +133,17 @@ class FilterTransactionsBottomSheetFragment :
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedViewModel.sharedState.value.apply {
-                    var transactionStartDate = startDate
-                    var transactionEndDate = endDate
+                sharedViewModel.filterState.value.apply {
+                    var transactionStartDate = fromDate
+                    var transactionEndDate = toDate
 
                     // Labels are set only for stored dates; a missing date leaves the label as it
                     // is.
-                    startDate?.let {
+                    fromDate?.let {
                         updateDateLabel(binding?.fromDate, it)
                     }
 
-                    endDate?.let {
+                    toDate?.let {
                         updateDateLabel(binding?.toDate, it)
                     }
 
@@ -157,6 +157,7 @@ class FilterTransactionsBottomSheetFragment :
                     }
 
 
+                    fromCalendar = transactionStartDate
                     // 0 is passed for the from field and 1 for the to field.
                     binding?.fromLayout?.setOnClickListener(
                         BottomSheetClickHandler(
@@ -182,7 +183,7 @@ class FilterTransactionsBottomSheetFragment :
 
         // Apply can be used only after the filter state has changed; its click listener is set
         // again on every emission.
-        sharedViewModel.isStateModified.observe(viewLifecycleOwner) {
+        sharedViewModel.filtersChanged.observe(viewLifecycleOwner) {
             binding?.applyButton?.apply {
                 if (it) {
                     isClickable = true
@@ -194,13 +195,24 @@ class FilterTransactionsBottomSheetFragment :
                 setOnClickListener(FilterSheetClickListener(this@FilterTransactionsBottomSheetFragment, 0))
             }
         }
-        sharedViewModel.updateFlags()
+        sharedViewModel.updateHasChanges()
 
+    }
+
+    /** The calendar the from field's picker writes to; the other picker sets the end of the range. */
+    private var fromCalendar: Calendar? = null
+
+    /** What the date pickers report: the picked day becomes the start or the end of the pending range. */
+    fun setupDatesCallback(): (Calendar) -> Unit = { picked ->
+        val current = sharedViewModel.getCurrentFilter()
+        sharedViewModel.pendingFilter =
+            if (picked === fromCalendar) current.copy(fromDate = picked) else current.copy(toDate = picked)
+        sharedViewModel.updateHasChanges()
     }
 
     override fun dismiss() {
         // Clears the account holder in the shared state before the sheet closes.
-        sharedViewModel.setAccountHolder(null)
+        sharedViewModel.pendingFilter = null
         super.dismiss()
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.adapter.AddBalanceAdapter
 import co.lanrevan.mobile.android.databinding.FragmentSelectBalanceBottomSheetBinding
@@ -41,7 +42,7 @@ class SelectBalanceBottomSheetFragment :
 
     private val walletViewModel: WalletViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectBalanceBottomSheetBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectBalanceBottomSheetBinding =
         FragmentSelectBalanceBottomSheetBinding::inflate
 
     private var adapter: AddBalanceAdapter? = null
@@ -75,7 +76,7 @@ class SelectBalanceBottomSheetFragment :
 
         walletViewModel.getBaseWallet()
         // Tied to viewLifecycleOwner, so updates stop once the sheet's view is destroyed.
-        walletViewModel.baseWalletState.observe(viewLifecycleOwner, { state ->
+        walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner, { state ->
             if (state is AppState.Success) {
                 val walletResponseList = state.response.data
                 val responseList = walletResponseList.toWalletBalanceList().toMutableList()
@@ -91,7 +92,7 @@ class SelectBalanceBottomSheetFragment :
                 // A 401 shows only the token message and returns before the generic error toast.
                 // The cast assumes the host activity is MainActivity and throws otherwise.
                 if (state.response.code == 401) {
-                    (activity as MainActivity).showMessage(activity.application, "Token Expired!", true)
+                    ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     return@observe
                 }
 

@@ -24,7 +24,7 @@ public class SelectBalanceBottomSheetFragmentArgs implements NavArgs {
    */
   public static SelectBalanceBottomSheetFragmentArgs fromBundle(Bundle bundle) {
     SelectBalanceBottomSheetFragmentArgs __result = new SelectBalanceBottomSheetFragmentArgs();
-    if (ToastHelper.hasArgument(SelectBalanceBottomSheetFragmentArgs.class, bundle, "balanceList")) {
+    if (ToastHelper.containsArgument(SelectBalanceBottomSheetFragmentArgs.class, bundle, "balanceList")) {
       WalletBalance[] balanceList;
       // A Parcelable[] cannot be cast to WalletBalance[], so the elements are copied into a typed
       // array. An element that is not a WalletBalance throws ArrayStoreException.

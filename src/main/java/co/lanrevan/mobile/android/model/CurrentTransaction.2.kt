@@ -296,6 +296,8 @@ fun WalletResponse.toWalletBalance(): WalletBalance {
         iban = this.currencySymbol,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
+        // The balance's "frozen" flag is read as "offers account details" (home, foreign accounts).
+        frozen = this.supportVirtualAccount,
         virtualAccount = this.virtualAccount?.toVirtualAccount(),
         virtualAccounts = this.accounts?.map { it.toVirtualAccount() }?.let { ArrayList(it) }
     )

@@ -126,6 +126,7 @@ class AddBalanceFragment : BaseViewBindingFragment<FragmentAddBalanceBinding>() 
                         showFragmentErrorToast(error.message.toString())
                     } else {
                         ToastHelper.showToast(
+                            requireActivity() as MainActivity,
                             (requireActivity() as MainActivity).application,
                             "Token Expired!",
                             isError = true,
@@ -166,6 +167,7 @@ class AddBalanceFragment : BaseViewBindingFragment<FragmentAddBalanceBinding>() 
                         showFragmentErrorToast(error.message.toString())
                     } else {
                         ToastHelper.showToast(
+                            requireActivity() as MainActivity,
                             (requireActivity() as MainActivity).application,
                             "Token Expired!",
                             isError = true,
@@ -201,7 +203,7 @@ class AddBalanceFragment : BaseViewBindingFragment<FragmentAddBalanceBinding>() 
         binding?.addBalanceBtn?.setOnClickListener {
             viewModel.createWallet(selectedWalletIds.toList())
         }
-        segment.trackScreen()
+        segment.trackWalletAdditionStarted()
         // Loading shows until the first base-wallet state arrives.
         binding?.loadingLayout?.root?.show()
     }

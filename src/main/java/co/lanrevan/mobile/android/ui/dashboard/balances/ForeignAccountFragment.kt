@@ -14,7 +14,7 @@ import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.navigateSafe
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.model.WalletResponse
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import app.navigation.ToastHelper
 import timber.log.Timber
@@ -37,7 +37,7 @@ class ForeignAccountFragment : BaseViewBindingFragment<FragmentForeignAccountBin
     private var balanceAdapter: VAAdapter? = null
 
 
-    override fun createWallet(status: Int, walletBalance: WalletBalance?) {
+    override fun createWallet(status: Int, walletBalance: WalletBalance) {
         when (status) {
             // Status 2 opens details and throws if walletBalance is null.
             2 -> {
@@ -63,7 +63,7 @@ class ForeignAccountFragment : BaseViewBindingFragment<FragmentForeignAccountBin
         }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
@@ -143,7 +143,7 @@ class ForeignAccountFragment : BaseViewBindingFragment<FragmentForeignAccountBin
                 } else {
 
                     // Throws ClassCastException if the host activity is not MainActivity.
-                    ToastHelper.show(
+                    ToastHelper.showToast(
                         activity as MainActivity,
                         "getApplication(...)",
                         "Token Expired!",

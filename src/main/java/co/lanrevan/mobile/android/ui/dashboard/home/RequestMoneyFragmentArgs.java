@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import util.BundleArgs;
+import app.navigation.ToastHelper;
 
 import co.lanrevan.mobile.android.model.WalletBalance;
 
@@ -21,7 +21,7 @@ public class RequestMoneyFragmentArgs implements NavArgs {
 
     public static RequestMoneyFragmentArgs fromBundle(Bundle bundle) {
         RequestMoneyFragmentArgs __result = new RequestMoneyFragmentArgs();
-        if (BundleArgs.hasArgument(RequestMoneyFragmentArgs.class, bundle, "balanceList")) {
+        if (ToastHelper.containsArgument(RequestMoneyFragmentArgs.class, bundle, "balanceList")) {
             // The Bundle returns Parcelable[], which cannot be cast to WalletBalance[]. Copying
             // into a new typed array gives the getter its type; arraycopy throws
             // ArrayStoreException if an element is not a WalletBalance.

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.lanrevan.mobile.android.model.WalletBalance
 import java.util.Calendar
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class TransactionsFilterSharedViewModel : ViewModel() {
@@ -22,7 +24,14 @@ class TransactionsFilterSharedViewModel : ViewModel() {
         )
     )
 
-    val filterState: StateFlow<FilterState> = _filterStateFlow
+    val filterState: MutableStateFlow<FilterState> = _filterStateFlow
+
+    /** The sheet's apply copies its edits in here. */
+    val stateFlow: MutableStateFlow<FilterState> = _filterStateFlow
+
+    /** Each filter the history screen must load: on every apply and refresh. */
+    private val _filterChanges = MutableSharedFlow<FilterState>(replay = 1, extraBufferCapacity = 1)
+    val filterChanges: SharedFlow<FilterState> = _filterChanges
 
     var searchQuery: String? = null
 
@@ -128,7 +137,7 @@ class TransactionsFilterSharedViewModel : ViewModel() {
     fun updateHasChanges() {
         // The comparison uses data-class equality over every field, including the currency list
         // and both dates.
-        filtersChanged.k(getCurrentFilter() != filterState.value)
+        filtersChanged.value = getCurrentFilter() != filterState.value
     }
 
     fun getCurrentFilter(): FilterState {
@@ -148,6 +157,19 @@ class TransactionsFilterSharedViewModel : ViewModel() {
         if (currentFilter.transactionType != TransactionType.ALL) count++
         if (currentFilter.fromDate != null || currentFilter.toDate != null) count++
 
-        activeFilterCount.k(count)
+        activeFilterCount.value = count
+    }
+
+    /** Makes the state the applied filter: drops the pending edits, recounts and asks for the list. */
+    fun applyFilters() {
+        pendingFilter = null
+        updateActiveCount()
+        updateHasChanges()
+        _filterChanges.tryEmit(filterState.value)
+    }
+
+    /** Asks for the list of the applied filter again. */
+    fun refresh() {
+        _filterChanges.tryEmit(filterState.value)
     }
 }

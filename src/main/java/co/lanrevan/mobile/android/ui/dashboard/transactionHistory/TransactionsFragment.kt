@@ -39,7 +39,7 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
     private val filterViewModel: TransactionsFilterSharedViewModel by activityViewModels()
     private var transactions: List<TransactionItem> = emptyList()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentActivityBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentActivityBinding =
         FragmentActivityBinding::inflate
 
     private val walletViewModel by viewModels<WalletViewModel>()
@@ -71,7 +71,7 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
 
                 is AppState.Success -> {
                     transactions =
-                        it.response.data.transactions ?: emptyList()
+                        it.response.data.data ?: emptyList()
                     if (transactions.isEmpty()) {
                         // Flipper pages as used here: 0 loading, 1 list, 2 empty, 3 error.
                         binding?.viewFlipper?.displayedChild = 2
@@ -87,12 +87,13 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
                     // A 401 goes to the token-expired handler and leaves the flipper on whatever
                     // page it was showing.
                     if (error.code == 401) {
-                        ToastHelper.handleTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     } else {
                         binding?.viewFlipper?.displayedChild = 3
                         Timber.e(error.exception?.message.toString())
                     }
                 }
+                else -> {}
             }
         }
 
@@ -128,11 +129,12 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
                     val error = it.response
                     Timber.e("Error is ${error.code}")
                     if (error.code == 401) {
-                        ToastHelper.handleTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     } else {
                         Timber.e(error.exception?.message.toString())
                     }
                 }
+                else -> {}
             }
 
         }
@@ -154,12 +156,12 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
                 filterViewModel.filterChanges.collect  {
                     val argType = it.transactionType.value
                     // A missing wallet or date is sent as an empty string, never null.
-                    val argCurrency = it.wallet?.let { wallet -> wallet.currency.toString() } ?: ""
-                    val argStartDate = it.fromDate?.formatDate ?: ""
-                    val argEndDate = it.toDate?.formatDate ?: ""
+                    val argCurrency = it.selectedCurrency?.let { wallet -> wallet.currency.toString() } ?: ""
+                    val argStartDate = it.fromDate?.formatDate() ?: ""
+                    val argEndDate = it.toDate?.formatDate() ?: ""
                     // The page size is fixed at 500 and passed as a string.
                     val argSize = "500"
-                    mTransactionViewModel.getTransactionListByCurrency(argType, argCurrency, argSize, argStartDate, argEndDate)
+                    mTransactionViewModel.getTransactionListByCurrency(type = argType, currencyCode = argCurrency, status = argSize, startDate = argStartDate, endDate = argEndDate)
                 }
             }
         }
@@ -178,7 +180,7 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
         adapter = RecentActivitiesAdapter(this, isBalanceHidden)
 
         binding?.let { binding ->
-            binding.errorLayout.reloadBtn.onClick {
+            binding.errorLayout.reloadButton.onClick {
                 // Reload refetches wallets. A successful result resets the filters, as handled
                 // above.
                 walletViewModel.fetchAllWallet()

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentBankTransferBinding
@@ -43,7 +44,7 @@ class BankTransferFragment : BaseViewBindingFragment<FragmentBankTransferBinding
     override fun setup() {
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
         // Success and error are checked separately, so any other state does nothing.
-        mTransactionViewModel.transactionCancelResult.observe(viewLifecycleOwner) {
+        mTransactionViewModel.transactionCancelResult.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success){
                 val response = it.response.data as CustomResponse
                 showSuccessToast(response.message.toString())
@@ -103,7 +104,7 @@ class BankTransferFragment : BaseViewBindingFragment<FragmentBankTransferBinding
         // A null reference is passed as an empty string, and the formatted string is parsed as
         // HTML.
         binding?.paymentInstructionDesc?.text =
-            getString(R.string.payment_instruction,reference?:"").parseHtml()
+            parseHtml(getString(R.string.payment_instruction,reference?:""))
 
         binding?.accountNumberView?.setOnClickWithAction {
             // Copies the text shown on screen, so the clipboard matches what the user sees.
@@ -118,9 +119,7 @@ class BankTransferFragment : BaseViewBindingFragment<FragmentBankTransferBinding
             }
         }
 
-        binding?.shareDetailsBtn?.setOnClickListener {
-            shareContent(shareCopy.toString())
-        }
+        binding?.shareDetailsBtn?.setOnClickListener(BankTransferClickListener(this, 1))
 
     }
 

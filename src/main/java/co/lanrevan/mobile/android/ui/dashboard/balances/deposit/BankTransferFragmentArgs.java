@@ -22,7 +22,7 @@ public class BankTransferFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static BankTransferFragmentArgs fromBundle(Bundle bundle) {
     BankTransferFragmentArgs __result = new BankTransferFragmentArgs();
-    if (ToastHelper.hasArgument(BankTransferFragmentArgs.class, bundle, "bankTransactionResponse")) {
+    if (ToastHelper.containsArgument(BankTransferFragmentArgs.class, bundle, "bankTransactionResponse")) {
       BankTransactionResponse bankTransactionResponse;
       // The type must be Parcelable or Serializable for Bundle.get to hand back the object. Any
       // other type fails here with UnsupportedOperationException before the value is read.

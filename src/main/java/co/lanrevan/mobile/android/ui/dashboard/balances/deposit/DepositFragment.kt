@@ -127,68 +127,28 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
             submitDeposit()
         }
 
-        binding?.button?.setOnClick {
-            if (isDepositFieldValid()) {
-                findNavController().navigate(DepositFragmentDirections.actionDepositFragmentToMfaWithdrawFragment())
-            }
-        }
+        // The summary and the option sheets: the listeners of this screen's version.
+        binding?.button?.setOnClick { DepositFragmentSetUpClickListener6(this)() }
 
-        binding?.view3?.setOnClick {
-            val bundle = bundleOf("walletList" to walletBalances)
-            findNavController().navigate(R.id.availableBalancesBottomSheet, bundle)
-        }
+        binding?.view3?.setOnClick { DepositFragmentSetupBottomSheet1(this)() }
 
-        getSavedLiveData<Triple<String, String, String?>>("walletId")?.observe(viewLifecycleOwner) { selection ->
-            walletBalances?.firstOrNull { it.currency == selection.third }?.let { balance ->
-                walletBalance = balance
-                updateBalanceUI()
-                refreshContent()
-            }
-        }
+        getSavedLiveData<String>("walletId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet2(this)(it) }
 
-        binding?.view7?.setOnClick {
-            val bundle = bundleOf("methods" to depositMethods)
-            findNavController().navigate(R.id.paymentMethodsFragment, bundle)
-        }
+        binding?.view7?.setOnClick { DepositFragmentSetupBottomSheet3(this)() }
 
-        getSavedLiveData<DepositMethod>("paymentMethodId")?.observe(viewLifecycleOwner) {
-            selectedDepositMethod = it
-            updateDepositMethod(it)
-        }
+        getSavedLiveData<String>("paymentMethodId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet4(this)(it) }
 
-        binding?.view5?.setOnClick {
-            selectedDepositMethod?.let {
-                val bundle = bundleOf("methods" to it)
-                findNavController().navigate(R.id.networkTypeBottomSheetFragment, bundle)
-            }
-        }
+        binding?.view5?.setOnClick { DepositFragmentSetupBottomSheet5(this)() }
 
-        getSavedLiveData<String>("networkTypeId")?.observe(viewLifecycleOwner) { networkType ->
-            selectedNetworkType = networkType.orEmpty()
-            updateNetworkType(networkType)
-        }
+        getSavedLiveData<String>("networkTypeId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet6(this)(it) }
 
-        binding?.view6?.setOnClick {
-            selectedDepositMethod?.let {
-                val bundle = bundleOf("methods" to it)
-                findNavController().navigate(R.id.bankTransferBottomSheetFragment, bundle)
-            }
-        }
+        binding?.view6?.setOnClick { DepositFragmentSetupBottomSheet7(this)() }
 
-        getSavedLiveData<BankItem>("bankPaymentId")?.observe(viewLifecycleOwner) {
-            selectedBank = it
-            updateBankSelection()
-        }
+        getSavedLiveData<String>("bankPaymentId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet8(this)(it) }
 
-        binding?.cardView?.setOnClick {
-            val bundle = bundleOf("cardItems" to cards)
-            findNavController().navigate(R.id.cardPaymentBottomSheetFragment, bundle)
-        }
+        binding?.cardView?.setOnClick { DepositFragmentSetupBottomSheet9(this)() }
 
-        getSavedLiveData<CardItem>("cardPaymentId")?.observe(viewLifecycleOwner) {
-            selectedCard = it
-            updateCardSelection(it)
-        }
+        getSavedLiveData<String>("cardPaymentId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet10(this)(it) }
 
         segment.trackDepositStarted()
 
