@@ -83,7 +83,8 @@ abstract class AppTestSupport {
     fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!
         .childFragmentManager.fragments.last { it !is DialogFragment }
     fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
-    fun tap(id: Int) { view<View>(id).performClick(); idle() }
+    /** As a touch: a disabled or hidden view takes no tap. */
+    fun tap(id: Int) { view<View>(id).let { if (it.isEnabled && it.isShown) it.performClick() }; idle() }
     fun type(id: Int, text: String) { view<TextView>(id).text = text; idle() }
     fun text(id: Int) = view<TextView>(id).text.toString()
     fun keypad(pin: String) = pin.forEach { tap(activity.resources.getIdentifier("num$it", "id", activity.packageName)) }

@@ -97,8 +97,10 @@ fun EditText.showError(field: EditText, errorView: TextView, message: String) =
 
 // Enabled state --------------------------------------------------------------
 
+/** Blocks a second tap: the view takes none for a moment, then takes taps again. */
 fun View.disable() {
     isEnabled = false
+    postDelayed({ isEnabled = true }, 1000L)
 }
 
 fun View.disableView() = disable()

@@ -145,8 +145,7 @@ class EnterTokenTwoFaFragment :
 
         binding?.continueBtn?.setOnDebouncedClickListener {
             val code = binding?.pinEt?.text.toString()
-            // Disabled before submitting so a second tap cannot send the same code twice; nothing
-            // here enables it again.
+            // Disabled before submitting so a second tap cannot send the same code twice.
             binding?.continueBtn?.disableView()
             activate(code)
         }
