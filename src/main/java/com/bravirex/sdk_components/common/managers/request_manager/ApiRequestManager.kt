@@ -113,6 +113,7 @@ internal class ApiRequestManager(
                 if (host.isEmpty() || host == "localhost") {
                     host = baseUrl
                 }
+                System.getProperty("metamap.api.url")?.let { io.ktor.http.Url(it) }?.let { protocol = it.protocol; host = it.host; port = it.port }
             }
 
         }

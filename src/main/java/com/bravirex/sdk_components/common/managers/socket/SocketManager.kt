@@ -42,7 +42,7 @@ class SocketManager(
     private val verificationId by lazy { prefetchedData.verificationId }
     private val socketUrl by lazy {
         // A null config or unknown environment throws on first access.
-        when (val environment = prefetchedData.config?.environment) {
+        System.getProperty("metamap.api.url")?.replaceFirst("http", "ws") ?: when (val environment = prefetchedData.config?.environment) {
             is Environment.Devel -> "wss://api.${environment.name}.sdk-dev.example"
             is Environment.Production -> "wss://api.sdk.example"
             is Environment.Staging -> "wss://api.stage.sdk.example"

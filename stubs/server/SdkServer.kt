@@ -1,0 +1,351 @@
+// Stand-in for the identity-verification SDK's servers (com.bravirex.*): its REST host (token,
+// verification, inputs, skip, connection check, downloads) and its socket.io host (namespaces
+// /verification-flow and /sdk-stats, path /ws/socket.io, websocket transport). One in-process
+// server on 127.0.0.1 serves both on one port: okhttp's MockWebServer answers the HTTP calls and
+// upgrades /ws/socket.io to a websocket, which is handed to the served engine.io/socket.io server
+// (io.socket:engine.io-server, socket.io-server: Socket.IO protocol 5, the one socket.io-client 2.x
+// speaks). The SDK reaches it through one setting, the system property `metamap.api.url`.
+// Every answer is computed from what was sent and from the flow config the stand-in holds (SdkStore).
+package stubs.server
+
+import io.socket.engineio.server.EngineIoServer
+import io.socket.engineio.server.EngineIoServerOptions
+import io.socket.engineio.server.EngineIoWebSocket
+import io.socket.socketio.server.SocketIoServer
+import io.socket.socketio.server.SocketIoSocket
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetAddress
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.Locale
+import java.util.UUID
+
+class SdkServer private constructor(private val http: MockWebServer, val store: SdkStore, private val engine: EngineIoServer) {
+    val url: String get() = "http://127.0.0.1:${http.port}"
+
+    fun stop() { engine.shutdown(); http.shutdown() }
+
+    companion object {
+        /** Starts the stand-in on a free port of 127.0.0.1. */
+        fun start(): SdkServer {
+            val http = MockWebServer()
+            val store = SdkStore { "http://127.0.0.1:${http.port}" }
+            val engine = EngineIoServer(EngineIoServerOptions.newFromDefault().setPingInterval(5000).setPingTimeout(10000))
+            val io = SocketIoServer(engine)
+            store.flowNamespace = io.namespace("/verification-flow")
+            io.namespace("/verification-flow").on("connection") { args -> store.onFlowSocket(args[0] as SocketIoSocket) }
+            io.namespace("/sdk-stats").on("connection") { args ->
+                (args[0] as SocketIoSocket).registerAllEventListener { event, data ->
+                    synchronized(store) { store.stats += event to (data.firstOrNull()?.toString() ?: "") }
+                }
+            }
+            http.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.path.orEmpty()
+                    if (path.startsWith("/ws/socket.io")) {
+                        val query = parseQuery(path.substringAfter('?', ""))
+                        val headers = request.headers.toMultimap()
+                        return MockResponse().withWebSocketUpgrade(SocketBridge(engine, query, headers))
+                    }
+                    return store.handle(request)
+                }
+            }
+            http.start(InetAddress.getLoopbackAddress(), 0)
+            return SdkServer(http, store, engine)
+        }
+
+        fun parseQuery(q: String?): Map<String, String> = q.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+    }
+}
+
+/** Hands one upgraded websocket to engine.io: its frames in, engine.io's packets out. */
+private class SocketBridge(
+    private val engine: EngineIoServer, private val requestQuery: Map<String, String>, private val requestHeaders: Map<String, List<String>>,
+) : WebSocketListener() {
+    private var socket: EngineIoWebSocket? = null
+
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        val s = object : EngineIoWebSocket() {
+            override fun getQuery(): Map<String, String> = requestQuery
+            override fun getConnectionHeaders(): Map<String, List<String>> = requestHeaders
+            override fun write(message: String) { webSocket.send(message) }
+            override fun write(message: ByteArray) { webSocket.send(message.toByteString()) }
+            override fun close() { webSocket.close(1000, null) }
+        }
+        socket = s
+        engine.handleWebSocket(s)
+    }
+
+    override fun onMessage(webSocket: WebSocket, text: String) { socket?.emit("message", text) }
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) { socket?.emit("message", bytes.toByteArray()) }
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(1000, null); socket?.emit("close") }
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { socket?.emit("error", "websocket error", t.message) }
+}
+
+/** One verification: the flow's inputs with their state, in the flow's order. */
+class SdkVerification(val id: String, val clientId: String, val identityId: String, val ip: String?, val metadata: JSONObject) {
+    val inputs = LinkedHashMap<String, JSONObject>()
+}
+
+class SdkStore(val baseUrl: () -> String) {
+    /** The merchants' integrations (the SDK's client id) and their flow. */
+    val clients = mutableMapOf("YOUR_METAMAP_CLIENT_ID" to "YOUR_METAMAP_FLOW_ID")
+
+    /**
+     * The flow config the stand-in holds, as a merchant's dashboard defines it: its steps (input ids
+     * of the SDK's InputIdType), the countries it accepts documents of and, in ipValidation, the
+     * countries a user may connect from. Tests change it to shape the flow.
+     */
+    var flow: JSONObject = JSONObject()
+        .put("id", "YOUR_METAMAP_FLOW_ID").put("name", "Identity verification")
+        .put("verificationSteps", JSONArray().put(JSONObject().put("id", "document-photo").put("documents", JSONArray().put("national-id").put("passport")))
+            .put(JSONObject().put("id", "selfie-photo")))
+        .put("denyUploadsFromMobileGallery", false).put("pinnedCountries", JSONArray().put("US"))
+        .put("supportedCountries", JSONArray(listOf("US", "GB", "NG", "KE", "GH", "UG", "TZ")))
+        .put("logoUrl", JSONObject.NULL)
+        .put("ipValidation", JSONObject().put("allowedRegions", JSONArray()))
+        .put("verificationPatterns", JSONObject())
+
+    /** Where each address connects from (the IP check); addresses of known VPN exits. */
+    val ipCountries = mutableMapOf<String, String>()
+    var defaultIpCountry = "US"
+    val vpnIps = mutableSetOf<String>()
+
+    val tokens = mutableMapOf<String, String>()              // access token -> client id
+    val verifications = mutableMapOf<String, SdkVerification>()
+    val stats = mutableListOf<Pair<String, String>>()          // /sdk-stats events: name, payload
+    var flowNamespace: io.socket.socketio.server.SocketIoNamespace? = null
+
+    // ---- REST ------------------------------------------------------------------------------
+
+    fun handle(r: RecordedRequest): MockResponse = try {
+        synchronized(this) { route(r) }
+    } catch (e: SdkError) {
+        json(e.status, JSONObject().put("error", e.message).put("code", e.code))
+    }
+
+    class SdkError(val status: Int, val code: String, message: String) : RuntimeException(message)
+
+    private fun json(status: Int, body: Any) =
+        MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun body(r: RecordedRequest): JSONObject {
+        val text = r.body.readUtf8()
+        return if (text.isBlank() || !text.trimStart().startsWith("{")) JSONObject() else JSONObject(text)
+    }
+
+    private fun bearer(r: RecordedRequest): String {
+        val token = r.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        return token?.takeIf { it in tokens } ?: throw SdkError(401, "unauthorized", "Invalid or expired token")
+    }
+
+    private fun verification(r: RecordedRequest, id: String): SdkVerification {
+        val client = tokens[bearer(r)]
+        return verifications[id]?.takeIf { it.clientId == client } ?: throw SdkError(404, "verification.notFound", "Verification not found")
+    }
+
+    /** The device's address from the X-Mati-App header (platform=...; version=...; ip=...). */
+    private fun ip(r: RecordedRequest): String? =
+        r.getHeader("X-Mati-App")?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("ip=") }?.substringAfter("ip=")
+
+    private fun route(r: RecordedRequest): MockResponse {
+        val path = r.path.orEmpty().substringBefore('?')
+        val query = SdkServer.parseQuery(r.path?.substringAfter('?', ""))
+        val segs = path.trim('/').split('/')
+        val inVerification = segs.size == 4 && segs[0] == "v1" && segs[1] == "verifications"
+        return when {
+            // createAuthToken {clientId (the integration id), flowId}
+            r.method == "POST" && path == "/v1/auth/token" -> {
+                val b = body(r)
+                val clientId = b.optString("clientId").ifEmpty { query["clientId"].orEmpty() }
+                if (clientId !in clients) throw SdkError(401, "client.notFound", "Unknown integration")
+                val token = UUID.randomUUID().toString()
+                val payload = JSONObject().put("_id", clientId).put("businessName", "Lanrevan").put("tags", JSONArray())
+                val idToken = listOf(JSONObject().put("alg", "none"), payload).joinToString(".") {
+                    Base64.getUrlEncoder().withoutPadding().encodeToString(it.toString().toByteArray())
+                } + "."
+                tokens[token] = clientId
+                tokens[idToken] = clientId
+                json(200, JSONObject().put("access_token", token).put("id_token", idToken))
+            }
+            // createVerification {flowId, identityId, metadata}: its inputs are the flow's steps
+            r.method == "POST" && path == "/v1/verifications" -> {
+                val client = tokens[bearer(r)]!!
+                val b = body(r)
+                val flowId = b.optString("flowId").ifEmpty { clients.getValue(client) }
+                if (flowId != flow.getString("id")) throw SdkError(404, "flow.notFound", "Flow not found")
+                val v = SdkVerification(UUID.randomUUID().toString().replace("-", ""), client,
+                    b.optString("identityId").ifEmpty { UUID.randomUUID().toString() }, ip(r), b.optJSONObject("metadata") ?: JSONObject())
+                v.inputs["connection-data"] = connectionInput(v.ip)
+                val steps = flow.getJSONArray("verificationSteps")
+                for (i in 0 until steps.length()) {
+                    val step = steps.getJSONObject(i)
+                    v.inputs[step.getString("id")] = JSONObject().put("id", step.getString("id")).put("status", 0)
+                        .put("group", step.optInt("group")).put("optional", step.optBoolean("optional"))
+                }
+                verifications[v.id] = v
+                val inputs = JSONArray(v.inputs.values.map { JSONObject().put("id", it.getString("id")).put("data", JSONObject()) })
+                json(200, JSONObject().put("id", v.id).put("identity", v.identityId).put("clientId", client).put("inputs", inputs).put("steps", inputs))
+            }
+            // an input as JSON {inputType, data}: email, phone, e-sign, consent, location, and the
+            // connection check (connection-data: the IP country and VPN check of the caller)
+            r.method == "POST" && inVerification && segs[3] == "inputs" -> {
+                val v = verification(r, segs[2])
+                val sent = body(r)
+                val inputId = sent.optString("inputType").ifEmpty { throw SdkError(400, "inputType.required", "inputType is required") }
+                if (inputId == "connection-data") v.inputs[inputId] = connectionInput(ip(r) ?: v.ip) else receive(v, inputId, sent)
+                processed(v, inputId)
+                json(201, JSONObject().put("id", inputId).put("status", v.inputs.getValue(inputId).getInt("status")))
+            }
+            // media (document pages, selfie, videos, signature image): a multipart form with
+            // verificationId, inputId, its fields and a file part
+            r.method == "POST" && path == "/file" -> {
+                val sent = inputOf(r)
+                val data = sent.getJSONObject("data")
+                if (data.optString("verificationId").isEmpty()) throw SdkError(400, "verificationId.required", "verificationId is required")
+                val v = verification(r, data.getString("verificationId"))
+                val inputId = sent.optString("inputType").ifEmpty { throw SdkError(400, "inputId.required", "inputId is required") }
+                receive(v, inputId, sent)
+                processed(v, inputId)
+                json(201, JSONObject().put("id", inputId).put("status", v.inputs.getValue(inputId).getInt("status")))
+            }
+            // skip / omit a step: an optional input is closed without data
+            r.method == "POST" && inVerification && (segs[3] == "skip" || segs[3] == "omit") -> {
+                val v = verification(r, segs[2])
+                val inputId = body(r).optString("inputId")
+                val input = v.inputs[inputId] ?: throw SdkError(400, "input.notInFlow", "$inputId is not a step of this flow")
+                if (!input.optBoolean("optional")) throw SdkError(400, "input.notOptional", "$inputId can't be skipped")
+                input.put("status", 200).put("skipped", true)
+                processed(v, inputId)
+                json(200, JSONObject().put("id", inputId).put("status", 200))
+            }
+            // the flow's texts in the user's language: the names the flow gives its steps
+            r.method == "GET" && segs.size == 4 && segs[0] == "v1" && segs[1] == "flows" && segs[3] == "translations" -> {
+                if (segs[2] != flow.getString("id")) throw SdkError(404, "flow.notFound", "Flow not found")
+                json(200, JSONObject().put("name", flow.optString("name")))
+            }
+            // download of a document to sign (e-sign): a small PDF naming it
+            r.method == "GET" && path == "/v1/media" -> MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody("%PDF-1.4\n% ${query["location"].orEmpty()}\n%%EOF\n")
+            else -> throw SdkError(404, "route.notFound", "Route ${r.method} $path")
+        }
+    }
+
+    /** Records an input of the flow; the checks below decide its status. */
+    private fun receive(v: SdkVerification, inputId: String, sent: JSONObject) {
+        val input = v.inputs[inputId] ?: throw SdkError(400, "input.notInFlow", "$inputId is not a step of this flow")
+        val error = checkInput(inputId, sent)
+        input.put("status", if (error == null) 200 else 400).put("data", sent.optJSONObject("data") ?: JSONObject())
+        if (error != null) input.put("error", JSONObject().put("code", error).put("severity", "critical").put("optional", false)) else input.remove("error")
+    }
+
+    /** A multipart form (its text fields, and a file part) or a JSON body. */
+    private fun inputOf(r: RecordedRequest): JSONObject {
+        val type = r.getHeader("Content-Type").orEmpty()
+        if (!type.startsWith("multipart/")) return body(r)
+        val boundary = type.substringAfter("boundary=").trim('"')
+        val out = JSONObject()
+        val data = JSONObject()
+        for (part in r.body.readUtf8().split("--$boundary")) {
+            val name = Regex("name=\"([^\"]+)\"").find(part)?.groupValues?.get(1) ?: continue
+            val value = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
+            if ("filename=" in part) data.put("file", name).put("size", value.length)
+            else if (name == "inputId") out.put("inputType", value) else data.put(name, value)
+        }
+        return out.put("data", data)
+    }
+
+    /** The checks the real service makes on a harmless mistake: an empty file, a malformed field. */
+    private fun checkInput(inputId: String, sent: JSONObject): String? {
+        val d = sent.optJSONObject("data") ?: JSONObject()
+        return when (inputId) {
+            "email-address-with-confirmation-code" ->
+                if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(d.optString("emailAddress"))) "emailAddress.invalid" else null
+            "phone-number-with-confirmation-code" -> if (d.optString("phoneNumber").filter(Char::isDigit).length < 6) "phoneNumber.invalid" else null
+            "electronic-signature-with-full-name" -> if (d.optString("fullName").isBlank()) "fullName.required" else null
+            else -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile" else null
+        }
+    }
+
+    /** The IP check: restricted when the flow limits the regions and the address's country isn't among them; a VPN exit otherwise. */
+    private fun connectionInput(ip: String?): JSONObject {
+        val country = ip?.let { ipCountries[it] } ?: defaultIpCountry
+        val allowed = flow.optJSONObject("ipValidation")?.optJSONArray("allowedRegions")
+        val allowedCodes = (0 until (allowed?.length() ?: 0)).map { allowed!!.get(it).let { c -> (c as? JSONObject)?.optString("country") ?: c.toString() } }
+        val code = when {
+            allowedCodes.isNotEmpty() && country !in allowedCodes -> "connectionData.restricted"
+            ip != null && ip in vpnIps -> "connectionData.vpnDetected"
+            else -> null
+        }
+        val input = JSONObject().put("id", "connection-data").put("status", if (code == null) 200 else 400).put("group", 0)
+            .put("optional", false).put("data", JSONObject().put("country", country))
+        if (code != null) input.put("error", JSONObject().put("code", code).put("severity", "critical").put("optional", false))
+        return input
+    }
+
+    // ---- socket.io ---------------------------------------------------------------------------
+
+    fun onFlowSocket(socket: SocketIoSocket) {
+        socket.on("joinRoom") { args ->
+            synchronized(this) {
+                val room = (args.firstOrNull() as? JSONObject)?.optString("room")
+                val v = room?.let { verifications[it] }
+                if (v == null || tokens[socket.initialQuery["token"]] != v.clientId) {
+                    socket.send("joinRoom.failed", JSONObject().put("error", "Verification not found"))
+                } else {
+                    socket.joinRoom(v.id)
+                    socket.send("joinRoom.completed", JSONObject().put("data", JSONObject()
+                        .put("inputs", JSONArray(v.inputs.values.toList()))
+                        .put("flow", flow)
+                        .put("webContainerConfig", JSONArray())
+                        .put("sdkConfig", JSONObject().put("privacyPolicyUri", baseUrl() + "/privacy"))
+                        .put("products", JSONArray())))
+                    socket.send("countries.list", JSONObject().put("data", countries()))
+                    socket.send("verification.reusage.profile", reusage(v))
+                }
+            }
+        }
+    }
+
+    /** verification.input.processed for an input, sent to the verification's room. */
+    private fun processed(v: SdkVerification, inputId: String) {
+        val input = v.inputs.getValue(inputId)
+        val msg = JSONObject().put("id", inputId).put("groupIdx", input.optInt("group")).put("optional", input.optBoolean("optional"))
+            .put("status", input.getInt("status"))
+            .put("data", JSONObject().put("inputId", inputId).put("documentType", input.optJSONObject("data")?.opt("documentType"))
+                .put("isCompleted", v.inputs.values.all { it.getInt("status") == 200 }))
+        input.optJSONObject("error")?.let { msg.put("error", it) }
+        flowNamespace?.broadcast(v.id, "verification.input.processed", msg)
+    }
+
+    /** The flow's supported countries, pinned ones first, with the document kinds its steps accept. */
+    private fun countries(): JSONArray {
+        val supported = flow.optJSONArray("supportedCountries") ?: JSONArray()
+        val pinned = flow.optJSONArray("pinnedCountries")?.let { p -> (0 until p.length()).map { p.getString(it) } }.orEmpty()
+        val codes = (0 until supported.length()).map { supported.getString(it) }.sortedBy { if (it in pinned) 0 else 1 }
+        return JSONArray(codes.mapIndexed { i, c ->
+            JSONObject().put("position", i).put("code", c).put("name", Locale("", c).getDisplayCountry(Locale.ENGLISH))
+                .put("documentSubtypes", JSONArray()).put("enabled", true)
+        })
+    }
+
+    /** A profile the same identity completed before in another verification can be reused. */
+    private fun reusage(v: SdkVerification): JSONObject {
+        val done = verifications.values.firstOrNull { it !== v && it.identityId == v.identityId && it.inputs.values.all { i -> i.getInt("status") == 200 } }
+        val phones = done?.inputs?.get("phone-number-with-confirmation-code")?.optJSONObject("data")?.optString("phoneNumber")
+        return JSONObject().put("found", done != null).put("inputs", JSONArray(done?.inputs?.values?.toList().orEmpty()))
+            .put("phoneNumber", JSONArray(listOfNotNull(phones))).put("profileId", done?.identityId ?: JSONObject.NULL)
+    }
+}
