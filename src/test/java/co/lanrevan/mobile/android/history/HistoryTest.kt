@@ -36,8 +36,10 @@ class HistoryTest : AppTestSupport() {
         val u = user("ada@example.com")
         val usd = server.store.openWallet(u, "USD")
         val ngn = server.store.openWallet(u, "NGN")
-        server.store.record(u, usd, "deposit", "credit", "successful", "source_amount" to 40.0, "title" to "Card top-up")
-        server.store.record(u, ngn, "withdraw", "debit", "successful", "source_amount" to 1500.0, "title" to "Rent")
+        server.store.record(u, usd, "deposit", "credit", "successful", "source_amount" to 40.0, "title" to "Card top-up",
+            "created_at" to "2026-01-02T09:00:00.000Z")
+        server.store.record(u, ngn, "withdraw", "debit", "successful", "source_amount" to 1500.0, "title" to "Rent",
+            "created_at" to "2026-01-03T09:00:00.000Z")
         until("the balance") { text(R.id.balance_value).contains("100.00") }
         tap(R.id.see_all_transactions_btn)
         reach(R.id.history_home)

@@ -50,8 +50,8 @@ class HomeBalancesTest : AppTestSupport() {
         until("the naira balance") { text(R.id.currency_name) == "Nigerian Naira" }
         assertTrue(text(R.id.balance_value).contains("5,000.00"))
         // leaving the tab saves the choice as the default currency
-        tap(R.id.add_balance_btn)
-        reach(R.id.addBalanceFragment)
+        tap(R.id.see_all_transactions_btn)
+        reach(R.id.history_home)
         assertEquals("NGN", session.getDefaultCurrency())
     }
 
@@ -87,7 +87,12 @@ class HomeBalancesTest : AppTestSupport() {
     fun addACurrencyBalance() {
         atHome("ada@example.com", "USD" to 10.0)
         until("the balance") { text(R.id.balance_value).contains("10.00") }
-        tap(R.id.add_balance_btn)
+        // the balance sheet's "Add new balance", shown while there are currencies left to add
+        tap(R.id.currency_container)
+        until("the add button") {
+            runCatching { dialog().requireView().findViewById<View>(R.id.add_new_balance_btn).isShown }.getOrDefault(false)
+        }
+        dialog().requireView().findViewById<View>(R.id.add_new_balance_btn).performClick()
         reach(R.id.addBalanceFragment)
         row(R.id.balances_rv, "EUR")
         tap(R.id.add_balance_btn)
