@@ -18,13 +18,12 @@ class ConfirmVirtualCardCreationClickListener(
                 fragment.segment.trackVirtualCardCreationCancelled()
                 fragment
                     .findNavController()
-                    .s()
+                    .navigateUp()
             }
 
             else->{
                 fragment
                     .virtualCardViewModel
-                    .value
                     .issueVirtualCard()
             }
         }

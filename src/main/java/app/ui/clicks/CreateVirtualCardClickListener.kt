@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ui.dashboard.cards.CreateVirtualCardFragment
-import unnamed.NavigationHelper
+import unnamed.UrlStringHelpers
 
 class CreateVirtualCardClickListener(
     private val fragment: CreateVirtualCardFragment,
@@ -19,11 +19,11 @@ class CreateVirtualCardClickListener(
             0->{
                 fragment
                     .findNavController()
-                    .s()
+                    .navigateUp()
             }
 
             else->{
-                NavigationHelper.navigateAction(R.id.action_createVirtualCardFragment_to_confirmVirtualCardCreationFragment, fragment
+                UrlStringHelpers.navigateAction(R.id.action_createVirtualCardFragment_to_confirmVirtualCardCreationFragment, fragment
                     .findNavController())
             }
         }

@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.ui.dashboard.cards.CardFragment
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import com.bravirex.metamap_sdk.R as MetamapR
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
-import unnamed.NavigationHelper
+import unnamed.UrlStringHelpers
 
 /**
  * Mode 0 expects a CardFragment and any other mode a SelectCountryFragment. Passing the wrong
@@ -30,7 +30,7 @@ class FragmentActionClickListener(
                 if(enabled){
                     // The click is tracked before navigating.
                     cardFragment.segment.trackCreateCardScreenOpened()
-                    NavigationHelper.navigateAction(R.id.action_navigation_cards_to_confirmVirtualCardCreationFragment,
+                    UrlStringHelpers.navigateAction(R.id.action_navigation_cards_to_confirmVirtualCardCreationFragment,
                         cardFragment.findNavController())
                 }
                 else{

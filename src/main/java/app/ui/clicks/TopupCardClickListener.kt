@@ -18,7 +18,7 @@ class TopupCardClickListener(
         when(mode){
 
             0->{
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
 
             else->{
@@ -34,7 +34,7 @@ class TopupCardClickListener(
                             (fragment.binding as FragmentTopupCardBinding?)?.cardDivider!!,
                             (fragment.binding as FragmentTopupCardBinding?)?.title!!
                         ) ?: false
-                    if (valid && fragment.isAmountValid()) {
+                    if (valid && fragment.isAmountValid) {
 
                         // With no selected balance the limit is zero, so any positive amount is
                         // reported as insufficient.
@@ -46,9 +46,9 @@ class TopupCardClickListener(
                         if (fragment.amount <= maxAmount) {
 
                             // The amount is handed on as a Double.
-                            fragment.virtualCardViewModel.value.virtualCardDeposit(
+                            fragment.virtualCardViewModel.virtualCardDeposit(
                                 fragment.feeCurrencyCode,
-                                fragment.cardId.value,
+                                fragment.cardId,
                                 fragment.amount.toDouble(),
                                 fragment.selectedBalance?.currency
                             )

@@ -21,7 +21,7 @@ class WithdrawCardClickListener(
             0->{
                 fragment
                     .findNavController()
-                    .s()
+                    .navigateUp()
             }
 
             else->{
@@ -31,11 +31,11 @@ class WithdrawCardClickListener(
                 if(fragment.isNetworkConnected()){
 
                     // A missing binding makes valid false. When the binding exists, the !!
-                    // requires cardDivider and title to be present too.
+                    // requires amountView and amountError to be present too.
                     val valid = (fragment.binding as FragmentWithdrawCardBinding?)
-                        ?.cardInput?.validateRequiredField(
-                            (fragment.binding as FragmentWithdrawCardBinding?)?.cardDivider!!,
-                            (fragment.binding as FragmentWithdrawCardBinding?)?.title!!
+                        ?.amountValue?.validateRequiredField(
+                            (fragment.binding as FragmentWithdrawCardBinding?)?.amountView!!,
+                            (fragment.binding as FragmentWithdrawCardBinding?)?.amountError!!
                         ) ?: false
                     if(valid && fragment.isAmountValid()){
                         val balance = fragment.virtualCard?.balance
@@ -52,9 +52,9 @@ class WithdrawCardClickListener(
                         // 12.50 from a balance of 12.5 is allowed.
                         if(fragment.amount <= balanceDecimal){
 
-                            fragment.virtualCardViewModel.value.virtualCardWithdraw(
+                            fragment.virtualCardViewModel.virtualCardWithdraw(
                                 fragment.feeCurrency, fragment
-                                    .cardId.value, fragment.amount.toDouble())
+                                    .cardId, fragment.amount.toDouble())
 
                         }else{
                             fragment.showFragmentErrorToast(

@@ -99,7 +99,7 @@ class ClickDispatcher(
         // A null isCardActive counts as inactive and shows the unfreeze toast. Once a card is
         // active, cardId must be non-null or the !! throws.
         if (target.isCardActive == true) {
-          segment.trackTopUpCardClicked()
+          segment.trackCardDepositScreenOpened()
           navigate(
               findNavController(),
               ActionNavigationCardsToTopupCardFragment(

@@ -65,8 +65,7 @@ class CardTransactionsAdapter(private val interaction: Interaction? = null) :
         // Failed rows get a fixed icon and no sign, and show merchant plus description, e.g. "Shop
         // (Fuel)".
         if (status == "failed") {
-            loadRoundedResourceImage(
-                recentActivitiesViewHolder.iconView, R.drawable.ic_failed_transaction
+            recentActivitiesViewHolder.iconView.loadRoundedResourceImage(R.drawable.ic_failed_transaction
             )
             recentActivitiesViewHolder.currencyPairView.text = "$merchant $bodyEntry"
         } else if (status == "success") {
@@ -76,12 +75,10 @@ class CardTransactionsAdapter(private val interaction: Interaction? = null) :
             // including null, is treated as a credit.
             if (creditDebit == "debit") {
                 amount += "-"
-                loadImageWithPlaceholder(
-                    recentActivitiesViewHolder.iconView, iconUrl, R.drawable.ic_default_vc
+                recentActivitiesViewHolder.iconView.loadImageWithPlaceholder(iconUrl, R.drawable.ic_default_vc
                 )
             } else {
-                loadImageWithPlaceholder(
-                    recentActivitiesViewHolder.iconView, iconUrl, R.drawable.ic_activity_add
+                recentActivitiesViewHolder.iconView.loadImageWithPlaceholder(iconUrl, R.drawable.ic_activity_add
                 )
             }
             recentActivitiesViewHolder.currencyPairView.text = merchant
@@ -90,12 +87,10 @@ class CardTransactionsAdapter(private val interaction: Interaction? = null) :
             val iconUrl = data.merchantLogo
             if (creditDebit == "debit") {
                 amount += "-"
-                loadImageWithPlaceholder(
-                    recentActivitiesViewHolder.iconView, iconUrl, R.drawable.ic_default_vc
+                recentActivitiesViewHolder.iconView.loadImageWithPlaceholder(iconUrl, R.drawable.ic_default_vc
                 )
             } else {
-                loadImageWithPlaceholder(
-                    recentActivitiesViewHolder.iconView, iconUrl, R.drawable.ic_activity_add
+                recentActivitiesViewHolder.iconView.loadImageWithPlaceholder(iconUrl, R.drawable.ic_activity_add
                 )
             }
             recentActivitiesViewHolder.currencyPairView.text = merchant

@@ -1,65 +1,125 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-
-/**
- * Binding for the identity-number screen. It keeps the navigation buttons, the texts and the input
- * with its layout.
- */
+/** Asks for a BVN or SSN before a card (a screen nothing routes to). */
 public final class FragmentEnterIdentityNumberBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
 
-  public final ImageButton backButton;
+  @NonNull
+  public final LinearLayout rootView;
 
-  public final Button continueButton;
+  @NonNull
+  public final ImageView backBtn;
 
-  public final TextView titleText;
+  @NonNull
+  public final TextView title;
 
-  /**
-   * This is the editable field inside identityNumberLayout. Text is read here, while hint and
-   * error state belong to the layout.
-   */
-  public final TextInputEditText identityNumberInput;
+  @NonNull
+  public final TextView description;
 
-  public final TextView hintText;
+  @NonNull
+  public final TextView identityNumberLabel;
 
-  public final TextInputLayout identityNumberLayout;
+  @NonNull
+  public final EditText identityNumberInput;
 
-  public final TextView descriptionText;
+  @NonNull
+  public final Button continueBtn;
 
-  /**
-   * Three Guidelines and four TextViews sit in a row of parameters. Swapping two of the same type
-   * compiles but binds the wrong view.
-   */
-  public FragmentEnterIdentityNumberBinding(ConstraintLayout rootView,
-      ImageButton backButton, Button continueButton,
-      TextView titleText, Guideline endGuideline,
-      Guideline startGuideline, Guideline topGuideline,
-      TextInputEditText identityNumberInput, TextView hintText,
-      TextInputLayout identityNumberLayout, LoadingLayoutBinding loadingLayout,
-      TextView descriptionText) {
+  private FragmentEnterIdentityNumberBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull ImageView backBtn,
+      @NonNull TextView title,
+      @NonNull TextView description,
+      @NonNull TextView identityNumberLabel,
+      @NonNull EditText identityNumberInput,
+      @NonNull Button continueBtn
+  ) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.continueButton = continueButton;
-    this.titleText = titleText;
+    this.backBtn = backBtn;
+    this.title = title;
+    this.description = description;
+    this.identityNumberLabel = identityNumberLabel;
     this.identityNumberInput = identityNumberInput;
-    this.hintText = hintText;
-    this.identityNumberLayout = identityNumberLayout;
-    this.descriptionText = descriptionText;
+    this.continueBtn = continueBtn;
   }
 
   @Override
-  public View getRoot() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentEnterIdentityNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEnterIdentityNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_enter_identity_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEnterIdentityNumberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_btn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.identity_number_label;
+      TextView identityNumberLabel = ViewBindings.findChildViewById(rootView, id);
+      if (identityNumberLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.identity_number_input;
+      EditText identityNumberInput = ViewBindings.findChildViewById(rootView, id);
+      if (identityNumberInput == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_btn;
+      Button continueBtn = ViewBindings.findChildViewById(rootView, id);
+      if (continueBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentEnterIdentityNumberBinding((LinearLayout) rootView, backBtn, title, description, identityNumberLabel, identityNumberInput, continueBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,42 +1,79 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 
-/**
- * Shares field names and types with the created-card binding. The two are separate classes whose
- * only common type is ViewBinding.
- */
+/** The card is deleted. */
 public final class FragmentVirtualCardDeletedBinding implements ViewBinding {
 
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-    @NonNull
-    public final ImageView image;
+  @NonNull
+  public final ImageView largeCardImage;
 
-    @NonNull
-    public final Button doneButton;
+  @NonNull
+  public final Button navigateToCardBtn;
 
-    public FragmentVirtualCardDeletedBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull ImageView image,
-            @NonNull Button doneButton
-    ) {
-        this.rootView = rootView;
-        this.image = image;
-        this.doneButton = doneButton;
+  private FragmentVirtualCardDeletedBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull ImageView largeCardImage,
+      @NonNull Button navigateToCardBtn
+  ) {
+    this.rootView = rootView;
+    this.largeCardImage = largeCardImage;
+    this.navigateToCardBtn = navigateToCardBtn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVirtualCardDeletedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardDeletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_virtual_card_deleted, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static FragmentVirtualCardDeletedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.large_card_image;
+      ImageView largeCardImage = ViewBindings.findChildViewById(rootView, id);
+      if (largeCardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.navigate_to_card_btn;
+      Button navigateToCardBtn = ViewBindings.findChildViewById(rootView, id);
+      if (navigateToCardBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentVirtualCardDeletedBinding((LinearLayout) rootView, largeCardImage, navigateToCardBtn);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -96,7 +96,9 @@ fun List<co.lanrevan.mobile.shared.domain.model.DepositMethod>.toDepositMethods(
                 minAmount = it.minAmount,
                 maxAmount = it.maxAmount,
                 currencies = it.currencySupport,
-                networks = it.networkSupport
+                networks = it.networkSupport,
+                vat = it.extra,
+                currency = it.feeCurrency
             )
         )
     }

@@ -16,4 +16,6 @@ data class DepositMethod(
     val maxAmount: Float? = null,
     val currencies: List<String> = emptyList(),
     val networks: List<String> = emptyList(),
+    val vat: Float? = null,
+    val currency: String? = null,
 )

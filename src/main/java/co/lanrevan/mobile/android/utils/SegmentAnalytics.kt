@@ -20,6 +20,11 @@ class SegmentAnalytics : SegmentEventsLogger {
          * shares that same client from then on.
          */
         val analytics: Analytics = App.analytics
+
+        /** The identity-number step before a card of [cardType] opened. */
+        fun trackInputIdentityScreenOpened(cardType: String) {
+            analytics.track("input-identity-screen-opened", buildJsonObject { put("card_type", cardType) })
+        }
     }
 
     /** Lets a property be declared `by SegmentAnalytics()`. */

@@ -20,21 +20,21 @@ class AmountTextWatcher(private val fragment: TopupCardFragment) : TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        Timber.c("onTextChanged $s")
+        Timber.d("onTextChanged $s")
         // setText below fires this callback again; because label then equals the text, that nested
         // call does nothing.
         if (s.toString() != fragment.label) {
             // Drops "$", ",", "." and whitespace, so "$1,234.50" becomes "123450".
             val cleanstring = s.toString().replace("[$,.]".toRegex(), "").replace("\\s+".toRegex(), "")
-            Timber.c("Cleanstring $cleanstring")
+            Timber.d("Cleanstring $cleanstring")
             if (cleanstring.isNotEmpty()) {
 
                 try {
                     // Going through Long strips leading zeros ("0012" becomes "12"). Digits beyond
                     // Long range throw, and the field is left as typed.
                     fragment.label = cleanstring.trim().toLong().toString()
-                    Timber.c("parsed ${fragment.label}")
-                    Timber.c("formatted ${fragment.label}")
+                    Timber.d("parsed ${fragment.label}")
+                    Timber.d("formatted ${fragment.label}")
                     fragment.binding?.cardInput?.setText(fragment.label)
                     // Keeps the cursor at the end after the text is replaced.
                     fragment.binding?.cardInput?.setSelection(fragment.label.length)

@@ -14,7 +14,7 @@ internal class AmountValidator(private val fragment: TopupCardFragment) : (Strin
             fragment.binding?.title!!
         ) == true
         if (isGoodValue) {
-            Timber.c("Valid amountValue $amountValue")
+            Timber.d("Valid amountValue $amountValue")
         }
     }
 }

@@ -29,8 +29,8 @@ class CardActionClickListener(
     override fun onClick(view: View) {
           when (action) {
             CARD_ACCOUNT -> {
-                fragment.copyToClipboard(virtualData.cardNumber.toString()) { message ->
-                    fragment.showCardCopiedNotification(message)
+                fragment.copyToClipboard(virtualData.cardNumber.toString()) {
+                    CardNumberCopiedAction(fragment).invoke()
                 }
             }
             VIEW_DETAILS -> {
@@ -45,9 +45,9 @@ class CardActionClickListener(
             FREEZE_CARD -> {
                 fragment.findNavController().navigateSafely(
                     CardFragmentDirections.actionNavigationCardsToConfirmFreezeVirtualCardFragment(
-                        cardToken = fragment.cardId!!,
-                        cardStatus = fragment.isCardActive!!,
-                        maskedPan = virtualData.maskedPan!!
+                        fragment.cardId!!,
+                        fragment.isCardActive!!,
+                        virtualData.maskedPan!!
                     )
                 )
             }
@@ -56,9 +56,9 @@ class CardActionClickListener(
                 fragment.segment.trackCardControlScreenOpened()
                 fragment.findNavController().navigateSafely(
                     CardFragmentDirections.actionNavigationCardsToVirtualCardBottomSheetFragment(
-                        cardToken = fragment.cardId!!,
-                        cardStatus = fragment.isCardActive!!,
-                        maskedPan = virtualData.maskedPan!!
+                        fragment.cardId!!,
+                        fragment.isCardActive!!,
+                        virtualData.maskedPan!!
                     )
                 )
             }

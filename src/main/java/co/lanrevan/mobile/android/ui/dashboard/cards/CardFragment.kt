@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.ToastHelper
-import app.ui.clicks.FragmentActionClickListener
-import app.ui.listeners.ClickDispatcher
+import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.adapter.CardTransactionsAdapter
@@ -18,7 +17,9 @@ import co.lanrevan.mobile.android.model.toVirtualCardData
 import co.lanrevan.mobile.android.model.toVirtualCardTransactionDataList
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
+import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.copyToClipboard
 import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.getCardIconRes
@@ -26,6 +27,7 @@ import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel
 import timber.log.Timber
+import unnamed.UrlStringHelpers
 
 /**
  * Shows only the first virtual card returned and its transactions, and receives transaction-row
@@ -35,12 +37,12 @@ class CardFragment :
     BaseViewBindingFragment<FragmentCardBinding>(),
     CardTransactionsAdapter.Interaction {
 
-    private var cardId: String? = null
+    var cardId: String? = null
     private var transactionsAdapter: CardTransactionsAdapter? = null
     private val viewModel by viewModels<VirtualCardViewModel>()
     private var transactions: MutableList<VirtualCardTransactionData> = mutableListOf()
 
-    private var isCardActive: Boolean? = null
+    var isCardActive: Boolean? = null
 
     override fun setup() {
         viewModel.fetchListOfVirtualCards()
@@ -91,7 +93,7 @@ class CardFragment :
                     .response
                     .data
                     .transactions
-                ?.toVirtualCardTransactionDataList()
+                ?.let { list -> toVirtualCardTransactionDataList(list) }
                     ?.toMutableList() ?: mutableListOf()
 
                 // When empty, the adapter keeps its previous rows but the card is hidden.
@@ -133,18 +135,21 @@ class CardFragment :
 
         // Substring match on kycStatus, not equality.
         val userKycVerificationStatus = sessionManager
-            .getUserInfo()
+            .getUser()
             .kycStatus
-            .contains("verified")
+            ?.contains("verified") == true
 
         binding?.largeCardImage1?.loadRoundedResourceImage(R.drawable.card_create_cut_right)
-        binding?.createVirtualCardBtn?.setOnClickListener(
-            FragmentActionClickListener(
-                0,
-                this,
-                userKycVerificationStatus
-            )
-        )
+        // FragmentActionClickListener mode 0, run here until its other mode's screen (the SDK's
+        // document country) is in the build
+        binding?.createVirtualCardBtn?.setOnClickListener {
+            if (userKycVerificationStatus) {
+                segment.trackCreateCardScreenOpened()
+                UrlStringHelpers.navigateAction(R.id.action_navigation_cards_to_confirmVirtualCardCreationFragment, findNavController())
+            } else {
+                showFragmentErrorToast(getString(R.string.please_verify_kyc))
+            }
+        }
         binding?.conversionHistoryRv?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = transactionsAdapter
@@ -195,12 +200,15 @@ class CardFragment :
                 0
             )
         )
-        binding?.addMoneyView?.setOnClickListener(
-            ClickDispatcher(
-                12,
-                this
-            )
-        )
+        // ClickDispatcher kind 12, run here until ClickDispatcher's other kinds' screens are in the build
+        binding?.addMoneyView?.setOnClickListener {
+            if (isCardActive == true) {
+                segment.trackCardDepositScreenOpened()
+                navigate(findNavController(), CardFragmentDirections.actionNavigationCardsToTopupCardFragment(cardId!!))
+            } else {
+                showFragmentErrorToast(this, getString(R.string.unfreeze_card_to_use))
+            }
+        }
         binding?.cardControlView?.setOnClickListener(
             CardActionClickListener(
                 this,
@@ -234,7 +242,7 @@ class CardFragment :
         Timber.d(item.toString())
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentConfirmVirtualCardCreationBinding
@@ -18,26 +19,26 @@ import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
 import co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel
 import timber.log.Timber
-import java.util.Date
+import unnamed.UrlStringHelpers
 
 class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfirmVirtualCardCreationBinding>() {
 
     private var depositMethod: DepositMethod? = null
 
-    private val virtualCardViewModel: VirtualCardViewModel by viewModels()
+    val virtualCardViewModel: VirtualCardViewModel by viewModels()
     private val transactionViewModel: TransactionViewModel by viewModels()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmVirtualCardCreationBinding
         get() = FragmentConfirmVirtualCardCreationBinding::inflate
 
     override fun setup() {
         transactionViewModel.getWithdrawalMethods()
-        transactionViewModel.withdrawalMethodsState.liveData.observe(viewLifecycleOwner) {
+        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
                 // Takes the first method whose code contains "card_creation"; methods with a null
                 // code never match, and no match leaves depositMethod null.
                 val response = it.response.data.toDepositMethods()
                      .find { method ->
-                         method.code?.contains("card_creation") == true
+                         method.id?.contains("card_creation") == true
                      }
                 depositMethod = response
 
@@ -45,7 +46,7 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
                 val vat: Float
                 val total: Float
                 if (depositMethod != null) {
-                    fee = depositMethod?.fee ?: 0f
+                    fee = depositMethod?.value ?: 0f
                     vat = depositMethod?.vat ?: 0f
                     // For example, fee 2.5 and vat 0.5 give a total of 3.0.
                     total = fee + vat
@@ -74,7 +75,7 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
                     binding?.viewFlipper?.displayedChild = 1
                     Timber.d("WithdrawFragment", it.response.exception?.message.toString())
                 } else {
-                    (activity as MainActivity).handleTokenExpired(activity.application, "Token Expired!", true)
+                    ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                 }
             }
         }
@@ -87,7 +88,7 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
 
                     binding?.loadingLayout?.container?.visibility = View.GONE
                     Timber.d(data.toString())
-                    navigateAction(
+                    UrlStringHelpers.navigateAction(
                         R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment,
                         findNavController()
                     )
@@ -108,7 +109,7 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
 
                         Timber.d(message.toString())
                     } else {
-                        (activity as MainActivity).handleTokenExpired(activity.application, "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                 }
             }
@@ -128,14 +129,8 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
     }
 
     private fun issueVirtualCard() {
-        // The charged amount is fee plus vat of the matched method, with a null method or null
-        // field counting as 0f, so it ignores the fallback figures shown on screen.
-        val amount = (depositMethod?.fee ?: 0f) + (depositMethod?.vat ?: 0f)
-        // Reference is the Date text, "_appUser_" and a random int from 0 to 1000000 inclusive.
-        virtualCardViewModel.issueCard(
-            Date().toString().plus("_appUser_").plus((0..1000000).random()),
-            amount
-        )
+        // The view model issues a USD virtual card; the server charges the creation fee.
+        virtualCardViewModel.issueVirtualCard()
     }
 
     companion object {

@@ -6,7 +6,8 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import common.util.text.support.StringUtils;
+import app.navigation.ToastHelper;
+import unnamed.UrlStringHelpers;
 
 /**
  * Both identityNumber and identityNumberType are required. The keys match those written by the
@@ -22,7 +23,7 @@ public class ConfirmVirtualCardCreationFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static ConfirmVirtualCardCreationFragmentArgs fromBundle(Bundle bundle) {
         ConfirmVirtualCardCreationFragmentArgs __result = new ConfirmVirtualCardCreationFragmentArgs();
-        if (!StringUtils.hasArgument(ConfirmVirtualCardCreationFragmentArgs.class, bundle,"identityNumber")) {
+        if (!ToastHelper.containsArgument(ConfirmVirtualCardCreationFragmentArgs.class, bundle,"identityNumber")) {
             throw new IllegalArgumentException("Required argument \"identityNumber\" is missing and does not have an android:defaultValue");
         }
         String identityNumber;
@@ -90,7 +91,7 @@ public class ConfirmVirtualCardCreationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringUtils.newBuilder("ConfirmVirtualCardCreationFragmentArgs{identityNumber=").append(getIdentityNumber())
+        return UrlStringHelpers.newBuilderWith("ConfirmVirtualCardCreationFragmentArgs{identityNumber=").append(getIdentityNumber())
                 .append(", identityNumberType=").append(getIdentityNumberType()).append("}").toString();
     }
 }

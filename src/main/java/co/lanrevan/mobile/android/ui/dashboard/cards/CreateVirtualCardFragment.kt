@@ -13,9 +13,8 @@ class CreateVirtualCardFragment : BaseViewBindingFragment<FragmentCreateVirtualC
         const val INITIAL_VALUE = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateVirtualCardBinding {
-        return FragmentCreateVirtualCardBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateVirtualCardBinding
+        get() = FragmentCreateVirtualCardBinding::inflate
 
     /**
      * The binding is nullable, so each safe call silently does nothing when no view is bound.

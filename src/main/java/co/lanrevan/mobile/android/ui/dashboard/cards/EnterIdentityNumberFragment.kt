@@ -17,9 +17,10 @@ class EnterIdentityNumberFragment :
     /**
      * The nav argument is read once, on first access, and then cached for the fragment's lifetime.
      */
+    @get:JvmName("identityNumberTypeArg")
     private val identityNumberType: String by lazy { navArgs.identityNumberType }
 
-    override fun setupViews() {
+    override fun setup() {
         openInputIdentityScreen()
         SegmentAnalytics.trackInputIdentityScreenOpened("virtual")
 

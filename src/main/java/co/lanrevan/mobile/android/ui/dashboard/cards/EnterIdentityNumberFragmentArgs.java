@@ -6,7 +6,8 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import common.util.text.support.StringUtils;
+import app.navigation.ToastHelper;
+import unnamed.UrlStringHelpers;
 
 /**
  * Arguments for the identity-number entry screen. identityNumberType is required so the screen can
@@ -22,7 +23,7 @@ public class EnterIdentityNumberFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static EnterIdentityNumberFragmentArgs fromBundle(Bundle bundle) {
         EnterIdentityNumberFragmentArgs __result = new EnterIdentityNumberFragmentArgs();
-        if (!StringUtils.hasArgument(EnterIdentityNumberFragmentArgs.class, bundle,"identityNumberType")) {
+        if (!ToastHelper.containsArgument(EnterIdentityNumberFragmentArgs.class, bundle,"identityNumberType")) {
             throw new IllegalArgumentException("Required argument \"identityNumberType\" is missing and does not have an android:defaultValue");
         }
         String identityNumberType;
@@ -68,6 +69,6 @@ public class EnterIdentityNumberFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringUtils.newBuilder("EnterIdentityNumberFragmentArgs{identityNumberType=").append(getIdentityNumberType()).append("}").toString();
+        return UrlStringHelpers.newBuilderWith("EnterIdentityNumberFragmentArgs{identityNumberType=").append(getIdentityNumberType()).append("}").toString();
     }
 }

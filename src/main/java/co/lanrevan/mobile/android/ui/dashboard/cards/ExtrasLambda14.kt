@@ -1,6 +1,5 @@
 package co.lanrevan.mobile.android.ui.dashboard.cards
 
-import androidx.fragment.app.a
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,7 +10,7 @@ class ExtrasLambda14(private val lazy: Lazy<ViewModelStoreOwner>) : () -> Creati
      * Gives empty extras when the owner from lazy has no default factory.
      */
     override fun invoke(): CreationExtras {
-        val owner = lazy.a()
+        val owner = lazy.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }

@@ -1,7 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.cards
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +15,7 @@ class FactoryLambda10(
      * factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = lazy.a()
+        val owner = lazy.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

@@ -5,6 +5,6 @@ import androidx.navigation.fragment.findNavController
 internal class NavigateUpClick(private val fragment: TopupCardFragment) : () -> Unit {
     override fun invoke() {
         // Calls s() on the nav controller of the owning fragment.
-        fragment.findNavController().s()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -18,11 +18,11 @@ internal class ShowBalanceSheet(private val fragment: TopupCardFragment) : () ->
         fragment.walletBalances?.forEach {
                         items.add(
                             CustomBSData(
-                                item = it.walletId,
+                                id = it.walletId,
                                 key = "walletId",
-                                value = it.accountHolder,
-                                imageUrl = it.walletType,
-                                isSelected = selectedBalance?.walletId == it.walletId
+                                title = it.accountHolder,
+                                image = it.walletType,
+                                selected = selectedBalance?.walletId == it.walletId
                             )
                         )
 

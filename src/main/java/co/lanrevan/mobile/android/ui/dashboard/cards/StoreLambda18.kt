@@ -1,6 +1,5 @@
 package co.lanrevan.mobile.android.ui.dashboard.cards
 
-import androidx.fragment.app.a
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -9,5 +8,5 @@ class StoreLambda18(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewMo
     /**
      * Gives the ViewModel store of the owner held in owner.
      */
-    override fun invoke(): ViewModelStore = owner.a().viewModelStore
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

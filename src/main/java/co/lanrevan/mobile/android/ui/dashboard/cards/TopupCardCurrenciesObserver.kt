@@ -24,19 +24,19 @@ internal class TopupCardCurrenciesObserver(private val fragment: TopupCardFragme
             fragment.extraOptions = toCurrencyIntent
             // Starting the balance fetch here means fragment.currencies is already set when the
             // wallet result arrives.
-            fragment.mWalletViewModel.fetchWalletBalances()
-            Timber.c("from: $fromCurrencyIntent to $toCurrencyIntent")
-            Timber.c("${fragment.currencies}")
+            fragment.mWalletViewModel.fetchAllWallet()
+            Timber.d("from: $fromCurrencyIntent to $toCurrencyIntent")
+            Timber.d("${fragment.currencies}")
         }
         // requireActivity runs for every state and throws if the fragment is detached.
         val context = fragment.requireActivity()
         if (state is AppState.Error) {
-            Timber.c("Error is ${state.response.code}")
+            Timber.d("Error is ${state.response.code}")
             when (state.response.code) {
                 // The activity must be a MainActivity, or this cast throws.
-                401 -> ToastHelper.handleUnauthorized(context as MainActivity, "getApplication(...)", "Token Expired!", true)
+                401 -> ToastHelper.showToast(context as MainActivity, "getApplication(...)", "Token Expired!", true)
                 else -> {
-                    Timber.c(state.response.message)
+                    Timber.d(state.response.message)
                 }
             }
         }

@@ -24,8 +24,8 @@ internal class TopupCardDepositObserver(private val fragment: TopupCardFragment)
             // The server message wins; the string resource is used only when that message is null.
             val message = customResponse.message?: fragment.getString(R.string.card_deposit_successful)
             fragment.showSuccessToast(message)
-            fragment.findNavController().s()
-            Timber.c(customResponse.message)
+            fragment.findNavController().navigateUp()
+            Timber.d(customResponse.message)
         }
         // The overlay shown here is hidden again on success and on any error other than 401.
         if (response is AppState.Loading) {
@@ -34,9 +34,9 @@ internal class TopupCardDepositObserver(private val fragment: TopupCardFragment)
         // requireActivity runs for every state and throws if the fragment is detached.
         val context = fragment.requireActivity()
         if (response is AppState.Error) {
-            Timber.c("Error is ${response.response.code}")
+            Timber.d("Error is ${response.response.code}")
             when (response.response.code) {
-                401 -> ToastHelper.handleUnauthorized(
+                401 -> ToastHelper.showToast(
                     context as MainActivity,
                     "getApplication(...)",
                     "Token Expired!",
@@ -46,7 +46,7 @@ internal class TopupCardDepositObserver(private val fragment: TopupCardFragment)
                 else -> {
                     fragment.binding?.loading?.container?.visibility = View.GONE
                     fragment.showFragmentErrorToast(response.response.message)
-                    Timber.c("${response.response.exception?.message}")
+                    Timber.d("${response.response.exception?.message}")
                 }
 
             }

@@ -17,9 +17,9 @@ internal class TopupCardFeesObserver(private val fragment: TopupCardFragment) : 
         // requireActivity runs for every state and throws if the fragment is detached.
         val context = fragment.requireActivity()
         if (state is AppState.Error) {
-            Timber.c("Error is ${state.response.code}")
+            Timber.d("Error is ${state.response.code}")
             when (state.response.code) {
-                401 -> ToastHelper.handleUnauthorized(
+                401 -> ToastHelper.showToast(
                     context as MainActivity,
                     "getApplication(...)",
                     "Token Expired!",
@@ -29,7 +29,7 @@ internal class TopupCardFeesObserver(private val fragment: TopupCardFragment) : 
                 else -> {
                     fragment.binding?.submitButton?.isEnabled = false
                     fragment.showFragmentErrorToast(state.response.message)
-                    Timber.c("${state.response.exception?.message}")
+                    Timber.d("${state.response.exception?.message}")
                 }
             }
         }

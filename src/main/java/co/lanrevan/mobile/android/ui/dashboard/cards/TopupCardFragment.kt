@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import app.ui.clicks.TopupCardClickListener
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentTopupCardBinding
 import co.lanrevan.mobile.android.model.Currency
 import co.lanrevan.mobile.android.model.WalletBalance
+import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
 import co.lanrevan.mobile.android.utils.extension.formatAmount
@@ -20,6 +22,7 @@ import co.lanrevan.mobile.android.utils.extension.getLiveData
 import co.lanrevan.mobile.android.utils.extension.isValidAmount
 import co.lanrevan.mobile.android.utils.extension.onChange
 import co.lanrevan.mobile.android.utils.extension.setSafeClickListener
+import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import co.lanrevan.mobile.shared.viewmodel.convert.ConvertViewModel
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
@@ -33,34 +36,34 @@ import java.math.BigDecimal
  */
 class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
     // Current selected wallet balance
-    private var selectedBalance: WalletBalance? = null
+    var selectedBalance: WalletBalance? = null
 
     // wallet balances list
-    private var walletBalances: List<WalletBalance>? = null
+    var walletBalances: List<WalletBalance>? = null
 
     // Supported currencies - for exchange rates
-    private var currencies: List<Currency> = emptyList()
-    private var amount: BigDecimal = BigDecimal.ZERO
-    private var label: String = ""
+    var currencies: List<Currency> = emptyList()
+    var amount: BigDecimal = BigDecimal.ZERO
+    var label: String = ""
     private var feeRate: Float? = null
     private var feeFlat: Float? = null
-    private var feeCurrencyCode = ""
+    var feeCurrencyCode = ""
     private var exchangeRate: Float? = 1.0f
-    private var extraOptions = mutableListOf<Any>()
-    private var extraItems = mutableListOf<Any>()
+    var extraOptions = mutableListOf<co.lanrevan.mobile.shared.domain.model.Currency>()
+    var extraItems = mutableListOf<co.lanrevan.mobile.shared.domain.model.Currency>()
 
     private val transactionViewModel by viewModels<TransactionViewModel>()
-    private val virtualCardViewModel by viewModels<VirtualCardViewModel>()
-    private val mWalletViewModel by viewModels<WalletViewModel>()
+    val virtualCardViewModel by viewModels<VirtualCardViewModel>()
+    val mWalletViewModel by viewModels<WalletViewModel>()
     private val convertViewModel by viewModels<ConvertViewModel>()
 
     val args by navArgs<TopupCardFragmentArgs>()
 
-    private val cardId by lazy {
+    val cardId by lazy {
         args.cardId
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTopupCardBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTopupCardBinding
         get() = FragmentTopupCardBinding::inflate
 
     val isAmountValid: Boolean
@@ -72,19 +75,21 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
 
     override fun setup() {
         convertViewModel.getCurrencyList()
-        convertViewModel.currencyList.observe(viewLifecycleOwner) {
-            currencies = it
+        convertViewModel.currencyList.liveData.observe(viewLifecycleOwner) {
+            TopupCardCurrenciesObserver(this).invoke(it)
         }
-        mWalletViewModel.fetchAllWalletState.observe(viewLifecycleOwner) {
-            walletBalances = mWalletViewModel.getWalletBalances()
+        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) {
+            TopupCardWalletObserver(this).invoke(it)
         }
-        transactionViewModel.fees.observe(viewLifecycleOwner) {
-            updateFees(it)
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner) {
+            TopupCardFeesObserver(this).invoke(it)
         }
-        virtualCardViewModel.depositState.observe(viewLifecycleOwner) {
+        virtualCardViewModel.depositState.liveData.observe(viewLifecycleOwner) {
+            TopupCardDepositObserver(this).invoke(it)
         }
 
         binding?.topDivider?.setSafeClickListener {
+            ShowBalanceSheet(this).invoke()
         }
         binding?.cardInput?.doOnTextChanged { text, _, _, _ ->
             val value = text.toString().toFloatOrNull() ?: 0f
@@ -103,7 +108,7 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
         getLiveData<String>("walletId")
             ?.observe(viewLifecycleOwner) { newWalletId ->
                 if (walletBalances == null) {
-                    walletBalances = mWalletViewModel.getWalletBalances()
+                    walletBalances = (mWalletViewModel.fetchAllWalletState.value as? AppState.Success)?.response?.data?.toWalletBalances()
                 }
                 // An id with no matching balance leaves the current selection unchanged.
                 val selectedBalance = walletBalances?.firstOrNull { it.walletId == newWalletId }
@@ -112,20 +117,8 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
                     updateFromBalanceUI()
                 }
             }
-        binding?.cardImage?.setOnClickListener {
-            findNavController().navigate(TopupCardFragmentDirections
-                .actionCardSettings(cardId))
-        }
-        binding?.submitButton?.setOnClickListener {
-            if(isAmountValid) {
-                transactionViewModel
-                    .transferOwnAccount(
-                    walletIdTo = "wallet.internal.to",
-                    walletIdFrom = "wallet.internal.from",
-                    amount = amount.toFloat()
-                )
-            }
-        }
+        binding?.cardImage?.setOnClickListener(TopupCardClickListener(this, 0))
+        binding?.submitButton?.setOnClickListener(TopupCardClickListener(this, 1))
     }
 
     // Requests the deposit fees for the current amount, debited from the selected balance
@@ -133,13 +126,13 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
         if (amount != null) {
             // The source currency is null until a balance is selected. The destination is always
             // USD.
+            // source amount, currency, destination currency, type, withdrawal channel
             transactionViewModel.getFees(
-                amount = amount.toFloat(),
-                sourceCurrency = selectedBalance?.currency,
-                destinationCurrency = "USD",
-                feeType = "withdraw",
-                recipientType = "card_deposit",
-                recipientDetail = null
+                amount.toFloat(), null,
+                selectedBalance?.currency,
+                "USD",
+                "withdraw", null, null,
+                "card_deposit"
             )
         }
     }
@@ -163,7 +156,7 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
         isAmountValid
     }
 
-    private fun updateFees(it: FeeResponse) {
+    fun updateFees(it: FeeResponse) {
         // Throws if the fee response has no id.
         feeCurrencyCode = it.id!!
         // These two values feed isAmountValid.
@@ -193,11 +186,11 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
         if (amount != null) {
             // A missing destination amount shows as 0.
             val toAmount = it.destinationAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
-            binding?.amountInput?.text = formatAmount(toAmount)
+            binding?.amountInput?.text = toAmount.formatAmount()
         }
     }
 
-    private fun updateFromBalanceUI() {
+    fun updateFromBalanceUI() {
         binding?.balance?.text = selectedBalance?.walletType
         binding?.footer?.text = selectedBalance?.availableBalance?.let {
             formatBalance(it, selectedBalance?.iban)
@@ -206,8 +199,8 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
         binding?.subtitle?.text = getString(R.string.amount_to_be_debited_card, selectedBalance?.currency)
         activity?.let {
             binding?.avatar?.loadImageWithPlaceholder(
-                url = selectedBalance?.accountHolder,
-                placeHolder = R.color.avatarViewBg
+                selectedBalance?.accountHolder,
+                R.color.avatarViewBg
             )
         }
 

@@ -4,13 +4,14 @@ import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import timber.log.Timber
 
 internal class TopupCardWalletObserver(private val fragment: TopupCardFragment) : (AppState<*>) -> Unit {
     override fun invoke(state: AppState<*>) {
 
         if (state is AppState.Success) {
-            fragment.walletBalances = (state.response.data as List<*>).toWalletBalances()
+            fragment.walletBalances = (state.response.data as List<WalletResponse>).toWalletBalances()
             // Defaults the selection to the USD balance; it is null when no such entry exists.
             fragment.selectedBalance = fragment.walletBalances?.find { it.currency == "USD" }
             // Runs after selectedBalance is assigned, so the UI reflects the default.
@@ -21,9 +22,9 @@ internal class TopupCardWalletObserver(private val fragment: TopupCardFragment) 
         }
         val context = fragment.requireActivity()
         if (state is AppState.Error) {
-            Timber.c("Error is ${state.response.code}")
+            Timber.d("Error is ${state.response.code}")
             when (state.response.code) {
-                401 -> ToastHelper.handleUnauthorized(
+                401 -> ToastHelper.showToast(
                     context as MainActivity,
                     "getApplication(...)",
                     "Token Expired!",
@@ -32,7 +33,7 @@ internal class TopupCardWalletObserver(private val fragment: TopupCardFragment) 
 
                 else -> {
                     fragment.binding?.contentFlipper?.displayedChild = 3
-                    Timber.c("${state.response.message}")
+                    Timber.d("${state.response.message}")
                 }
 
             }

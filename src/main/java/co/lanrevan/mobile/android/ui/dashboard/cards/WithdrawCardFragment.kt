@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.navigation.ToastHelper
+import app.ui.clicks.WithdrawCardClickListener
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentWithdrawCardBinding
@@ -37,22 +39,22 @@ import java.text.DecimalFormat
 
 class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding>() {
     private val transactionViewModel: TransactionViewModel by viewModels()
-    private val virtualCardViewModel: VirtualCardViewModel by viewModels()
+    val virtualCardViewModel: VirtualCardViewModel by viewModels()
     val args by navArgs<WithdrawCardFragmentArgs>()
     /**
      * Resolved lazily because navArgs reads the fragment arguments, which only exist once the
      * fragment is attached.
      */
-    private val cardId: String by lazy {
+    val cardId: String by lazy {
         args.cardId
     }
 
-    private var amount = BigDecimal.ZERO
+    var amount = BigDecimal.ZERO
     private var amountInput = ""
-    private var feeCurrency = ""
+    var feeCurrency = ""
     private var fixedFee: Float? = null
     private var feePercent: Float? = null
-    private var virtualCard: VirtualCardData? = null
+    var virtualCard: VirtualCardData? = null
 
     override fun setup() {
         virtualCardViewModel.fetchListOfVirtualCards()
@@ -86,7 +88,8 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                 Timber.e("Error is ${result.response.code}")
                 // A 401 only shows a toast, so the flipper keeps whichever child it had.
                 if (result.response.code == 401) {
-                    (activity as MainActivity).showToastMessage(
+                    ToastHelper.showToast(
+                        activity as MainActivity,
                         activity.application,
                         "Token Expired!",
                         true,
@@ -111,7 +114,8 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                 Timber.e("Error is ${result.response.code}")
                 when (result.response.code) {
                     401 -> {
-                        (activity as MainActivity).showToastMessage(
+                        ToastHelper.showToast(
+                            activity as MainActivity,
                             activity.application,
                             "Token Expired!",
                             true,
@@ -121,7 +125,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                     else -> {
                         binding?.continueBtn?.isEnabled = false
                         showFragmentErrorToast(result.response.message)
-                        Timber.e(result.response.throwable?.message.toString())
+                        Timber.e(result.response.exception?.message.toString())
                     }
                 }
             }
@@ -148,7 +152,8 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                     Timber.e("Error is ${it.response.code}")
                     when (it.response.code) {
                         401 -> {
-                            (activity as MainActivity).showToastMessage(
+                            ToastHelper.showToast(
+                                activity as MainActivity,
                                 activity.application,
                                 "Token Expired!",
                                 true,
@@ -158,7 +163,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                         else -> {
                             binding?.loadingLayout?.container?.visibility = View.GONE
                             showFragmentErrorToast(it.response.message)
-                            Timber.e(it.response.throwable?.message.toString())
+                            Timber.e(it.response.exception?.message.toString())
                         }
                     }
                 }
@@ -188,7 +193,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                 // setText below fires this callback again. Comparing with the last formatted text
                 // stops that loop, and empty input is skipped, so amount keeps its previous value.
                 if (s.toString() != amountInput && !s.isNullOrEmpty()) {
-                    amountInput = formatMoneyInput(s)
+                    amountInput = s.formatMoneyInput()
                     binding?.amountValue?.setText(amountInput)
                     // Keeps the cursor at the end after the text is reformatted.
                     binding?.amountValue?.setSelection(amountInput.length)
@@ -210,8 +215,8 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                     binding
                         ?.amountValue
                         ?.validateRequiredField(
-                            errorView = binding?.amountView!!,
-                            currencyView = binding?.amountError!!,
+                            custom = binding?.amountView!!,
+                            requiredError = binding?.amountError!!,
                         ) ?: false
                 if (validAmount) {
                     Timber.e("Valid amountValue A$amount")
@@ -223,11 +228,8 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
             findNavController().navigateUp()
         }
 
-        // This requests a fee quote for the current amount and does not call any withdraw method
-        // here.
-        binding?.continueBtn?.setOnClickListener {
-            submitCardWithdrawal()
-        }
+        // Checks the amount against the card balance, then withdraws with the last fee quote.
+        binding?.continueBtn?.setOnClickListener(WithdrawCardClickListener(this, 1))
     }
 
     private fun updateFees(response: FeeResponse) {
@@ -276,12 +278,13 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
     fun submitCardWithdrawal() {
         amount?.let {
             // Both currencies come from the card and are null until the card list has loaded.
+            // source amount, currency, destination currency, type, deposit channel
             transactionViewModel.getFees(
-                amount = it.toFloat(),
-                accountTo = virtualCard?.currency,
-                accountFrom = virtualCard?.currency,
-                action = "deposit",
-                feeId = "card_withdrawal",
+                it.toFloat(), null,
+                virtualCard?.currency,
+                virtualCard?.currency,
+                "deposit",
+                "card_withdrawal",
             )
         }
     }
@@ -292,7 +295,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
         private val ERROR_CHILD_INDEX = DEFAULT_CHILD_INDEX + 2
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,

@@ -1,28 +1,35 @@
 package co.lanrevan.mobile.android.ui.dashboard.cards;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
-
 import androidx.navigation.NavDirections;
-
 import co.lanrevan.mobile.android.R;
-
 import java.util.HashMap;
+import app.navigation.ToastHelper;
+import unnamed.UrlStringHelpers;
 
-import common.util.text.support.StringUtils;
+public class ConfirmVirtualCardCreationFragmentDirections {
+    private ConfirmVirtualCardCreationFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment actionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment(String identityNumber, String identityNumberType) {
+        return new ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment(identityNumber, identityNumberType);
+    }
 
 /**
- * Action to the confirmation screen. It carries the entered identityNumber and the
- * identityNumberType received earlier, under the keys the confirmation args read.
+ * Navigation action to the virtual-card-created screen. It carries identityNumber and
+ * identityNumberType under those exact bundle keys, which the destination must read unchanged.
  */
-public class EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment implements NavDirections {
+public static class ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
      * Both values must be non-null or IllegalArgumentException is thrown, with identityNumber
-     * checked first. The marker is never read, so null may be passed.
+     * checked first.
      */
     @SuppressWarnings("unchecked")
-    public EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment(String identityNumber, String identityNumberType, EnterIdentityNumberFragmentDirections$1 marker) {
+    public ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment(String identityNumber, String identityNumberType) {
         if (identityNumber == null) {
             throw new IllegalArgumentException("Argument \"identityNumber\" is marked as non-null but was passed a null value.");
         }
@@ -34,8 +41,8 @@ public class EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFrag
     }
 
     /**
-     * Copies only keys present in the map. Dropping either key makes the confirmation screen's
-     * fromBundle throw.
+     * Only keys present in the map are copied. The constructor stores both, so the bundle holds
+     * two strings unless the public map has been edited.
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -52,9 +59,12 @@ public class EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFrag
         return __result;
     }
 
+    /**
+     * The navigation id of this route. Equality, hashing and toString all include it.
+     */
     @Override
     public int getActionId() {
-        return R.id.action_enterIdentityNumberFragment_to_confirmVirtualCardCreationFragment;
+        return R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -68,7 +78,7 @@ public class EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFrag
     }
 
     /**
-     * The action id is fixed per class, so comparing the class and both values is enough. Presence
+     * Each class has a fixed action id, so matching the class and both values is enough. Presence
      * is compared before value.
      */
     @Override
@@ -76,10 +86,10 @@ public class EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFrag
         if (this == object) {
             return true;
         }
-        if (object == null || EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment.class != object.getClass()) {
+        if (object == null || ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment.class != object.getClass()) {
             return false;
         }
-        EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment that = (EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment) object;
+        ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment that = (ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment) object;
         if (arguments.containsKey("identityNumber") != that.arguments.containsKey("identityNumber")) {
             return false;
         }
@@ -100,14 +110,15 @@ public class EnterIdentityNumberFragmentDirections$ActionEnterIdentityNumberFrag
         int result = 1;
         result = 31 * result + (getIdentityNumber() != null ? getIdentityNumber().hashCode() : 0);
         // The identityNumber part is 31 * result. For a null identityNumber that is 31 * 31 = 961.
-        return StringUtils.combineHash(result * 31, getIdentityNumberType() != null ? getIdentityNumberType().hashCode() : 0, 31,
-                R.id.action_enterIdentityNumberFragment_to_confirmVirtualCardCreationFragment);
+        return ToastHelper.combineHash(result * 31, getIdentityNumberType() != null ? getIdentityNumberType().hashCode() : 0, 31,
+                R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment);
     }
 
     @Override
     public String toString() {
-      return StringUtils.newBuilderWithNumber("ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment(actionId=",
-              R.id.action_enterIdentityNumberFragment_to_confirmVirtualCardCreationFragment, "){identityNumber=")
+      return UrlStringHelpers.newBuilderWithIntSuffix("ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment(actionId=",
+              R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment, "){identityNumber=")
           .append(getIdentityNumber()).append(", identityNumberType=").append(getIdentityNumberType()).append("}").toString();
     }
+}
 }

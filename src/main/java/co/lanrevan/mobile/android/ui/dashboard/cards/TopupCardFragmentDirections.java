@@ -1,20 +1,27 @@
 package co.lanrevan.mobile.android.ui.dashboard.cards;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
-
 import androidx.navigation.NavDirections;
-
 import co.lanrevan.mobile.android.R;
 import co.lanrevan.mobile.android.model.CustomBSData;
-
 import java.util.Arrays;
 import java.util.HashMap;
+
+public class TopupCardFragmentDirections {
+    private TopupCardFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment actionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment(CustomBSData[] paymentMethodList, String title) {
+        return new ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment(paymentMethodList, title);
+    }
 
 /**
  * Navigation action to the payment-method bottom sheet. getActionId names the action, and
  * getArguments builds the bundle the destination receives.
  */
-public class TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment
+public static class ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment
   implements NavDirections
 {
   public final HashMap arguments = new HashMap();
@@ -23,7 +30,7 @@ public class TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentM
    * Both arguments are required, and a null paymentMethodList is rejected before title is looked
    * at. The array reference itself is stored, not a copy.
    */
-  public TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment(CustomBSData[] paymentMethodList, String title)
+  public ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment(CustomBSData[] paymentMethodList, String title)
   {
     if (paymentMethodList != null)
     {
@@ -93,7 +100,7 @@ public class TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentM
       if (getClass() != o.getClass()) {
         return false;
       }
-      TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment other = (TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment)o;
+      ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment other = (ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFragment)o;
       if (this.arguments.containsKey("paymentMethodList") != other.arguments.containsKey("paymentMethodList")) {
         return false;
       }
@@ -158,4 +165,5 @@ public class TopupCardFragmentDirections$ActionTopupCardFragmentToSelectPaymentM
     builder.append("}");
     return builder.toString();
   }
+}
 }

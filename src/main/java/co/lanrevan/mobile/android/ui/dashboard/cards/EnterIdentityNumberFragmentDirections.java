@@ -1,28 +1,35 @@
 package co.lanrevan.mobile.android.ui.dashboard.cards;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
-
 import androidx.navigation.NavDirections;
-
 import co.lanrevan.mobile.android.R;
-
 import java.util.HashMap;
+import app.navigation.ToastHelper;
+import unnamed.UrlStringHelpers;
 
-import common.util.text.support.StringUtils;
+public class EnterIdentityNumberFragmentDirections {
+    private EnterIdentityNumberFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment actionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment(String identityNumber, String identityNumberType) {
+        return new ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment(identityNumber, identityNumberType);
+    }
 
 /**
- * Navigation action to the virtual-card-created screen. It carries identityNumber and
- * identityNumberType under those exact bundle keys, which the destination must read unchanged.
+ * Action to the confirmation screen. It carries the entered identityNumber and the
+ * identityNumberType received earlier, under the keys the confirmation args read.
  */
-public class ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment implements NavDirections {
+public static class ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
      * Both values must be non-null or IllegalArgumentException is thrown, with identityNumber
-     * checked first. The marker is never read, so null may be passed.
+     * checked first.
      */
     @SuppressWarnings("unchecked")
-    public ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment(String identityNumber, String identityNumberType, ConfirmVirtualCardCreationFragmentDirections$1 marker) {
+    public ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment(String identityNumber, String identityNumberType) {
         if (identityNumber == null) {
             throw new IllegalArgumentException("Argument \"identityNumber\" is marked as non-null but was passed a null value.");
         }
@@ -34,8 +41,8 @@ public class ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCa
     }
 
     /**
-     * Only keys present in the map are copied. The constructor stores both, so the bundle holds
-     * two strings unless the public map has been edited.
+     * Copies only keys present in the map. Dropping either key makes the confirmation screen's
+     * fromBundle throw.
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -52,12 +59,9 @@ public class ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCa
         return __result;
     }
 
-    /**
-     * The navigation id of this route. Equality, hashing and toString all include it.
-     */
     @Override
     public int getActionId() {
-        return R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment;
+        return R.id.action_enterIdentityNumberFragment_to_confirmVirtualCardCreationFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -71,7 +75,7 @@ public class ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCa
     }
 
     /**
-     * Each class has a fixed action id, so matching the class and both values is enough. Presence
+     * The action id is fixed per class, so comparing the class and both values is enough. Presence
      * is compared before value.
      */
     @Override
@@ -79,10 +83,10 @@ public class ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCa
         if (this == object) {
             return true;
         }
-        if (object == null || ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment.class != object.getClass()) {
+        if (object == null || ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment.class != object.getClass()) {
             return false;
         }
-        ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment that = (ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment) object;
+        ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment that = (ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment) object;
         if (arguments.containsKey("identityNumber") != that.arguments.containsKey("identityNumber")) {
             return false;
         }
@@ -103,14 +107,15 @@ public class ConfirmVirtualCardCreationFragmentDirections$ActionConfirmVirtualCa
         int result = 1;
         result = 31 * result + (getIdentityNumber() != null ? getIdentityNumber().hashCode() : 0);
         // The identityNumber part is 31 * result. For a null identityNumber that is 31 * 31 = 961.
-        return StringUtils.combineHash(result * 31, getIdentityNumberType() != null ? getIdentityNumberType().hashCode() : 0, 31,
-                R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment);
+        return ToastHelper.combineHash(result * 31, getIdentityNumberType() != null ? getIdentityNumberType().hashCode() : 0, 31,
+                R.id.action_enterIdentityNumberFragment_to_confirmVirtualCardCreationFragment);
     }
 
     @Override
     public String toString() {
-      return StringUtils.newBuilderWithNumber("ActionConfirmVirtualCardCreationFragmentToVirtualCardCreatedFragment(actionId=",
-              R.id.action_confirmVirtualCardCreationFragment_to_virtualCardCreatedFragment, "){identityNumber=")
+      return UrlStringHelpers.newBuilderWithIntSuffix("ActionEnterIdentityNumberFragmentToConfirmVirtualCardCreationFragment(actionId=",
+              R.id.action_enterIdentityNumberFragment_to_confirmVirtualCardCreationFragment, "){identityNumber=")
           .append(getIdentityNumber()).append(", identityNumberType=").append(getIdentityNumberType()).append("}").toString();
     }
+}
 }
