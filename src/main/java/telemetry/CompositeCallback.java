@@ -9,16 +9,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.IHub;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.ITransaction;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Scope;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.TransactionFinishedCallback;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.ANRWatchDog;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.ActivityLifecycleIntegration;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.AnrIntegration;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.ApplicationNotResponding;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.SentryAndroidOptions;
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.gestures.SentryGestureListener;
+import io.sentry.IHub;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.TransactionFinishedCallback;
+import io.sentry.android.core.ANRWatchDog;
+import io.sentry.android.core.ActivityLifecycleIntegration;
+import io.sentry.android.core.AnrIntegration;
+import io.sentry.android.core.ApplicationNotResponding;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.gestures.SentryGestureListener;
 
 import java.lang.ref.WeakReference;
 

@@ -3,6 +3,7 @@ package com.bravirex.metamap_sdk
 import androidx.annotation.Keep
 import com.bravirex.metamap_sdk.metadata.UIConfig
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
+import com.bravirex.sdk_components.common.models.clean.prefetch.value
 import org.json.JSONObject
 
 /**

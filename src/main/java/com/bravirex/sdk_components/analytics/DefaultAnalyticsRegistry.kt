@@ -16,7 +16,7 @@ internal class DefaultAnalyticsRegistry(
 
     override fun initialize() {
         val config = prefetchDataHolder.getPrefetchConfig()
-        val flowType = prefetchDataHolder.getVerificationFlow().flowType
+        val flowType = prefetchDataHolder.verificationFlow.name
         // Requires prefetched data to be loaded already. The !! throws otherwise.
         val flowVersion = prefetchDataHolder.prefetchedData!!.flowVersion
 

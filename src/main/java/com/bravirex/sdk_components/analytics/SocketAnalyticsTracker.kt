@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.analytics.events.DefaultAnalyticsDataMapper
 import com.bravirex.sdk_components.analytics.events.Tracker
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 
 internal class SocketAnalyticsTracker(
     analyticsDataMapper: DefaultAnalyticsDataMapper,

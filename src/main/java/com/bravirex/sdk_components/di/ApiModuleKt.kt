@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.feature_data.selfie.data.remote.SelfieUploadA
 import com.bravirex.sdk_components.feature_data.video_liveness.data.remote.VideoLivenessUploadApi
 import com.bravirex.sdk_components.feature_data.tordarex.remote.TordaRexUploadApi
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.remote.VoiceLivenessUploadApi
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.dsl.module
 
 /**
  * single definitions are built lazily on first lookup and then reused, so their order here does

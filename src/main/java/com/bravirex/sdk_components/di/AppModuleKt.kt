@@ -41,8 +41,8 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import com.bravirex.sdk_components.feature.location.locationservice.LocationServiceProvider
 import com.bravirex.sdk_components.feature.location.locationservice.MetaMapLocationProvider
 import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
-import com.bravirex.sdk_components.koin.android.ext.koin.androidContext
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 import kotlinx.serialization.json.Json
 
 /**
@@ -135,6 +135,6 @@ val applicationModule = module {
 
     // Read once from the holder on first request and then cached, so later changes to the holder's
     // appearance data are not seen by consumers.
-    single<AppearanceData> { get<PrefetchDataHolder>().getAppearanceData() }
+    single<AppearanceData> { get<PrefetchDataHolder>().appearanceData }
     single { AppearanceManager(androidContext(), get()) }
 }

@@ -54,7 +54,7 @@ class DefaultNavigationDestinationFactory(
     ): MetamapDestination {
         return when (step) {
             is DocumentVerificationStep -> {
-                val verificationSteps = prefetchDataHolder.getVerificationFlow().verificationSteps
+                val verificationSteps = prefetchDataHolder.verificationFlow.verificationSteps
                 val docVerificationSteps = verificationSteps
                     .filterIsInstance<DocumentVerificationStep>()
 

@@ -20,9 +20,9 @@ import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLi
 import com.bravirex.sdk_components.feature_data.tordarex.repo.TordaRexRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
 import com.bravirex.sdk_components.featue_common.translations.TranslationsRepo
-import com.bravirex.sdk_components.koin.android.ext.koin.a
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.android.ext.koin.a
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 /**
  * Every get() here resolves by parameter type when the single is first created. A missing API or

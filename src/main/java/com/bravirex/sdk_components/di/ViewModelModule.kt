@@ -28,9 +28,9 @@ import com.bravirex.sdk_components.feature.webcontainer.WebVerificationVm
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.tordarex.repo.TordaRexRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
-import com.bravirex.sdk_components.koin.androidx.viewmodel.dsl.viewModel
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 /**
  * Each viewModel entry builds a new instance for its owner, and every bare get() resolves by type

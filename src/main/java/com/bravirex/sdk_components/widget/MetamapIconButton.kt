@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 
 /**
  * Button colours come from the verification flow's custom colour when it is enabled, otherwise
@@ -34,7 +34,7 @@ class MetamapIconButton @JvmOverloads constructor(
     var primary: Boolean = false
 
     private val dataHolder: PrefetchDataHolder by inject()
-    private val config: Config? by lazy { dataHolder.prefetchConfig }
+    private val config: Config? by lazy { dataHolder.getPrefetchConfig() }
     private val appearanceData: AppearanceData by lazy { dataHolder.appearanceData }
     private val appearanceManager: AppearanceManager by inject()
 

@@ -19,10 +19,11 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
+import io.ktor.http.takeFrom
 import java.io.File
 import java.net.UnknownHostException
 
-internal open class MediaUploadApi(
+open class MediaUploadApi(
     val client: HttpClient,
     private val urlManager: UrlManager
 ) {
@@ -94,7 +95,7 @@ internal open class MediaUploadApi(
                 setBody(
                     MultiPartFormDataContent(formData)
                 )
-                url { e(urlManager.buildUrls().baseUrl) }
+                url { takeFrom(urlManager.buildUrls().baseUrl) }
             }.call.body<Unit>()
             ApiResponse.Success(Unit)
         } catch (ex: Throwable) {
@@ -103,7 +104,7 @@ internal open class MediaUploadApi(
             when (ex) {
                 is ResponseException -> {
                     ApiResponse.Error(RequestErrorType.fromStatusCode(ex.response.status.value))
-                        ?.apply {
+                        .apply {
                             ex.message
                         }
                 }

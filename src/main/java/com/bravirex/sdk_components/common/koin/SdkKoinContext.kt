@@ -1,10 +1,10 @@
 package com.bravirex.sdk_components.common.koin
 
-import com.bravirex.sdk_components.koin.core.KoinApplication
+import org.koin.core.KoinApplication
 
 internal object SdkKoinContext {
     /**
-     * Must be assigned before first read, or the lateinit access throws.
+     * Null until the first verification activity is created, and again once it finishes.
      */
-    lateinit var koinApplication: KoinApplication
+    var koinApplication: KoinApplication? = null
 }

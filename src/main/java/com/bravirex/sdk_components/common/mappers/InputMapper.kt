@@ -18,7 +18,7 @@ internal fun List<InputResponse>.toInputs(json: Json): List<Input> {
         // Inputs without inputData get null. When pages or front is missing, front is false.
         val domainInputData = if (incomeInputData != null) {
             InputData(
-                pages = InputDataPages(front = incomeInputData.pages?.front ?: false),
+                pages = InputDataPages(front = incomeInputData.inputDataPages?.front ?: false),
                 country = incomeInputData.countryCode,
             )
         } else {
@@ -69,7 +69,7 @@ internal fun List<InputResponse>.toInputs(json: Json): List<Input> {
         }
 
         Input(
-            type = it.type,
+            type = it.id,
             status = domainStatus,
             group = it.group,
             inputData = domainInputData,

@@ -32,13 +32,13 @@ internal fun List<PrsProductResponse>.toPrsProducts(): List<PrsProduct> {
             buildName = incomeConfig.buildName,
             resultsBuildUri = incomeConfig.resultsBuildUri,
             settingsBuildUri = incomeConfig.settingsBuildUri,
-            stepsBuildUri = incomeConfig.stepBuildUri,
+            stepBuildUri = incomeConfig.stepBuildUri,
             version = incomeConfig.version,
         )
 
         PrsProduct(
             name = it.name,
-            config = config,
+            prsConfig = config,
         )
     }
 }

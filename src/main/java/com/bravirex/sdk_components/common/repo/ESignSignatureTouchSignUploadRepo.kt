@@ -9,5 +9,5 @@ internal interface ESignSignatureTouchSignUploadRepo {
     suspend fun uploadSignature(
         flowId: String,
         biometricData: String
-    ): StepVerificationResult
+    ): StepVerificationResult<*>
 }

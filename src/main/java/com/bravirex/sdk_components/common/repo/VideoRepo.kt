@@ -6,5 +6,5 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
  * Suspends until the step result for the uploaded video is returned.
  */
 internal interface VideoRepo {
-    suspend fun uploadVideo(flowId: String, fileName: String): StepVerificationResult
+    suspend fun uploadVideo(flowId: String, fileName: String): StepVerificationResult<*>
 }

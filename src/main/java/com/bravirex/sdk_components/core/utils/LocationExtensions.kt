@@ -70,7 +70,7 @@ internal object LocationExtensions {
             appearanceManager.applyAppearance(view)
 
             val ivLocationFetch = view.findViewById<ImageView>(R.id.ivLocationFetch)
-            ivLocationFetch.setColorFilter(appearanceManager.getAppearanceData().iconColor)
+            ivLocationFetch.setColorFilter(appearanceManager.appearanceData.iconColor)
 
             val dialog = builder.create()
             // The back button and outside touches cannot close it; only a call with shouldShow

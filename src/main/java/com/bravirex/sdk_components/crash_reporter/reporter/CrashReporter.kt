@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class CrashReporter() {
-    private val scope = CoroutineScope(Dispatchers.d)
+    private val scope = CoroutineScope(Dispatchers.IO)
     /**
      * This is read once at construction. It is the handler that gets chained after a report and
      * restored by unregister.

@@ -3,12 +3,12 @@ package com.bravirex.sdk_components.crash_reporter.reporter
 import android.app.Application
 import com.bravirex.sdk_components.common.Constants
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Hub
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.SentryEvent
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.SentryLevel
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.AndroidOptionsInitializer
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.exception.ExceptionMechanismException
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.protocol.Mechanism
+import io.sentry.Hub
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.android.core.SentryAndroid
+import io.sentry.exception.ExceptionMechanismException
+import io.sentry.protocol.Mechanism
 
 internal class SentryCrashReporter(
     application: Application,
@@ -20,8 +20,8 @@ internal class SentryCrashReporter(
         // The options object is shared with SentryPerformanceReporter, so initializing it here
         // also affects that reporter.
         val androidOptions = SentryPerformanceReporter.androidOptions
-        val sdkType = prefetchDataHolder.prefetchConfig?.sdkType
-        AndroidOptionsInitializer.init(androidOptions, application)
+        val sdkType = prefetchDataHolder.getPrefetchConfig()?.sdkType
+        SentryAndroid.init(application)
 
         hub = Hub(androidOptions)
         hub.setTag("MetamapSdkVersion", Constants.sdkVersion)

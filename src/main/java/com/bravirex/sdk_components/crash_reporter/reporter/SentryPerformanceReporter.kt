@@ -1,10 +1,10 @@
 package com.bravirex.sdk_components.crash_reporter.reporter
 
 import android.app.Application
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Hub
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.ActivityLifecycleIntegration
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.AndroidOptionsInitializer
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.SentryAndroidOptions
+import io.sentry.Hub
+import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.SentryAndroidOptions
 
 object SentryPerformanceReporter {
     /**
@@ -19,7 +19,7 @@ object SentryPerformanceReporter {
     }
 
     fun registerActivityLifecycleIntegration(application: Application) {
-        AndroidOptionsInitializer.init(androidOptions, application)
+        SentryAndroid.init(application)
         val activityLifecycleIntegration = androidOptions.integrations
             .filterIsInstance<ActivityLifecycleIntegration>()
             .firstOrNull()

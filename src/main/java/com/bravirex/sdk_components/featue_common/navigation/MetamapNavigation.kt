@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.common.managers.reusage.ReUsageManager
 import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.featue_common.analyticsMapper.toAnalyticsJsonElement
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import kotlin.math.max
 import navigation.lifecycle.NavigationLifecycleObserver
 

@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.ESignVerific
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.koin.android.ext.android.activityViewModel
+import org.koin.android.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -58,8 +58,8 @@ class VpnDetectedVM(
         viewModelScope.launch {
             // Requires prefetchDataHolder.data to be set. If it is null, the !! throws inside the
             // coroutine.
-            val res = netManager.process(
-                verificationType = VerificationType.CONNECTION_DATA,
+            val res = netManager.processVerification(
+                type = VerificationType.CONNECTION_DATA,
                 mapper = VpnDetectMapper(),
             ) { connectionApi.getConnectionData(prefetchDataHolder.data!!.sessionToken) }
             state.value = State.Loaded(

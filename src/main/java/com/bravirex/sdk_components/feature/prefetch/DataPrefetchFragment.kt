@@ -19,7 +19,7 @@ import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingPr
 import com.bravirex.sdk_components.featue_common.ui.verification.ActivityViewReceiver
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature_data.prefetch.domain.model.DataPrefetchState
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 internal class DataPrefetchFragment :

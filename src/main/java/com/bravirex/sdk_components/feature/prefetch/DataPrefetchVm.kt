@@ -105,7 +105,7 @@ class DataPrefetchVm(
     private suspend fun fetchAndHoldWebContainerImages() {
         val webSteps = ArrayList<WebVerificationStep>()
 
-        prefetchDataHolder.getVerificationFlow().verificationSteps.forEach {
+        prefetchDataHolder.verificationFlow.verificationSteps.forEach {
             if (it is WebVerificationStep) {
                 webSteps.add(it)
             }
@@ -129,7 +129,7 @@ class DataPrefetchVm(
 
         // Once connected, collects the device signals and reports them over the socket.
         socketManager.socket.on("connect") {
-            val verificationId = prefetchDataHolder.getPrefetchedVersion()
+            val verificationId = prefetchDataHolder.prefetchedVersion
             val commonInfo = signalsManager.commonInfo
             val systemInfo = signalsManager.systemInfo
 
@@ -331,8 +331,8 @@ class DataPrefetchVm(
                         // Every field is copied to saved state before Success is published, so
                         // observers that react to Success find it complete.
                         savedStateHandle["ARG_DATA_PREFETCH"] = prefetchDataHolder.prefetchedData!!
-                        savedStateHandle["ARG_VERIFICATION_FLOW"] = prefetchDataHolder.getVerificationFlow()
-                        savedStateHandle["ARG_INPUTS"] = prefetchDataHolder.getInitialInputs()
+                        savedStateHandle["ARG_VERIFICATION_FLOW"] = prefetchDataHolder.verificationFlow
+                        savedStateHandle["ARG_INPUTS"] = prefetchDataHolder.initialInputs
                         savedStateHandle["ARG_WEB_CONTAINER_CONFIG"] = prefetchDataHolder.webContainerConfigs!!
                         savedStateHandle["ARG_SDK_CONFIG"] = prefetchDataHolder.sdkConfig
                         savedStateHandle["ARG_RE_USAGE_DATA"] = prefetchDataHolder.reusageData

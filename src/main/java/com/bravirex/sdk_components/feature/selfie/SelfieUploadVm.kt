@@ -37,7 +37,7 @@ class SelfieUploadVm(
     init {
         state.value = State.Loading
         viewModelScope.launch(Dispatchers.Main) {
-            selfieRepo.upload(prefetchDataHolder.getPrefetchedVersion(), path).let { result ->
+            selfieRepo.upload(prefetchDataHolder.prefetchedVersion, path).let { result ->
                 result.error.let { error ->
                     when {
                         // A non-blocking error counts as a successful upload, so it is tracked as

@@ -77,7 +77,7 @@ internal class LanguageAdapter(
          * Appearance is read once, when the holder is created, so recycled holders keep the
          * colours from that moment.
          */
-        val appearanceData: AppearanceData = appearanceManager.getAppearanceData()
+        val appearanceData: AppearanceData = appearanceManager.appearanceData
 
         @ColorInt
         val containerTint: Int = appearanceData.backgroundColor

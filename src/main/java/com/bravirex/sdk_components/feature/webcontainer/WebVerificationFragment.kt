@@ -36,8 +36,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.error.createWithSubHeadingDefaults
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
-import com.bravirex.sdk_components.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -241,7 +241,7 @@ class WebVerificationFragment :
                     .appendQueryParameter("mobile", true.toString())
                     .appendQueryParameter(
                         "color",
-                        prefetchData.prefetchConfig?.color?.let {
+                        prefetchData.getPrefetchConfig()?.color?.let {
                             // Keeps the low 24 bits as six lowercase hex digits and drops alpha.
                             // For example, 0xFF3366CC gives "3366cc".
                             String.format("%06x", it and 0xFFFFFF)

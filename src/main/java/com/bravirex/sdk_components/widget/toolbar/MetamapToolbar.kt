@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.core.utils.loadImageResource
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout
 
 class MetamapToolbar(context: Context, attrs: AttributeSet?) :
@@ -86,7 +86,7 @@ class MetamapToolbar(context: Context, attrs: AttributeSet?) :
         isVisible = theme != Theme.NONE
         // Without prefetched data, background and icon tints stay unchanged.
         if (prefetchDataHolder.prefetchedData != null) {
-            val appearanceData = prefetchDataHolder.getAppearanceData()
+            val appearanceData = prefetchDataHolder.appearanceData
             setToolbarBackgroundColor(appearanceData.toolbarBackgroundColor)
             val color = appearanceData.toolbarIconColor
             languageIcon.setColorFilter(color)

@@ -19,7 +19,7 @@ class BiometryUploadEvent(
      * Builds a new data object on every call from the stored state and type.
      */
     override fun createData() = BiometryVerificationAnalyticsEventData(
-        uploadState = uploadState.a(),
+        uploadState = uploadState.toJson(),
         biometryType = biometryType,
     )
 

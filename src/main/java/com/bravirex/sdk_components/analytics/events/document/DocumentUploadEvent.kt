@@ -20,7 +20,7 @@ class DocumentUploadEvent(
      * Page fields are copied one by one; only the country's code is sent, never its name.
      */
     override fun createData() = DocumentVerificationEventDescription(
-        uploadState = uploadState.a(),
+        uploadState = uploadState.toJson(),
         group = group,
         documentType = pageData?.documentType,
         documentName = pageData?.documentName,

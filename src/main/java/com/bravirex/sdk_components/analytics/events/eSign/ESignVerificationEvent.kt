@@ -7,12 +7,12 @@ internal class ESignVerificationEvent(
     private val uploadState: UploadState,
     private val documentsToSignCount: Int,
     private val message: String?
-) : AnalyticEvent("esign", ESignVerificationAnalyticsEventData.serializer()) {
+) : AnalyticEvent<ESignVerificationAnalyticsEventData>("esign", ESignVerificationAnalyticsEventData.serializer()) {
 
     /**
      * Builds a new payload on each call. uploadState is turned into JSON here, and message is
      * passed through as is, including null.
      */
-    override fun createData(): Any =
+    override fun createData(): ESignVerificationAnalyticsEventData =
         ESignVerificationAnalyticsEventData(uploadState.toJsonElement(), documentsToSignCount, message)
 }

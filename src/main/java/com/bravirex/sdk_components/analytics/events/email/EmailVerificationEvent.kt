@@ -6,11 +6,11 @@ import com.bravirex.sdk_components.analytics.events.uploadState.UploadState
 
 internal class EmailVerificationEvent(
     uploadState: SimpleUploadState
-) : AnalyticEvent("emailVerification", EmailVerificationAnalyticsEventData.serializer()) {
+) : AnalyticEvent<EmailVerificationAnalyticsEventData>("emailVerification", EmailVerificationAnalyticsEventData.serializer()) {
 
     private val uploadState: UploadState = uploadState
 
-    override fun createData(): Any {
+    override fun createData(): EmailVerificationAnalyticsEventData {
         // Only an EmailCodeFailed state has a retry count to report. Every other state sends null,
         // which the payload's default also allows.
         val codeRetriesCount = when (uploadState) {

@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.analytics.events.AnalyticEvent
 internal class NavigationEvent(
     private val currentScreen: String,
     private val navigationState: NavigationState
-) : AnalyticEvent(
+) : AnalyticEvent<NavigationAnalyticsEventData>(
     "navigation",
     NavigationAnalyticsEventData.serializer()
 ) {
@@ -14,7 +14,7 @@ internal class NavigationEvent(
      * Sends the label, not the enum name, so renaming a constant leaves the reported value
      * unchanged.
      */
-    override fun createData(): Any {
+    override fun createData(): NavigationAnalyticsEventData {
         return NavigationAnalyticsEventData(
             currentScreen = currentScreen,
             navigationState = navigationState.label

@@ -11,7 +11,7 @@ internal class UserActionEvent(
     val uploadState: UploadState,
     val currentScreen: String,
     val uiElement: String
-) : AnalyticEvent("userAction", serializer<UserActionAnalyticsEventData>()) {
+) : AnalyticEvent<UserActionAnalyticsEventData>("userAction", serializer<UserActionAnalyticsEventData>()) {
 
     /**
      * The upload state is turned into a JsonElement, so any UploadState can fill userActionType;

@@ -16,7 +16,7 @@ class VerificationEvent(
     val requiredDocuments: List<List<String>>,
     val requiredDocumentsCount: Int,
     val biometryType: String
-) : AnalyticEvent("verification", serializer<VerificationAnalyticsEventData>()) {
+) : AnalyticEvent<VerificationAnalyticsEventData>("verification", serializer<VerificationAnalyticsEventData>()) {
 
     override fun createData() =
             VerificationAnalyticsEventData(

@@ -7,13 +7,13 @@ import kotlinx.serialization.serializer
 internal class WebVerificationEvent(
     val uploadState: UploadState,
     verificationType: String,
-) : AnalyticEvent(verificationType, serializer<WebVerificationAnalyticsEventData>()) {
+) : AnalyticEvent<WebVerificationAnalyticsEventData>(verificationType, serializer<WebVerificationAnalyticsEventData>()) {
 
     /**
      * The return type is Any, so nothing checks at compile time that this object matches the
      * serializer passed to AnalyticEvent.
      */
-    override fun createData(): Any {
+    override fun createData(): WebVerificationAnalyticsEventData {
         return WebVerificationAnalyticsEventData(uploadState.toJsonElement())
     }
 }

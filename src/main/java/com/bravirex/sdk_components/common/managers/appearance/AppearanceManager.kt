@@ -63,7 +63,7 @@ internal class AppearanceManager(
     /**
      * Cached after the first read, so later changes in the holder are not seen.
      */
-    val appearanceData: AppearanceData by lazy { prefetchDataHolder.getAppearanceData() }
+    val appearanceData: AppearanceData by lazy { prefetchDataHolder.appearanceData }
 
 
     /**

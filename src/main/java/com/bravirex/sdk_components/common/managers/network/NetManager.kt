@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -69,7 +69,7 @@ class NetManager(private val socketManager: SocketManager) {
                         // drop(1) skips the first emitted state, so only updates after the request
                         // can count as its result.
                         socketManager.inputsState.drop(1).filterNotNull().map {
-                            it.find { input -> input.type == type.value && input.id == inputId }
+                            it.find { input -> input.type == type.value && input.group == inputId }
                         }.filterNotNull()
                             .filter { it.status?.code != 100 }
                             .collect {

@@ -26,10 +26,15 @@ class PrefetchDataHolder() {
      */
     val appearanceData: AppearanceData
         get() = _verificationFlow.appearanceData
-    val initialInputs: List<Input>
+    var initialInputs: List<Input>
         get() = _initialInputs
-    val verificationFlow: VerificationFlow
+        set(value) { _initialInputs = value }
+    var verificationFlow: VerificationFlow
         get() = _verificationFlow
+        set(value) { _verificationFlow = value }
+    var webContainerConfigs: List<WebContainerConfig>
+        get() = _webContainerConfig
+        set(value) { _webContainerConfig = value }
     /**
      * Throws NullPointerException while prefetchedData is null.
      */

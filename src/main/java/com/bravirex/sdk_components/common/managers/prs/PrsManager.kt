@@ -13,8 +13,8 @@ class PrsManager(
         /**
          * A null product list flattens to an empty list.
          */
-        private fun flattenProductItems(prsProducts: List<PrsProduct>?): List<String> {
-            return prsProducts?.flatMap { it.prsConfig.buildConfig.inputs.types } ?: emptyList()
+        fun flattenProductItems(prsProducts: List<PrsProduct>?): List<String> {
+            return prsProducts?.flatMap { it.prsConfig.buildConfig.settings.inputs } ?: emptyList()
         }
     }
 
@@ -34,7 +34,7 @@ class PrsManager(
         // This keeps products with at least one input type when any input's type appears among the
         // types pooled from all products, not just this product's types.
         val needAddPrsStep = prsProducts.filter { product ->
-            product.prsConfig.buildConfig.inputs.types.isNotEmpty() && inputsItemsList.any {
+            product.prsConfig.buildConfig.settings.inputs.isNotEmpty() && inputsItemsList.any {
                 prsProductItemsList.contains(it)
             }
         }

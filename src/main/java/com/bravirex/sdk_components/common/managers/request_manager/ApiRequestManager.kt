@@ -23,7 +23,7 @@ import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
 
-internal class ApiRequestManager(
+class ApiRequestManager(
     private val prefetchDataHolder: PrefetchDataHolder,
     private val urlManager: UrlManager,
     private val appCommonInfo: CommonInfo
@@ -35,8 +35,8 @@ internal class ApiRequestManager(
      */
     private val urls           by lazy { urlManager.buildUrls() }
     val baseUrl                by lazy { urls.baseUrl }
-    val webVerificationBaseUrl by lazy { urls.webVerificationBaseUrl }
-    val prsBaseUrl by lazy { urls.prsBaseUrl }
+    val webVerificationBaseUrl = lazy { urls.webVerificationBaseUrl }
+    val prsBaseUrl = lazy { urls.prsBaseUrl }
 
     val client = HttpClient(Android.config { }) {
         // Non-2xx responses throw instead of being returned.
@@ -98,10 +98,10 @@ internal class ApiRequestManager(
 
             // The prefetched token is added only when prefetched data exists and this default
             // block has no Authorization header set yet.
-            if (prefetchDataHolder.getPrefetchedData() != null && authHeader == null) {
+            if (prefetchDataHolder.prefetchedData != null && authHeader == null) {
                 header(
                     HttpHeaders.Authorization,
-                    "Bearer ${prefetchDataHolder.getPrefetchedData()!!.token}"
+                    "Bearer ${prefetchDataHolder.prefetchedData!!.token}"
                 )
             }
 

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.managers.request_manager
 import com.bravirex.metamap_sdk.metadata.Environment
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 
-internal class UrlManager(
+class UrlManager(
     private val prefetchDataHolder: PrefetchDataHolder
 ) {
 
@@ -20,7 +20,7 @@ internal class UrlManager(
      * prsBaseUrl, which also carries a path.
      */
     fun buildUrls(): UrlsHolder {
-        val environment = prefetchDataHolder.getConfig()?.environment
+        val environment = prefetchDataHolder.getPrefetchConfig()?.environment
         return when (environment) {
             is Environment.Devel -> {
                 // Devel hosts embed the environment name, e.g. name "qa" gives

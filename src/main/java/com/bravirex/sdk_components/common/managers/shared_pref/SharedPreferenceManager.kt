@@ -9,7 +9,7 @@ import java.util.Locale
 internal class SharedPreferenceManager(
     application: Application,
 ) {
-    private val preferences: SharedPreferences = application.getSharedPreferences(
+    val preferences: SharedPreferences = application.getSharedPreferences(
             "mati",
             Context.MODE_PRIVATE,
     )

@@ -8,7 +8,7 @@ object SmartCaptureManager {
      * Built once, when the object is first used. It is null if the class is not on the classpath,
      * fails to instantiate, or is not a SmartCaptureProvider.
      */
-    val provider: SmartCaptureProvider? = runCatching {
+    var provider: SmartCaptureProvider? = runCatching {
         val className = "com.bravirex.smartcapture.SmartCaptureManager"
         Class.forName(className)
             .newInstance()

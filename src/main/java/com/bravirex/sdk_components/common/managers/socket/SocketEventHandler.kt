@@ -50,7 +50,7 @@ class SocketEventHandler(
         when (kind) {
             0 -> { // joinRoom.completed
                 val manager = owner as SocketManager
-                val json = manager.json
+                val json = manager.jsonBuilder
                 val prsManager = manager.prsManager
                 // An absent or null first argument ends the call silently. Nothing is published in
                 // that case.
@@ -64,12 +64,12 @@ class SocketEventHandler(
                     )
                     val inputsResponse = response.inputs
                     val inputs = inputsResponse?.toInputs(json)
-                    val sdkConfig = response.sdkConfig?.let { SdkConfig(it.privacyPolicyUri) }
+                    val sdkConfig = response.sdkConfigResponse?.let { SdkConfig(it.privacyPolicyUri) }
                     val productsResponse = response.products
                     val products = productsResponse?.toPrsProducts()
                     val configsResponse = response.webContainerConfigs
                     val configs = configsResponse.toWebContainerConfigs()
-                    val verificationFlowResponse = response.verificationFlow
+                    val verificationFlowResponse = response.verificationFlowResponse
 
                     val verificationFlow = verificationFlowResponse.toVerificationFlow(
                         json,
@@ -78,23 +78,23 @@ class SocketEventHandler(
                     // Build PRS steps and merge them with the non-PRS steps
                     val prsPseudoInputs = inputs?.toMutableList() ?: mutableListOf()
 
-                    val prsSteps = prsManager.buildPrsWebSteps(products, prsPseudoInputs)
+                    val prsSteps = prsManager.buildPrsWebSteps(products, ArrayList(prsPseudoInputs))
                     val prsItems = PrsManager.flattenProductItems(products)
                     val allSteps = verificationFlow.verificationSteps.toMutableList()
 
                     // Remove steps that are covered by PRS
                     allSteps.removeAll { step ->
-                        prsItems.any { it.inputDefinitionId == step.inputId }
+                        prsItems.any { it == step.inputId }
                     }
                     allSteps.addAll(prsSteps)
                     // This drops the same covered ids from the inputs. The list published below
                     // then matches the merged steps.
-                    prsPseudoInputs.removeAll { prsItems.any { item -> item.inputDefinitionId == it.inputId } }
+                    prsPseudoInputs.removeAll { prsItems.any { item -> item == it.inputId } }
                     val stepsWithMerlinData =
-                        manager.merlinManager.mergeRoomData(allSteps, prsPseudoInputs, configs)
+                        manager.merlinManager.mergeWebVerificationSteps(ArrayList(allSteps), ArrayList(prsPseudoInputs), ArrayList(configs)).filterNotNull()
                     // Reordering runs last, on the fully merged list, so PRS and merged steps are
                     // ordered too.
-                    val location = manager.reUsageManager.reorderSteps(stepsWithMerlinData.toMutableList())
+                    val location = manager.reUsageManager.reorderSteps(ArrayList(stepsWithMerlinData))
                     val verificationFlowWithPrs = verificationFlow.withVerificationSteps(location)
                     manager.socketEventState.value =
                         SocketEvent.RoomJoined(
@@ -108,14 +108,14 @@ class SocketEventHandler(
                     manager.inputsState.value = prsPseudoInputs
                 } catch (t: SerializationException) {
                     trackEvent(ProcessEvent(Stopped()))
-                    manager.crashReporter.value.report(thread = Thread.currentThread(), exception = t)
+                    manager.crashReporter.value.report(thread = Thread.currentThread(), throwable = t)
                     manager.connectCallback?.invoke()
                 }
             }
 
             1 -> { // verification.input.processed
                 val manager = owner as SocketManager
-                val json = manager.json
+                val json = manager.jsonBuilder
 
                 val args0 = args.firstOrNull() as JSONObject? ?: return
                 LoggerFactory.log("SocketManager verification.input.processed}  ${args0.toString(2)}")
@@ -143,7 +143,7 @@ class SocketEventHandler(
                     VerificationResult(id, groupIdx, description, inputResponse.optional, verificationDataResult, error)
                 manager.reUsageManager.onDelayElapsed = {
                     manager.socketEventState.value =
-                        SocketEvent.InputProcessed(verificationResult, element)
+                        SocketEvent.VerificationResultEvent(verificationResult)
                 }
 
                 // Decide whether to withhold the INPUT PROCESSED event due to reuse opportunity
@@ -188,7 +188,7 @@ class SocketEventHandler(
 
             3 -> { // countries.list
                 val manager = owner as SocketManager
-                val json = manager.json
+                val json = manager.jsonBuilder
 
                 val args0 = args.firstOrNull() as JSONObject? ?: return
                 LoggerFactory.log("SocketManager countries.list ${args0.toString(2)}")
@@ -217,7 +217,7 @@ class SocketEventHandler(
 
             4 -> { // verification.reusage.profile
                 val manager = owner as SocketManager
-                val json = manager.json
+                val json = manager.jsonBuilder
 
                 val args0 = args.firstOrNull() ?: return
                 // Once reusable data has been found, ignore further reuse data responses
@@ -232,9 +232,9 @@ class SocketEventHandler(
                 val response = json.decodeFromJsonElement<ReusageDataResponse>(element)
                 val found = response.found ?: false
                 val reuseData = ReusageData(
-                    id = response.profileId,
+                    profileId = response.profileId,
                     inputs = response.inputs?.toInputs(json).orEmpty(),
-                    phone = response.phoneNumber,
+                    phoneNumber = response.phoneNumber,
                     found = found,
                 )
                 with(manager.reUsageManager) {

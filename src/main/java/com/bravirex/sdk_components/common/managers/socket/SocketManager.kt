@@ -39,7 +39,7 @@ class SocketManager(
      */
     private val prefetchedData by lazy { prefetchDataHolder.prefetchedData!! }
     private val accessToken by lazy { prefetchedData.accessToken }
-    private val verificationId by lazy { prefetchedData.verificationId }
+    val verificationId = lazy { prefetchedData.verificationId }
     private val socketUrl by lazy {
         // A null config or unknown environment throws on first access.
         when (val environment = prefetchedData.config?.environment) {
@@ -50,10 +50,10 @@ class SocketManager(
         }
     }
 
-    private val socketEventState: MutableStateFlow<SocketEvent> =
+    val socketEventState: MutableStateFlow<SocketEvent> =
         MutableStateFlow(SocketEvent.DummySocketEvent)
     private val analyticsQueue = MetamapAnalyticsQueue<JSONObject>()
-    private val crashReporter by lazy<CrashReporter> { getKoin().get() }
+    val crashReporter = lazy { getKoin().get<CrashReporter>() }
 
     var connectCallback: (() -> Unit)? = {}
 
@@ -68,7 +68,7 @@ class SocketManager(
 
     val socketEvents: StateFlow<SocketEvent> = socketEventState
 
-    private val flowSocket: SocketWrapper by lazy {
+    val flowSocket: SocketWrapper by lazy {
         ManagerWrapper(
             URI(socketUrl),
             ManagerWrapper.OptionsWrapper().apply {
@@ -85,7 +85,7 @@ class SocketManager(
     /**
      * Same options as flowSocket, but on the stats namespace, which carries analytics only.
      */
-    private val eventSocket: SocketWrapper by lazy {
+    val eventSocket: SocketWrapper by lazy {
         ManagerWrapper(
             URI(socketUrl),
             ManagerWrapper.OptionsWrapper().apply {
@@ -102,24 +102,15 @@ class SocketManager(
 
     fun setupListeners() {
         // Listeners are registered before connect() so early events are not missed.
-        flowSocket.on("joinRoom.completed") {
-            socketEventState.value = SocketEvent.VerificationRoomJoined
-        }
+        flowSocket.on("joinRoom.completed", SocketEventHandler(0, this))
 
-        flowSocket.on("verification.input.processed") {
-            prsManager.parsePrsRequest(it, "verification.input.processed")
-        }
+        flowSocket.on("verification.input.processed", SocketEventHandler(1, this))
 
-        flowSocket.on("connect") {
-            connectCallback?.invoke()
-        }
+        // Once connected, the client joins the verification's room.
+        flowSocket.on("connect", SocketEventHandler(2, this))
 
         // Only the first payload argument is used. An empty payload is ignored.
-        flowSocket.on("countries.list") {
-            it.firstOrNull()?.let { response ->
-                merlinManager.onReceivedCountriesServiceList(response)
-            }
-        }
+        flowSocket.on("countries.list", SocketEventHandler(3, this))
 
         flowSocket.on("verification.reusage.profile") {
             it.firstOrNull()?.let { response ->
@@ -129,7 +120,7 @@ class SocketManager(
                     if (reUsageManager.recreateDelayTimer != null) {
                         reUsageManager.delayPending = true
                     }
-                    prsManager.onReceivedReusageProfile(response)
+                    SocketEventHandler(4, this).call(response)
                 }
             }
         }
@@ -144,6 +135,14 @@ class SocketManager(
         }
         flowSocket.connect()
     }
+
+    /** The room's socket, for the prefetch screen's own listeners. */
+    val socket: SocketWrapper get() = flowSocket
+
+    fun requireSocket(): SocketWrapper = flowSocket
+
+    /** Sets up the listeners and connects both sockets. */
+    fun connect() = setupListeners()
 
     fun disconnect() {
         // Touching the lazy sockets without prefetched data would throw, so teardown is skipped in
@@ -171,7 +170,7 @@ class SocketManager(
             val eventName = queueData.eventName
             val data = queueData.data
 
-            prefetchDataHolder.prefetchConfig?.let {
+            prefetchDataHolder.getPrefetchConfig()?.let {
                 if (it.isLoggingEnabled) {
                     LoggerFactory.log("SocketManager $eventName ${data.toString(2)}")
                 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class DocPage<T : Document>(
+data class DocPage<out T : Document>(
     val document: T,
     val page: Int
 ) : Parcelable {

@@ -368,6 +368,53 @@ enum class MediaVerificationError(
 		titleRes = R.string.metamap_label_no_internet_connection_title,
 		descriptionRes = R.string.metamap_label_check_your_internet,
 		buttonTextRes = R.string.metamap_label_try_again),
+	// Entries the SDK's runtime and upload mappers name (timeouts, start and socket failures,
+	// failed uploads); they show the generic error screen.
+	TIMEOUT(
+		code = "request.timeout", iconRes = R.drawable.metamap_ic_timeout_error,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	MISSING_INTEGRATION_ID(
+		code = "integration.missing", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	SOCKET_CONNECTION_ERROR(
+		code = "socket.connectionError", iconRes = R.drawable.metamap_bg_no_connection,
+		titleRes = R.string.metamap_label_no_internet_connection_title,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	SOCKET_CALLBACK_ERROR(
+		code = "socket.callbackError", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	NO_VPN_DETECTED(
+		code = "connectionData.noVpnDetected", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	MEDIA_UPLOAD_ERROR(
+		code = "media.uploadError", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	EMAIL_VERIFICATION_FAILED(
+		code = "email.verificationFailed", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	ESIGNATURE_ERROR(
+		code = "electronicSignature.error", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
+	VOICE_LIVENESS_ERROR(
+		code = "voiceVideo.error", iconRes = R.drawable.metamap_ic_noface_vl_error,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
 	/**
 	 * This is the only entry that overrides the default action. Its button label reads as close
 	 * rather than try again, to match that action.
@@ -388,10 +435,39 @@ enum class MediaVerificationError(
 	 */
 	var extraValue :Int? = null
 
+	/** The HTTP status of the failed request this error stands for, if any. */
+	var statusCode: Int? = null
+
+	val drawableResource: Int get() = iconRes
+	val subtitleRes: Int get() = descriptionRes
+	val messageRes: Int get() = descriptionRes
+	val primaryButtonRes: Int get() = buttonTextRes
+	val buttonRes: Int get() = buttonTextRes
+	val key: String get() = code
+	val screenName: String get() = code
+
+	/** The error screen's button: closes the flow, or starts the screen again to retry. */
+	fun onClick(fragment: androidx.fragment.app.Fragment) {
+		if (action == VerificationErrorAction.CLOSE) fragment.requireActivity().finish()
+		else fragment.requireActivity().recreate()
+	}
+
 	/**
 	 * fromCode never returns null. An unknown or null code yields OTHER.
 	 */
 	companion object{
+		val serverError get() = SERVER_ERROR
+		val genericError get() = OTHER
+		val requestTimeout get() = TIMEOUT
+		val requestSocketTimeout get() = TIMEOUT
+		val requestConnectTimeout get() = NO_INTERNET_CONNECTION
+		val unknownHostError get() = NO_INTERNET_CONNECTION
+		val VPN_DETECTED get() = CONNECTION_DATA_VPM_DETECTED
+
+		fun fromType(type: String?): MediaVerificationError = fromCode(type)
+
+		fun fromId(id: Int): MediaVerificationError = values()[id]
+
 		// A non-null code is written into OTHER, which is returned when no entry matches it.
 		fun fromCode(code:String?):MediaVerificationError{
 			// defaultError is always the single OTHER constant, not a fresh object. Changing its

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.common.models.clean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
+import com.bravirex.sdk_components.common.models.clean.prefetch.value
 import org.json.JSONObject
 
 class MetadataProxy(val config: Config) : Parcelable {

@@ -29,9 +29,9 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.ActivityViewReceiver
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.bravirex.sdk_components.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -128,7 +128,7 @@ internal abstract class BaseVerificationFragment(
     override fun initPoweredByView(poweredBy: View, isDarkMode: Boolean) {
         // Shown only when the appearance allows it and the flow has a logo URL.
         poweredBy.visibility =
-            if (appearanceManager.getAppearanceData().showPoweredBy && verificationFlow.logoUrl != null) View.VISIBLE
+            if (appearanceManager.appearanceData.showPoweredBy && verificationFlow.logoUrl != null) View.VISIBLE
             else View.GONE
         val (poweredByColor, brandLogoIv) = getPowerByStyle(isDarkMode)
         poweredBy.findViewById<TextView>(R.id.tvPoweredBy).setTextColor(poweredByColor)

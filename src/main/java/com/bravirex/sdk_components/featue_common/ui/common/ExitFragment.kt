@@ -8,7 +8,7 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentExitBinding
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 internal class ExitFragment : BaseVerificationFragment(R.layout.metamap_fragment_exit) {
@@ -37,7 +37,7 @@ internal class ExitFragment : BaseVerificationFragment(R.layout.metamap_fragment
             // Continue returns to the previous screen rather than opening a new one.
             navigation.goBack()
         }
-        val data = dataHolder.getAppearanceData()
+        val data = dataHolder.appearanceData
         // Only the primary button takes the prefetched background color; the continue button keeps
         // its layout styling.
         binding.btnActionPrimary.backgroundTintList = ColorStateList.valueOf(data.buttonBackgroundColor)

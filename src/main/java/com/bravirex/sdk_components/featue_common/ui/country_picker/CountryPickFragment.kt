@@ -11,7 +11,7 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentCountryPickBinding
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.showKeyboard
 
 internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {

@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdap
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemWrapper
 import com.bravirex.sdk_components.feature_data.document.domain.model.Province
 import com.bravirex.sdk_components.feature_data.document.domain.model.State
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.showKeyboard
 
 class StateProvincePickFragment :

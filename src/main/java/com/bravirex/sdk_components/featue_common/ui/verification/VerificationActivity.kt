@@ -25,9 +25,9 @@ import com.bravirex.sdk_components.di.VerificationActivityScope
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
-import com.bravirex.sdk_components.koin.android.ext.android.AndroidKoinScopeExtKt
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.stateViewModel
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolderKt
+import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.core.parameter.ParametersHolderKt
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 import java.io.File
@@ -126,7 +126,7 @@ class VerificationActivity :
             // The toolbar background colour is applied only after prefetched appearance data
             // exists. Until then, the toolbar keeps its current colour.
             if (prefetchDataHolder.prefetchedData != null) {
-                val color = prefetchDataHolder.getAppearanceData().toolbarBackgroundColor
+                val color = prefetchDataHolder.appearanceData.toolbarBackgroundColor
                 toolbar.setToolbarBackgroundColor(color)
             }
 

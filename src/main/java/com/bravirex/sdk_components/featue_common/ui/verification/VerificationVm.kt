@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.core.utils.FlavorConfig
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.CrashReporter
-import com.bravirex.sdk_components.koin.core.component.inject
+import org.koin.core.component.inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ internal class VerificationVm(
         PrefetchDataSaveStateHandler.syncSavedState(prefetchDataHolder, savedStateHandle)
         analyticsRegistry.initialize()
         // Registered only in PROD, matching the PROD-only unregister in onCleared.
-        if (FlavorConfig.flavor == FlavorType.PROD) crashReporter.registerUncaughtExceptionHandler()
+        if (FlavorConfig.getFlavor() == FlavorType.PROD) crashReporter.registerUncaughtExceptionHandler()
         // Set up the sockets unless both of them are already connected
         if (!(socketManager.flowSocket.isConnected() && socketManager.eventSocket.isConnected())) {
             socketManager.setupListeners()
@@ -93,7 +93,7 @@ internal class VerificationVm(
     }
 
     override fun onCleared() {
-        if (FlavorConfig.flavor == FlavorType.PROD) crashReporter.unregisterUncaughtExceptionHandler()
+        if (FlavorConfig.getFlavor() == FlavorType.PROD) crashReporter.unregisterUncaughtExceptionHandler()
         socketManager.disconnect()
         // Reset runs after disconnect, so the sockets close before the holder's data is cleared.
         prefetchDataHolder.reset()

@@ -40,7 +40,7 @@ class DocumentsAdapter(
         val tvTitle = documentViewHolder.itemView.findViewById<TextView>(R.id.tvTitle)
         val documentLabel = getDocumentLabel(context, (getItem(position)).document)
         tvTitle.text = documentLabel
-        tvTitle.setTextColor(appearanceManager.getAppearanceData().textColor)
+        tvTitle.setTextColor(appearanceManager.appearanceData.textColor)
         appearanceManager.applyTypefaces(tvTitle)
 
         val parentLayout = documentViewHolder.itemView.findViewById<MaterialCardView>(R.id.clItemDocumentParentLayout)
@@ -64,7 +64,7 @@ class DocumentsAdapter(
         if (isNationalId) {
             radioButton.isVisible = true
             radioButton.isChecked = currentDocument.isSelected
-            radioButton.buttonTintList = ColorStateList.valueOf(appearanceManager.getAppearanceData().accentColor)
+            radioButton.buttonTintList = ColorStateList.valueOf(appearanceManager.appearanceData.accentColor)
 
             // Invisible rather than gone, so the hidden view keeps its space and rows stay the
             // same size in both modes.
@@ -74,7 +74,7 @@ class DocumentsAdapter(
             radioButton.isInvisible = true
             ivIcon.isVisible = true
             val strokeColor = if (currentDocument.isSelected) {
-                appearanceManager.getAppearanceData().accentColor
+                appearanceManager.appearanceData.accentColor
             } else {
                 ContextCompat.getColor(context, R.color.metamap_divider_color)
             }
@@ -94,7 +94,7 @@ class DocumentsAdapter(
             if (isNationalId) {
                 radioButton.isChecked = true
             } else {
-                parentLayout.setStrokeColor(appearanceManager.getAppearanceData().accentColor)
+                parentLayout.setStrokeColor(appearanceManager.appearanceData.accentColor)
             }
             // A non-empty payload lets the default animator rebind the same holder instead of
             // cross-fading. Only the two-argument bind is overridden, so each row is fully rebound

@@ -47,7 +47,7 @@ internal class CpfEntryFragment :
 
     private val binding by viewBinding(MetamapFragmentCpfEntryBinding::bind)
 
-    private val appearanceData by lazy { appearanceManager.getAppearanceData() }
+    private val appearanceData by lazy { appearanceManager.appearanceData }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)

@@ -62,7 +62,7 @@ import com.bravirex.sdk_components.featue_common.ui.camera.smart_capture.Documen
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.error.createWithSubHeadingDefaults
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
-import com.bravirex.sdk_components.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import com.bravirex.smartCaptureInternal.SmartCaptureResult
 import kotlinx.coroutines.Dispatchers

@@ -70,7 +70,7 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
         requireArguments().getBoolean(ARG_CAN_OMIT)
     }
 
-    private val appearanceData by lazy { appearanceManager.getAppearanceData() }
+    private val appearanceData by lazy { appearanceManager.appearanceData }
 
     override val itemPickResultLauncher: ActivityResultLauncher<String>
 

@@ -22,9 +22,9 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickViewModel
 import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickViewModel
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SelectCountryFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_select_country) {

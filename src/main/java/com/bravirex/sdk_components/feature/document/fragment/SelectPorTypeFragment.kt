@@ -36,7 +36,7 @@ internal class SelectPorTypeFragment :
         MetamapFragmentSelectPorTypeBinding.bind(fragment.requireView())
     }
 
-    private val appearanceDataLazy: Lazy<AppearanceData> = lazy { appearanceManager.getAppearanceData() }
+    private val appearanceDataLazy: Lazy<AppearanceData> = lazy { appearanceManager.appearanceData }
 
     private lateinit var porType: PorType
 

@@ -16,8 +16,8 @@ import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingPr
 import com.bravirex.sdk_components.feature.document.adapter.RequiredDocumentsAdapter
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import com.bravirex.sdk_components.koin.android.ext.android.inject
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.metamap_fragment_required_document) {
 
@@ -49,7 +49,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.met
             trackEvent(UserActionEvent(Clicked(), screenName, "confirmButton"))
             val navigation = navigation
             // Opens the first document step of the verification flow, if there is one.
-            val step = navigation.getVerificationFlow().verificationSteps
+            val step = navigation.verificationFlow.verificationSteps
                 .filterIsInstance<DocumentVerificationStep>()
                 .firstOrNull()
             // If the flow has no document step, the click does not navigate, but the event above
@@ -71,7 +71,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.met
                         rvRecycler.adapter =
                             RequiredDocumentsAdapter(
                                 documents = state.documentSteps,
-                                appearanceData = prefetchDataHolder.getAppearanceData(),
+                                appearanceData = prefetchDataHolder.appearanceData,
                             )
                     }
                     else -> {}

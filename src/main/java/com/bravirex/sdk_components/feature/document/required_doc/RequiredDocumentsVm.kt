@@ -17,7 +17,7 @@ internal class RequiredDocumentsVm(
     init {
         stateFlow.value =
             State.SetupWithSteps(
-                prefetchDataHolder.getVerificationFlow().verificationSteps.filterIsInstance<DocumentVerificationStep>()
+                prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<DocumentVerificationStep>()
             )
     }
 

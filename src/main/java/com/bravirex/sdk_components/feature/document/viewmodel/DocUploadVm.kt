@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.feature.document.analyticsMapper.toDocPageAna
 import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import com.bravirex.sdk_components.koin.core.component.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

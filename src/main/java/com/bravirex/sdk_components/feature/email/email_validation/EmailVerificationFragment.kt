@@ -22,8 +22,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.hideKeyboard
 
 internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.metamap_fragment_email_verification) {

@@ -38,7 +38,7 @@ class EmailVerificationVm(
 
     fun verifyEmail(email: String, code: String) {
         viewModelScope.launch {
-            val prefetchedVersion = prefetchDataHolder.getPrefetchedVersion()
+            val prefetchedVersion = prefetchDataHolder.prefetchedVersion
             val verifyEmailResponse = repository.verifyEmail(prefetchedVersion, email, code)
             // Later branches run only with a non-null error, so reading error.type and passing
             // error on is valid. Success also records a Processed analytics event; failures record
@@ -67,7 +67,7 @@ class EmailVerificationVm(
         // Each call launches its own coroutine, so overlapping calls overwrite stateFlow in the
         // order they complete.
         viewModelScope.launch {
-            val prefetchedVersion = prefetchDataHolder.getPrefetchedVersion()
+            val prefetchedVersion = prefetchDataHolder.prefetchedVersion
             val verifyEmailResponse = repository.resendCode(prefetchedVersion, email)
 
             // A null error means the code was resent.

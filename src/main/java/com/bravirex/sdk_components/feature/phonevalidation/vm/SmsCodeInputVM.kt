@@ -41,7 +41,7 @@ class SmsCodeInputVM(
     fun sendSms(selectedCountry: Country, phoneNumber: String?) {
         viewModelScope.launch {
             updateState(State.Loading)
-            val prefetchedVersion = prefetchDataHolder.getPrefetchedVersion()
+            val prefetchedVersion = prefetchDataHolder.prefetchedVersion
             val sendResult = phoneVerificationRepo.sendSms(selectedCountry, prefetchedVersion, phoneNumber)
             // Only an error with a type other than NO_ERROR stops here; a null error goes on to
             // SmsSent.
@@ -78,7 +78,7 @@ class SmsCodeInputVM(
 
         viewModelScope.launch(Dispatchers.IO) {
             val verificationResult = phoneVerificationRepo.verifyPhoneNumber(
-                prefetchDataHolder.getPrefetchedVersion(),
+                prefetchDataHolder.prefetchedVersion,
                 sessionId,
                 selectedCountry,
                 code

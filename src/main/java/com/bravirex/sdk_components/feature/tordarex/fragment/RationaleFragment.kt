@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.tordarex.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.tordarex.data.RationaleMessage
 import com.bravirex.sdk_components.feature.tordarex.viewmodel.TordaRexRationaleFragmentViewModel
-import com.bravirex.sdk_components.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 

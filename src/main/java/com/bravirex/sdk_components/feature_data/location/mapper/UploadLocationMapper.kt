@@ -15,10 +15,10 @@ class UploadLocationMapper : VerificationResultMapper<String>() {
   override fun mapInput(input: Input): StepVerificationResult<String> =
     StepVerificationResult(
       null,
-      error = if (input.v == null) {
+      error = if (input.status?.code != 200) {
         // Only a null input.v gives MediaVerificationError.U. Any other value yields a result with
         // neither data nor an error.
-        VerificationError(error = MediaVerificationError.U, null)
+        VerificationError(MediaVerificationError.OTHER, null)
       } else {
         null
       }
@@ -28,5 +28,5 @@ class UploadLocationMapper : VerificationResultMapper<String>() {
    * Server error responses are converted with toVerificationError and no extra argument.
    */
   override fun mapError(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<String> =
-    StepVerificationResult(null, error = toVerificationError(verificationErrorResponse, null))
+    StepVerificationResult(null, error = verificationErrorResponse.toVerificationError(null))
 }

@@ -13,7 +13,7 @@ import io.ktor.http.HttpStatusCode
  * Checks the upload by HTTP status alone and never looks at media. The check is the same as in
  * VideoLivenessVerificationMapper, so a change to one likely belongs in both.
  */
-internal class TordaRexVerificationMapper: VerificationResultMapper() {
+internal class TordaRexVerificationMapper: VerificationResultMapper<Nothing>() {
     /**
      * Only status code exactly 200 passes. A missing status or any other code, including other
      * 2xx, yields MEDIA_UPLOAD_ERROR.

@@ -16,20 +16,20 @@ internal class TordaRexRepo(private val netManager: NetManager, private val vide
     override suspend fun uploadVideo(
         filePath: String,
         fileId: String,
-    ): StepVerificationResult {
+    ): StepVerificationResult<*> {
 
         // Uses a 180000 timeout, longer than the 120000 used for voice liveness.
         return netManager.processVerification(
-            verificationType = VerificationType.VIDEO_AGREEMENT,
-            verificationResultMapper = TordaRexVerificationMapper(),
-            timeout = 180000L
+            type = VerificationType.VIDEO_AGREEMENT,
+            mapper = TordaRexVerificationMapper(),
+            timeoutMillis = 180000L
         ) {
             // The media type must match the VIDEO_AGREEMENT verification type above so the upload
             // and its result mapping refer to the same check.
             videoLivenessUploadApi.uploadMedia(
-                filePath = filePath,
-                mediaType = MediaType.VIDEO_AGREEMENT,
-                fileId = fileId
+                verificationId = filePath,
+                type = MediaType.VIDEO_AGREEMENT,
+                path = fileId
             )
         }
     }

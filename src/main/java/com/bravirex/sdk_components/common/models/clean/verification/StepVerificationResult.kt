@@ -3,4 +3,4 @@ package com.bravirex.sdk_components.common.models.clean.verification
 /**
  * Step verification result
  */
-internal data class StepVerificationResult<T>(val data: T, val error: VerificationError?)
+data class StepVerificationResult<T>(val data: T? = null, val error: VerificationError? = null)

@@ -3,6 +3,6 @@ package com.bravirex.sdk_components.common.models.clean.verification
 /**
  * inputId stays null unless a caller supplies one.
  */
-internal data class VerificationDataResult(
+data class VerificationDataResult(
     val inputId: String? = null
 )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 
 data class VerificationError(
-    val type: MediaVerificationError, val details: ErrorDetails?
+    val type: MediaVerificationError, val details: ErrorDetails? = null
 ) : Parcelable {
     /**
      * The write order must match createFromParcel: the type name first, then the details.

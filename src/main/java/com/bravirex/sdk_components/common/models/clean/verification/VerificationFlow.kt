@@ -21,4 +21,7 @@ data class VerificationFlow(
     val ipValidation: IpValidation?,
     val verificationPatterns: VerificationPatterns,
     val appearanceData: AppearanceData
-) : Parcelable
+) : Parcelable {
+    /** The same flow with [steps] as its steps. */
+    fun withVerificationSteps(steps: List<VerificationStep>): VerificationFlow = copy(verificationSteps = steps)
+}

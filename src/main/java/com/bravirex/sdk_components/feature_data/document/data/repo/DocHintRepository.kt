@@ -26,8 +26,8 @@ internal class DocHintRepository(
         return netManager.processVerification(
             type = type,
             mapper = mapper,
-            group = null,
-            force = true
+            inputId = null,
+            byId = true
         ) {
             skipApi.omitStep(
                 sessionToken = sessionToken,
@@ -53,8 +53,8 @@ internal class DocHintRepository(
         return netManager.processVerification(
             type = type,
             mapper = mapper,
-            group = null,
-            force = true
+            inputId = null,
+            byId = true
         ) {
             skipApi.skipStep(
                 sessionToken = sessionToken,

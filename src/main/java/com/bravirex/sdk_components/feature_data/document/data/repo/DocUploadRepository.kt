@@ -36,8 +36,8 @@ internal class DocUploadRepository(
         return netManager.processVerification(
             type = type,
             mapper = mapper,
-            group = null,
-            force = false
+            inputId = null,
+            byId = false
         ) {
             docConsentAPI.uploadConsent(
                 sessionToken = sessionToken,
@@ -62,7 +62,7 @@ internal class DocUploadRepository(
         return netManager.processVerification(
             type = type,
             mapper = mapper,
-            group = step.group
+            inputId = step.group
         ) {
             // Unlike uploadMediaForPage, this API is given no MediaType, only the file at
             // step.filePath and the page.
@@ -88,7 +88,7 @@ internal class DocUploadRepository(
         return netManager.processVerification(
             type = type,
             mapper = mapper,
-            group = step.group
+            inputId = step.group
         ) {
             documentUploadApi.uploadMediaForPage(
                 sessionToken = sessionToken,

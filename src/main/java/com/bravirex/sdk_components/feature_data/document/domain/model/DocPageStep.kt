@@ -20,7 +20,7 @@ internal data class DocPageStep<out T : Document>(
          * reordering corrupts the reads.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            docPage.writeToParcel(parcel, flags)
+            parcel.writeParcelable(docPage, flags)
             parcel.writeInt(group)
             parcel.writeString(previewPath)
             parcel.writeString(filePath)
@@ -36,7 +36,7 @@ internal data class DocPageStep<out T : Document>(
              */
             override fun createFromParcel(parcel: Parcel): DocPageStep<*> {
                 return DocPageStep(
-                    docPage = DocPage.CREATOR.createFromParcel(parcel),
+                    docPage = parcel.readParcelable<DocPage<Document>>(DocPage::class.java.classLoader)!!,
                     group = parcel.readInt(),
                     previewPath = parcel.readString()!!,
                     filePath = parcel.readString()!!

@@ -15,8 +15,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 internal class EmailSubmissionMapper : VerificationResultMapper<String>() {
   override fun mapInput(input: Input): StepVerificationResult<String> {
     // An empty string still counts as a value and passes.
-    val error = if (input.value == null)
-      VerificationError(error = MediaVerificationError.EMAIL_VERIFICATION_FAILED)
+    val error = if (input.status?.code != 200)
+      VerificationError(MediaVerificationError.EMAIL_VERIFICATION_FAILED)
     else null
     return StepVerificationResult(error = error)
   }

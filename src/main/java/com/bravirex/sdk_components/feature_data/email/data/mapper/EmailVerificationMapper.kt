@@ -18,7 +18,7 @@ internal class EmailVerificationMapper : VerificationResultMapper<String>() {
       null
     } else {
       // A null status or any other code, including other 2xx codes, fails.
-      VerificationError(error = MediaVerificationError.EMAIL_VERIFICATION_FAILED)
+      VerificationError(MediaVerificationError.EMAIL_VERIFICATION_FAILED)
     }
     return StepVerificationResult(error = error)
   }

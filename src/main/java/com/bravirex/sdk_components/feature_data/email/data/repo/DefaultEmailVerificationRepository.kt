@@ -18,11 +18,11 @@ internal class DefaultEmailVerificationRepository(
     override suspend fun submitEmail(id: String, email: String): StepVerificationResult<String> {
         val input = netManager.processVerification(
             VerificationType.EMAIL_VERIFICATION,
-            resultMapper = EmailSubmissionMapper()
+            mapper = EmailSubmissionMapper()
         ) { emailProcessApi(id, email) }
         // Only the error is kept from the mapped response; the value returned is always the
         // submitted email.
-        return StepVerificationResult(value = email, error = input.error)
+        return StepVerificationResult(data = email, error = input.error)
     }
 
     override suspend fun verifyEmail(
@@ -31,7 +31,7 @@ internal class DefaultEmailVerificationRepository(
         email: String
     ) = netManager.processVerification(
         VerificationType.EMAIL_VERIFICATION,
-        resultMapper = EmailVerificationMapper()
+        mapper = EmailVerificationMapper()
     ) { emailProcessApi(id, code, email) }
 
     /**

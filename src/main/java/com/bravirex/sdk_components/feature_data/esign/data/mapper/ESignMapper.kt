@@ -16,8 +16,8 @@ internal class ESignMapper : VerificationResultMapper<String>() {
     override fun mapInput(
         input: Input
     ): StepVerificationResult<String> = StepVerificationResult(
-        value = null,
-        error = if (input.eSignature == null) VerificationError(MediaVerificationError.ESIGNATURE_ERROR, null) else null
+        data = null,
+        error = if (input.status?.code != 200) VerificationError(MediaVerificationError.ESIGNATURE_ERROR, null) else null
     )
 
     /**
@@ -26,5 +26,5 @@ internal class ESignMapper : VerificationResultMapper<String>() {
     override fun mapError(
         verificationErrorResponse: VerificationErrorResponse
     ): StepVerificationResult<String> =
-        StepVerificationResult(value = null, error = verificationErrorResponse.toVerificationError(null))
+        StepVerificationResult(data = null, error = verificationErrorResponse.toVerificationError(null))
 }

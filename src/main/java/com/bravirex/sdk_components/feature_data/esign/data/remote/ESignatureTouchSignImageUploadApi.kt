@@ -8,7 +8,7 @@ import io.ktor.client.HttpClient
 /**
  * Adds no behaviour; all upload logic comes from MediaUploadApi.
  */
-internal class ESignatureTouchSignImageUploadApi(
+class ESignatureTouchSignImageUploadApi(
     client: HttpClient,
     urlManager: UrlManager
 ) : MediaUploadApi(client, urlManager)

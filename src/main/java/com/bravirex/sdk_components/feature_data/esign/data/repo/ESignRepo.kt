@@ -38,10 +38,10 @@ class ESignRepo(
         verificationId: String,
         signature: String,
         signatures: LinkedHashMap<String, String>
-    ): StepVerificationResult =
+    ): StepVerificationResult<*> =
         netManager.processVerification(VerificationType.E_SIGN, ESignMapper()) {
             eSignApi.accept(
-                prefetchedVersion = prefetchDataHolder.getPrefetchedVersion(),
+                prefetchedVersion = prefetchDataHolder.prefetchedVersion,
                 verificationId = verificationId,
                 fields = signatures,
                 signature = signature

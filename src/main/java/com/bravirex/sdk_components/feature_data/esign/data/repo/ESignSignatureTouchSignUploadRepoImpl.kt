@@ -23,12 +23,12 @@ class ESignSignatureTouchSignUploadRepoImpl(
     override suspend fun uploadSignature(
         verificationId: String,
         fileName: String
-    ): StepVerificationResult =
+    ): StepVerificationResult<*> =
         netManager.processVerification(VerificationType.E_SIGN, TordaRexVerificationMapper()) {
             eSignatureTouchSignImageUploadAPI.uploadMedia(
                 verificationId = verificationId,
-                mediaType = MediaType.ESIGNATURE_IMAGE,
-                camera = fileName
+                type = MediaType.ESIGNATURE_IMAGE,
+                path = fileName
             )
         }
 }

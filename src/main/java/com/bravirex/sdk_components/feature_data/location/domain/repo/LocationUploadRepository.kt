@@ -26,7 +26,7 @@ internal class LocationUploadRepository(
     data: LocationIntelligenceRequestBody,
     isManual: Boolean
   ): StepVerificationResult<String> = netManager.processVerification(
-    verificationType = VerificationType.LOCATION,
+    type = VerificationType.LOCATION,
     mapper = UploadLocationMapper(),
     null,
     isManual

@@ -12,14 +12,14 @@ class PhoneVerificationMapper : VerificationResultMapper<Any>() {
     override fun mapInput(input: Input): StepVerificationResult<Any> =
         StepVerificationResult(
             null,
-            error = if (input.t?.s == 200) {
+            error = if (input.status?.code == 200) {
                 null
-            } else VerificationError(MediaVerificationError.U, null)
+            } else VerificationError(MediaVerificationError.OTHER, null)
         )
 
     /**
      * Data is always null here too.
      */
     override fun mapError(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<Any> =
-        StepVerificationResult(null, error = toVerificationError(verificationErrorResponse, null))
+        StepVerificationResult(null, error = verificationErrorResponse.toVerificationError(null))
 }

@@ -36,11 +36,11 @@ class PhoneVerificationRepo(
         phoneInputApi.sendCode(country = country, token = token, phoneNumber = phone)
     }
 
-    suspend fun skip(flowId: String): StepVerificationResult = netManager.processVerification(
+    suspend fun skip(flowId: String): StepVerificationResult<*> = netManager.processVerification(
         VerificationType.PHONE_VERIFICATION,
         PhoneVerificationMapper(),
         null,
-        isSkipping = true,
+        byId = true,
     ) { skipApi.skip(flowId = flowId, stepId = "phone-number-with-confirmation-code") }
 
     suspend fun verifyPhoneNumber(
@@ -48,7 +48,7 @@ class PhoneVerificationRepo(
         phoneNumber: String,
         country: Country,
         confirmationCode: String
-    ): StepVerificationResult = netManager.processVerification(VerificationType.PHONE_VERIFICATION, PhoneVerificationMapper()) {
+    ): StepVerificationResult<*> = netManager.processVerification(VerificationType.PHONE_VERIFICATION, PhoneVerificationMapper()) {
         phoneInputApi.verifyPhoneNumber(
             flowId = flowId,
             phoneNumber = phoneNumber,

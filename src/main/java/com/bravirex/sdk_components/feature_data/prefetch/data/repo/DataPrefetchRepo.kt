@@ -70,7 +70,7 @@ internal class DataPrefetchRepo(
     ): DataPrefetchState {
         // The token's id is both the access token for createVerification and the one stored in
         // PrefetchedData.
-        val accessToken = authTokenData.id
+        val accessToken = authTokenData.accessToken
         val verificationResponse =
             initializationApi.createVerification(
                 accessToken,
@@ -98,7 +98,7 @@ internal class DataPrefetchRepo(
                 val idTokenResponse = json.decodeFromJsonElement<IdTokenResponse>(json.parseToJsonElement(centralJsonStr))
 
                 val consentFields =
-                    verificationData.steps?.find { it.id == ("additional-consents" as String?) }?.data?.consents
+                    verificationData.inputs?.find { it.id == ("additional-consents" as String?) }?.data?.consents
 
                 // With no additional-consents step, or no consents in it, this is an empty list.
                 val concManage = consentFields.orEmpty().map {
@@ -108,22 +108,22 @@ internal class DataPrefetchRepo(
                 }
 
                 val tokenData = TokenData(
-                    idTokenResponse.userId, idTokenResponse.email, idTokenResponse.roles.orEmpty()
+                    idTokenResponse.merchantId, idTokenResponse.businessName, idTokenResponse.tags.orEmpty()
                 )
 
                 val prefetchedData = PrefetchedData(
-                    integrationId,
+                    integrationId!!,
                     identityId,
                     accessToken,
                     verificationData.id!!,
-                    verificationData.clientId!!,
+                    verificationData.identityId,
                     config,
                     concManage,
                     tokenData
                 )
 
                 val newVoiceVideoData =
-                    verificationData.steps?.find { it.id == ("voice-video" as String?) }?.data?.text
+                    verificationData.inputs?.find { it.id == ("voice-video" as String?) }?.data?.text
                 DataPrefetchState.VerificationCreateSuccess(prefetchedData, newVoiceVideoData)
             }
         }

@@ -12,14 +12,14 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
  * Checks an upload result by whether media came back, not by HTTP status. The result never carries
  * data, so callers can only tell whether an error is set.
  */
-internal class SelfieUploadMapper : VerificationResultMapper() {
+internal class SelfieUploadMapper : VerificationResultMapper<Nothing>() {
     /**
      * A null media counts as a failed upload; any non-null media counts as success.
      */
     override fun mapInput(input: Input): StepVerificationResult<Nothing> =
         StepVerificationResult(
             data = null,
-            error = if (input.media == null) VerificationError(MediaVerificationError.MEDIA_UPLOAD_ERROR, null) else null
+            error = if (input.status?.code != 200) VerificationError(MediaVerificationError.MEDIA_UPLOAD_ERROR, null) else null
         )
 
     /**

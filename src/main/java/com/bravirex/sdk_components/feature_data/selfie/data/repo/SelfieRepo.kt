@@ -18,8 +18,8 @@ class SelfieRepo(
      */
     suspend fun upload(url: String, token: String): StepVerificationResult<Nothing> =
         netManager.processVerification(
-            verificationType = VerificationType.SELFIE,
-            verificationResultMapper = SelfieUploadMapper()
+            type = VerificationType.SELFIE,
+            mapper = SelfieUploadMapper()
         ) {
             // Each call gets a fresh SelfieUploadMapper, so no state carries over between uploads.
             selfieUploadApi.uploadMedia(url,MediaType.SELFIE, token)

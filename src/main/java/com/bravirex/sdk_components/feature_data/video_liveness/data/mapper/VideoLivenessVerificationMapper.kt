@@ -12,7 +12,7 @@ import io.ktor.http.HttpStatusCode
 /**
  * Unlike the selfie mapper, this checks the HTTP status and ignores media.
  */
-internal class VideoLivenessVerificationMapper : VerificationResultMapper() {
+internal class VideoLivenessVerificationMapper : VerificationResultMapper<Nothing>() {
     /**
      * Only exactly 200 passes. A null status fails, since null never equals 200, and so do other
      * 2xx codes such as 201.

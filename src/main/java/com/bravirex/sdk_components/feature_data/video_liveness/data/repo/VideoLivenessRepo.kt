@@ -17,18 +17,18 @@ class VideoLivenessRepo(
      * Liveness video goes under the LIVENESS verification type. The result never carries data,
      * only an optional error.
      */
-    override suspend fun upload(url: String, token: String): StepVerificationResult<Nothing> =
+    override suspend fun uploadVideo(url: String, token: String): StepVerificationResult<Nothing> =
         netManager.processVerification(
-            verificationType = VerificationType.LIVENESS,
-            verificationResultMapper = VideoLivenessVerificationMapper(),
-            uploadTimeout = 120000L
+            type = VerificationType.LIVENESS,
+            mapper = VideoLivenessVerificationMapper(),
+            timeoutMillis = 120000L
         ) {
             // Passes uploadTimeout 120000L instead of processVerification's default, which the
             // selfie upload uses.
             videoLivenessUploadApi.uploadMedia(
-                url = url,
-                mediaType = MediaType.VIDEO_LIVENESS,
-                idFlowToken = token,
+                verificationId = url,
+                type = MediaType.VIDEO_LIVENESS,
+                path = token,
             )
         }
 }

@@ -9,12 +9,12 @@ import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-internal class VoiceLivenessVerificationMapper : VerificationResultMapper() {
+internal class VoiceLivenessVerificationMapper : VerificationResultMapper<Nothing>() {
     /**
      * Any status other than code 200, including a missing status, becomes VOICE_LIVENESS_ERROR
      * without details. The first field is null on every path.
      */
-    override fun mapInput(input: Input): StepVerificationResult {
+    override fun mapInput(input: Input): StepVerificationResult<Nothing> {
         return StepVerificationResult(
             null,
             if (input.status?.code == 200) null
@@ -29,7 +29,7 @@ internal class VoiceLivenessVerificationMapper : VerificationResultMapper() {
      * Voice-liveness details are attached only when the response carries text. Otherwise
      * toVerificationError receives null details.
      */
-    override fun mapError(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult {
+    override fun mapError(verificationErrorResponse: VerificationErrorResponse): StepVerificationResult<Nothing> {
 
         val text = verificationErrorResponse.details?.text
         val errorDetails = if (text != null) ErrorDetails.VoiceLivenessErrorDetails(text)

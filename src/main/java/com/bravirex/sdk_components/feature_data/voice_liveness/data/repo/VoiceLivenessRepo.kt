@@ -16,19 +16,19 @@ internal class VoiceLivenessRepo(private val netManager: NetManager, private val
     override suspend fun uploadVideo(
         filePath: String,
         fileId: String
-    ): StepVerificationResult {
+    ): StepVerificationResult<*> {
         // Uses a 120000 timeout, shorter than the 180000 used for the video agreement.
         return netManager.processVerification(
-            verificationType = VerificationType.VOICE_LIVENESS,
-            verificationResultMapper = VoiceLivenessVerificationMapper(),
-            timeout = 120000L
+            type = VerificationType.VOICE_LIVENESS,
+            mapper = VoiceLivenessVerificationMapper(),
+            timeoutMillis = 120000L
         ) {
             // VOICE_LIVENESS here must match the verification type so the mapper reads the right
             // result.
             voiceLivenessUploadApi.uploadMedia(
-                filePath = filePath,
-                mediaType = MediaType.VOICE_LIVENESS,
-                fileId = fileId,
+                verificationId = filePath,
+                type = MediaType.VOICE_LIVENESS,
+                path = fileId,
             )
         }
     }

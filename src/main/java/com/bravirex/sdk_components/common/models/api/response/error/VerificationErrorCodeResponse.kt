@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a body missing either key still decodes.
  */
 @Serializable
-internal class VerificationErrorCodeResponse(
+class VerificationErrorCodeResponse(
     val code: String? = null,
     val details: VerificationErrorDetailsResponse? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * attemptsLeft stays null when absent, which is distinct from 0 attempts left.
  */
 @Serializable
-internal class VerificationErrorDetailsResponse(
+class VerificationErrorDetailsResponse(
     val text: String? = null,
     val attemptsLeft: Int? = null
 )

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-internal class VerificationErrorResponse(
+class VerificationErrorResponse(
     val id: String? = null,
     val data: DocUploadResponse? = null,
     val error: VerificationErrorCodeResponse? = null,

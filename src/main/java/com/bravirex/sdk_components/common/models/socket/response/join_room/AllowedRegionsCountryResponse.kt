@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Country defaults to null, so a payload without that key still decodes.
  */
 @Serializable
-internal data class AllowedRegionsCountryResponse(
+data class AllowedRegionsCountryResponse(
     val country: String? = null,
 )

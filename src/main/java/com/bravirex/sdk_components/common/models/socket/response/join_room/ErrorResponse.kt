@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * Every field may be absent; "details" stays raw JSON, so its shape is left to the reader.
  */
 @Serializable
-internal data class ErrorResponse(
+data class ErrorResponse(
     val code: String? = null,
     val severity: String? = null,
     val optional: Boolean? = null,

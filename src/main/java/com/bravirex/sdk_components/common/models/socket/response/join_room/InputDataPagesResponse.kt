@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing "front" key decodes as null, which is kept distinct from false.
  */
 @Serializable
-internal data class InputDataPagesResponse(
+data class InputDataPagesResponse(
     val front: Boolean? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * readDetails has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal class ESignData(
+class ESignData(
     val fullName: String? = null,
     val readDetails: List<ESignReadDetails>,
     val signedAt: String? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either may be missing.
  */
 @Serializable
-internal class ESignReadDetails(
+class ESignReadDetails(
     val documentId: String? = null,
     val readAt: String? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * handle null for each.
  */
 @Serializable
-internal data class Consent(
+data class Consent(
     val country: String? = null,
     val documents: MutableList<String>? = null,
     val isConsentSigned: Boolean? = null,

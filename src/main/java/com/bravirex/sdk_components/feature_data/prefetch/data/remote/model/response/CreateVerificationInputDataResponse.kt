@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode as null instead of failing, so consents may be absent entirely.
  */
 @Serializable
-internal data class CreateVerificationInputDataResponse(
+data class CreateVerificationInputDataResponse(
     val text: String? = null,
     val consents: MutableList<Consent>? = null
 ) {

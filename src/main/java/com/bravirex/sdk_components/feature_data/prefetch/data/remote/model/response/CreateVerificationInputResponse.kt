@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.resp
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CreateVerificationInputResponse(
+data class CreateVerificationInputResponse(
     val id: String? = null,
     val data: CreateVerificationInputDataResponse? = null,
 ) {
