@@ -11,7 +11,10 @@ fun Router.billPaymentRoutes() {
 
     get("/v2/bill-operator/category") {
         val service = q("services") ?: invalid("services" to "services is required")
-        listOf(rec("category" to service, "operators" to Tables.operators.filter { it["service"] == service }.map(::logo)))
+        // the data screen asks for "mobile_data" (the operators' service is "data"), the bill
+        // screen for "utility_bill": a group for each kind of bill
+        val wanted = when (service) { "mobile_data" -> listOf("data"); "utility_bill" -> listOf("electricity", "tv"); else -> listOf(service) }
+        wanted.map { s -> rec("category" to if (service == "mobile_data") service else s, "operators" to Tables.operators.filter { it["service"] == s }.map(::logo)) }
     }
 
     post("/v2/beneficiary/bill/resolve") {

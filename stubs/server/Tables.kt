@@ -78,8 +78,9 @@ object Tables {
         return money(usd * r)
     }
 
+    /** A method as the API lists it: its category is the access type ("direct": paid in or out by the stand-in itself). */
     fun methodJson(m: Method) = rec(
-        "id" to m.id, "name" to m.name, "description" to m.name, "category" to m.category, "client" to "lanrevan",
+        "id" to m.id, "name" to m.name, "description" to m.name, "category" to "direct", "client" to "lanrevan",
         "is_active" to true, "min_amount" to m.min, "max_amount" to m.max, "fee_currency" to "USD", "fee_type" to m.feeType,
         "transaction_type" to if (m.category == "deposit") "deposit" else "withdraw", "cap" to m.cap, "extra" to 0.0,
         "value" to m.value, "min_fee" to m.minFee, "network_support" to m.networks, "scheme_support" to m.schemes,

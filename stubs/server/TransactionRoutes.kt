@@ -64,7 +64,9 @@ fun Router.transactionRoutes() {
         val method = when (type) {
             "deposit" -> Tables.method(str("deposit_channel"), deposit = true) ?: Tables.method("bank_transfer", deposit = true)
             "swap" -> null
+            // airtime, data, bills and gift cards name their service in swap_channel
             else -> Tables.method(str("withdrawal_channel")) ?: Tables.method(str("network"))
+                ?: str("swap_channel")?.let { Tables.method(if (it == "mobile_data") "data" else it) ?: Tables.method("bill") }
                 ?: Tables.method(if (str("network") != null) "bill" else "bank_transfer")
         }
         val usd = Tables.currency(src).usdRate
@@ -175,7 +177,9 @@ fun Router.transactionRoutes() {
 
     post("/v2/transaction/withdraw/bill") {
         secondFactor()
-        val (currency, operatorId, productId, account) = need("currency", "operator_id", "product_id", "account_number")
+        val (currency, operatorId, productId) = need("currency", "operator_id", "product_id")
+        // a gift card goes to the recipient's email
+        val account = str("account_number") ?: str("email") ?: invalid("account_number" to "account_number is required")
         val amount = amount("source_amount")
         val op = Tables.operators.firstOrNull { it["operator_id"] == operatorId } ?: notFound("Operator")
         @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragmentDirections
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
-import co.lanrevan.mobile.android.utils.extension.formatCurrency
+import co.lanrevan.mobile.android.utils.extension.toCurrencyCode
 import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
 import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
@@ -94,7 +94,7 @@ class BuyAirtimeClickListener(
                                                 "airtime",
                                                 fromAmount = fragment.amount,
                                                 quoteId = fragment.transactionFee,
-                                                fromAbbr = fragment.selectedProduct?.currency?.formatCurrency(),
+                                                fromAbbr = fragment.selectedProduct?.currency?.toCurrencyCode(),
                                                 phoneNumber = bundle,
                                                 fromSymbol = fragment.selectedProduct?.currency,
                                                 countryCode = fragment.selectedCountryType?.value,

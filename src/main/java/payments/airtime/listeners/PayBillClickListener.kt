@@ -7,7 +7,7 @@ import co.lanrevan.mobile.android.model.CurrentTransactionData
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillFragmentDirections
-import co.lanrevan.mobile.android.utils.extension.formatCurrency
+import co.lanrevan.mobile.android.utils.extension.toCurrencyCode
 import co.lanrevan.mobile.android.utils.extension.isNetworkConnected
 import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.prettifyKey
@@ -51,7 +51,7 @@ class PayBillClickListener(
                                 //Send bill data to the transaction summary screen
                                 val data = CurrentTransactionData(
                                     transactionType = "utility_bill",
-                                    fromAbbr = fragment.selectedProduct?.currency?.formatCurrency(),
+                                    fromAbbr = fragment.selectedProduct?.currency?.toCurrencyCode(),
                                     fromSymbol = fragment.selectedProduct?.currency,
                                     fromAmount = fragment.amount,
                                     quoteId = fragment.feeId,

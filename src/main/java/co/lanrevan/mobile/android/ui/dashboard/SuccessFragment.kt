@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentSuccessBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
@@ -24,9 +24,8 @@ class SuccessFragment : BaseViewBindingFragment<FragmentSuccessBinding>() {
     val title: String by lazy { args.title }
     val description: String by lazy { args.description }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessBinding {
-        return FragmentSuccessBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessBinding
+        get() = FragmentSuccessBinding::inflate
 
     override fun setup() {
         // A null binding skips each update instead of failing.

@@ -70,9 +70,8 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
     var expenseCategories: MutableList<ExpenseCategory> = mutableListOf()
     var selectedCategory: ExpenseCategory? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawSuccessBinding {
-        return FragmentWithdrawSuccessBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawSuccessBinding
+        get() = FragmentWithdrawSuccessBinding::inflate
 
     override fun setup() {
 
@@ -85,7 +84,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
                 when (response) {
                     is AppState.Success -> {
                         val data = response.response.data
-                        expenseCategories = toExpenseCategories(data).toMutableList()
+                        expenseCategories = data.toExpenseCategories().toMutableList()
                         // Categories are matched by name, with "general" as the fallback. If
                         // nothing matches, selectedCategory stays null, yet updateUI still shows
                         // the container with no name and the placeholder icon.
@@ -144,9 +143,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
             }
 
         binding?.icon?.let {
-            loadRoundedResourceImage(
-                imageView = it, drawableId = R.drawable.ic_transaction_success
-            )
+            it.loadRoundedResourceImage(R.drawable.ic_transaction_success)
         }
         // Transaction Description
         val recipient = currentTransactionData.recipient
@@ -281,14 +278,14 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
                     // below reads it after the request returns.
                     receiptUrl = responseReceipt.url.toString()
                     checkStoragePermissionAndCreateFile(
-                        permissionLauncher = requestPermissionLauncher,
-                        onPermissionGranted = {
+                        storagePermissionResult = requestPermissionLauncher,
+                        onEnabled = {
                             saveReceipt(
                                 requireContext(),
                                 lifecycleScope,
                                 receiptUrl,
                                 receiptType,
-                                onComplete = { success, message ->
+                                fileResult = { success, message ->
                                     lifecycleScope.launch(Dispatchers.Main) {
                                         // saveReceipt's callback is moved to the main dispatcher
                                         // because it touches views. The loading overlay is hidden
@@ -340,7 +337,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
                 lifecycleScope,
                 receiptUrl,
                 receiptType,
-                onComplete = { success, message ->
+                fileResult = { success, message ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (!success) {
                             binding?.root?.let { view ->
@@ -398,8 +395,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
         binding?.categoryName?.text = category?.name?.prettifyKey()
         binding?.categoryIcon?.let {
             it.loadImageWithPlaceholder(
-                url = category?.iconUrl,
-                placeholderRes = R.drawable.default_icon_expense
+                category?.iconUrl, R.drawable.default_icon_expense
             )
         }
     }

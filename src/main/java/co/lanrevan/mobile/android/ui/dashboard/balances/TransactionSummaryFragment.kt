@@ -196,7 +196,7 @@ class TransactionSummaryFragment :
         transactionViewModel.withdrawWalletResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver5(this)(it) }
         transactionViewModel.withdrawBillResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver6(this)(it) }
         transactionViewModel.swapWalletResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver7(this)(it) }
-        transactionViewModel.withdrawMfaResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel8(this)(it) }
+        transactionViewModel.greyTagWithdraw.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel8(this)(it) }
         // With two-factor on, the settings lead to the withdrawal code, whose confirmation token
         // the loginEvent observer keeps. Otherwise the set-up snackbar shows.
         mAuthViewModel.settingsState.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel9(this)(it) }

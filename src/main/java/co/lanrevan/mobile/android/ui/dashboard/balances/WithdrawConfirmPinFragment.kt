@@ -24,7 +24,8 @@ class WithdrawConfirmPinFragment : BaseViewBindingFragment<FragmentWithdrawConfi
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawConfirmPinBinding = FragmentWithdrawConfirmPinBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawConfirmPinBinding
+        get() = FragmentWithdrawConfirmPinBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -60,7 +61,7 @@ class WithdrawConfirmPinFragment : BaseViewBindingFragment<FragmentWithdrawConfi
         }
 
         binding?.pinEt?.setOnTextCompleteListener(object : PinField.OnTextCompleteListener {
-            override fun a(enteredText: String) {
+            override fun onTextComplete(enteredText: String) {
                 pinValue = enteredText
             }
         })

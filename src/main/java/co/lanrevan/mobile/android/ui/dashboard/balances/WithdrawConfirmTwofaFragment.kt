@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.databinding.FragmentWithdrawConfirmTwofaBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
@@ -34,9 +35,8 @@ class WithdrawConfirmTwofaFragment :
         args.mfaType
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawConfirmTwofaBinding {
-        return FragmentWithdrawConfirmTwofaBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawConfirmTwofaBinding
+        get() = FragmentWithdrawConfirmTwofaBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -71,8 +71,9 @@ class WithdrawConfirmTwofaFragment :
                             // is. The cast requires the host activity to be MainActivity.
                             HttpURLConnection.HTTP_UNAUTHORIZED -> {
                                 activity.let {
-                                    getApp().ToastHelper().showToast(
+                                    ToastHelper.showToast(
                                         it as MainActivity,
+                                        it.application,
                                         "Token Expired!",
                                         true
                                     )

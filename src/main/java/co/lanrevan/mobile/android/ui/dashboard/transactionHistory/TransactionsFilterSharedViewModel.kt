@@ -115,6 +115,18 @@ class TransactionsFilterSharedViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The receipt file a download asks for: its value is the file_type the server takes. PNG is
+     * the image kind under the name the file writer uses.
+     */
+    class ReceiptType private constructor(val value: String) {
+        companion object {
+            val IMAGE = ReceiptType("image")
+            val PNG = IMAGE
+            val PDF = ReceiptType("pdf")
+        }
+    }
+
     enum class TransactionType(val value: String) {
         /**
          * ALL carries an empty value, meaning no type restriction.
@@ -128,7 +140,7 @@ class TransactionsFilterSharedViewModel : ViewModel() {
     fun updateHasChanges() {
         // The comparison uses data-class equality over every field, including the currency list
         // and both dates.
-        filtersChanged.k(getCurrentFilter() != filterState.value)
+        filtersChanged.value = getCurrentFilter() != filterState.value
     }
 
     fun getCurrentFilter(): FilterState {
@@ -148,6 +160,6 @@ class TransactionsFilterSharedViewModel : ViewModel() {
         if (currentFilter.transactionType != TransactionType.ALL) count++
         if (currentFilter.fromDate != null || currentFilter.toDate != null) count++
 
-        activeFilterCount.k(count)
+        activeFilterCount.value = count
     }
 }

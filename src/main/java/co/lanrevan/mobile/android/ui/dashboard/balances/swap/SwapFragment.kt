@@ -67,7 +67,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
     private val convertViewModel: ConvertViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSwapBinding
-        get() = FragmentSwapBinding::inflate
+        get() = SwapFragmentBindingInflater
 
     override fun setup() {
 

@@ -54,9 +54,8 @@ class WithdrawGreyTagFragment :
     /**
      * Overriding binding inflator ViewBinding
      */
-    override fun getBindingInflater():
-        (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawGreytagBinding =
-        FragmentWithdrawGreytagBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawGreytagBinding
+        get() = WithdrawGreyTagFragmentBindingInflater
 
     /**
      * Wallets of the GreyTag the money is sent to

@@ -47,101 +47,101 @@ internal object WithdrawGreyTagFragmentBindingInflater : (LayoutInflater, ViewGr
         run {
             // Views whose result is only null-checked and not kept must still be present for the
             // binding to be built.
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.account_name_value
-            val accountNameValue = ViewBindings.a<EditText>(id, root) ?: return@run
+            val accountNameValue = ViewBindings.findChildViewById<EditText>(root, id) ?: return@run
             id = R.id.amount_error
-            val amountError = ViewBindings.a<TextView>(id, root) ?: return@run
+            val amountError = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.amount_received_error
-            val amountReceivedError = ViewBindings.a<TextView>(id, root) ?: return@run
+            val amountReceivedError = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.amount_sent_header
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.amount_value
-            val amountValue = ViewBindings.a<EditText>(id, root) ?: return@run
+            val amountValue = ViewBindings.findChildViewById<EditText>(root, id) ?: return@run
             id = R.id.amount_view
-            val amountView = ViewBindings.a<View>(id, root) ?: return@run
+            val amountView = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.back_btn
-            val backBtn = ViewBindings.a<ImageButton>(id, root) ?: return@run
+            val backBtn = ViewBindings.findChildViewById<ImageButton>(root, id) ?: return@run
             id = R.id.balance_country_dropdown_icon
-            ViewBindings.a<ImageView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(root, id) ?: return@run
             id = R.id.balance_currency_image
-            val balanceCurrencyImage = ViewBindings.a<CircleImageView>(id, root) ?: return@run
+            val balanceCurrencyImage = ViewBindings.findChildViewById<CircleImageView>(root, id) ?: return@run
             id = R.id.balance_currency_name
-            val balanceCurrencyName = ViewBindings.a<TextView>(id, root) ?: return@run
+            val balanceCurrencyName = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.balance_header
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.balance_spinner_container
-            ViewBindings.a<ConstraintLayout>(id, root) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@run
             id = R.id.balance_value
-            val balanceValue = ViewBindings.a<TextView>(id, root) ?: return@run
+            val balanceValue = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.balance_value_container
-            val balanceValueContainer = ViewBindings.a<FrameLayout>(id, root) ?: return@run
+            val balanceValueContainer = ViewBindings.findChildViewById<FrameLayout>(root, id) ?: return@run
             id = R.id.continue_btn
-            val continueBtn = ViewBindings.a<Button>(id, root) ?: return@run
+            val continueBtn = ViewBindings.findChildViewById<Button>(root, id) ?: return@run
             id = R.id.country_dropdown_icon
-            ViewBindings.a<ImageView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(root, id) ?: return@run
             id = R.id.currency_header
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.currency_image
-            val currencyImage = ViewBindings.a<CircleImageView>(id, root) ?: return@run
+            val currencyImage = ViewBindings.findChildViewById<CircleImageView>(root, id) ?: return@run
             id = R.id.currency_name
-            val currencyName = ViewBindings.a<TextView>(id, root) ?: return@run
+            val currencyName = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.currency_symbol
-            val currencySymbol = ViewBindings.a<TextView>(id, root) ?: return@run
+            val currencySymbol = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.description_barrier
-            ViewBindings.a<Barrier>(id, root) ?: return@run
+            ViewBindings.findChildViewById<Barrier>(root, id) ?: return@run
             id = R.id.description_header
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.description_value
-            val descriptionValue = ViewBindings.a<EditText>(id, root) ?: return@run
+            val descriptionValue = ViewBindings.findChildViewById<EditText>(root, id) ?: return@run
             id = R.id.destination_balance_spinner
-            val destinationBalanceSpinner = ViewBindings.a<View>(id, root) ?: return@run
+            val destinationBalanceSpinner = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.fee_container
-            val feeContainer = ViewBindings.a<LinearLayout>(id, root) ?: return@run
+            val feeContainer = ViewBindings.findChildViewById<LinearLayout>(root, id) ?: return@run
             id = R.id.fee_value
-            val feeValue = ViewBindings.a<TextView>(id, root) ?: return@run
+            val feeValue = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.guideline_end
-            ViewBindings.a<Guideline>(id, root) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(root, id) ?: return@run
             id = R.id.guideline_mid
-            ViewBindings.a<Guideline>(id, root) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(root, id) ?: return@run
             id = R.id.guideline_start
-            ViewBindings.a<Guideline>(id, root) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(root, id) ?: return@run
             id = R.id.header_title
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.loadingShimmer
-            ViewBindings.a<ShimmerFrameLayout>(id, root) ?: return@run
+            ViewBindings.findChildViewById<ShimmerFrameLayout>(root, id) ?: return@run
             id = R.id.max_container
-            val maxContainer = ViewBindings.a<LinearLayout>(id, root) ?: return@run
+            val maxContainer = ViewBindings.findChildViewById<LinearLayout>(root, id) ?: return@run
             id = R.id.max_value
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.parent_layout
-            ViewBindings.a<ConstraintLayout>(id, root) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@run
             id = R.id.progress
-            val progress = ViewBindings.a<ProgressBar>(id, root) ?: return@run
+            val progress = ViewBindings.findChildViewById<ProgressBar>(root, id) ?: return@run
             id = R.id.rate_header
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.rate_value
-            val rateValue = ViewBindings.a<TextView>(id, root) ?: return@run
+            val rateValue = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.rate_view
-            ViewBindings.a<View>(id, root) ?: return@run
+            ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.receive_amount_header
-            val receiveAmountHeader = ViewBindings.a<TextView>(id, root) ?: return@run
+            val receiveAmountHeader = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.receive_amount_value
-            val receiveAmountValue = ViewBindings.a<EditText>(id, root) ?: return@run
+            val receiveAmountValue = ViewBindings.findChildViewById<EditText>(root, id) ?: return@run
             id = R.id.receive_amount_view
-            val receiveAmountView = ViewBindings.a<View>(id, root) ?: return@run
+            val receiveAmountView = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.receive_currency_symbol
-            val receiveCurrencySymbol = ViewBindings.a<TextView>(id, root) ?: return@run
+            val receiveCurrencySymbol = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.recipient_grey_header
-            ViewBindings.a<TextView>(id, root) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.source_balance_spinner
-            val sourceBalanceSpinner = ViewBindings.a<View>(id, root) ?: return@run
+            val sourceBalanceSpinner = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.toCurrencyGroup
-            val toCurrencyGroup = ViewBindings.a<Group>(id, root) ?: return@run
+            val toCurrencyGroup = ViewBindings.findChildViewById<Group>(root, id) ?: return@run
             id = R.id.username_layout
-            val usernameLayout = ViewBindings.a<TextInputLayout>(id, root) ?: return@run
+            val usernameLayout = ViewBindings.findChildViewById<TextInputLayout>(root, id) ?: return@run
             id = R.id.username_value
-            val usernameValue = ViewBindings.a<TextInputEditText>(id, root) ?: return@run
+            val usernameValue = ViewBindings.findChildViewById<TextInputEditText>(root, id) ?: return@run
             // The layout root must be a ViewFlipper, or this cast throws ClassCastException. It is
             // passed twice: once as the binding root and once as its own field.
             val viewFlipper = root as ViewFlipper

@@ -55,7 +55,7 @@ internal object WithdrawSavedBindingInflater {
             // a readable message. A non-null cast of null would fail inside the cast instead.
             // Group is a ConstraintLayout helper: its visibility is applied to every view it
             // references, but it draws nothing itself.
-            val accountNumberGroup = ViewBindings.a(R.id.account_number_group, viewHierarchyRoot) as Group? ?:
+            val accountNumberGroup = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.account_number_group) as Group? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -63,7 +63,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val accountNumberHeader = ViewBindings.a(R.id.account_number_header, viewHierarchyRoot) as TextView? ?:
+            val accountNumberHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.account_number_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -73,7 +73,7 @@ internal object WithdrawSavedBindingInflater {
                         )
             // This must be an EditText. A plain TextView under this ID fails the cast with
             // ClassCastException, not the NullPointerException below.
-            val accountNumberValue = ViewBindings.a(R.id.account_number_value, viewHierarchyRoot) as EditText? ?:
+            val accountNumberValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.account_number_value) as EditText? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -84,7 +84,7 @@ internal object WithdrawSavedBindingInflater {
             // getResourceName returns "package:type/entry". A missing view here therefore gives
             // "Missing required view with ID: " followed by the package name and
             // ":id/amount_error".
-            val amountError = ViewBindings.a(R.id.amount_error, viewHierarchyRoot) as TextView? ?:
+            val amountError = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.amount_error) as TextView? ?:
                 throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
@@ -92,7 +92,7 @@ internal object WithdrawSavedBindingInflater {
                         )
                     }"
                 )
-            val amountErrorReceiveValue = ViewBindings.a(R.id.amount_received_error, viewHierarchyRoot) as TextView? ?:
+            val amountErrorReceiveValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.amount_received_error) as TextView? ?:
                 throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
@@ -100,7 +100,7 @@ internal object WithdrawSavedBindingInflater {
                         )
                     }"
                 )
-            val amountSentHeader = ViewBindings.a(R.id.amount_sent_header, viewHierarchyRoot) as TextView? ?:
+            val amountSentHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.amount_sent_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -108,7 +108,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val amountValue = ViewBindings.a(R.id.amount_value, viewHierarchyRoot) as EditText? ?:
+            val amountValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.amount_value) as EditText? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -118,7 +118,7 @@ internal object WithdrawSavedBindingInflater {
                         )
             // The cast is to plain View, so any widget class under this ID passes and only its
             // presence is enforced.
-            val amountView = ViewBindings.a(R.id.amount_view, viewHierarchyRoot) as View? ?:
+            val amountView = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.amount_view) as View? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -128,14 +128,14 @@ internal object WithdrawSavedBindingInflater {
                         )
             // Must be an ImageButton or a subclass of it. A plain ImageView with this ID fails the
             // cast.
-            val backBtn = ViewBindings.a(R.id.back_btn, viewHierarchyRoot) as ImageButton? ?: throw NullPointerException(
+            val backBtn = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.back_btn) as ImageButton? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.back_btn
                                 )
                     }"
                     )
-            val balanceCountryDropdownIcon = ViewBindings.a(R.id.balance_country_dropdown_icon, viewHierarchyRoot) as ImageView? ?:
+            val balanceCountryDropdownIcon = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_country_dropdown_icon) as ImageView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -145,7 +145,7 @@ internal object WithdrawSavedBindingInflater {
                         )
             // CircleImageView comes from the de.hdodenhof library. The layout must declare that
             // class, or a subclass, under this ID for the cast to succeed.
-            val balanceCurrencyImage = ViewBindings.a(R.id.balance_currency_image, viewHierarchyRoot) as CircleImageView?
+            val balanceCurrencyImage = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_currency_image) as CircleImageView?
                 ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -153,7 +153,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val balanceCurrencyName = ViewBindings.a(R.id.balance_currency_name, viewHierarchyRoot) as TextView? ?:
+            val balanceCurrencyName = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_currency_name) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -161,7 +161,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val balanceHeader = ViewBindings.a(R.id.balance_header, viewHierarchyRoot) as TextView? ?:
+            val balanceHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -171,7 +171,7 @@ internal object WithdrawSavedBindingInflater {
                         )
             // Must be a ConstraintLayout or a subclass of it. Any other ViewGroup under this ID
             // throws ClassCastException.
-            val balanceSpinnerContainer = ViewBindings.a(R.id.balance_spinner_container, viewHierarchyRoot) as ConstraintLayout? ?:
+            val balanceSpinnerContainer = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_spinner_container) as ConstraintLayout? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -179,7 +179,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val balanceValue = ViewBindings.a(R.id.balance_value, viewHierarchyRoot) as TextView? ?:
+            val balanceValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_value) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -187,7 +187,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val balanceValueContainer = ViewBindings.a(R.id.balance_value_container, viewHierarchyRoot) as FrameLayout? ?:
+            val balanceValueContainer = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.balance_value_container) as FrameLayout? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -197,14 +197,14 @@ internal object WithdrawSavedBindingInflater {
                         )
             // Must be a Button or a subclass. Because MaterialButton extends Button, swapping in
             // that widget still passes the cast.
-            val continueBtn = ViewBindings.a(R.id.continue_btn, viewHierarchyRoot) as Button? ?: throw NullPointerException(
+            val continueBtn = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.continue_btn) as Button? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.continue_btn
                                 )
                     }"
                     )
-            val countryDropdownIcon = ViewBindings.a(R.id.country_dropdown_icon, viewHierarchyRoot) as ImageView? ?:
+            val countryDropdownIcon = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.country_dropdown_icon) as ImageView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -212,7 +212,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val currencyHeader = ViewBindings.a(R.id.currency_header, viewHierarchyRoot) as TextView? ?:
+            val currencyHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.currency_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -220,7 +220,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val currencyImage = ViewBindings.a(R.id.currency_image, viewHierarchyRoot) as CircleImageView?
+            val currencyImage = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.currency_image) as CircleImageView?
                 ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -228,7 +228,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val currencyName = ViewBindings.a(R.id.currency_name, viewHierarchyRoot) as TextView? ?:
+            val currencyName = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.currency_name) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -236,7 +236,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val currencySymbol = ViewBindings.a(R.id.currency_symbol, viewHierarchyRoot) as TextView? ?: throw NullPointerException(
+            val currencySymbol = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.currency_symbol) as TextView? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.currency_symbol
@@ -245,7 +245,7 @@ internal object WithdrawSavedBindingInflater {
                     )
             // Barrier is a ConstraintLayout helper whose position follows the outermost of its
             // referenced views. It has no content of its own, yet it is still required here.
-            val descriptionBarrier = ViewBindings.a(R.id.description_barrier, viewHierarchyRoot) as Barrier? ?:
+            val descriptionBarrier = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.description_barrier) as Barrier? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -253,7 +253,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val descriptionHeader = ViewBindings.a(R.id.description_header, viewHierarchyRoot) as TextView? ?:
+            val descriptionHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.description_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -261,7 +261,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val descriptionValue = ViewBindings.a(R.id.description_value, viewHierarchyRoot) as EditText? ?:
+            val descriptionValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.description_value) as EditText? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -271,7 +271,7 @@ internal object WithdrawSavedBindingInflater {
                         )
             // As with amount_view, only presence is checked, since any View subclass under this ID
             // satisfies the cast.
-            val destinationBalanceSpinner = ViewBindings.a(R.id.destination_balance_spinner, viewHierarchyRoot) as View? ?:
+            val destinationBalanceSpinner = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.destination_balance_spinner) as View? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -279,7 +279,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val destinationGroup = ViewBindings.a(R.id.destination_group, viewHierarchyRoot) as Group? ?:
+            val destinationGroup = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.destination_group) as Group? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -287,7 +287,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val feeContainer = ViewBindings.a(R.id.fee_container, viewHierarchyRoot) as LinearLayout? ?:
+            val feeContainer = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.fee_container) as LinearLayout? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -295,7 +295,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val feeValue = ViewBindings.a(R.id.fee_value, viewHierarchyRoot) as TextView? ?: throw NullPointerException(
+            val feeValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.fee_value) as TextView? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.fee_value
@@ -304,28 +304,28 @@ internal object WithdrawSavedBindingInflater {
                     )
             // Guideline is a ConstraintLayout anchor that is never drawn. Removing it from the
             // layout still makes this lookup throw.
-            val guidelineEnd = ViewBindings.a(R.id.guideline_end, viewHierarchyRoot) as Guideline? ?: throw NullPointerException(
+            val guidelineEnd = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.guideline_end) as Guideline? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.guideline_end
                                 )
                     }"
                     )
-            val guidelineMid = ViewBindings.a(R.id.guideline_mid, viewHierarchyRoot) as Guideline? ?: throw NullPointerException(
+            val guidelineMid = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.guideline_mid) as Guideline? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.guideline_mid
                                 )
                     }"
                     )
-            val guideLineStart = ViewBindings.a(R.id.guideline_start, viewHierarchyRoot) as Guideline? ?: throw NullPointerException(
+            val guideLineStart = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.guideline_start) as Guideline? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.guideline_start
                                 )
                     }"
                     )
-            val headerTitle = ViewBindings.a(R.id.header_title, viewHierarchyRoot) as TextView? ?: throw NullPointerException(
+            val headerTitle = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.header_title) as TextView? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.header_title
@@ -334,14 +334,14 @@ internal object WithdrawSavedBindingInflater {
                     )
             // This ID is camelCase, unlike the others, so R.id.loadingShimmer must match the
             // layout exactly. ShimmerFrameLayout comes from the Facebook shimmer library.
-            val loadingShimmer = ViewBindings.a(R.id.loadingShimmer, viewHierarchyRoot) as ShimmerFrameLayout? ?: throw NullPointerException(
+            val loadingShimmer = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.loadingShimmer) as ShimmerFrameLayout? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.loadingShimmer
                                 )
                     }"
                     )
-            val maxContainer = ViewBindings.a(R.id.max_container, viewHierarchyRoot) as LinearLayout? ?:
+            val maxContainer = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.max_container) as LinearLayout? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -349,7 +349,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val maxValue = ViewBindings.a(R.id.max_value, viewHierarchyRoot) as TextView? ?:
+            val maxValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.max_value) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -359,35 +359,35 @@ internal object WithdrawSavedBindingInflater {
                         )
             // Must be a ConstraintLayout. It is checked separately from the root, which must be a
             // ViewFlipper.
-            val parentLayout = ViewBindings.a(R.id.parent_layout, viewHierarchyRoot) as ConstraintLayout? ?: throw NullPointerException(
+            val parentLayout = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.parent_layout) as ConstraintLayout? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.parent_layout
                                 )
                     }"
                     )
-            val rateHeader = ViewBindings.a(R.id.rate_header, viewHierarchyRoot) as TextView? ?: throw NullPointerException(
+            val rateHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.rate_header) as TextView? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.rate_header
                                 )
                     }"
                     )
-            val rateValue = ViewBindings.a(R.id.rate_value, viewHierarchyRoot) as TextView? ?: throw NullPointerException(
+            val rateValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.rate_value) as TextView? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.rate_value
                                 )
                     }"
                     )
-            val rateView = ViewBindings.a(R.id.rate_view, viewHierarchyRoot) as View? ?: throw NullPointerException(
+            val rateView = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.rate_view) as View? ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         viewHierarchyRoot.resources.getResourceName(
                                 R.id.rate_view
                                 )
                     }"
                     )
-            val receiveAmountHeader = ViewBindings.a(R.id.receive_amount_header, viewHierarchyRoot) as TextView? ?:
+            val receiveAmountHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.receive_amount_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -395,7 +395,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val receiveAmountValue = ViewBindings.a(R.id.receive_amount_value, viewHierarchyRoot) as EditText? ?:
+            val receiveAmountValue = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.receive_amount_value) as EditText? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -403,7 +403,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val receiveAmountView = ViewBindings.a(R.id.receive_amount_view, viewHierarchyRoot) as View? ?:
+            val receiveAmountView = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.receive_amount_view) as View? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -411,7 +411,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val receiveCurrencySymbol = ViewBindings.a(R.id.receive_currency_symbol, viewHierarchyRoot) as TextView? ?:
+            val receiveCurrencySymbol = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.receive_currency_symbol) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -419,7 +419,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectBeneficiarySpinnerDownIcon = ViewBindings.a(R.id.select_beneficiary_dropdown_icon, viewHierarchyRoot) as ImageView? ?:
+            val selectBeneficiarySpinnerDownIcon = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_beneficiary_dropdown_icon) as ImageView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -427,7 +427,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectBeneficiarySpinnerHeader = ViewBindings.a(R.id.select_beneficiary_spinner_header, viewHierarchyRoot) as TextView? ?:
+            val selectBeneficiarySpinnerHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_beneficiary_spinner_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -435,7 +435,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectBeneficiarySpinnerName = ViewBindings.a(R.id.select_beneficiary_spinner_name, viewHierarchyRoot) as TextView? ?:
+            val selectBeneficiarySpinnerName = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_beneficiary_spinner_name) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -443,7 +443,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectBeneficiarySpinnerView = ViewBindings.a(R.id.select_beneficiary_spinner_view, viewHierarchyRoot) as View? ?:
+            val selectBeneficiarySpinnerView = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_beneficiary_spinner_view) as View? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -451,7 +451,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectDestinationDownIcon = ViewBindings.a(R.id.select_destination_dropdown_icon, viewHierarchyRoot) as ImageView? ?:
+            val selectDestinationDownIcon = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_destination_dropdown_icon) as ImageView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -459,7 +459,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectDestinationHeader = ViewBindings.a(R.id.select_destination_header, viewHierarchyRoot) as TextView? ?:
+            val selectDestinationHeader = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_destination_header) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -467,7 +467,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectDestinationSpinnerName = ViewBindings.a(R.id.select_destination_spinner_name, viewHierarchyRoot) as TextView? ?:
+            val selectDestinationSpinnerName = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_destination_spinner_name) as TextView? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -475,7 +475,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val selectDestinationSpinnerView = ViewBindings.a(R.id.select_destination_spinner_view, viewHierarchyRoot) as View? ?:
+            val selectDestinationSpinnerView = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.select_destination_spinner_view) as View? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(
@@ -483,7 +483,7 @@ internal object WithdrawSavedBindingInflater {
                                     )
                         }"
                         )
-            val sourceBalanceSpinner = ViewBindings.a(R.id.source_balance_spinner, viewHierarchyRoot) as View? ?:
+            val sourceBalanceSpinner = ViewBindings.findChildViewById<View>(viewHierarchyRoot, R.id.source_balance_spinner) as View? ?:
                 throw NullPointerException(
                         "Missing required view with ID: ${
                             viewHierarchyRoot.resources.getResourceName(

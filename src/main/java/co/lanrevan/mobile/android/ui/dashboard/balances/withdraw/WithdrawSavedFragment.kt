@@ -74,8 +74,8 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         private const val defaultIndex = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawSavedBinding =
-        FragmentWithdrawSavedBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawSavedBinding
+        get() = WithdrawSavedBindingInflater::invoke
 
     override fun setup() {
         convertViewModel.getCurrencyList()

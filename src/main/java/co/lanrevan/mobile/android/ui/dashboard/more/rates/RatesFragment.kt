@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
+import session.SessionExpiry
 import co.lanrevan.mobile.android.databinding.FragmentRatesBinding
 import co.lanrevan.mobile.android.databinding.ItemRatesBinding
 import co.lanrevan.mobile.android.model.WalletBalance
@@ -47,9 +48,8 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
 
     var selectedBalance: WalletBalance? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatesBinding {
-        return FragmentRatesBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatesBinding
+        get() = FragmentRatesBinding::inflate
 
     override fun setup() {
 
@@ -57,7 +57,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
 
         walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) { response ->
             if (response is AppState.Success) {
-                walletBalances = toWalletBalances(response.response.data).toMutableList()
+                walletBalances = response.response.data.toWalletBalances().toMutableList()
                 // With no wallets there is nothing to price, so the screen shows a toast and
                 // leaves.
                 walletBalances?.isEmpty()?.let {
@@ -83,7 +83,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                 // A 401 logs the user out instead of showing a toast. The loading layout is not
                 // hidden on this path.
                 if (error.code != null && error.code == 401) {
-                    (activity as MainActivity).logout(activity.application, "Token Expired!", true)
+                    SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)
                 } else {
                     binding?.loadingLayout?.root?.gone()
                     showFragmentErrorToast(this, error.exception?.message)
@@ -130,7 +130,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                 val error = response.response
                 Timber.e("Error is ${error.code}")
                 if (error.code != null && error.code == 401) {
-                    (activity as MainActivity).logout(activity.application, "Token Expired!", true)
+                    SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)
                 } else {
                     binding?.loadingLayout?.root?.gone()
                     showFragmentErrorToast(this, error.exception?.message)

@@ -1,0 +1,79 @@
+package co.lanrevan.mobile.android.send
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Send money, approval, receipts and rates (notes/jobs.md 25-32) in the real MainActivity and navigation graph, against the stand-in server. */
+@RunWith(AppHostRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class SendJobsTest : SendTestSupport() {
+
+    /** Job 25: home "Withdraw" offers the three ways to send, the username one included (remote flag on). */
+    @Test
+    fun homeWithdrawOffersTheWaysToSend() {
+        home("USD" to 100.0)
+        flagsOn("showGreyTagSection")
+        sendMoney()
+
+        listOf(R.id.grey_tag_layout, R.id.withdraw_saved_beneficiary, R.id.withdraw_new_beneficiary)
+            .forEach { assertEquals(View.VISIBLE, view<View>(it).visibility) }
+        tap(R.id.withdraw_new_beneficiary)
+        reach(R.id.withdrawFragment)
+    }
+
+    /** Jobs 41, 29, 30: airtime through the summary and the mailed 2FA code; the server takes the money, the receipt shows the reference. */
+    @Test
+    fun airtimeIsApprovedWithTheMailedCode() {
+        home("NGN" to 5000.0)
+        open(R.id.navigation_payments)
+        tap(R.id.buy_airtime_layout)
+        reach(R.id.buyAirtimeFragment)
+        until("the operators and balance") { text(R.id.network_name) == "MTN Nigeria" && (screen() as BuyAirtimeFragment).selectedBalance != null }
+        type(R.id.phone_value, "08031234567")
+        type(R.id.amount_value, "1000")
+        until("the quote") { server.store.quotes.isNotEmpty() }
+        idle()
+        tap(R.id.continue_btn)
+
+        approve()
+        reach(R.id.withdrawSuccessFragment)
+        assertEquals(4000.0, balance("NGN"), 0.01)
+        val tx = server.store.transactions.single { it["transaction_type"] == "airtime" }
+        assertEquals("08031234567", tx["destination"])
+        tap(R.id.reference_view)
+        val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(tx["reference"], clip.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Job 32: More → "Our rates" lists the USD rates from the server. */
+    @Test
+    fun ratesListTheServersRates() {
+        home("USD" to 100.0)
+        open(R.id.ratesFragment)
+        until("the rates") { text(R.id.select_currency_text).contains("USD") }
+        assertTrue(text(R.id.rates_time_text).isNotEmpty())
+    }
+
+    /** Jobs 26, 29: a new bank recipient in USD: the quote, the summary, the mailed code; the server pays out amount and fee. */
+    @Test
+    fun newBankRecipientIsPaid() {
+        home("USD" to 100.0)
+        newRecipient("50")
+
+        approve()
+        reach(R.id.withdrawSuccessFragment)
+        val tx = server.store.transactions.single { it["transaction_type"] == "withdraw" }
+        assertEquals("0123456789", tx["destination"])
+        assertEquals(100.0 - 50.0 - (tx["fee"] as Double), balance("USD"), 0.01)
+    }
+}

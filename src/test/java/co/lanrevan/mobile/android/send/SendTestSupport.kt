@@ -1,0 +1,94 @@
+package co.lanrevan.mobile.android.send
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import co.lanrevan.mobile.android.AppTestSupport
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.BillOperatorApp
+import co.lanrevan.mobile.android.model.BillProductApp
+import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.WithdrawFragment
+import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A verified user at home with balances on the stand-in server (send money, swap, rates and payments tests). */
+abstract class SendTestSupport : AppTestSupport() {
+    val email = "ada@example.com"
+
+    /** A KYC-verified user with these balances at home; with [twoFa] the withdrawal code goes to the mailbox. */
+    fun home(vararg balances: Pair<String, Double>, twoFa: Boolean = true) {
+        signUp(email)
+        user(email).kycStatus = "verified"
+        atHome(email, *balances)
+        if (twoFa) user(email).apply { mfaLogin = true; mfaWithdrawal = true; mfaType = "email" }
+    }
+
+    fun balance(currency: String, of: String = email) = server.store.wallets.first { it.ownerId == user(of).id && it.currency == currency }.balance
+
+    /** Home's "Withdraw" quick action, once home knows the user's KYC and the selected balance. */
+    fun sendMoney() {
+        until("the balances") { (screen() as HomeFragment).let { it.isKycVerified && it.selectedWallet != null } }
+        (screen() as HomeFragment).binding.bodySection.overlayContainer.performClick()
+        idle()
+        reach(R.id.selectWithdrawFragment)
+    }
+
+    /** Home → "Withdraw" → new recipient: a USD bank account of Ada Obi, [amount] once quoted, then "Continue". */
+    fun newRecipient(amount: String, iban: String? = null) {
+        sendMoney()
+        tap(R.id.withdraw_new_beneficiary)
+        reach(R.id.withdrawFragment)
+        until("the payout methods") { (screen() as WithdrawFragment).depositMethod != null }
+        type(R.id.from_amount_input, amount)
+        until("the quote") { server.store.quotes.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
+        type(R.id.expiry_input, "Ada")
+        type(R.id.holder_input, "Obi")
+        type(R.id.details_input, "0123456789")
+        type(R.id.memo_input, "026009593")
+        type(R.id.reference_input, "Ada Obi")
+        type(R.id.routing_input, "021000021")
+        type(R.id.note_input, "Rent")
+        iban?.let {
+            type(R.id.card_input, it)
+            // the account check runs once typing stops
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        tap(R.id.action_button)
+    }
+
+    fun open(id: Int, vararg args: Pair<String, Any?>) {
+        activity.navController.navigate(id, bundleOf(*args))
+        reach(id)
+    }
+
+    /** On the summary: "Continue", then the mailed 6-digit code on the approval screen; back on the summary the payment goes out. */
+    fun approve() {
+        reach(R.id.transactionSummaryFragment)
+        tap(R.id.continue_transaction_btn)
+        reach(R.id.withdrawConfirmTwofaFragment)
+        type(R.id.pin_et, code(email))
+        tap(R.id.authorize_btn)
+    }
+
+    /** Remote flags are read when a screen's view model is made; the app's defaults arrive asynchronously. */
+    fun flagsOn(vararg keys: String) =
+        until("the remote defaults") { keys.all { FirebaseRemoteConfig.getInstance().getValue(it).asBoolean() } }
+
+    /** The server's gift card (a fixed USD 25 product), as the gift card list hands it to its details screen. */
+    fun giftCard() = open(R.id.giftCardDetailsFragment, "billOperator" to BillOperatorApp(operatorId = "op-amazon",
+        operatorName = "Amazon gift card", service = "gift_card", country = "US", products = arrayListOf(BillProductApp(
+            productId = "pr-amazon-25", productName = "USD 25", operatorId = "op-amazon", amountType = "fixed",
+            amount = 25f, minAmount = 25f, maxAmount = 25f, currency = "USD"))))
+
+    /** The text of every view in the window (snackbars included). */
+    fun windowText(): String = allText(activity.window.decorView)
+    private fun allText(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allText(v.getChildAt(it)) }
+        else -> ""
+    }
+}
