@@ -15,7 +15,6 @@ import co.lanrevan.mobile.android.model.BillingAddressData
 import co.lanrevan.mobile.android.model.VirtualCardData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -117,7 +116,6 @@ class CardsJobsTest : CardsTestSupport() {
 
     /** Job 36: the card's freeze control freezes the card on the server, and unfreezes it again. */
     @Test
-    @Ignore("PATCH /v2/issued-card/{id}/freeze: the JDK's HttpURLConnection refuses PATCH under Robolectric until the host issue (21) lands")
     fun cardIsFrozenAndUnfrozen() {
         val card = withCard()
         cardsTab()
