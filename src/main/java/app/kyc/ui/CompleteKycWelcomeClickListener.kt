@@ -18,7 +18,7 @@ class CompleteKycWelcomeClickListener(
             // The back stack is popped through auth_navigation inclusive before entering
             // mobile_navigation, so Back cannot return to those screens.
             0 -> {
-                fragment.segment.identify(user?.email, user?.fullName, user?.mailingAddressAsMap, user?.id)
+                fragment.segment.trackVerificationPostponed(user?.email, user?.firstName, user?.lastName, user?.id)
                 fragment.findNavController().apply {
                     popBackStack(R.id.auth_navigation, true)
                     navigate(R.id.mobile_navigation)
@@ -26,17 +26,17 @@ class CompleteKycWelcomeClickListener(
             }
             else -> {
                 // A null user sends null for every field.
-                fragment.segment.track(user?.email, user?.fullName, user?.mailingAddressAsMap, user?.id)
+                fragment.segment.trackVerificationStarted(user?.email, user?.firstName, user?.lastName, user?.id)
                 // showJustMetaMap goes straight to verification. Otherwise CompleteKYCFragment
                 // opens with the current includeMetaMap value.
                 when {
-                    fragment.showJustMetaMap.value ->
+                    fragment.showJustMetaMap ->
                         fragment.findNavController().navigate(R.id.action_completeKYCWelcomeFragment_to_verifyIdentityFragment)
                     else ->
                         fragment.apply {
                             findNavController().navigateTo(
                                 CompleteKYCWelcomeFragmentDirections.actionCompleteKYCWelcomeFragmentToCompleteKYCFragment(
-                                    includeMetaMap.value,
+                                    includeMetaMap,
                                 ),
                             )
                         }

@@ -10,34 +10,35 @@ class PepKycClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Each branch checks one box of a pair and clears the other, so exactly one stays checked.
-        // Kinds 0 and 1 drive D and C and hide A, while the rest drive z and y and hide w.
+        // Kinds 0 and 1 drive the identify question's chips and hide its error, while the rest drive
+        // the family question's chips and hide its error.
         when (kind) {
             0 -> {
                 binding.apply {
-                    D.isChecked = true
-                    C.isChecked = false
-                    A.hide()
+                    pepIdentifyYes.isChecked = true
+                    pepIdentifyNo.isChecked = false
+                    pepIdentifyError.hide()
                 }
             }
             1 -> {
                 binding.apply {
-                    D.isChecked = false
-                    C.isChecked = true
-                    A.hide()
+                    pepIdentifyYes.isChecked = false
+                    pepIdentifyNo.isChecked = true
+                    pepIdentifyError.hide()
                 }
             }
             2 -> {
                 binding.apply {
-                    z.isChecked = true
-                    y.isChecked = false
-                    w.hide()
+                    pepFamilyYes.isChecked = true
+                    pepFamilyNo.isChecked = false
+                    pepFamilyError.hide()
                 }
             }
             else -> {
                 binding.apply {
-                    z.isChecked = false
-                    y.isChecked = true
-                    w.hide()
+                    pepFamilyYes.isChecked = false
+                    pepFamilyNo.isChecked = true
+                    pepFamilyError.hide()
                 }
             }
         }

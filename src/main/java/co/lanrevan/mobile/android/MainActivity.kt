@@ -243,11 +243,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         else if (url.isPep == null)
                             "https://portal.example/auth/register/kyc?includeMetaMap={true}"
                         else
-                            "https://portal.example/auth/register/kyc?includeMetaMap={true}&amp;showJustMetaMap={true}"
+                            "https://portal.example/auth/register/kyc?includeMetaMap={true}&showJustMetaMap={true}"
                     }
 
                     "provider-approved-manual-required" ->
-                        "https://portal.example/auth/register/kyc?includeMetaMap={true}&amp;showJustMetaMap={true}"
+                        "https://portal.example/auth/register/kyc?includeMetaMap={true}&showJustMetaMap={true}"
 
                     else -> "https://portal.example"
                 }

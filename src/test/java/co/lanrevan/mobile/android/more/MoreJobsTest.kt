@@ -20,7 +20,7 @@ import stubs.server.Totp
 /** The More tab's jobs (notes/jobs.md 57-71) through the real MainActivity, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
-class MoreJobsTest : AppTestSupport() {
+class MoreJobsTest : MoreTestSupport() {
 
     /** Job 57: More → Profile shows the names, email and join date from the server. */
     @Test
@@ -32,6 +32,66 @@ class MoreJobsTest : AppTestSupport() {
         assertEquals("Obi", text(R.id.last_name_value))
         assertEquals("ada@example.com", text(R.id.email))
         assertEquals("Obi Ada", text(R.id.full_name))
+    }
+
+    /** Job 58: Profile → edit: the new first name is saved on the server and shown on the profile. */
+    @Test
+    fun firstNameIsEdited() {
+        toMore("ada@example.com")
+        tap(R.id.profile_btn)
+        reach(R.id.profileDetailsFragment)
+        tap(R.id.f_edit)
+        reach(R.id.editProfileFragment)
+        type(R.id.et_first_name, "Adaeze")
+        tap(R.id.save_changes_btn)
+        reach(R.id.profileDetailsFragment)
+        until("the new name") { text(R.id.first_name_value) == "Adaeze" }
+        assertEquals("Adaeze", user("ada@example.com").firstName)
+    }
+
+    /** Job 59: Profile → create greytag: the name is checked, saved and the success sheet opens. */
+    @Test
+    fun greytagIsCreated() {
+        toMore("ada@example.com")
+        tap(R.id.profile_btn)
+        reach(R.id.profileDetailsFragment)
+        tap(R.id.create_btn)
+        reach(R.id.createGreyTagFragment)
+        type(R.id.username_et, "AdaObi")
+        tap(R.id.create_btn)
+        reach(R.id.greyTagSuccessBottomSheetFragment)
+        assertEquals("adaobi", user("ada@example.com").username)
+    }
+
+    /** Job 61: More → PIN: the current PIN, then a new one twice, ends on the success screen with the new PIN kept. */
+    @Test
+    fun pinIsChanged() {
+        toMore("ada@example.com")
+        tap(R.id.setup_pin_btn)
+        reach(R.id.validateUserPinFragment)
+        keypad("1234")
+        tap(R.id.continue_btn)
+        reach(R.id.changePinFragment)
+        keypad("5678")
+        tap(R.id.continue_btn)
+        reach(R.id.confirmChangedPinFragment)
+        keypad("5678")
+        tap(R.id.continue_btn)
+        reach(R.id.successfullyChangePinFragment)
+        assertEquals("5678", session.settings.getString(session.userPinKey, ""))
+    }
+
+    /** Job 64: More → Notifications: a switch turned off is saved on the server. */
+    @Test
+    fun notificationPreferenceIsSaved() {
+        toMore("ada@example.com")
+        tap(R.id.notification_btn)
+        reach(R.id.notificationFragment)
+        val push = view<android.widget.CompoundButton>(R.id.transaction_push_switch)
+        until("the settings") { push.isChecked }
+        push.isChecked = false
+        tap(R.id.save_changes_btn)
+        until("the saved setting") { user("ada@example.com").notifications["transaction"]?.get("push_notification") == false }
     }
 
     /** Job 62: 2FA with the authenticator app: the secret is shown, its code turns 2FA on. */
@@ -99,6 +159,40 @@ class MoreJobsTest : AppTestSupport() {
         until("the beneficiary is gone") { server.store.beneficiaries.isEmpty() }
     }
 
+    /** Job 67: Saved cards → Add beneficiary: a USD account of a person is saved. */
+    @Test
+    fun beneficiaryIsAdded() {
+        atHome("ada@example.com", "USD" to 10.0)
+        more()
+        tap(R.id.saved_card_btn)
+        reach(R.id.navigation_accounts)
+        tap(R.id.add_beneficiary_btn)
+        reach(R.id.add_or_edit_beneficiary)
+        until("the USD balance") { text(R.id.balance_view).contains("USD") }
+        type(R.id.first_name_input, "Ben")
+        type(R.id.last_name_input, "Eze")
+        type(R.id.account_number_input, "0123456789")
+        type(R.id.swift_code_input, "CHASUS33")
+        tap(R.id.continue_btn)
+        reach(R.id.navigation_accounts)
+        val saved = server.store.beneficiaries.single()
+        assertEquals("0123456789", saved["account_number"])
+        assertEquals("USD", saved["currency"])
+    }
+
+    /** Job 70: More → Contact support opens the support library's messenger. */
+    @Test
+    fun supportOpensTheMessenger() {
+        toMore("ada@example.com")
+        tap(R.id.contact_support_btn)
+        val app = org.robolectric.Shadows.shadowOf(activity.application)
+        val started = mutableListOf<String>()
+        until("the messenger") {
+            generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }
+            started.any { it.startsWith("io.intercom.android") }
+        }
+    }
+
     /** Job 68: More → Language lists the app's languages. */
     @Test
     fun languageListOpens() {
@@ -140,57 +234,5 @@ class MoreJobsTest : AppTestSupport() {
         tap(R.id.continue_delete_btn)
         reach(R.id.onboardingFragment)
         assertTrue(server.store.users.first { it.email == "ada@example.com" }.deleted)
-    }
-
-    // ---- helpers of this area -------------------------------------------------------------
-
-    fun more() {
-        activity.findViewById<BottomNavigationView>(R.id.bottom_tabs_bar_view).selectedItemId = R.id.more_home
-        reach(R.id.more_home)
-    }
-
-    fun toMore(email: String) {
-        if (server.store.userByEmail(email) == null) atHome(email) else atHomeSignedUp(email)
-        more()
-    }
-
-    private fun atHomeSignedUp(email: String) {
-        val token = Regex("\"mobile_token\":\"(\\w+)\"")
-            .find(http("POST", "/v3/logins", """{"email":"$email","password":"$PASSWORD"}"""))!!.groupValues[1]
-        session.apply {
-            saveUserSession(token)
-            settings.putString(userPinKey, "1234")
-            settings.putBoolean(pinEnabledKey, true)
-            settings.putBoolean(isLockedKey, false)
-        }
-        launch()
-        reach(R.id.home_fragment)
-    }
-
-    /** The row of list [listId] showing [title], once the list has laid it out. */
-    fun row(listId: Int, title: String): View {
-        val list = view<RecyclerView>(listId)
-        until("row $title") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            list.layout(0, 0, 1080, 5000)
-            (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }
-        }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }
-    }
-
-    /** Taps [id] in the bottom sheet the screen has open. */
-    fun sheetTap(id: Int) {
-        val fm = screen().childFragmentManager
-        until("a sheet with ${activity.resources.getResourceEntryName(id)}") {
-            fm.fragments.any { it is DialogFragment && it.view?.findViewById<View>(id)?.isShown == true }
-        }
-        fm.fragments.last { it is DialogFragment && it.view?.findViewById<View>(id) != null }.requireView().findViewById<View>(id).performClick()
-        idle()
-    }
-
-    fun allText(v: View): String = when (v) {
-        is android.widget.TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allText(v.getChildAt(it)) }
-        else -> ""
     }
 }

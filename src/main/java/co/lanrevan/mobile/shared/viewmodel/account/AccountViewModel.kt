@@ -345,14 +345,13 @@ class AccountViewModel : ViewModel(){
             email: String? = null) {
         launchCoroutine(coroutineContext, exceptionHandler, createBeneficiaryJob) {
             beneficiary.setLiveDataValue(AppState.Loading())
-            // Fourteen String? values are passed by position in the parameter order above,
-            // followed by a fifteenth argument that is always null. Reordering the parameters or
-            // the request's constructor silently misroutes values.
+            // The values are passed by position in the request's constructor order; its
+            // account name is left null.
             val result = mCreateBeneficiaryUseCase.execute(
                     CreateBeneficiaryRequest(
-                            bankCode, bankName, firstName, lastName, accountNumber,
+                            bankCode, bankName, null, firstName, lastName, accountNumber,
                             bankCountryCode, currency, recipientType, destination,
-                            iban, sortCode, swiftCode, networkType, email, null) )
+                            iban, sortCode, swiftCode, networkType, email) )
             if (result is Response.Success){
                 // Success is posted on the beneficiary holder, not on an event wrapper, so the
                 // last result stays as its current value.

@@ -39,7 +39,7 @@ class CompleteKYCWelcomeFragment : BaseViewBindingFragment<FragmentCompleteKycWe
 
     override fun setup() {
         binding?.apply {
-            val user = SessionManager().user.user
+            val user = SessionManager().getUser().user
             // The last argument selects which click action the listener runs
             laterBtn.setOnClickListener(CompleteKycWelcomeClickListener(this@CompleteKYCWelcomeFragment, user, NONE))
             beginKycBtn.setOnClickListener(CompleteKycWelcomeClickListener(this@CompleteKYCWelcomeFragment, user, 1))

@@ -12,7 +12,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentCompleteKycPepBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
-import co.lanrevan.mobile.android.utils.showTooltip
+import co.lanrevan.mobile.android.utils.setTooltip
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.safeNavigate
 import co.lanrevan.mobile.android.utils.extension.setSafeClickListener
@@ -73,13 +73,13 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
         if (isSameAsIdentified and isSameAsFamily) {
           // The flag is true if either "yes" chip is checked. Answering "no" to both questions
           // sends false.
-          kycViewModel.submit(
-            politicallyExposedPerson = isPepIdentified.isChecked || isPepSameFamily.isChecked
+          kycViewModel.updateKYC(
+            isPep = isPepIdentified.isChecked || isPepSameFamily.isChecked
           )
         }
       }
 
-      kycViewModel.uiState.liveData.observe(viewLifecycleOwner) {
+      kycViewModel.updateKYCLiveData.liveData.observe(viewLifecycleOwner) {
         // Only a non-null result from consume() is handled. A null result does nothing, so no
         // navigation, loader change or toast happens.
         val consume = it.consume()
@@ -114,6 +114,7 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
               Timber.d("$message ${error.exception}")
               showFragmentErrorToast(message)
             }
+            else -> {}
           }
         }
       }
@@ -124,7 +125,7 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
       binding.pepIdentifyNo.setOnClickListener(PepKycClickListener(binding, INITIAL_STATE + 1))
       binding.pepFamilyYes.setOnClickListener(PepKycClickListener(binding, INITIAL_STATE + 2))
       binding.pepFamilyNo.setOnClickListener(PepKycClickListener(binding, INITIAL_STATE + 3))
-      binding.pepFamilyLabel.showTooltip(requireContext(), R.string.are_you_a_family_member_and_or_a_close_associate_of_a_politically_exposed_person) {
+      binding.pepFamilyLabel.setTooltip(requireContext(), R.string.are_you_a_family_member_and_or_a_close_associate_of_a_politically_exposed_person) {
         findNavController().safeNavigate(
           CompletePepKYCFragmentDirections.actionCompletePepKYCFragmentToInfoBottomSheetFragment(
             R.string.family_member_pep,
@@ -132,7 +133,7 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
           )
         )
       }
-      binding.pepIdentifyLabel.showTooltip(requireContext(), R.string.do_you_identify_as_a_politically_exposed_person) {
+      binding.pepIdentifyLabel.setTooltip(requireContext(), R.string.do_you_identify_as_a_politically_exposed_person) {
         findNavController().safeNavigate(
           CompletePepKYCFragmentDirections.actionCompletePepKYCFragmentToInfoBottomSheetFragment(
             R.string.politically_exposed_person_pep,

@@ -1,0 +1,67 @@
+package co.lanrevan.mobile.android.more
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrevan.mobile.android.AppTestSupport
+import co.lanrevan.mobile.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/** The More tab's test helpers (its jobs' and rules' tests). */
+abstract class MoreTestSupport : AppTestSupport() {
+
+
+    fun more() {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_tabs_bar_view).selectedItemId = R.id.more_home
+        reach(R.id.more_home)
+    }
+
+    fun toMore(email: String) {
+        if (server.store.userByEmail(email) == null) atHome(email) else atHomeSignedUp(email)
+        more()
+    }
+
+    fun atHomeSignedUp(email: String, reachHome: Boolean = true) {
+        val token = Regex("\"mobile_token\":\"(\\w+)\"")
+            .find(http("POST", "/v3/logins", """{"email":"$email","password":"$PASSWORD"}"""))!!.groupValues[1]
+        session.apply {
+            saveUserSession(token)
+            settings.putString(userPinKey, "1234")
+            settings.putBoolean(pinEnabledKey, true)
+            settings.putBoolean(isLockedKey, false)
+        }
+        launch()
+        if (reachHome) reach(R.id.home_fragment)
+    }
+
+    /** Lets the debounce of the screens' safe-click buttons pass before the next tap. */
+    fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+
+    /** The row of list [listId] showing [title], once the list has laid it out. */
+    fun row(listId: Int, title: String): View {
+        val list = view<RecyclerView>(listId)
+        until("row $title") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }
+    }
+
+    /** Taps [id] in the bottom sheet the screen has open. */
+    fun sheetTap(id: Int) {
+        val fm = screen().childFragmentManager
+        until("a sheet with ${activity.resources.getResourceEntryName(id)}") {
+            fm.fragments.any { it is DialogFragment && it.view?.findViewById<View>(id)?.isShown == true }
+        }
+        fm.fragments.last { it is DialogFragment && it.view?.findViewById<View>(id) != null }.requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun allText(v: View): String = when (v) {
+        is android.widget.TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allText(v.getChildAt(it)) }
+        else -> ""
+    }
+}
