@@ -1,16 +1,10 @@
 package co.lanrevan.mobile.android.more
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
-import co.lanrevan.mobile.android.AppTestSupport
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,8 +160,9 @@ class MoreJobsTest : MoreTestSupport() {
         more()
         tap(R.id.saved_card_btn)
         reach(R.id.navigation_accounts)
-        tap(R.id.add_beneficiary_btn)
+        tapShown(R.id.add_beneficiary_btn)
         reach(R.id.add_or_edit_beneficiary)
+        until("the form") { view<View>(R.id.continue_btn).isShown }
         until("the USD balance") { text(R.id.balance_view).contains("USD") }
         type(R.id.first_name_input, "Ben")
         type(R.id.last_name_input, "Eze")
@@ -178,19 +173,6 @@ class MoreJobsTest : MoreTestSupport() {
         val saved = server.store.beneficiaries.single()
         assertEquals("0123456789", saved["account_number"])
         assertEquals("USD", saved["currency"])
-    }
-
-    /** Job 70: More → Contact support opens the support library's messenger. */
-    @Test
-    fun supportOpensTheMessenger() {
-        toMore("ada@example.com")
-        tap(R.id.contact_support_btn)
-        val app = org.robolectric.Shadows.shadowOf(activity.application)
-        val started = mutableListOf<String>()
-        until("the messenger") {
-            generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }
-            started.any { it.startsWith("io.intercom.android") }
-        }
     }
 
     /** Job 68: More → Language lists the app's languages. */

@@ -35,6 +35,19 @@ abstract class MoreTestSupport : AppTestSupport() {
         if (reachHome) reach(R.id.home_fragment)
     }
 
+    /** Taps the first view with [id] that shows (a screen may hold the id twice, one of them hidden). */
+    fun tapShown(id: Int) {
+        val all = ArrayList<View>()
+        screen().requireView().findViewsWithType(id, all)
+        all.first { it.isShown }.performClick()
+        idle()
+    }
+
+    private fun View.findViewsWithType(id: Int, out: MutableList<View>) {
+        if (this.id == id) out += this
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).findViewsWithType(id, out) }
+    }
+
     /** Lets the debounce of the screens' safe-click buttons pass before the next tap. */
     fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 
