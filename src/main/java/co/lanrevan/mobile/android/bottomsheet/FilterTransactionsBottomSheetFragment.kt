@@ -1,5 +1,7 @@
 package co.lanrevan.mobile.android.bottomsheet
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.widget.TextView
@@ -73,7 +75,7 @@ class FilterTransactionsBottomSheetFragment :
         }
     }
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTransactionsBottomSheetBinding
         get() = FragmentTransactionsBottomSheetBinding::inflate
 
     fun updateDateLabel(view: TextView?, calendar: Calendar) {

@@ -37,7 +37,7 @@ class SelectCustomerBottomSheetFragment :
             findNavController().popBackStack()
         }
         binding?.let {
-            it.addNewCustomer.onClick {
+            it.confirmButton.onClick {
                 navigateTo(
                     findNavController(),
                     SelectCustomerBottomSheetFragmentDirections.actionSelectCustomerBottomSheetFragmentToAddOrEditCustomerFragment()
@@ -46,7 +46,7 @@ class SelectCustomerBottomSheetFragment :
                 // add-customer screen.
                 dismiss()
             }
-            it.customerRv.adapter = adapterx
+            it.list.adapter = adapterx
         }
         // toList() gives the adapter its own list instance, so the list it diffs against is not
         // args.list itself.
@@ -59,7 +59,7 @@ class SelectCustomerBottomSheetFragment :
 
     class CustomerAdapter(
         private val args: SelectCustomerBottomSheetFragmentArgs,
-        private val onItemClick: (customer: Customer) -> Unit
+        val onItemClick: (customer: Customer) -> Unit
     ) : ListAdapter<Customer, RecyclerView.ViewHolder>(CustomerItemDC()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return CustomerVH(

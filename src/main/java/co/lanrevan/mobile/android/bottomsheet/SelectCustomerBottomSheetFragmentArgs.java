@@ -19,9 +19,9 @@ public class SelectCustomerBottomSheetFragmentArgs implements NavArgs {
 
   public static SelectCustomerBottomSheetFragmentArgs fromBundle(Bundle bundle) {
     SelectCustomerBottomSheetFragmentArgs __result = new SelectCustomerBottomSheetFragmentArgs();
-    // Only selected_id is checked through ToastHelper.hasArgument, and list below uses plain
+    // Only selected_id is checked through ToastHelper.containsArgument, and list below uses plain
     // containsKey. In either case an absent or null value throws.
-    if (ToastHelper.hasArgument(SelectCustomerBottomSheetFragmentArgs.class, bundle, "selected_id")) {
+    if (ToastHelper.containsArgument(SelectCustomerBottomSheetFragmentArgs.class, bundle, "selected_id")) {
       String selectedId;
       selectedId = bundle.getString("selected_id");
       if (selectedId == null) {

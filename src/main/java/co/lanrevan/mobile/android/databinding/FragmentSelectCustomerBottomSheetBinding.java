@@ -1,11 +1,16 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.lanrevan.mobile.android.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -43,4 +48,33 @@ public final class FragmentSelectCustomerBottomSheetBinding implements ViewBindi
         return rootView;
     }
 
+
+    @NonNull
+    public static FragmentSelectCustomerBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_select_customer_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSelectCustomerBottomSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.confirm_button;
+            MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            return new FragmentSelectCustomerBottomSheetBinding((ConstraintLayout) rootView, confirmButton, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,7 +8,11 @@ import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.AppTestSupport
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import co.lanrevan.mobile.android.bottomsheet.FilterTransactionsBottomSheetFragment
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -59,5 +63,34 @@ class HistoryTest : AppTestSupport() {
         tap(R.id.see_all_transactions_btn)
         reach(R.id.history_home)
         until("all 25 transactions") { rows().size == 25 }
+    }
+
+    private fun sheet(): View = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!
+        .childFragmentManager.fragments.filterIsInstance<FilterTransactionsBottomSheetFragment>().single().requireView()
+
+    @Test
+    fun filterByTypeOnlyOnceTheFilterChanged() {
+        atHome("ada@example.com", "USD" to 100.0)
+        val u = user("ada@example.com")
+        val usd = server.store.openWallet(u, "USD")
+        server.store.record(u, usd, "deposit", "credit", "successful", "source_amount" to 40.0, "title" to "Card top-up")
+        server.store.record(u, usd, "withdraw", "debit", "successful", "source_amount" to 15.0, "title" to "Rent")
+        until("the balance") { text(R.id.balance_value).contains("100.00") }
+        tap(R.id.see_all_transactions_btn)
+        reach(R.id.history_home)
+        until("both transactions") { rows().size == 2 }
+        tap(R.id.select_filter_card)
+        reach(R.id.globalFilterDialogFragment)
+        val apply = sheet().findViewById<View>(R.id.apply_button)
+        // Apply stays disabled until the filter state changes
+        assertFalse(apply.isEnabled)
+        val chips = sheet().findViewById<ViewGroup>(R.id.transaction_chip_group)
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "Withdrawal" }.performClick()
+        idle()
+        assertTrue(apply.isEnabled)
+        apply.performClick()
+        idle()
+        // the server answers the type filter: only the withdrawal is listed
+        until("only the withdrawal") { rows().size == 1 && rows()[0].contains("Rent") }
     }
 }
