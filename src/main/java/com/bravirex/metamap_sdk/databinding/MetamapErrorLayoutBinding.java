@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bravirex.metamap_sdk.R$id;
+import com.bravirex.metamap_sdk.R;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
@@ -42,16 +42,16 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
      * ClassCastException only after all four children were found.
      */
     public static MetamapErrorLayoutBinding bind(View rootView) {
-        int id = R$id.btnActionPrimary;
+        int id = R.id.btnActionPrimary;
         MetamapIconButton button = (MetamapIconButton) ViewBindings.a(id, rootView);
         if (button != null) {
-            id = R$id.ivErrorImage;
+            id = R.id.ivErrorImage;
             ImageView errorImage = (ImageView) ViewBindings.a(id, rootView);
             if (errorImage != null) {
-                id = R$id.tvErrorMessage;
+                id = R.id.tvErrorMessage;
                 SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.a(id, rootView);
                 if (errorMessage != null) {
-                    id = R$id.tvErrorTitle;
+                    id = R.id.tvErrorTitle;
                     TitleTextView errorTitle = (TitleTextView) ViewBindings.a(id, rootView);
                     if (errorTitle != null) {
                         return new MetamapErrorLayoutBinding((BackgroundConstraintLayout) rootView, button, errorImage, errorMessage, errorTitle);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bravirex.metamap_sdk.R$id;
+import com.bravirex.metamap_sdk.R;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
@@ -39,13 +39,13 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
         // type therefore throws ClassCastException even when every child exists.
         BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
         int id;
-        id = R$id.etSearchCountry;
+        id = R.id.etSearchCountry;
         BorderedEditText searchField = (BorderedEditText) ViewBindings.a(id, rootView);
         if (searchField != null) {
-            id = R$id.rvCountries;
+            id = R.id.rvCountries;
             RecyclerView countryList = (RecyclerView) ViewBindings.a(id, rootView);
             if (countryList != null) {
-                id = R$id.tvTitle;
+                id = R.id.tvTitle;
                 TitleTextView title = (TitleTextView) ViewBindings.a(id, rootView);
                 if (title != null) {
                     return new MetamapFragmentCountryPickBinding(countryList, layout,

@@ -35,6 +35,8 @@ class PassCodeView @JvmOverloads constructor(
     var style					= PassCodeViewStyleUtils.getDefaultStyle(context)
         set(value)				{ if(field != value) { field = value; removeAllViews(); updateState() } }
 
+    private val codeLength: Int get() = style.codeLength
+
     var enteredCode				= ""
         set(value)				{
             // A value longer than codeLength throws before the field is written, so the listener

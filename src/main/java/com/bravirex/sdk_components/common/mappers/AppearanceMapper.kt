@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Verif
 internal fun VerificationFlowResponse.toAppearanceData(application: Application): AppearanceData {
     // Properties with a null name or value are dropped. If a name appears twice, toMap keeps the
     // last one.
-    val incomePropertiesMap = appearance?.properties.orEmpty().mapNotNull {
+    val incomePropertiesMap = appearance?.appearancePropertiesResponse.orEmpty().mapNotNull {
         if (it.name != null && it.value != null) it.name to it.value else null
     }.toMap()
     // Color.parseColor throws on strings it cannot read, such as "#12345". runCatching turns that
@@ -83,7 +83,7 @@ internal fun VerificationFlowResponse.toAppearanceData(application: Application)
         R.color.metamap_appearance_border_color
     )
     // If the appearance or the flag is missing, the badge is shown.
-    val isDisplayedPoweredByMetamap = appearance?.isDisplayedPoweredByMetamap ?: true
+    val isDisplayedPoweredByMetamap = appearance?.shouldDisplayedPoweredByMetamap ?: true
     return AppearanceData(
         hasAccentColor = hasAccentColor,
         accentColor = accentColor,

@@ -13,15 +13,15 @@ import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData
 internal fun MediaVerificationError.toErrorScreenInputData(context: Context): ErrorScreenInputData {
     return ErrorScreenInputData(
         drawableResource = this.drawableResource,
-        title = context.getString(this.titleRes),
-        subtitle = context.getString(this.subtitleRes),
-        primaryButton = context.getString(this.primaryButtonRes),
-        analyticsData = ErrorScreenAnalyticsData(
-            screenName = "primaryButton",
-            eventCategory = "uploadError"
+        heading = context.getString(this.titleRes),
+        subHeading = context.getString(this.subtitleRes),
+        primaryButtonName = context.getString(this.primaryButtonRes),
+        analytics = ErrorScreenAnalyticsData(
+            primaryButtonName = "primaryButton",
+            errorScreenName = "uploadError"
         ),
-        screenName = this.screenName,
-        error = this,
+        mediaVerificationId = this.name,
+        verificationError = this,
     )
 }
 

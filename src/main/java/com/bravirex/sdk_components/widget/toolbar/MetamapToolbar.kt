@@ -103,7 +103,7 @@ class MetamapToolbar(context: Context, attrs: AttributeSet?) :
         // Under NONE the toolbar is hidden, so the status bar stays black instead of taking the
         // toolbar color.
         window.statusBarColor = if (theme == Theme.NONE) Color.BLACK else color
-        WindowInsetsControllerCompat(view, window).apply {
+        WindowInsetsControllerCompat(window, view).apply {
             // Light toolbar colors get dark status bar icons so the icons stay readable.
             isAppearanceLightStatusBars = appearanceManager.isLightToolbarColor(color)
         }

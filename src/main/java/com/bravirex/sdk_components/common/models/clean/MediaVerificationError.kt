@@ -466,7 +466,7 @@ enum class MediaVerificationError(
 
 		fun fromType(type: String?): MediaVerificationError = fromCode(type)
 
-		fun fromId(id: Int): MediaVerificationError = values()[id]
+		fun fromId(id: String): MediaVerificationError = values().firstOrNull { it.name == id } ?: OTHER
 
 		// A non-null code is written into OTHER, which is returned when no entry matches it.
 		fun fromCode(code:String?):MediaVerificationError{

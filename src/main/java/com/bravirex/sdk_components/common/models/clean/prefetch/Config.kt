@@ -16,8 +16,8 @@ data class Config(
     val showAnalyticsLogs: Boolean = false,
     val sdkType: String? = null,
     val identityId: String? = null,
-    val buttonColor: String? = null,
-    val buttonTextColor: String? = null,
+    val buttonColor: Int? = null,
+    val buttonTextColor: Int? = null,
     val regularFont: String? = null,
     val boldFont: String? = null,
     val fixedLanguage: MetamapLanguage? = null,
@@ -39,8 +39,8 @@ data class Config(
         parcel.writeInt(if (showAnalyticsLogs) 1 else 0)
         parcel.writeString(sdkType)
         parcel.writeString(identityId)
-        parcel.writeString(buttonColor)
-        parcel.writeString(buttonTextColor)
+        parcel.writeValue(buttonColor)
+        parcel.writeValue(buttonTextColor)
         parcel.writeString(regularFont)
         parcel.writeString(boldFont)
         parcel.writeString(fixedLanguage?.name)
@@ -55,8 +55,8 @@ data class Config(
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()?.let { MetamapLanguage.valueOf(it) },
@@ -80,8 +80,8 @@ data class Config(
                 showAnalyticsLogs = o.optBoolean(Metadata.KEY_SHOW_ANALYTICS_LOGS, false),
                 sdkType = str(Metadata.KEY_SDK_TYPE),
                 identityId = str(Metadata.KEY_IDENTITY_ID),
-                buttonColor = str(Metadata.KEY_BUTTON_COLOR),
-                buttonTextColor = str(Metadata.KEY_BUTTON_TEXT_COLOR),
+                buttonColor = if (o.has(Metadata.KEY_BUTTON_COLOR)) o.optInt(Metadata.KEY_BUTTON_COLOR) else null,
+                buttonTextColor = if (o.has(Metadata.KEY_BUTTON_TEXT_COLOR)) o.optInt(Metadata.KEY_BUTTON_TEXT_COLOR) else null,
                 regularFont = str(Metadata.KEY_REGULAR_FONT),
                 boldFont = str(Metadata.KEY_BOLD_FONT),
                 fixedLanguage = str(Metadata.KEY_FIXED_LANGUAGE)?.let { id ->

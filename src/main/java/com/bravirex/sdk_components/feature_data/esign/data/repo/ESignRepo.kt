@@ -31,7 +31,7 @@ class ESignRepo(
      * Resolved lazily, so the data directory is looked up on first use only.
      */
     private val pdfDirectory by lazy {
-        File("${AppFileManager.getDataDir(application)}/esign")
+        File("${AppFileManager.getMetaMapDataDir(application)}/esign")
     }
 
     suspend fun accept(

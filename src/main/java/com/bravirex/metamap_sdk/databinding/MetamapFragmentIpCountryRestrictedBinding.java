@@ -1,0 +1,60 @@
+package com.bravirex.metamap_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bravirex.metamap_sdk.R;
+
+/** The view binding of layout metamap_fragment_ip_country_restricted (a generated class, written in the form of the ones beside it). */
+public final class MetamapFragmentIpCountryRestrictedBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final MetamapErrorLayoutBinding errorComponent;
+
+  private MetamapFragmentIpCountryRestrictedBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull MetamapErrorLayoutBinding errorComponent) {
+    this.rootView = rootView;
+    this.errorComponent = errorComponent;
+  }
+
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MetamapFragmentIpCountryRestrictedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MetamapFragmentIpCountryRestrictedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.metamap_fragment_ip_country_restricted, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MetamapFragmentIpCountryRestrictedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.errorComponent;
+      View errorComponentView = ViewBindings.findChildViewById(rootView, id);
+      if (errorComponentView == null) {
+        break missingId;
+      }
+      MetamapErrorLayoutBinding errorComponent = MetamapErrorLayoutBinding.bind(errorComponentView);
+      return new MetamapFragmentIpCountryRestrictedBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, errorComponent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
