@@ -43,16 +43,16 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
      */
     public static MetamapErrorLayoutBinding bind(View rootView) {
         int id = R.id.btnActionPrimary;
-        MetamapIconButton button = (MetamapIconButton) ViewBindings.a(id, rootView);
+        MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.ivErrorImage;
-            ImageView errorImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage != null) {
                 id = R.id.tvErrorMessage;
-                SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.a(id, rootView);
+                SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
                 if (errorMessage != null) {
                     id = R.id.tvErrorTitle;
-                    TitleTextView errorTitle = (TitleTextView) ViewBindings.a(id, rootView);
+                    TitleTextView errorTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
                     if (errorTitle != null) {
                         return new MetamapErrorLayoutBinding((BackgroundConstraintLayout) rootView, button, errorImage, errorMessage, errorTitle);
                     }

@@ -40,13 +40,13 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
         BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
         int id;
         id = R.id.etSearchCountry;
-        BorderedEditText searchField = (BorderedEditText) ViewBindings.a(id, rootView);
+        BorderedEditText searchField = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
         if (searchField != null) {
             id = R.id.rvCountries;
-            RecyclerView countryList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (countryList != null) {
                 id = R.id.tvTitle;
-                TitleTextView title = (TitleTextView) ViewBindings.a(id, rootView);
+                TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new MetamapFragmentCountryPickBinding(countryList, layout,
                             searchField, title);
