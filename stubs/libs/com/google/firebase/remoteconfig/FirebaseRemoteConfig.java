@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
 // serves. It keeps the public API the app calls: settings, in-app defaults, fetchAndActivate and
-// typed values. There is no Remote Config back-end here, so a fetch never brings remote values:
-// the active values are the defaults the app sets.
+// typed values. There is no Remote Config back-end here: a fetch activates the values published
+// with publish() (the console's part; none unless a test publishes), else the defaults hold.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -17,7 +17,10 @@ public class FirebaseRemoteConfig {
 
   private static FirebaseRemoteConfig instance;
 
+  private static final Map<String, String> published = new HashMap<>();
+
   private final Map<String, String> defaults = new HashMap<>();
+  private final Map<String, String> active = new HashMap<>();
   private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
   public static synchronized FirebaseRemoteConfig getInstance() {
@@ -38,12 +41,25 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
-  /** No back-end: nothing new is fetched, so nothing new is activated (false). */
-  public Task<Boolean> fetchAndActivate() {
-    return Tasks.forResult(false);
+  /** Publishes remote values, as the console does; the next fetch activates them. */
+  public static void publish(Map<String, String> values) {
+    synchronized (published) {
+      published.clear();
+      published.putAll(values);
+    }
+  }
+
+  /** Activates the published values; true when they changed the active ones. */
+  public synchronized Task<Boolean> fetchAndActivate() {
+    synchronized (published) {
+      boolean changed = !active.equals(published);
+      active.clear();
+      active.putAll(published);
+      return Tasks.forResult(changed);
+    }
   }
 
   public synchronized FirebaseRemoteConfigValue getValue(String key) {
-    return new FirebaseRemoteConfigValue(defaults.get(key));
+    return new FirebaseRemoteConfigValue(active.containsKey(key) ? active.get(key) : defaults.get(key));
   }
 }

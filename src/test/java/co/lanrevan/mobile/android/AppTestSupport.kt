@@ -1,5 +1,7 @@
 package co.lanrevan.mobile.android
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,8 +56,8 @@ abstract class AppTestSupport {
         server.stop()
     }
 
-    fun launch(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller!!.get()
         // The start fetches the profile: saved with a session, "Token Expired!" (and a fresh
         // onboarding) without one. Taps before it would be undone.
@@ -64,6 +66,12 @@ abstract class AppTestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A portal link, as the browser or a message opens it. */
+    fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+    /** Hands [intent] to the running activity (it is single-task). */
+    fun deliver(intent: Intent) { controller!!.newIntent(intent); idle() }
 
     /** Runs the main looper until [condition] holds (replies arrive on other threads). */
     fun until(what: String, condition: () -> Boolean) {

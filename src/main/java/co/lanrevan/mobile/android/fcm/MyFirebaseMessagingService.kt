@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
-import co.lanrevan.mobile.shared.di.injector
+import co.lanrevan.mobile.shared.di.lazyInjector as injector
 import co.lanrevan.mobile.shared.domain.usecase.auth.UpdateCurrentDeviceUseCase
 import co.lanrevan.mobile.shared.domain.usecase.auth.UpdateDeviceRequest
 import com.google.firebase.messaging.FirebaseMessagingService
