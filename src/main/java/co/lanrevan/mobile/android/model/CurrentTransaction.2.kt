@@ -96,7 +96,9 @@ fun List<co.lanrevan.mobile.shared.domain.model.DepositMethod>.toDepositMethods(
                 minAmount = it.minAmount,
                 maxAmount = it.maxAmount,
                 currencies = it.currencySupport,
-                networks = it.networkSupport
+                networks = it.networkSupport,
+                vat = it.extra,
+                currency = it.feeCurrency
             )
         )
     }
@@ -296,6 +298,8 @@ fun WalletResponse.toWalletBalance(): WalletBalance {
         iban = this.currencySymbol,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
+        // The balance's "frozen" flag is read as "offers account details" (home, foreign accounts).
+        frozen = this.supportVirtualAccount,
         virtualAccount = this.virtualAccount?.toVirtualAccount(),
         virtualAccounts = this.accounts?.map { it.toVirtualAccount() }?.let { ArrayList(it) }
     )
