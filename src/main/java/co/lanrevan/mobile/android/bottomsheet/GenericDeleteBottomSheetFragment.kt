@@ -20,7 +20,7 @@ class GenericDeleteBottomSheetFragment :
      * These are plain fields, not fragment arguments, so show() is the only thing that sets them.
      * setup() throws if the three texts were never assigned.
      */
-    private var onDismissCallback: ((isConfirmed: Boolean) -> Unit)? = null
+    var onDismissCallback: ((isConfirmed: Boolean) -> Unit)? = null
     lateinit var bottomSheetTitle: String
     lateinit var bottomSheetDescription: String
     lateinit var bottomSheetActionButtonText: String
