@@ -210,8 +210,8 @@ class SdkStore(val baseUrl: () -> String) {
                 json(201, JSONObject().put("id", inputId).put("status", v.inputs.getValue(inputId).getInt("status")))
             }
             // media (document pages, selfie, videos, signature image): a multipart form with
-            // verificationId, inputId, its fields and a file part
-            r.method == "POST" && path == "/file" -> {
+            // verificationId, inputId, its fields and a file part, posted to the media host's /file
+            r.method == "POST" && r.getHeader("Content-Type").orEmpty().startsWith("multipart/") -> {
                 val sent = inputOf(r)
                 val data = sent.getJSONObject("data")
                 if (data.optString("verificationId").isEmpty()) throw SdkError(400, "verificationId.required", "verificationId is required")
@@ -259,10 +259,11 @@ class SdkStore(val baseUrl: () -> String) {
         val out = JSONObject()
         val data = JSONObject()
         for (part in r.body.readUtf8().split("--$boundary")) {
-            val name = Regex("name=\"([^\"]+)\"").find(part)?.groupValues?.get(1) ?: continue
+            val head = part.substringBefore("\r\n\r\n")
             val value = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
-            if ("filename=" in part) data.put("file", name).put("size", value.length)
-            else if (name == "inputId") out.put("inputType", value) else data.put(name, value)
+            if ("filename=" in head) { data.put("file", Regex("filename=\"?([^\";\r\n]+)").find(head)!!.groupValues[1]).put("size", value.length); continue }
+            val name = Regex("name=\"([^\"]+)\"").find(head)?.groupValues?.get(1) ?: continue
+            if (name == "inputId") out.put("inputType", value) else data.put(name, value)
         }
         return out.put("data", data)
     }
