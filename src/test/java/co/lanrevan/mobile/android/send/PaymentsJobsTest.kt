@@ -27,7 +27,7 @@ class PaymentsJobsTest : SendTestSupport() {
         reach(R.id.buyDataFragment)
         until("the plans and balance") { text(R.id.amount_input) == "1000" && (screen() as BuyDataFragment).selectedBalance != null }
         type(R.id.phone_input, "08031234567")
-        until("the quote") { server.store.quotes.isNotEmpty() }
+        until("the quote") { (screen() as BuyDataFragment).fee != null }
         tap(R.id.continue_button)
 
         approve()
@@ -44,7 +44,7 @@ class PaymentsJobsTest : SendTestSupport() {
         until("the billers and balance") { text(R.id.biller_name).isNotEmpty() && (screen() as PayBillFragment).walletBalance != null }
         type(R.id.meter_number_value, "45031234567")
         type(R.id.amount_value, "2000")
-        until("the quote") { server.store.quotes.isNotEmpty() }
+        until("the quote") { (screen() as PayBillFragment).feeId != null }
         tap(R.id.continue_btn)
 
         approve()
@@ -65,7 +65,7 @@ class PaymentsJobsTest : SendTestSupport() {
         type(R.id.email_input, "obi@example.com")
         type(R.id.name_input, "Happy birthday")
         view<CheckBox>(R.id.save_check_box).isChecked = true
-        until("the quote") { server.store.quotes.isNotEmpty() }
+        until("the quote") { (screen() as GiftCardDetailsFragment).feeSummary != null }
         tap(R.id.submit_button)
 
         approve()

@@ -41,8 +41,7 @@ class SendJobsTest : SendTestSupport() {
         until("the operators and balance") { text(R.id.network_name) == "MTN Nigeria" && (screen() as BuyAirtimeFragment).selectedBalance != null }
         type(R.id.phone_value, "08031234567")
         type(R.id.amount_value, "1000")
-        until("the quote") { server.store.quotes.isNotEmpty() }
-        idle()
+        until("the quote") { (screen() as BuyAirtimeFragment).transactionFee.isNotEmpty() }
         tap(R.id.continue_btn)
 
         approve()

@@ -26,7 +26,7 @@ class SendRulesTest : SendTestSupport() {
         until("the operators and balance") { text(R.id.network_name) == "MTN Nigeria" && (screen() as BuyAirtimeFragment).selectedBalance != null }
         type(R.id.phone_value, phone)
         type(R.id.amount_value, amount)
-        until("the quote") { server.store.quotes.isNotEmpty() }
+        until("the quote") { (screen() as BuyAirtimeFragment).transactionFee.isNotEmpty() }
     }
 
     /** Job 29: a code that is not 6 digits keeps the user on the approval screen; nothing is paid. */

@@ -42,9 +42,10 @@ abstract class SendTestSupport : AppTestSupport() {
         sendMoney()
         tap(R.id.withdraw_new_beneficiary)
         reach(R.id.withdrawFragment)
-        until("the payout methods") { (screen() as WithdrawFragment).depositMethod != null }
+        // with the methods comes a first quote of nothing, which the server refuses
+        until("the payout methods") { (screen() as WithdrawFragment).depositMethod != null && toast() != null }
         type(R.id.from_amount_input, amount)
-        until("the quote") { server.store.quotes.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
+        until("the quote") { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
         type(R.id.expiry_input, "Ada")
         type(R.id.holder_input, "Obi")
         type(R.id.details_input, "0123456789")
@@ -57,7 +58,9 @@ abstract class SendTestSupport : AppTestSupport() {
             // the account check runs once typing stops
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
-        tap(R.id.action_button)
+        until("the continue button") { view<View>(R.id.action_button).isEnabled }
+        view<View>(R.id.action_button).performClick()
+        idle()
     }
 
     fun open(id: Int, vararg args: Pair<String, Any?>) {
