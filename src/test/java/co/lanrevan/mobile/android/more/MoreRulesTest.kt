@@ -64,8 +64,7 @@ class MoreRulesTest : MoreTestSupport() {
         more()
         tap(R.id.saved_card_btn)
         reach(R.id.navigation_accounts)
-        tapShown(R.id.add_beneficiary_btn)
-        reach(R.id.add_or_edit_beneficiary)
+        toAddBeneficiary()
         until("the form") { view<View>(R.id.continue_btn).isShown }
         until("the USD balance") { text(R.id.balance_view).contains("USD") }
 

@@ -48,6 +48,14 @@ abstract class MoreTestSupport : AppTestSupport() {
         if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).findViewsWithType(id, out) }
     }
 
+    /** Saved cards → "Add beneficiary", tapped again (past its debounce) while the screen still shows the list. */
+    fun toAddBeneficiary() {
+        until("the add-beneficiary screen") {
+            if (destination() == R.id.navigation_accounts) { tapShown(R.id.add_beneficiary_btn); later() }
+            destination() == R.id.add_or_edit_beneficiary
+        }
+    }
+
     /** Lets the debounce of the screens' safe-click buttons pass before the next tap. */
     fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 
