@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bravirex.metamap_sdk.R$id;
+import com.bravirex.metamap_sdk.R;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
@@ -42,17 +42,17 @@ public final class MetamapErrorLayoutBinding implements ViewBinding {
      * ClassCastException only after all four children were found.
      */
     public static MetamapErrorLayoutBinding bind(View rootView) {
-        int id = R$id.btnActionPrimary;
-        MetamapIconButton button = (MetamapIconButton) ViewBindings.a(id, rootView);
+        int id = R.id.btnActionPrimary;
+        MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = R$id.ivErrorImage;
-            ImageView errorImage = (ImageView) ViewBindings.a(id, rootView);
+            id = R.id.ivErrorImage;
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage != null) {
-                id = R$id.tvErrorMessage;
-                SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.a(id, rootView);
+                id = R.id.tvErrorMessage;
+                SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
                 if (errorMessage != null) {
-                    id = R$id.tvErrorTitle;
-                    TitleTextView errorTitle = (TitleTextView) ViewBindings.a(id, rootView);
+                    id = R.id.tvErrorTitle;
+                    TitleTextView errorTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
                     if (errorTitle != null) {
                         return new MetamapErrorLayoutBinding((BackgroundConstraintLayout) rootView, button, errorImage, errorMessage, errorTitle);
                     }

@@ -124,6 +124,18 @@ class TransactionsFilterSharedViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The receipt file a download asks for: its value is the file_type the server takes. PNG is
+     * the image kind under the name the file writer uses.
+     */
+    class ReceiptType private constructor(val value: String) {
+        companion object {
+            val IMAGE = ReceiptType("image")
+            val PNG = IMAGE
+            val PDF = ReceiptType("pdf")
+        }
+    }
+
     enum class TransactionType(val value: String) {
         /**
          * ALL carries an empty value, meaning no type restriction.
