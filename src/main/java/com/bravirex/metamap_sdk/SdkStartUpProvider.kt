@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.core.utils.FlavorConfig
 import com.bravirex.sdk_components.core.utils.FlavorType
 import com.bravirex.sdk_components.crash_reporter.reporter.SentryPerformanceReporter
 import com.bravirex.sdk_components.di.apiModule
-import com.bravirex.sdk_components.di.appModule
+import com.bravirex.sdk_components.di.applicationModule
 import com.bravirex.sdk_components.di.repoModule
 import com.bravirex.sdk_components.di.viewModelModule
 import com.bravirex.sdk_components.featue_common.ui.verification.DefaultVerificationActivityLifeCycleListener
@@ -47,7 +47,7 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
             // The Koin graph is built only when a verification activity is created, and only if no
             // graph exists yet.
             if (SdkKoinContext.koinApplication == null) {
-                SdkKoinContext.koinApplication = KoinApplication().apply {
+                SdkKoinContext.koinApplication = KoinApplication.init().apply {
                     logger(AndroidLogger())
                     androidContext(context as Application)
                     modules(modules)
@@ -115,7 +115,7 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
 
     private val scope = CoroutineScope(Dispatchers.Default)
     private val modules = listOf(
-        appModule,
+        applicationModule,
         repoModule,
     ) + viewModelModule + apiModule
 }

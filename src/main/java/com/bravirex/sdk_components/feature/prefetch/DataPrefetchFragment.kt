@@ -127,7 +127,7 @@ internal class DataPrefetchFragment :
     }
 
     private fun showError(errorState: DataPrefetchState.ErrorState) {
-        val mediaVerificationError = errorState.error
+        val mediaVerificationError = errorState.mediaVerificationError
         val errorListener: () -> Unit = {
             mediaVerificationError.onClick(this)
         }

@@ -25,9 +25,9 @@ import com.bravirex.sdk_components.di.VerificationActivityScope
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
-import org.koin.android.ext.android.AndroidKoinScopeExtKt
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
-import org.koin.core.parameter.ParametersHolderKt
+import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 import java.io.File
@@ -38,7 +38,7 @@ class VerificationActivity :
     SdkKoinComponent {
 
     private val verificationActivityScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AndroidKoinScopeExtKt.a(this).b(null, null, VerificationActivityScope::class) as VerificationActivityScope
+        getKoinScope().get<VerificationActivityScope>()
     }
 
     val toolbar by lazy { findViewById<MetamapToolbar>(R.id.toolbar) }
@@ -50,7 +50,7 @@ class VerificationActivity :
     }
 
     private val prefetchDataHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AndroidKoinScopeExtKt.a(this).b(null, null, PrefetchDataHolder::class) as PrefetchDataHolder
+        getKoinScope().get<PrefetchDataHolder>()
     }
 
     private val verificationVm by stateViewModel<VerificationVm>()
@@ -72,7 +72,7 @@ class VerificationActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (AndroidKoinScopeExtKt.a(this).b(null, null, RootInfo::class) as RootInfo).checkRootInfo()
+        getKoinScope().get<RootInfo>().checkRootInfo()
 
         // All toolbar actions start hidden. Each started fragment decides what to show through
         // initToolbar.
@@ -106,8 +106,8 @@ class VerificationActivity :
             childFragmentManager?.unregisterFragmentLifecycleCallbacks(fragmentLifecycleListener)
             if (SdkKoinContext.koinApplication != null) {
                 val activityScope = verificationActivityScope
-                if (SdkKoinContext.koinApplication != null && !activityScope.scope.i) {
-                    activityScope.scope.a()
+                if (SdkKoinContext.koinApplication != null && !activityScope.scope.closed) {
+                    activityScope.scope.close()
                 }
             }
         }
@@ -157,11 +157,7 @@ class VerificationActivity :
      * created only after that scope is available.
      */
     private val navigation: MetamapNavigation by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        verificationActivityScope.scope.b(
-            null,
-            { ParametersHolderKt.a(this@VerificationActivity) },
-            MetamapNavigation::class
-        ) as MetamapNavigation
+        verificationActivityScope.scope.get<MetamapNavigation> { parametersOf(this@VerificationActivity) }
     }
 
     companion object {
