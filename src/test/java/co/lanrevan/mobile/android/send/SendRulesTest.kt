@@ -111,6 +111,7 @@ class SendRulesTest : SendTestSupport() {
         type(R.id.email_input, "obi@example")
         type(R.id.name_input, "Happy birthday")
         view<android.widget.CheckBox>(R.id.save_check_box).isChecked = true
+        until("the quote") { view<android.view.View>(R.id.submit_button).isEnabled }
         tap(R.id.submit_button)
 
         assertEquals(R.id.giftCardDetailsFragment, destination())
