@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bravirex.metamap_sdk.R$id;
+import com.bravirex.metamap_sdk.R;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
@@ -39,14 +39,14 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
         // type therefore throws ClassCastException even when every child exists.
         BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
         int id;
-        id = R$id.etSearchCountry;
-        BorderedEditText searchField = (BorderedEditText) ViewBindings.a(id, rootView);
+        id = R.id.etSearchCountry;
+        BorderedEditText searchField = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
         if (searchField != null) {
-            id = R$id.rvCountries;
-            RecyclerView countryList = (RecyclerView) ViewBindings.a(id, rootView);
+            id = R.id.rvCountries;
+            RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (countryList != null) {
-                id = R$id.tvTitle;
-                TitleTextView title = (TitleTextView) ViewBindings.a(id, rootView);
+                id = R.id.tvTitle;
+                TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new MetamapFragmentCountryPickBinding(countryList, layout,
                             searchField, title);

@@ -26,7 +26,7 @@ class SendRulesTest : SendTestSupport() {
         until("the operators and balance") { text(R.id.network_name) == "MTN Nigeria" && (screen() as BuyAirtimeFragment).selectedBalance != null }
         type(R.id.phone_value, phone)
         type(R.id.amount_value, amount)
-        until("the quote") { server.store.quotes.isNotEmpty() }
+        until("the quote") { (screen() as BuyAirtimeFragment).transactionFee.isNotEmpty() }
     }
 
     /** Job 29: a code that is not 6 digits keeps the user on the approval screen; nothing is paid. */
@@ -111,6 +111,7 @@ class SendRulesTest : SendTestSupport() {
         type(R.id.email_input, "obi@example")
         type(R.id.name_input, "Happy birthday")
         view<android.widget.CheckBox>(R.id.save_check_box).isChecked = true
+        until("the quote") { view<android.view.View>(R.id.submit_button).isEnabled }
         tap(R.id.submit_button)
 
         assertEquals(R.id.giftCardDetailsFragment, destination())
