@@ -71,6 +71,7 @@ class HomeBalancesTest : AppTestSupport() {
     fun announcementsLeadToTheForeignAccounts() {
         atHome("ada@example.com", "USD" to 10.0, "NGN" to 5.0)
         until("the balance") { text(R.id.balance_value).contains("10.00") }
+        until("the notice") { view<View>(R.id.notice_banner).isShown }
         tap(R.id.notice_banner)
         until("the announcement") { runCatching { dialog().view != null }.getOrDefault(false) }
         dialog().requireView().findViewById<View>(R.id.get_foreign_account_btn).performClick()
