@@ -27,7 +27,9 @@ class HomeDepositTest : AppTestSupport() {
         tap(R.id.add_btn)
         reach(R.id.depositFragment)
         val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
-        until("the deposit methods and banks") { deposit.depositMethods.isNotEmpty() && deposit.banks.isNotEmpty() }
+        until("the balance, deposit methods and banks") {
+            deposit.walletBalance != null && deposit.depositMethods.isNotEmpty() && deposit.banks.isNotEmpty()
+        }
         tap(R.id.view7)
         pick("Bank transfer")
     }
