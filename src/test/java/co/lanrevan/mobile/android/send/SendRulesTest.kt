@@ -111,7 +111,7 @@ class SendRulesTest : SendTestSupport() {
         type(R.id.email_input, "obi@example")
         type(R.id.name_input, "Happy birthday")
         view<android.widget.CheckBox>(R.id.save_check_box).isChecked = true
-        until("the quote") { view<android.view.View>(R.id.submit_button).isEnabled }
+        until("the quote") { (screen() as co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment).feeSummary != null }
         tap(R.id.submit_button)
 
         assertEquals(R.id.giftCardDetailsFragment, destination())
