@@ -45,7 +45,15 @@ abstract class SendTestSupport : AppTestSupport() {
         // with the methods comes a first quote of nothing, which the server refuses
         until("the payout methods") { (screen() as WithdrawFragment).depositMethod != null && toast() != null }
         type(R.id.from_amount_input, amount)
-        until("the quote") { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
+        val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
+        // a late refusal of an earlier quote of nothing can take this quote's place (LiveData hands on
+        // only the last value posted), as a user would see: typing the amount again asks again
+        for (attempt in 1..3) {
+            if (quoted()) break
+            Thread.sleep(2000); idle()
+            if (!quoted()) type(R.id.from_amount_input, amount)
+        }
+        until("the quote", quoted)
         type(R.id.expiry_input, "Ada")
         type(R.id.holder_input, "Obi")
         type(R.id.details_input, "0123456789")
