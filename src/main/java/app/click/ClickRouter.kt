@@ -173,24 +173,24 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                             value = value?.copy(
                                 firstName = current.firstNameEditText.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.c(value.toString())
+                            Timber.Forest.d(value.toString())
 
                             value = value?.copy(
                                 lastName = current.lastNameEditText.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.c(value.toString())
+                            Timber.Forest.d(value.toString())
 
                             sharedViewModel.setEmail(current.emailEditText.text.toString())
 
                             value = value?.copy(
                                 phoneNumber = current.phoneEditText.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.c(value.toString())
+                            Timber.Forest.d(value.toString())
 
                             value = value?.copy(
                                 referralCode = current.referralEditText.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.c(value.toString())
+                            Timber.Forest.d(value.toString())
                         }
                     }
                     // Referral rules: empty clears the error and validates the email instead, 1 to

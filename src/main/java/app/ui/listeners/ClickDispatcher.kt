@@ -1,6 +1,5 @@
 package app.ui.listeners
 
-import NavigationHelper
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
@@ -47,6 +46,7 @@ import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import unnamed.UrlStringHelpers
 
 /** Click listener that runs the action selected by [kind] on [target]. */
 class ClickDispatcher(
@@ -60,7 +60,7 @@ class ClickDispatcher(
    */
   override fun onClick(view: View?) {
     when (kind) {
-      0 -> (target as AppUpdateManager).a()
+      0 -> (target as AppUpdateManager).completeUpdate()
       1 -> (target as SectionedListAdapterItem.SectionTitleItem).onItemClick.invoke(target.items)
       2 -> (target as GenericDialog).dismiss()
       3 -> (target as WithdrawalInfoDialog).dismiss()
@@ -82,13 +82,13 @@ class ClickDispatcher(
       6 -> (target as FamilyAndFriendsFragment).kycViewModel.submitKycInfo(
           "remittance", null, null, null, null, null, null, null
       )
-      7 -> (target as ForeignAccountFragment).findNavController().s()
-      8 -> (target as ProofOfAccountFragment).findNavController().t()
-      9 -> NavigationHelper.navigateTo(
+      7 -> (target as ForeignAccountFragment).findNavController().navigateUp()
+      8 -> (target as ProofOfAccountFragment).findNavController().popBackStack()
+      9 -> UrlStringHelpers.navigateAction(
           R.id.action_transactionSummaryFragment_to_twoFaFragment,
           (target as TransactionSummaryFragment).findNavController()
       )
-      10 -> (target as BankTransferConfirmationFragment).findNavController().s()
+      10 -> (target as BankTransferConfirmationFragment).findNavController().navigateUp()
       11 -> navigate(
           (target as DepositBankAccountFragment).findNavController(),
           ActionDepositBankAccountFragmentToDepositFragment(
@@ -110,27 +110,27 @@ class ClickDispatcher(
           showFragmentErrorToast(this, getString(R.string.unfreeze_card_to_use))
         }
       }
-      13 -> (target as VirtualCardCreatedFragment).findNavController().s()
-      14 -> (target as VirtualCardDeletedFragment).findNavController().s()
-      15 -> (target as VerificationResultBottomSheetFragment).findNavController().t()
-      16 -> (target as ExpenseBalanceCategoryDetailsFragment).findNavController().s()
+      13 -> (target as VirtualCardCreatedFragment).findNavController().navigateUp()
+      14 -> (target as VirtualCardDeletedFragment).findNavController().navigateUp()
+      15 -> (target as VerificationResultBottomSheetFragment).findNavController().popBackStack()
+      16 -> (target as ExpenseBalanceCategoryDetailsFragment).findNavController().navigateUp()
       17 -> {
         (target as ExpenseVirtualCardCategoryDetailsFragment).run {
           showVersion(this, Constants.version)
-          findNavController().s()
+          findNavController().navigateUp()
         }
       }
-      18 -> (target as ManageExpenseFragment).findNavController().s()
-      19 -> NavigationHelper.navigateTo(
+      18 -> (target as ManageExpenseFragment).findNavController().navigateUp()
+      19 -> UrlStringHelpers.navigateAction(
           R.id.action_deleteFragment_to_deleteConfirmationFragment,
           (target as DeleteFragment).findNavController()
       )
-      20 -> (target as DepositLimitsFragment).findNavController().s()
-      21 -> (target as WithdrawLimitsFragment).findNavController().s()
+      20 -> (target as DepositLimitsFragment).findNavController().navigateUp()
+      21 -> (target as WithdrawLimitsFragment).findNavController().navigateUp()
       22 -> (target as SetupPinFragment).run {
         // The prompt time, in epoch milliseconds, is saved before navigating.
         sessionManager.saveLastPinPromptTime(System.currentTimeMillis())
-        NavigationHelper.navigateTo(R.id.action_setupPinFragment_to_pinSetupFragment, findNavController())
+        UrlStringHelpers.navigateAction(R.id.action_setupPinFragment_to_pinSetupFragment, findNavController())
       }
       23 -> (target as RatesFragment).run {
         // This is null when balances is null or no wallet matches the selected currency, and then
@@ -151,7 +151,7 @@ class ClickDispatcher(
             action
         )
       }
-      24 -> NavigationHelper.navigateTo(
+      24 -> UrlStringHelpers.navigateAction(
           R.id.action_navigation_payments_to_invoiceFragment,
           (target as BillPaymentCategoryFragment).findNavController()
       )
@@ -165,7 +165,7 @@ class ClickDispatcher(
       26 -> (target as VerifyTransactionFragment).run {
         // The value read from uploadStep goes up by one and is capped at 5: 3 becomes 4, and 5
         // stays 5. A null read throws NullPointerException from the !!.
-        uploadStep.j(minOf(uploadStep.d()!! + 1, 5))
+        uploadStep.value = minOf(uploadStep.value!! + 1, 5)
       }
       27 -> OnboardingFragment.showLocaleSelector(target as OnboardingFragment)
       28 -> (target as AttemptsExhaustedFragment).c().c()

@@ -81,12 +81,12 @@ class ActivityResultDispatcher(
                     // refresh has started.
                     fragment.accountViewModel.refreshAccount()
                     (fragment.parentFragment as ReusableAccountDetailsContainer).refreshContent()
-                    Timber.c(
+                    Timber.d(
                         "SUCCESS | VerificationId: " + data.getStringExtra("ARG_VERIFICATION_ID") +
                             " IdentityId: " + data.getStringExtra("ARG_IDENTITY_ID")
                     )
                 } else {
-                    Timber.c(
+                    Timber.d(
                         "CANCELLED | VerificationId: " + data.getStringExtra("ARG_VERIFICATION_ID") +
                             " IdentityId: " + data.getStringExtra("ARG_IDENTITY_ID")
                     )
@@ -104,12 +104,12 @@ class ActivityResultDispatcher(
                     fragment.findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_verifyIdentityFragment_to_detailsUnderReviewFragment)
                     )
-                    Timber.c(
+                    Timber.d(
                         "SUCCESS | VerificationId: " + data.getStringExtra("ARG_VERIFICATION_ID") +
                             " IdentityId: " + data.getStringExtra("ARG_IDENTITY_ID")
                     )
                 } else {
-                    Timber.c(
+                    Timber.d(
                         "CANCELLED | VerificationId: " + data.getStringExtra("ARG_VERIFICATION_ID") +
                             " IdentityId: " + data.getStringExtra("ARG_IDENTITY_ID")
                     )
