@@ -18,8 +18,7 @@ class CompleteKycDateSetListener(
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, month)
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            // Text is set only when z is non-null.
-            binding.z?.text = this.formatDate("dd/MM/yyyy")
+            binding.dobEt.setText(this.formatDate("dd/MM/yyyy"))
         }
     }
 }

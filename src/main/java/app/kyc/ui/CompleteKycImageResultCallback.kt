@@ -9,11 +9,10 @@ import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 class CompleteKycImageResultCallback(
     private val binding: FragmentCompleteKycBinding,
     private val fragment: CompleteKYCFragment,
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
-        // A null result, when nothing was picked, goes to the error toast. A non-null value that
-        // is not a Uri throws ClassCastException.
-        val uri: Uri? = result as Uri?
+) : ActivityResultCallback<Uri?> {
+    override fun onActivityResult(result: Uri?) {
+        // A null result, when nothing was picked, goes to the error toast.
+        val uri: Uri? = result
         fragment.apply {
             if (uri != null) {
                 photoUri = uri

@@ -18,13 +18,13 @@ class SelectImageBottomSheetFragment :
 
     override fun setup() {
         binding?.apply {
-            cameraBtn.onClick {
+            cameraOption.onClick {
                 // Camera sends "0" and gallery sends "1"; either way the sheet closes after the
                 // choice is passed on.
                 selectImageOption("0")
                 findNavController().navigateUp()
             }
-            galleryBtn.onClick {
+            galleryOption.onClick {
                 selectImageOption("1")
                 findNavController().navigateUp()
             }

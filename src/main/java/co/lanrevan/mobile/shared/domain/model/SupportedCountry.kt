@@ -14,4 +14,7 @@ data class SupportedCountry(
     @SerialName("phone_code") val phoneCode: String? = null,
     @SerialName("currency_code") val currencyCode: String? = null,
     @SerialName("signup_supported") val signupSupported: Boolean? = null,
-)
+) {
+    /** The id the country pickers hand back ("issuedCountryId"). */
+    val recordId: String? get() = countryId?.toString()
+}

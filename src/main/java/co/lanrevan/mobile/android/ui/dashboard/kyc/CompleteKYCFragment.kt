@@ -65,13 +65,13 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 	 */
 	private var documentPath: String = ""
 
-	private val calendar: Calendar = Calendar.getInstance()
+	val calendar: Calendar = Calendar.getInstance()
 
-	private var states: List<String> = mutableListOf()
+	var states: List<String> = mutableListOf()
 
-	private var supportedCountries: List<SupportedCountry>? = null
+	var supportedCountries: List<SupportedCountry>? = null
 
-	private var selectedState: String? = null
+	var selectedState: String? = null
 
 	private var selectedCountry: SupportedCountry? = null
 
@@ -88,7 +88,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 	 * Kept in a field because TakePicture reports only a success flag, so the result callback
 	 * reads the image back from here.
 	 */
-	private var photoUri: Uri = Uri.EMPTY
+	var photoUri: Uri = Uri.EMPTY
 
 	private fun checkUtilityBill(): Boolean {
 		with(binding ?: return false) {
@@ -178,7 +178,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 			homeAddressEt.onChange {
 				if (it.isNotEmpty()) {
 					if (homeAddressEt.validate(homeAddressLayout, R.string.please_enter_a_valid_home_address)) {
-						Timber.c("Valid Home Address $it")
+						Timber.d("Valid Home Address $it")
 					}
 				}
 			}
@@ -186,7 +186,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 			stateEt.onChange {
 				if (stateEt.validate(stateLayout, R.string.please_select_a_state)) {
 					if (selectedState.isNullOrEmpty()) { } else {
-						Timber.c("Valid State $it")
+						Timber.d("Valid State $it")
 					}
 				}
 			}
@@ -194,14 +194,14 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 
 			cityEt.onChange {
 				if (cityEt.validate(cityLayout, R.string.please_select_a_valid_city)) {
-					Timber.c("Valid City $it")
+					Timber.d("Valid City $it")
 				}
 			}
 
 			zipCodeEt.onChange {
 				if (it.isNotEmpty()) {
 					if (zipCodeEt.validate(zipCodeLayout, R.string.please_select_a_valid_zip)) {
-						Timber.c("Valid Zip $it")
+						Timber.d("Valid Zip $it")
 					}
 				}
 			}
@@ -209,7 +209,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 			utilityBillEt.onChange {
 				if (documentPath.isNotEmpty()) {
 					if (utilityBillEt.validate(utilityBillLayout, R.string.please_select_a_valid_document)) {
-						Timber.c("Valid Utility $it")
+						Timber.d("Valid Utility $it")
 					}
 				}
 			}
@@ -217,7 +217,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 			dobEt.onChange {
 				if (dobEt.validate(dobLayout, R.string.please_select_a_valid_dob)) {
 					if (calendar.toDateString().isEmpty()) {} else {
-						Timber.c("Valid DOB $it")
+						Timber.d("Valid DOB $it")
 					}
 				}
 			}
@@ -225,7 +225,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 			countryEt.onChange {
 				if (countryEt.validate(countryLayout, R.string.please_select_a_valid_country)) {
 					if (selectedCountry == null) { } else {
-						Timber.c("Valid Country $it")
+						Timber.d("Valid Country $it")
 					}
 				}
 			}
@@ -278,14 +278,14 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 					// Empty when the date field is blank, even if calendar holds a value.
 					val dob = if (dobEt.text.isNullOrEmpty()) "" else calendar.toDateString()
 
-					kycViewModel.updateKyc(
+					kycViewModel.updateKYC(
 						address = address,
-						country = selectedCountry?.shortName,
+						addressCountry = selectedCountry?.shortName,
 						zipCode = zip,
 						city = city,
 						state = state,
-						document = docId,
-						dob = dob)
+						utilityBill = docId,
+						dateOfBirth = dob)
 				}
 			}
 
@@ -298,24 +298,24 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 				}
 			}
 
-			kycViewModel.kycState.liveData.observe(viewLifecycleOwner) { eventState ->
-				val event = eventState.getContentIfNotHandled() ?: return@observe
+			kycViewModel.updateKYCLiveData.liveData.observe(viewLifecycleOwner) { eventState ->
+				val event = eventState.consume() ?: return@observe
 				when (event) {
-					is AppState.Success -> {
+					is AppState.Success<*> -> {
 						val data = event.response.data as CustomResponse
-						Timber.c(data.toString())
+						Timber.d(data.toString())
 						findNavController().safeNavigate(CompleteKYCFragmentDirections.actionCompleteKYCFragmentToCompletePepKYCFragment(includeMetaMap))
 						binding?.utilityBillLayout?.error = null
 					}
 
-					is AppState.Loading -> {
+					is AppState.Loading<*> -> {
 						binding?.utilityBillLayout?.error = null
-						binding?.loadingLayout?.loadingContainer?.visibility = View.VISIBLE
+						binding?.loadingLayout?.container?.visibility = View.VISIBLE
 					}
 
-					is AppState.Error -> {
-						val error = event.error
-						Timber.c("Error is ${error.code}")
+					is AppState.Error<*> -> {
+						val error = event.response
+						Timber.d("Error is ${error.code}")
 						// HTTP 413 is Payload Too Large. The server rejected the document size, so
 						// the error is shown on the document field.
 						if (error.code == 413) {
@@ -323,32 +323,33 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 						} else {
 							binding?.utilityBillLayout?.error = null
 						}
-						binding?.loadingLayout?.loadingContainer?.visibility = View.GONE
-						val title = error.title
+						binding?.loadingLayout?.container?.visibility = View.GONE
+						val title = error.message
 						val message = error.message
-						Timber.c("$title $message")
+						Timber.d("$title $message")
 						showErrorMessage(title)
 					}
+					else -> {}
 				}
 			}
 
 			supportedCountriesViewModel.statesState.liveData.observe(viewLifecycleOwner) { event ->
 				if (event is AppState.Success) {
 					val data = event.response.data
-					Timber.c(data.toString())
-					binding?.loadingLayout?.loadingContainer?.hide()
+					Timber.d(data.toString())
+					binding?.loadingLayout?.container?.hide()
 					states = data.toMutableList()
 				}
 				if (event is AppState.Loading) {
-					binding?.loadingLayout?.loadingContainer?.show()
+					binding?.loadingLayout?.container?.show()
 				}
 				if (event is AppState.Error) {
-					val error = event.error
-					Timber.c("Error is ${error.code}")
-					binding?.loadingLayout?.loadingContainer?.hide()
-					val title = error.title
+					val error = event.response
+					Timber.d("Error is ${error.code}")
+					binding?.loadingLayout?.container?.hide()
+					val title = error.message
 					val message = error.message
-					Timber.c("$title $message")
+					Timber.d("$title $message")
 					showErrorMessage(title)
 				}
 			}
@@ -364,13 +365,13 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 					// preselected without filling countryEt, so the text check can still fail.
 					supportedCountries = data.filter { it.signupSupported == true }.sortedBy { it.countryName }
 					selectedCountry = supportedCountries?.firstOrNull()
-					Timber.c(supportedCountries.toString())
+					Timber.d(supportedCountries.toString())
 				}
 				if (event is AppState.Error) {
-					val error = event.error
-					Timber.c("Error is ${error.code}")
+					val error = event.response
+					Timber.d("Error is ${error.code}")
 					binding?.loadingLayout?.root?.hide()
-					showErrorMessage(error.title)
+					showErrorMessage(error.message)
 				}
 			}
 
@@ -396,7 +397,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 				// cleared, and states are loaded for an empty code.
 				selectedCountry = supportedCountries?.firstOrNull { supportedCountry -> supportedCountry.recordId == it }
 				binding?.countryEt?.setText(selectedCountry?.countryName)
-				Timber.c("Selected Country $selectedCountry")
+				Timber.d("Selected Country $selectedCountry")
 				supportedCountriesViewModel.loadStates(selectedCountry?.shortName.orEmpty())
 			}
 		}

@@ -225,8 +225,7 @@ public class CompleteKYCFragmentDirections {
               String title = (String) arguments.get("title");
               __result.putString("title", title);
           }
-          // The constructor never stores showFilter. This branch writes false unless the key was put
-          // into the public arguments map directly.
+          // The constructor never stores showFilter: false unless setShowFilter was called.
           if (arguments.containsKey("showFilter")) {
               boolean showFilter = (boolean) arguments.get("showFilter");
               __result.putBoolean("showFilter", showFilter);
@@ -252,6 +251,12 @@ public class CompleteKYCFragmentDirections {
       @NonNull
       public String getTitle() {
           return (String) arguments.get("title");
+      }
+
+      @NonNull
+      public ActionCompleteKYCFragmentToSelectStateBottomSheet setShowFilter(boolean showFilter) {
+          this.arguments.put("showFilter", showFilter);
+          return this;
       }
 
       @SuppressWarnings("unchecked")

@@ -36,7 +36,7 @@ class BillPaymentCategoryFragment : BaseViewBindingFragment<FragmentPaymentsBind
 
         // The wallet is read once per setup, so the send-money listener keeps this value even if
         // the session data changes later.
-        val wallet = sessionManager.getSessionData().toWalletBalance()
+        val wallet = sessionManager.getWallet().toWalletBalance()
         binding?.sendMoneyLayout?.setOnClickListener(ClickRouter(this, 16, wallet))
         binding?.createInvoiceLayout?.setOnClickListener(ClickDispatcher(24, this))
     }

@@ -50,7 +50,7 @@ class DepositLimitsFragment : BaseViewBindingFragment<FragmentDepositLimitsBindi
     private fun setupSuccessState(data: TransactionLimitsResponse) {
         // Only the first "deposit" entry is shown. If limits is null or has no match, nothing is
         // populated, but the flipper still moves to child 1.
-        val limit = data.limits?.firstOrNull { it.transactionType == "deposit" }
+        val limit = data.transactionLimit?.firstOrNull { it.transactionType == "deposit" }
         populateUI(limit)
         binding?.viewFlipper?.displayedChild = 1
         Timber.d(limit.toString())
@@ -61,7 +61,7 @@ class DepositLimitsFragment : BaseViewBindingFragment<FragmentDepositLimitsBindi
             Timber.d("Error is ${data.code}")
             // A 401 takes the token-expiry path and leaves the flipper where it is.
             if (data.code == 401) {
-                ToastHelper.onTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
             } else {
                 // Any error other than 401 switches the flipper to child 3.
                 binding?.viewFlipper?.displayedChild = 3
@@ -78,12 +78,12 @@ class DepositLimitsFragment : BaseViewBindingFragment<FragmentDepositLimitsBindi
             val dailyUsed = limit.dailyAmountUsed ?: 0f
             // Goes negative when more has been used than the limit allows.
             val dailyRemaining = dailyLimit - dailyUsed
-            val dailyRefreshFormatted = limit.dailyRefreshDate?.formatTimeRemaining()
+            val dailyRefreshFormatted = limit.dailyRefreshDate?.let(::formatTimeRemaining)
 
             val monthlyLimit = limit.monthlyLimit ?: 0f
             val monthlyUsed = limit.monthlyAmountUsed ?: zeroValue.toFloat()
             val monthlyRemaining = monthlyLimit - monthlyUsed
-            val monthlyRefreshFormatted = limit.monthlyRefreshDate?.formatTimeRemaining()
+            val monthlyRefreshFormatted = limit.monthlyRefreshDate?.let(::formatTimeRemaining)
 
             val currency = limit.currency
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
@@ -30,7 +31,7 @@ class WithdrawLimitsFragment : BaseViewBindingFragment<FragmentWithdrawLimitsBin
 
     override fun setup() {
         // This starts the request, and the result comes back through the LiveData observed below.
-        transactionViewModel.transactionLimits()
+        transactionViewModel.getTransactionLimits()
 
         transactionViewModel.transactionLimits.liveData.observe(viewLifecycleOwner) { event ->
 
@@ -43,7 +44,7 @@ class WithdrawLimitsFragment : BaseViewBindingFragment<FragmentWithdrawLimitsBin
                         // Only the first limit whose transactionType is exactly "withdraw" is
                         // used; a null list or no match gives null.
                         val withdrawLimit =
-                            this.response.data.limits?.find { it.transactionType == "withdraw" }
+                            this.response.data.transactionLimit?.find { it.transactionType == "withdraw" }
 
                         populateUI(withdrawLimit)
                         binding?.flipper?.displayedChild = 1
@@ -85,7 +86,7 @@ class WithdrawLimitsFragment : BaseViewBindingFragment<FragmentWithdrawLimitsBin
             }
         }
 
-        binding?.backBtn?.setOnClickListener { navigateUp(R.id.withdrawLimitsFragment) }
+        binding?.backBtn?.setOnClickListener { findNavController().navigateUp() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -99,12 +100,12 @@ class WithdrawLimitsFragment : BaseViewBindingFragment<FragmentWithdrawLimitsBin
             val dailyAmountUsed = limit.dailyAmountUsed ?: defaultValue.toFloat()
             // No clamping is applied, so using more than the limit makes this negative.
             val remainingAmount = dailyLimit - dailyAmountUsed
-            val dailyRefreshDate = limit.dailyRefreshDate?.formatTimeRemaining()
+            val dailyRefreshDate = limit.dailyRefreshDate?.let(::formatTimeRemaining)
 
             val monthlyLimit = limit.monthlyLimit ?: defaultValue.toFloat()
             val monthlyAmountUsed = limit.monthlyAmountUsed ?: defaultValue.toFloat()
             val remainingMonthlyAmount = monthlyLimit - monthlyAmountUsed
-            var monthlyRefreshDate = limit.monthlyRefreshDate?.formatTimeRemaining()
+            var monthlyRefreshDate = limit.monthlyRefreshDate?.let(::formatTimeRemaining)
 
             binding?.run {
 
