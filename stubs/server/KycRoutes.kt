@@ -35,10 +35,14 @@ fun Router.kycRoutes() {
     }
 
     put("/v3/kyc/va-requirements") {
-        val (useCase, occupation, incomeBand) = need("use_case", "occupation", "income_band")
-        if (useCase !in Tables.useCases) invalid("use_case" to "Unknown use case")
-        if (Tables.occupations.none { it["name"] == occupation }) invalid("occupation" to "Unknown occupation")
-        if (incomeBand !in Tables.incomeBands) invalid("income_band" to "Unknown income band")
+        val useCase = need("use_case")[0]
+        // money from friends and family ("remittance") asks for no job details
+        if (useCase != "remittance") {
+            if (useCase !in Tables.useCases) invalid("use_case" to "Unknown use case")
+            val (occupation, incomeBand) = need("occupation", "income_band")
+            if (Tables.occupations.none { it["name"] == occupation }) invalid("occupation" to "Unknown occupation")
+            if (incomeBand !in Tables.incomeBands) invalid("income_band" to "Unknown income band")
+        }
         str("freelance_platform")?.let { if (it !in Tables.freelancePlatforms) invalid("freelance_platform" to "Unknown platform") }
         listOf("use_case", "industry", "occupation", "freelance_platform", "linkedin_url", "income_band", "employer", "contract_letter")
             .forEach { k -> str(k)?.let { me.kyc[k] = it } }

@@ -5,7 +5,7 @@
 package stubs.server
 
 private fun Store.newAccount(u: User, currency: String, type: String?) = rec(
-    "status" to "active", "accountName" to "${u.firstName} ${u.lastName}", "accountNumber" to digits(10),
+    "status" to "approved", "accountName" to "${u.firstName} ${u.lastName}", "accountNumber" to digits(10),
     "accountType" to (type ?: "checking"), "bankName" to "Lanrevan Partner Bank", "bankAddress" to "1 Harbour Road, ${Tables.currency(currency).country}",
     "bankCode" to digits(3), "countryCode" to Tables.currency(currency).country, "iban" to if (currency == "EUR") "DE" + digits(20) else null,
     "checkNumber" to null, "sortCode" to if (currency == "GBP") "04-${digits(2)}-${digits(2)}" else null, "swiftCode" to "LNRVGB2L",
@@ -23,9 +23,9 @@ fun Router.virtualAccountRoutes() {
 
     post("/v3/virtual-account") {
         val w = vaWallet(need("currency")[0])
-        if (w.virtualAccount?.get("status") == "active") fail(409, "You already have ${w.currency} account details")
+        if (w.virtualAccount?.get("status") == "approved") fail(409, "You already have ${w.currency} account details")
         w.virtualAccount = store.newAccount(me, w.currency, str("type")).also { w.accounts += it }
-        rec("status_code" to 200, "status" to "active", "message" to "Your ${w.currency} account details are ready")
+        rec("status_code" to 200, "status" to "approved", "message" to "Your ${w.currency} account details are ready")
     }
 
     post("/v2/virtual-account/replace") {
@@ -33,7 +33,7 @@ fun Router.virtualAccountRoutes() {
         val old = w.virtualAccount ?: notFound("${w.currency} account details")
         old["status"] = "closed"
         w.virtualAccount = store.newAccount(me, w.currency, str("type") ?: old["accountType"] as String?).also { w.accounts += it }
-        rec("status_code" to 200, "status" to "active", "message" to "Your ${w.currency} account details were replaced")
+        rec("status_code" to 200, "status" to "approved", "message" to "Your ${w.currency} account details were replaced")
     }
 
     post("/v2/virtual-account/misc") {
@@ -47,7 +47,7 @@ fun Router.virtualAccountRoutes() {
     }
 
     get("/v2/virtual-account/banner") {
-        rec("showBanner" to store.walletsOf(me).none { it.virtualAccount?.get("status") == "active" })
+        rec("showBanner" to store.walletsOf(me).none { it.virtualAccount?.get("status") == "approved" })
     }
 
     get("/v2/virtual-account/export/proof/{id}") {

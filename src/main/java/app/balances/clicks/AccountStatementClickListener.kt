@@ -19,7 +19,7 @@ class AccountStatementClickListener(
 
     override fun onClick(view: View) {
         when (type) {
-            0 -> fragment.findNavController().t()
+            0 -> fragment.findNavController().navigateUp()
             1 -> {
                 val context = fragment.requireContext()
                 // Needs a live binding: when binding is null the non-null TextView cast throws

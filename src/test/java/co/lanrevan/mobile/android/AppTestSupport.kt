@@ -112,6 +112,18 @@ abstract class AppTestSupport {
         until("option sheet closed") { host.fragments.none { it is DialogFragment } }
     }
 
+    /** Taps the row of the screen's list [listId] that shows [title] (or the row's view [part]). */
+    fun row(listId: Int, title: String, part: Int = 0) {
+        val list = view<RecyclerView>(listId)
+        until("row $title") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }
+        }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }
+        (if (part == 0) row else row.findViewById(part)).performClick()
+        idle()
+    }
+
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { allText(it).trim() }
     private fun allText(v: View): String = when (v) {
         is TextView -> v.text.toString()

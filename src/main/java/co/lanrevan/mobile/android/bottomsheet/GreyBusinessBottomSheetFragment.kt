@@ -7,9 +7,13 @@ import androidx.fragment.app.setFragmentResult
 import co.lanrevan.mobile.android.databinding.FragmentGreyBusinessBottomSheetBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingBottomSheetFragment
 
+/** The result key of the sheet's sign-up button (missing; written from this, its only caller). */
+const val GREY_BUSINESS_APPLY_RESULT_TYPE = "grey_business_apply"
+
 class GreyBusinessBottomSheetFragment : BaseViewBindingBottomSheetFragment<FragmentGreyBusinessBottomSheetBinding>(true) {
 
-    override fun getBindingInflater() = FragmentGreyBusinessBottomSheetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGreyBusinessBottomSheetBinding
+        get() = FragmentGreyBusinessBottomSheetBinding::inflate
 
     companion object {
         const val DEFAULT_VALUE = 0

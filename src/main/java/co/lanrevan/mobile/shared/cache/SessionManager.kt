@@ -1,6 +1,8 @@
 package co.lanrevan.mobile.shared.cache
 
+import co.lanrevan.mobile.shared.domain.model.Kyc
 import co.lanrevan.mobile.shared.domain.model.ProfileResponse
+import co.lanrevan.mobile.shared.domain.model.User
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import com.russhwolf.settings.Settings
 import kotlinx.serialization.decodeFromString
@@ -68,6 +70,12 @@ class SessionManager {
             WalletResponse()
         }
     }
+
+    /**
+     * The saved profile as the account screens read it: the user, and as "onboarding" the KYC record
+     * with the account requirements given so far (written from those screens, the member is missing).
+     */
+    val sessionData: SessionData get() = getUser().let { SessionData(it.user, it.kyc) }
 
     fun getUser(): ProfileResponse {
         val data = settings.getString(userDataKey, "")
@@ -162,3 +170,6 @@ class SessionManager {
     }
 
 }
+
+/** The user and the onboarding answers of the saved profile (see [SessionManager.sessionData]). */
+data class SessionData(val user: User?, val onboarding: Kyc?)

@@ -27,17 +27,6 @@ class HomeBalancesTest : AppTestSupport() {
         else -> ""
     }
 
-    /** Taps the row of the screen's list [listId] that shows [title]. */
-    private fun row(listId: Int, title: String) {
-        val list = view<RecyclerView>(listId)
-        until("row $title") {
-            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-            (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }
-        }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }.performClick()
-        idle()
-    }
-
     private fun dialog(): DialogFragment = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!
         .childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
 

@@ -20,4 +20,10 @@ data class Kyc(
     @SerialName("zip_code") val zipCode: String? = null,
     @SerialName("date_of_birth") val dateOfBirth: String? = null,
     val details: JsonElement? = null,
-)
+    @SerialName("use_case") val useCase: String? = null,
+    val industry: String? = null,
+    val occupation: String? = null,
+) {
+    /** The account requirements (PUT /v3/kyc/va-requirements), once a use case is on file. */
+    val vaReqs: Kyc? get() = if (useCase != null) this else null
+}

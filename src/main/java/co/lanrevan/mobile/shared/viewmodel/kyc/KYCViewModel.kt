@@ -158,7 +158,7 @@ class KYCViewModel : ViewModel() {
      * The eight strings go into UpdateVARequirementsRequest positionally in the same order as
      * these parameters. Both lists must be changed together.
      */
-    fun updateVARequirements(occupation: String, industry: String, freelancePlatform: String, linkedinUrl: String, incomeBand: String, employer: String, contractLetter: String, extra: String) = launchCoroutine(context = coroutineContext, job = updateVARequirementsJob, exceptionHandler = exceptionHandler) {
+    fun updateVARequirements(occupation: String?, industry: String?, freelancePlatform: String?, linkedinUrl: String?, incomeBand: String?, employer: String?, contractLetter: String?, extra: String?) = launchCoroutine(context = coroutineContext, job = updateVARequirementsJob, exceptionHandler = exceptionHandler) {
         updateVARequirementsLiveData.a(AppState.Loading())
         
        when (val response = updateVARequirementsUseCase.execute(UpdateVARequirementsRequest(occupation, industry, freelancePlatform, linkedinUrl, incomeBand, employer, contractLetter, extra ))) {

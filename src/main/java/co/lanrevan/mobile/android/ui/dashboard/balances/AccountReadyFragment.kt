@@ -13,12 +13,13 @@ import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.hide
+import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import kotlinx.coroutines.launch
-import session.SessionHelper
+import app.navigation.ToastHelper
 import timber.log.Timber
 
 class AccountReadyFragment : BaseViewBindingFragment<FragmentAccountReadyBinding>() {
@@ -30,9 +31,10 @@ class AccountReadyFragment : BaseViewBindingFragment<FragmentAccountReadyBinding
     var selectedBalance : WalletBalance? = null
     var balances : MutableList<WalletBalance> = mutableListOf()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountReadyBinding {
-        return FragmentAccountReadyBinding::inflate
-    }
+    private val mainGraphViewModel by lazy { MainGraphViewModel(this) }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountReadyBinding
+        get() = FragmentAccountReadyBinding::inflate
 
     override fun setup() {
         walletViewModel.fetchAllWallet()
@@ -52,7 +54,7 @@ class AccountReadyFragment : BaseViewBindingFragment<FragmentAccountReadyBinding
                 viewAccountBtn.text = getString(R.string.view_account_information)
             }
 
-            viewAccountBtn.setOnClickListener { throttleLatest {
+            viewAccountBtn.setOnSafeClickListener {
                 // The button does nothing until the wallet fetch succeeds and a balance in
                 // args.currency is found, so even the USD path to the dashboard waits for that
                 // match.
@@ -62,7 +64,7 @@ class AccountReadyFragment : BaseViewBindingFragment<FragmentAccountReadyBinding
                             mainGraphViewModel.navigateToAccountInfo(it.walletId)
                     }
                 }
-            } }
+            }
 
             // Bound to the view lifecycle so the observer stops when the view is destroyed and
             // cannot touch a cleared binding.
@@ -96,7 +98,7 @@ class AccountReadyFragment : BaseViewBindingFragment<FragmentAccountReadyBinding
                         showFragmentErrorToast(it.response.exception?.message)
                     } else {
                         // 401: the session token is no longer valid
-                        SessionHelper.onTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     }
                 }
             }

@@ -23,7 +23,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.viewmodel.virtualAccount.VirtualAccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import app.balances.clicks.AccountStatementClickListener
-import session.SessionHandler
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.model.WalletBalance as Balance
 import timber.log.Timber
 import java.util.Calendar
@@ -34,18 +34,17 @@ class AccountStatementFragment : BaseViewBindingFragment<FragmentAccountStatemen
     /**
      * Both calendars start at the current time.
      */
-    private val startCalendar = Calendar.getInstance()
-    private val endCalendar = Calendar.getInstance()
+    val startCalendar = Calendar.getInstance()
+    val endCalendar = Calendar.getInstance()
 
-    private val virtualAccountViewModel: VirtualAccountViewModel by viewModels()
+    val virtualAccountViewModel: VirtualAccountViewModel by viewModels()
     private val walletViewModel by viewModels<WalletViewModel>()
 
     private var balances: List<Balance>? = ArrayList()
-    private var selectedBalance: Balance? = null
+    var selectedBalance: Balance? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountStatementBinding {
-        return FragmentAccountStatementBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountStatementBinding
+        get() = FragmentAccountStatementBinding::inflate
 
     fun validateStartDate(): Boolean {
         // This only checks that the field is non-empty. Date order is not checked here.
@@ -88,7 +87,7 @@ class AccountStatementFragment : BaseViewBindingFragment<FragmentAccountStatemen
         // Index 3 selects the continue action.
         binding?.continueTransactionBtn?.setOnClickListener(AccountStatementClickListener(this@AccountStatementFragment, 3))
 
-        virtualAccountViewModel.statementState.liveData.observe(viewLifecycleOwner){ appState ->
+        virtualAccountViewModel.getAccountStatementResult.liveData.observe(viewLifecycleOwner){ appState ->
 
             if (appState is AppState.Loading) binding?.loadingLayout?.root?.show()
 
@@ -105,7 +104,7 @@ class AccountStatementFragment : BaseViewBindingFragment<FragmentAccountStatemen
                 when(error.code){
                     // On 401 the session handler takes over, and the loading layout is left as it
                     // is. Only other error codes hide it and show a toast.
-                    401 -> SessionHandler.onTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                    401 -> ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     else -> {
                         binding?.loadingLayout?.root?.hide()
                         showFragmentErrorToast(this, error.message)
@@ -176,7 +175,7 @@ class AccountStatementFragment : BaseViewBindingFragment<FragmentAccountStatemen
                 val error = appState.response
                 Timber.e("Error is ${error.code}")
                 when(error.code){
-                    401 -> SessionHandler.onTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                    401 -> ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     else -> {
                         binding?.loadingLayout?.root?.hide()
                         // This path shows the exception's message, while the statement observer

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentFamilyAndFriendsBinding
@@ -85,12 +86,12 @@ class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriend
             // The checkbox listener above keeps this button enabled only while the authenticity
             // box is checked.
             submitBtn.setOnClickListener {
-                kycViewModel.submitKyc()
+                kycViewModel.updateVARequirements("remittance", null, null, null, null, null, null, null)
             }
 
             // A KYC success does not navigate by itself. It starts the virtual account request,
             // and only a success in requestResult below opens AccountReadyFragment.
-            kycViewModel.submitState.observe(viewLifecycleOwner) { state ->
+            kycViewModel.updateVARequirementsLiveData.liveData.observe(viewLifecycleOwner) { state ->
 
                 if (state is AppState.Success) {
 
@@ -106,26 +107,26 @@ class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriend
                     to AccountReadyFragment if response is successful.
                      */
                     mVirtualAccountViewModel.requestVirtualAccount(
-                        requestCurrency = args.currency,
-                        type = args.subCurrencyType
+                        args.currency,
+                        args.subCurrencyType
                     )
 
                     /**
                      * Track remittance kyc account request submission
                      */
-                    val userSSP = SessionManager().user
+                    val userSSP = SessionManager().getUser()
                     val user = userSSP.user
-                    val kyc = sessionManager.user.kyc
+                    val kyc = sessionManager.getUser().kyc
                     val callName = ""
 
                     segment.trackForeignAccountRequestSubmitted(
-                        accountType = args.currency,
-                        userName = user?.email,
-                        accountUsage = "remittance",
-                        userAddress = kyc?.addressCountry,
-                        kycOption = user?.id,
-                        userEmail = callName,
-                        userPhoneNumber = callName
+                        args.currency,
+                        user?.email,
+                        "remittance",
+                        kyc?.addressCountry,
+                        user?.id,
+                        callName,
+                        callName
                     )
 
                 }
@@ -155,7 +156,7 @@ class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriend
         /*
         Observers
          */
-        mVirtualAccountViewModel.requestResult.observe(viewLifecycleOwner) { event ->
+        mVirtualAccountViewModel.requestResult.liveData.observe(viewLifecycleOwner) { event ->
             val response = event.consume()
             // Only a non-null value from consume() is acted on, so an event that was already
             // consumed does not navigate or show a toast a second time.
@@ -192,7 +193,7 @@ class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriend
                         // is detached. Every other code hides the overlay and shows the message.
                         401 -> {
                             //Inform user that the token has expired
-                            (activity as MainActivity).logout(activity.application, "Token Expired!", true)
+                            ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                         }
                         else -> {
                             binding?.loadingLayout?.container?.visibility = View.GONE

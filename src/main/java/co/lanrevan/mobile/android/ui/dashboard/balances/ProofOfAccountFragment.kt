@@ -39,7 +39,7 @@ class ProofOfAccountFragment :
     /**
      * Read once, on first use, from the current session.
      */
-    private val email by lazy { SessionManager().user.user?.email }
+    private val email by lazy { SessionManager().getUser().user?.email }
     private val walletViewModel: WalletViewModel by viewModels()
     companion object {
         const val DEFAULT_INDEX = 0
@@ -47,9 +47,8 @@ class ProofOfAccountFragment :
 
     var walletBalances: List<WalletBalance>? = ArrayList()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProofOfAccountBinding {
-        return FragmentProofOfAccountBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProofOfAccountBinding
+        get() = FragmentProofOfAccountBinding::inflate
 
 
     override fun setup() {
@@ -67,7 +66,7 @@ class ProofOfAccountFragment :
             }
         }
 
-        virtualAccountViewModel.accountProofState.liveData.observe(viewLifecycleOwner) { result ->
+        virtualAccountViewModel.accountProofResult.liveData.observe(viewLifecycleOwner) { result ->
             val activity = requireActivity()
             when (result) {
                 is AppState.Loading -> binding?.loadingLayout?.root?.showView()
@@ -85,8 +84,9 @@ class ProofOfAccountFragment :
                     when (result.response.code) {
                         // A 401 shows a fixed expiry message instead of the server message.
                         401 -> {
-                            ToastHelper.showMessage(
-                                (activity as MainActivity).application,
+                            ToastHelper.showToast(
+                                activity as MainActivity,
+                                activity.application,
                                 "Token Expired!",
                                 true
                             )
@@ -110,7 +110,7 @@ class ProofOfAccountFragment :
                 val initialBalance = walletBalances?.firstOrNull { it.currency == selectedBalance?.currency }
                 val list = mutableListOf<WalletBalance>()
                 walletBalances?.forEach {
-                    it.isPending = initialBalance?.walletId == it.walletId
+                    it.pending = initialBalance?.walletId == it.walletId
                     list.add(it)
                 }
                 val action =
@@ -170,8 +170,9 @@ class ProofOfAccountFragment :
                     Timber.d("Error is " + state.response.code)
                     when (state.response.code) {
                         401 -> {
-                            ToastHelper.showMessage(
-                                (activity as MainActivity).application,
+                            ToastHelper.showToast(
+                                activity as MainActivity,
+                                activity.application,
                                 "Token Expired!",
                                 true
                             )
@@ -201,7 +202,7 @@ class ProofOfAccountFragment :
         val description = getString(
             R.string.proof_of_account_description,
             selectedBalance?.currency,
-            formatDate(Calendar.getInstance(), "dd/MM/yy"),
+            Calendar.getInstance().formatDate("dd/MM/yy"),
             email
         )
         with(binding) {
@@ -221,7 +222,7 @@ class ProofOfAccountFragment :
                 selectedBalance?.currency,
             )
             flag.loadImageWithPlaceholder(
-                selectedBalance?.avatar,
+                selectedBalance?.accountHolder,
                 co.lanrevan.mobile.android.R.color.avatarViewBg
             )
         }

@@ -73,8 +73,8 @@ class RequestAccountConfirmationFragment : BaseViewBindingFragment<FragmentReque
 
                     segment.trackForeignAccountRequestSubmitted(
                         currency,
-                        source = user?.fullName,
-                        purpose = onboarding?.vaReqs?.useCase,
+                        userId = user?.fullName,
+                        purposeForAccount = onboarding?.vaReqs?.useCase,
                         country = onboarding?.addressCountry,
                         email = user?.email,
                         industry = onboarding?.vaReqs?.industry,

@@ -22,9 +22,9 @@ public class RequestAccountConfirmationFragmentArgs implements NavArgs {
      */
     public static RequestAccountConfirmationFragmentArgs fromBundle(Bundle bundle) {
         RequestAccountConfirmationFragmentArgs __result = new RequestAccountConfirmationFragmentArgs();
-        // Currency's presence goes through ToastHelper.hasArgument, but sub_currency_type below
+        // Currency's presence goes through ToastHelper.containsArgument, but sub_currency_type below
         // uses plain containsKey.
-        if (ToastHelper.hasArgument(RequestAccountConfirmationFragmentArgs.class, bundle, "currency")) {
+        if (ToastHelper.containsArgument(RequestAccountConfirmationFragmentArgs.class, bundle, "currency")) {
             String currency = bundle.getString("currency");
             if (currency == null) {
                 throw new IllegalArgumentException("Argument \"currency\" is marked as non-null but was passed a null value.");
