@@ -28,6 +28,7 @@ import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.Base64
 import java.util.Locale
+import java.util.Random
 import java.util.UUID
 
 class SdkServer private constructor(private val http: MockWebServer, val store: SdkStore, private val engine: EngineIoServer) {
@@ -243,10 +244,32 @@ class SdkStore(val baseUrl: () -> String) {
         }
     }
 
+    /**
+     * The codes the phone and email steps "sent" (by SMS to the number, by mail to the address):
+     * a number or address with no code gets a new 4-digit code; then the code sent with it must match.
+     */
+    val sentCodes = mutableMapOf<String, String>()      // "verification id/input id" -> code
+    val outbox = mutableListOf<Pair<String, String>>()  // number or address -> code sent to it
+
+    private fun confirmationError(v: SdkVerification, inputId: String, d: JSONObject): String? {
+        val key = "${v.id}/$inputId"
+        val prefix = if (inputId.startsWith("phone")) "phoneNumberWithConfirmationCode" else "emailAddressWithConfirmationCode"
+        val code = d.optString("confirmationCode")
+        if (code.isEmpty()) {
+            val to = if (inputId.startsWith("phone")) "+" + d.optString("dialingCode") + d.optString("phoneNumber") else d.optString("emailAddress")
+            val sent = (1000 + Random().nextInt(9000)).toString()
+            sentCodes[key] = sent
+            outbox += to to sent
+            return null
+        }
+        return if (sentCodes[key] == code) null else "$prefix.wrongConfirmationCode"
+    }
+
     /** Records an input of the flow; the checks below decide its status. */
     private fun receive(v: SdkVerification, inputId: String, sent: JSONObject) {
         val input = v.inputs[inputId] ?: throw SdkError(400, "input.notInFlow", "$inputId is not a step of this flow")
-        val error = checkInput(inputId, sent)
+        val error = checkInput(inputId, sent) ?: if (inputId == "phone-number-with-confirmation-code" ||
+            inputId == "email-address-with-confirmation-code") confirmationError(v, inputId, sent.optJSONObject("data") ?: JSONObject()) else null
         input.put("status", if (error == null) 200 else 400).put("data", sent.optJSONObject("data") ?: JSONObject())
         if (error != null) input.put("error", JSONObject().put("code", error).put("severity", "critical").put("optional", false)) else input.remove("error")
     }

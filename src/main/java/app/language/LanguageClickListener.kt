@@ -1,26 +1,26 @@
 package app.language
 
 import android.view.View
-import com.bravirex.sdk_components.analytics.events.AnalyticsKt
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Selected
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.common.models.clean.Language
 import com.bravirex.sdk_components.feature.start_verification.LanguageAdapter
 
-class LanguageClickListener(
+internal class LanguageClickListener(
     val language: Language,
     val adapter: LanguageAdapter,
     val position: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val code = language.s
-        AnalyticsKt.a(UserActionEvent(Selected(code), "languageSelect", "languageSelector"))
-        val previousLanguageCode = adapter.s
-        // adapter.s is read before it is overwritten, so the row whose s matched the old value can
+        val code = language.code
+        trackEvent(UserActionEvent(Selected(code), "languageSelect", "languageSelector"))
+        val previousLanguageCode = adapter.languageCode
+        // adapter.languageCode is read before it is overwritten, so the row whose s matched the old value can
         // be rebound. indexOfFirst gives -1 when no row matches.
-        val previousIndex = adapter.u.indexOfFirst { it.s == previousLanguageCode }
-        adapter.s = code
+        val previousIndex = adapter.languages.indexOfFirst { it.code == previousLanguageCode }
+        adapter.languageCode = code
         if (previousIndex >= 0) {
             adapter.notifyItemChanged(previousIndex)
         }

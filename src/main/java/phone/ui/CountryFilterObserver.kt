@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
 import androidx.lifecycle.Observer
 import java.util.Locale
 
-class CountryFilterObserver(
+internal class CountryFilterObserver(
     private val liveData: MediatorLiveData<Any?>,
     private val owner: Any,
     private val action: Int
@@ -35,7 +35,7 @@ class CountryFilterObserver(
                 owner as SmsCodeInputVM
                 val state = t as SmsCodeInputVM.State?
                 liveData.value = if (owner.attempts >= owner.maxAttempts) {
-                    SmsCodeInputVM.State.TryAnotherPhoneNumber.instance
+                    SmsCodeInputVM.State.TryAnotherPhoneNumber
                 } else {
                     state
                 }

@@ -8,7 +8,7 @@ import androidx.core.content.getSystemService
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.widget.hideKeyboard
 
-class PhoneEditorActionListener(
+internal class PhoneEditorActionListener(
     private val fragment: PhoneInputFragment,
     private val action: Int,
 ) : TextView.OnEditorActionListener {

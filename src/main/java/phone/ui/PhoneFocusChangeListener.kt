@@ -6,7 +6,7 @@ import androidx.core.content.getSystemService
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.widget.appearance.BackgroundlessEditText
 
-class PhoneFocusChangeListener(
+internal class PhoneFocusChangeListener(
     private val fragment: PhoneInputFragment,
     private val editText: BackgroundlessEditText
 ) : View.OnFocusChangeListener {

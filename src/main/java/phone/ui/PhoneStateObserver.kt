@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
  * Action selects both the expected value type and the target type. A mismatch throws
  * ClassCastException on the first change.
  */
-class PhoneStateObserver(
+internal class PhoneStateObserver(
     private val action: Int,
     private val target: Any,
 ) : Observer<Any?> {
@@ -47,7 +47,7 @@ class PhoneStateObserver(
         with(f) {
             // Writing the country into the repository's flow makes it the selection before going
             // back to the previous screen.
-            val currentSelection = phoneVerificationRepo.value
+            val currentSelection = phoneVerificationRepo
             with(currentSelection.countryFlow) { this.value = country  }
             navigation.goBack()
         }
@@ -55,7 +55,7 @@ class PhoneStateObserver(
     private fun showState(state: PhoneInputVM.State, f: PhoneInputFragment) = with(f) {
        when (state) {
            is PhoneInputVM.State.PhoneInput -> {
-               showState(true)
+               f.showState(true)
                val phoneDigits = state.phoneDigits
                val selectedCountry = state.selectedCountry
                val selection = state.selection
@@ -80,23 +80,23 @@ class PhoneStateObserver(
            }
 
            is PhoneInputVM.State.Error -> {
-               showState(false)
-               binding.phoneInputContainer.isError = true
+               f.showState(false)
+               binding.phoneInputContainer.setError(true)
                with(binding.etPhone) {
                    // Refocusing the field after an error sends the current text and cursor back to
                    // the view model and shows the keyboard.
                    setOnFocusChangeListener(PhoneFocusChangeListener(f, this))
                }
                binding.tvError.run {
-                   text = state.errorMessage
+                   setText(state.errorMessage)
                    isVisible = true
                }
            }
            is PhoneInputVM.State.SkipError -> {
                // Resetting to None before navigating stops this SkipError from being handled again
                // when the observer re-attaches and receives the last value.
-               viewModel.stateLiveData.value = PhoneInputVM.State.None.instance
-               navigation.navigateTo(BaseErrorFragment.createDestination(state.error.mediaVerificationError.toErrorScreenInputData(requireContext())))
+               viewModel.stateLiveData.value = PhoneInputVM.State.None
+               navigation.navigateTo(BaseErrorFragment.createDestination(state.error.type.toErrorScreenInputData(requireContext())))
            }
            is PhoneInputVM.State.SkipSuccess -> {
                navigation.goToNextStep()

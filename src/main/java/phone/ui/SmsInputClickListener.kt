@@ -7,7 +7,7 @@ import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 
-class SmsInputClickListener(
+internal class SmsInputClickListener(
     private val fragment: SmsInputFragment,
     private val action: Int
 ) : View.OnClickListener {
@@ -30,8 +30,8 @@ class SmsInputClickListener(
                         )
                     )
                     fragment.smsCodeViewModel.sendSms(
-                        fragment.selectedCountry.value,
-                        fragment.phoneDigits.value!!
+                        fragment.selectedCountry,
+                        fragment.phoneDigits!!
                     )
                 }
             }

@@ -3,7 +3,7 @@ package phone.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bravirex.metamap_sdk.R
-import com.bravirex.sdk_components.analytics.events.AnalyticsKt
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.phone.PhoneVerificationEvent
 import com.bravirex.sdk_components.analytics.events.uploadState.Processed
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
  * kind picks the source: 0 expects SmsCodeInputVM.State values, any other kind expects a nullable
  * String.
  */
-class SmsInputObserver(
+internal class SmsInputObserver(
     val fragment: SmsInputFragment,
     val kind: Int
 ) : Observer<Any?> {
@@ -22,93 +22,93 @@ class SmsInputObserver(
             0 -> {
                 with(fragment) {
                     val state = it as SmsCodeInputVM.State?
-                    F?.setBackImageVisible(state != SmsCodeInputVM.State.Loading)
+                    toolbar?.setBackImageVisible(state != SmsCodeInputVM.State.Loading)
                     when {
                         // A null state is handled the same as None.
                         state == null || state is SmsCodeInputVM.State.None -> {
-                            f().u.visibility = View.INVISIBLE
-                            f().t.visibility = View.INVISIBLE
-                            i()
+                            binding.pbProgress.visibility = View.INVISIBLE
+                            binding.btnActionPrimary.visibility = View.INVISIBLE
+                            resetPassCodeView()
                         }
                         state == SmsCodeInputVM.State.SmsSent -> {
-                            f().u.visibility = View.INVISIBLE
-                            f().t.visibility = View.INVISIBLE
-                            i()
-                            g().f()
+                            binding.pbProgress.visibility = View.INVISIBLE
+                            binding.btnActionPrimary.visibility = View.INVISIBLE
+                            resetPassCodeView()
+                            phoneInputViewModel.resetCounter()
                         }
                         state == SmsCodeInputVM.State.Loading -> {
-                            f().v.isEnabled = false
-                            f().v.isEnabled = false
-                            f().v.isClickable = false
-                            f().v.setShowError(false)
-                            f().u.visibility = View.VISIBLE
-                            f().t.visibility = View.INVISIBLE
+                            binding.pcvPassCode.isEnabled = false
+                            binding.pcvPassCode.isEnabled = false
+                            binding.pcvPassCode.isClickable = false
+                            binding.pcvPassCode.showError = (false)
+                            binding.pbProgress.visibility = View.VISIBLE
+                            binding.btnActionPrimary.visibility = View.INVISIBLE
                         }
                         state is SmsCodeInputVM.State.Error -> {
-                            f().u.visibility = View.INVISIBLE
-                            f().v.setShowError(true)
-                            f().v.isEnabled = true
-                            f().v.isClickable =
+                            binding.pbProgress.visibility = View.INVISIBLE
+                            binding.pcvPassCode.showError = (true)
+                            binding.pcvPassCode.isEnabled = true
+                            binding.pcvPassCode.isClickable =
                                 true
                             // Each Error emission attaches a fresh SmsInputClickListener of kind 1
                             // to v, so tapping v in the error state is handled there.
-                            f().v.setOnClickListener(
+                            binding.pcvPassCode.setOnClickListener(
                                 SmsInputClickListener(
                                     fragment,
                                     1
                                 )
                             )
-                            f().w.visibility = View.VISIBLE
-                            // A non-empty g().y.d() shows x with that value put into the resend
+                            binding.tvError.visibility = View.VISIBLE
+                            // A non-empty phoneInputViewModel.counterLiveData.value shows x with that value put into the resend
                             // label and hides t. An empty one shows t instead, the same rule as
                             // the String branch below.
-                            if (g().y.d() != "") {
-                                f().t.visibility = View.INVISIBLE
-                                f().x.visibility = View.VISIBLE
-                                f().x.text = String.format(
+                            if (phoneInputViewModel.counterLiveData.value != "") {
+                                binding.btnActionPrimary.visibility = View.INVISIBLE
+                                binding.tvResendTimer.visibility = View.VISIBLE
+                                binding.tvResendTimer.text = String.format(
                                     getString(R.string.metamap_label_sms_check_resend_android),
-                                    g().y.d()
+                                    phoneInputViewModel.counterLiveData.value
                                 )
                             } else {
-                                f().t.visibility = View.VISIBLE
-                                f().x.visibility = View.INVISIBLE
+                                binding.btnActionPrimary.visibility = View.VISIBLE
+                                binding.tvResendTimer.visibility = View.INVISIBLE
                             }
-                            f().w.visibility = View.VISIBLE
-                            // The attempts-left count shows only when h().u - h().w lies in
-                            // 1..(h().u - 2). With h().u = 5, remaining values 1 to 3 show it. 4,
+                            binding.tvError.visibility = View.VISIBLE
+                            // The attempts-left count shows only when smsCodeViewModel.maxAttempts - smsCodeViewModel.attempts lies in
+                            // 1..(smsCodeViewModel.maxAttempts - 2). With smsCodeViewModel.maxAttempts = 5, remaining values 1 to 3 show it. 4,
                             // 5, 0 or negatives fall back to the state's a_2 resource.
-                            f().w.text =
-                                if (h().u - h().w in 1..(h().u - 2)) {
+                            binding.tvError.text =
+                                if (smsCodeViewModel.maxAttempts - smsCodeViewModel.attempts in 1..(smsCodeViewModel.maxAttempts - 2)) {
                                     String.format(
                                         getString(R.string.metamap_label_attempt_left),
-                                        h().u - h().w
+                                        smsCodeViewModel.maxAttempts - smsCodeViewModel.attempts
                                     )
                                 } else {
                                     getString(
-                                        state.a_2
+                                        state.errorId
                                     )
                                 }
                         }
                         state is SmsCodeInputVM.State.SmsVerified -> {
                             // The Processed event is logged before c().j() runs.
-                            AnalyticsKt.a(
+                            trackEvent(
                                 PhoneVerificationEvent(
                                     Processed()
                                 )
                             )
-                            c().j()
+                            navigation.goToNextStep()
                         }
                         // Unlike Error, this state leaves v disabled and not clickable and
                         // attaches no listener.
                         state is SmsCodeInputVM.State.TryAnotherPhoneNumber -> {
-                            f().u.visibility = View.INVISIBLE
-                            f().v.setShowError(true)
-                            f().v.isEnabled = false
-                            f().v.isClickable = false
-                            f().t.visibility = View.VISIBLE
-                            f().x.visibility = View.INVISIBLE
-                            f().w.visibility = View.VISIBLE
-                            f().w.setText(R.string.metamap_lable_no_attempt_left)
+                            binding.pbProgress.visibility = View.INVISIBLE
+                            binding.pcvPassCode.showError = (true)
+                            binding.pcvPassCode.isEnabled = false
+                            binding.pcvPassCode.isClickable = false
+                            binding.btnActionPrimary.visibility = View.VISIBLE
+                            binding.tvResendTimer.visibility = View.INVISIBLE
+                            binding.tvError.visibility = View.VISIBLE
+                            binding.tvError.setText(R.string.metamap_lable_no_attempt_left)
                         }
                     }
                 }
@@ -118,15 +118,15 @@ class SmsInputObserver(
                 // resend label.
                 val str = it as String?
                 if (str != "") {
-                    fragment.f().t.visibility = View.INVISIBLE
-                    fragment.f().x.visibility = View.VISIBLE
-                    fragment.f().x.text = String.format(
+                    fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
+                    fragment.binding.tvResendTimer.visibility = View.VISIBLE
+                    fragment.binding.tvResendTimer.text = String.format(
                         fragment.getString(R.string.metamap_label_sms_check_resend_android),
                         str
                     )
                 } else {
-                    fragment.f().t.visibility = View.VISIBLE
-                    fragment.f().x.visibility = View.INVISIBLE
+                    fragment.binding.btnActionPrimary.visibility = View.VISIBLE
+                    fragment.binding.tvResendTimer.visibility = View.INVISIBLE
                 }
             }
         }

@@ -1,6 +1,5 @@
 package sms.ui
 
-import android.app.Application
 import android.view.View
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -9,7 +8,6 @@ import com.google.firebase.components.ComponentFactory
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.widget.hideKeyboard
-import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
 import okhttp3.Call
 import okhttp3.EventListener
 
@@ -17,7 +15,7 @@ import okhttp3.EventListener
  * One object fills several callback roles. Each override casts owner to the type its role needs,
  * so an owner of the wrong type throws ClassCastException.
  */
-class SmsVerificationCallbacks(private val owner: Any) :
+internal class SmsVerificationCallbacks(private val owner: Any) :
     PassCodeView.OnChangeListener,
     OnCompleteListener<Void>,
     ComponentFactory<Any>,
@@ -38,14 +36,15 @@ class SmsVerificationCallbacks(private val owner: Any) :
             // value or the !! throws.
             fragment.smsCodeViewModel.verify(
                 enteredCode,
-                fragment.phoneDigits.value!!,
-                fragment.selectedCountry.value
+                fragment.phoneDigits!!,
+                fragment.selectedCountry
             )
         }
     }
 
     override fun onComplete(it: Task<Void>) {
-        IntercomFcmMessengerService.c(owner as Application, it)
+        // The helper this called (IntercomFcmMessengerService.c) exists in no served Intercom
+        // version, and nothing registers this object as a completion listener.
     }
 
     /**

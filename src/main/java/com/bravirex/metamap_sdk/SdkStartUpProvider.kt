@@ -18,7 +18,6 @@ import com.bravirex.sdk_components.featue_common.ui.verification.DefaultVerifica
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.KoinApplication
-import org.koin.core.module.flatten
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,45 +63,15 @@ class SdkStartUpProvider : DefaultContentProvider(), SdkKoinComponent {
                 SdkKoinContext.koinApplication = null
                 // The HttpClient is fetched before the instances are closed and removed, so it can
                 // still be closed at the end.
-                koin.scopeRegistry.let { scopeRegistry ->
-                    val client = scopeRegistry.rootScope.get<HttpClient>()
-                    // Unload the SDK modules by hand, closing their instances
-                    modules.flatten().forEach { module ->
-                        module.mappings.keys.forEach { key ->
-                            koin.instanceRegistry.instances.apply {
-                                if (containsKey(key)) {
-                                    get(key)?.close()
-                                    remove(key)
-                                }
-                            }
-                        }
-                    }
-                    // Every scope is closed before the scope map and the scope definitions are
-                    // cleared.
-                    scopeRegistry.scopes.run {
-                        values.forEach {
-                            it.close()
-                        }
-                        clear()
-                    }.also {
-                        scopeRegistry.scopeDefinitions.clear()
-                    }
-                    // Instances left over from the module pass are closed too, then the registry
-                    // is emptied.
-                    koin.instanceRegistry.instances.run {
-                        this.forEach { mapEntry ->
-                            mapEntry.key
-                            mapEntry.value.close()
-                        }
-                        clear()
-                    }
-
-                    koin.propertyRegistry.values.clear()
-                    // The client is closed off the calling thread, after all registries have been
-                    // emptied.
-                    scope.launch {
-                        client.close()
-                    }
+                val client = koin.get<HttpClient>()
+                // Unload the SDK modules, closing their instances, then close every scope,
+                // instance and property that is left.
+                koin.unloadModules(modules)
+                koin.close()
+                // The client is closed off the calling thread, after all registries have been
+                // emptied.
+                scope.launch {
+                    client.close()
                 }
             }
             // Runs even when no graph existed, so the Sentry integration is always unregistered

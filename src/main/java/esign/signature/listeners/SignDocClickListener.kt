@@ -11,11 +11,12 @@ import com.bravirex.sdk_components.analytics.events.uploadState.Uploaded
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.core.utils.Util
+import com.bravirex.sdk_components.feature_data.esign.data.repo.ESignRepo
 import com.bravirex.sdk_components.feature.esign.ESignVM
 import com.bravirex.sdk_components.feature.esign.SignDocFragment
 import java.io.File
 
-class SignDocClickListener(
+internal class SignDocClickListener(
     val fragment: SignDocFragment,
     val index: Int
 ) : View.OnClickListener {
@@ -75,13 +76,13 @@ class SignDocClickListener(
                     // Unlike the path lookup above, this index access throws if docIndex is
                     // outside documents. The pair's first value becomes the form key and its
                     // second the value.
-                    eSignRepo.pairWithTimestamp(
+                    ESignRepo.pairWithTimestamp(
                         verificationStep.documents[docIndex]
                     ).apply {
                         formParams[first] = second
                     }
                     // Emits the following index; from document 0 this emits 1.
-                    eventFlow.emit(docIndex + 1)
+                    eventFlow.tryEmit(docIndex + 1)
 
                     trackEvent(
                         ESignVerificationEvent(

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment
 
-class SignatureTouchListener(
+internal class SignatureTouchListener(
     val fragment: ESignatureTouchSignFragment
 ) : View.OnTouchListener {
 

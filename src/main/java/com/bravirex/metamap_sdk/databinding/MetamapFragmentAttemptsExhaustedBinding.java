@@ -1,28 +1,63 @@
 package com.bravirex.metamap_sdk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bravirex.metamap_sdk.R;
 
 /**
- * Holds only a root and the shared error layout binding. No bind method exists here, so instances
- * come only from the constructor.
+ * The view binding of R.layout.metamap_fragment_attempts_exhausted (no binding generator runs in this build), in the form
+ * of the generated ones: one field per view id.
  */
 public final class MetamapFragmentAttemptsExhaustedBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final MetamapErrorLayoutBinding errorLayout;
+    @NonNull
+    public final MetamapErrorLayoutBinding errorComponent;
 
-    public MetamapFragmentAttemptsExhaustedBinding(ConstraintLayout root,
-                                                   MetamapErrorLayoutBinding errorLayout) {
-        this.root = root;
-        this.errorLayout = errorLayout;
+    private MetamapFragmentAttemptsExhaustedBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull MetamapErrorLayoutBinding errorComponent) {
+        this.rootView = rootView;
+        this.errorComponent = errorComponent;
     }
 
     @Override
-    public View getRoot() {
-        return root;
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
 
+    @NonNull
+    public static MetamapFragmentAttemptsExhaustedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MetamapFragmentAttemptsExhaustedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.metamap_fragment_attempts_exhausted, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MetamapFragmentAttemptsExhaustedBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.errorComponent;
+            View errorComponent_ = ViewBindings.findChildViewById(rootView, id);
+            if (errorComponent_ == null) {
+                break missingId;
+            }
+            MetamapErrorLayoutBinding errorComponent = MetamapErrorLayoutBinding.bind(errorComponent_);
+            return new MetamapFragmentAttemptsExhaustedBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, errorComponent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

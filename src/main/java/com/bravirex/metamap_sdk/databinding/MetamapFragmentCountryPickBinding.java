@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 public final class MetamapFragmentCountryPickBinding implements ViewBinding {
     public final BackgroundConstraintLayout root;
 
-    public final BorderedEditText searchField;
+    public final BorderedEditText etSearchCountry;
 
     public final RecyclerView countryList;
 
@@ -29,7 +29,7 @@ public final class MetamapFragmentCountryPickBinding implements ViewBinding {
                                              BorderedEditText searchField,
                                              TitleTextView title) {
         this.root = root;
-        this.searchField = searchField;
+        this.etSearchCountry = searchField;
         this.countryList = countryList;
         this.title = title;
     }

@@ -1,59 +1,126 @@
 package com.bravirex.metamap_sdk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout;
+import androidx.viewbinding.ViewBindings;
+import com.bravirex.metamap_sdk.R;
 
 /**
- * Holds five separate ShimmerLayout fields plus a nested error layout binding. There is no bind
- * method here, so every field is set only by the constructor.
+ * The view binding of R.layout.metamap_fragment_data_prefetch (no binding generator runs in this build), in the form
+ * of the generated ones: one field per view id.
  */
 public final class MetamapFragmentDataPrefetchBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final TextView primaryText;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout titleShimmer;
 
-    public final MetamapErrorLayoutBinding errorLayout;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout subTitleShimmer;
 
-    public final TextView secondaryText;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout termsFirstLineShimmer;
 
-    public final ShimmerLayout shimmerTitle;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout termsSecondLineShimmer;
 
-    public final ShimmerLayout shimmerSubtitle;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout primaryButtonShimmer;
 
-    public final ShimmerLayout shimmerBody;
+    @NonNull
+    public final android.widget.TextView loadingInfoTV;
 
-    public final ShimmerLayout shimmerFooter;
+    @NonNull
+    public final android.widget.TextView connectionSlowInfoTV;
 
-    public final ShimmerLayout shimmerExtra;
+    @NonNull
+    public final MetamapErrorLayoutBinding errorComponent;
 
-    /**
-     * Most parameters share a type with a neighbour: two TextViews and five ShimmerLayouts.
-     * Passing a swapped argument still compiles and binds the wrong view.
-     */
-    public MetamapFragmentDataPrefetchBinding(ConstraintLayout root, TextView primaryText,
-                                              MetamapErrorLayoutBinding errorLayout,
-                                              TextView secondaryText, ShimmerLayout shimmerTitle,
-                                              ShimmerLayout shimmerSubtitle,
-                                              ShimmerLayout shimmerBody, ShimmerLayout shimmerFooter,
-                                              ShimmerLayout shimmerExtra) {
-        this.root = root;
-        this.primaryText = primaryText;
-        this.errorLayout = errorLayout;
-        this.secondaryText = secondaryText;
-        this.shimmerTitle = shimmerTitle;
-        this.shimmerSubtitle = shimmerSubtitle;
-        this.shimmerBody = shimmerBody;
-        this.shimmerFooter = shimmerFooter;
-        this.shimmerExtra = shimmerExtra;
+    private MetamapFragmentDataPrefetchBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout titleShimmer, @NonNull com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout subTitleShimmer, @NonNull com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout termsFirstLineShimmer, @NonNull com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout termsSecondLineShimmer, @NonNull com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout primaryButtonShimmer, @NonNull android.widget.TextView loadingInfoTV, @NonNull android.widget.TextView connectionSlowInfoTV, @NonNull MetamapErrorLayoutBinding errorComponent) {
+        this.rootView = rootView;
+        this.titleShimmer = titleShimmer;
+        this.subTitleShimmer = subTitleShimmer;
+        this.termsFirstLineShimmer = termsFirstLineShimmer;
+        this.termsSecondLineShimmer = termsSecondLineShimmer;
+        this.primaryButtonShimmer = primaryButtonShimmer;
+        this.loadingInfoTV = loadingInfoTV;
+        this.connectionSlowInfoTV = connectionSlowInfoTV;
+        this.errorComponent = errorComponent;
     }
 
     @Override
-    public View getRoot() {
-        return root;
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MetamapFragmentDataPrefetchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MetamapFragmentDataPrefetchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.metamap_fragment_data_prefetch, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MetamapFragmentDataPrefetchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.titleShimmer;
+            com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout titleShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (titleShimmer == null) {
+                break missingId;
+            }
+            id = R.id.subTitleShimmer;
+            com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout subTitleShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (subTitleShimmer == null) {
+                break missingId;
+            }
+            id = R.id.termsFirstLineShimmer;
+            com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout termsFirstLineShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (termsFirstLineShimmer == null) {
+                break missingId;
+            }
+            id = R.id.termsSecondLineShimmer;
+            com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout termsSecondLineShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (termsSecondLineShimmer == null) {
+                break missingId;
+            }
+            id = R.id.primaryButtonShimmer;
+            com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout primaryButtonShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButtonShimmer == null) {
+                break missingId;
+            }
+            id = R.id.loadingInfoTV;
+            android.widget.TextView loadingInfoTV = ViewBindings.findChildViewById(rootView, id);
+            if (loadingInfoTV == null) {
+                break missingId;
+            }
+            id = R.id.connectionSlowInfoTV;
+            android.widget.TextView connectionSlowInfoTV = ViewBindings.findChildViewById(rootView, id);
+            if (connectionSlowInfoTV == null) {
+                break missingId;
+            }
+            id = R.id.errorComponent;
+            View errorComponent_ = ViewBindings.findChildViewById(rootView, id);
+            if (errorComponent_ == null) {
+                break missingId;
+            }
+            MetamapErrorLayoutBinding errorComponent = MetamapErrorLayoutBinding.bind(errorComponent_);
+            return new MetamapFragmentDataPrefetchBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, titleShimmer, subTitleShimmer, termsFirstLineShimmer, termsSecondLineShimmer, primaryButtonShimmer, loadingInfoTV, connectionSlowInfoTV, errorComponent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,96 +9,99 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bravirex.metamap_sdk.R;
 
-/** The view binding of layout metamap_fragment_email_verification (a generated class, written in the form of the ones beside it). */
+/**
+ * The view binding of R.layout.metamap_fragment_email_verification (no binding generator runs in this build), in the form
+ * of the generated ones: one field per view id.
+ */
 public final class MetamapFragmentEmailVerificationBinding implements ViewBinding {
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  @NonNull
-  public final android.widget.TextView tvSubtitle;
+    @NonNull
+    public final android.widget.TextView tvSubtitle;
 
-  @NonNull
-  public final com.bravirex.sdk_components.widget.PassCodeView pcvPassCode;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.PassCodeView pcvPassCode;
 
-  @NonNull
-  public final android.widget.TextView tvError;
+    @NonNull
+    public final android.widget.TextView tvError;
 
-  @NonNull
-  public final android.widget.TextView tvResendTimer;
+    @NonNull
+    public final android.widget.TextView tvResendTimer;
 
-  @NonNull
-  public final com.bravirex.sdk_components.widget.MetamapIconButton btnActionPrimary;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.MetamapIconButton btnActionPrimary;
 
-  @NonNull
-  public final android.widget.ProgressBar pbProgress;
+    @NonNull
+    public final android.widget.ProgressBar pbProgress;
 
-  private MetamapFragmentEmailVerificationBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView tvSubtitle, @NonNull com.bravirex.sdk_components.widget.PassCodeView pcvPassCode, @NonNull android.widget.TextView tvError, @NonNull android.widget.TextView tvResendTimer, @NonNull com.bravirex.sdk_components.widget.MetamapIconButton btnActionPrimary, @NonNull android.widget.ProgressBar pbProgress) {
-    this.rootView = rootView;
-    this.tvSubtitle = tvSubtitle;
-    this.pcvPassCode = pcvPassCode;
-    this.tvError = tvError;
-    this.tvResendTimer = tvResendTimer;
-    this.btnActionPrimary = btnActionPrimary;
-    this.pbProgress = pbProgress;
-  }
-
-  @Override
-  @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static MetamapFragmentEmailVerificationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static MetamapFragmentEmailVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.metamap_fragment_email_verification, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    private MetamapFragmentEmailVerificationBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView tvSubtitle, @NonNull com.bravirex.sdk_components.widget.PassCodeView pcvPassCode, @NonNull android.widget.TextView tvError, @NonNull android.widget.TextView tvResendTimer, @NonNull com.bravirex.sdk_components.widget.MetamapIconButton btnActionPrimary, @NonNull android.widget.ProgressBar pbProgress) {
+        this.rootView = rootView;
+        this.tvSubtitle = tvSubtitle;
+        this.pcvPassCode = pcvPassCode;
+        this.tvError = tvError;
+        this.tvResendTimer = tvResendTimer;
+        this.btnActionPrimary = btnActionPrimary;
+        this.pbProgress = pbProgress;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static MetamapFragmentEmailVerificationBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tvSubtitle;
-      android.widget.TextView tvSubtitle = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (tvSubtitle == null) {
-        break missingId;
-      }
-      id = R.id.pcvPassCode;
-      com.bravirex.sdk_components.widget.PassCodeView pcvPassCode = rootView.getId() == id ? (com.bravirex.sdk_components.widget.PassCodeView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (pcvPassCode == null) {
-        break missingId;
-      }
-      id = R.id.tvError;
-      android.widget.TextView tvError = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
-        break missingId;
-      }
-      id = R.id.tvResendTimer;
-      android.widget.TextView tvResendTimer = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (tvResendTimer == null) {
-        break missingId;
-      }
-      id = R.id.btnActionPrimary;
-      com.bravirex.sdk_components.widget.MetamapIconButton btnActionPrimary = rootView.getId() == id ? (com.bravirex.sdk_components.widget.MetamapIconButton) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (btnActionPrimary == null) {
-        break missingId;
-      }
-      id = R.id.pbProgress;
-      android.widget.ProgressBar pbProgress = rootView.getId() == id ? (android.widget.ProgressBar) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (pbProgress == null) {
-        break missingId;
-      }
-      return new MetamapFragmentEmailVerificationBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, tvSubtitle, pcvPassCode, tvError, tvResendTimer, btnActionPrimary, pbProgress);
+    @Override
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static MetamapFragmentEmailVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MetamapFragmentEmailVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.metamap_fragment_email_verification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MetamapFragmentEmailVerificationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvSubtitle;
+            android.widget.TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.pcvPassCode;
+            com.bravirex.sdk_components.widget.PassCodeView pcvPassCode = ViewBindings.findChildViewById(rootView, id);
+            if (pcvPassCode == null) {
+                break missingId;
+            }
+            id = R.id.tvError;
+            android.widget.TextView tvError = ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
+            id = R.id.tvResendTimer;
+            android.widget.TextView tvResendTimer = ViewBindings.findChildViewById(rootView, id);
+            if (tvResendTimer == null) {
+                break missingId;
+            }
+            id = R.id.btnActionPrimary;
+            com.bravirex.sdk_components.widget.MetamapIconButton btnActionPrimary = ViewBindings.findChildViewById(rootView, id);
+            if (btnActionPrimary == null) {
+                break missingId;
+            }
+            id = R.id.pbProgress;
+            android.widget.ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
+            if (pbProgress == null) {
+                break missingId;
+            }
+            return new MetamapFragmentEmailVerificationBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, tvSubtitle, pcvPassCode, tvError, tvResendTimer, btnActionPrimary, pbProgress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,52 +9,55 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bravirex.metamap_sdk.R;
 
-/** The view binding of layout metamap_fragment_ip_country_restricted (a generated class, written in the form of the ones beside it). */
+/**
+ * The view binding of R.layout.metamap_fragment_ip_country_restricted (no binding generator runs in this build), in the form
+ * of the generated ones: one field per view id.
+ */
 public final class MetamapFragmentIpCountryRestrictedBinding implements ViewBinding {
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  @NonNull
-  public final MetamapErrorLayoutBinding errorComponent;
+    @NonNull
+    public final MetamapErrorLayoutBinding errorComponent;
 
-  private MetamapFragmentIpCountryRestrictedBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull MetamapErrorLayoutBinding errorComponent) {
-    this.rootView = rootView;
-    this.errorComponent = errorComponent;
-  }
-
-  @Override
-  @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static MetamapFragmentIpCountryRestrictedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static MetamapFragmentIpCountryRestrictedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.metamap_fragment_ip_country_restricted, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    private MetamapFragmentIpCountryRestrictedBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull MetamapErrorLayoutBinding errorComponent) {
+        this.rootView = rootView;
+        this.errorComponent = errorComponent;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static MetamapFragmentIpCountryRestrictedBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.errorComponent;
-      View errorComponentView = ViewBindings.findChildViewById(rootView, id);
-      if (errorComponentView == null) {
-        break missingId;
-      }
-      MetamapErrorLayoutBinding errorComponent = MetamapErrorLayoutBinding.bind(errorComponentView);
-      return new MetamapFragmentIpCountryRestrictedBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, errorComponent);
+    @Override
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static MetamapFragmentIpCountryRestrictedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MetamapFragmentIpCountryRestrictedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.metamap_fragment_ip_country_restricted, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MetamapFragmentIpCountryRestrictedBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.errorComponent;
+            View errorComponent_ = ViewBindings.findChildViewById(rootView, id);
+            if (errorComponent_ == null) {
+                break missingId;
+            }
+            MetamapErrorLayoutBinding errorComponent = MetamapErrorLayoutBinding.bind(errorComponent_);
+            return new MetamapFragmentIpCountryRestrictedBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, errorComponent);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

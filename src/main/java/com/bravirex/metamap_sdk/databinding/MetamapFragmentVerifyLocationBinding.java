@@ -9,87 +9,90 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bravirex.metamap_sdk.R;
 
-/** The view binding of layout metamap_fragment_verify_location (a generated class, written in the form of the ones beside it). */
+/**
+ * The view binding of R.layout.metamap_fragment_verify_location (no binding generator runs in this build), in the form
+ * of the generated ones: one field per view id.
+ */
 public final class MetamapFragmentVerifyLocationBinding implements ViewBinding {
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  @NonNull
-  public final android.widget.ImageView ivMain;
+    @NonNull
+    public final android.widget.ImageView ivMain;
 
-  @NonNull
-  public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
-  @NonNull
-  public final android.widget.TextView tvSubtitle;
+    @NonNull
+    public final android.widget.TextView tvSubtitle;
 
-  @NonNull
-  public final com.bravirex.sdk_components.widget.MetamapIconButton btnPrimaryAction;
+    @NonNull
+    public final com.bravirex.sdk_components.widget.MetamapIconButton btnPrimaryAction;
 
-  @NonNull
-  public final android.widget.TextView utvSkip;
+    @NonNull
+    public final android.widget.TextView utvSkip;
 
-  private MetamapFragmentVerifyLocationBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView ivMain, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.TextView tvSubtitle, @NonNull com.bravirex.sdk_components.widget.MetamapIconButton btnPrimaryAction, @NonNull android.widget.TextView utvSkip) {
-    this.rootView = rootView;
-    this.ivMain = ivMain;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.btnPrimaryAction = btnPrimaryAction;
-    this.utvSkip = utvSkip;
-  }
-
-  @Override
-  @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static MetamapFragmentVerifyLocationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static MetamapFragmentVerifyLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.metamap_fragment_verify_location, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    private MetamapFragmentVerifyLocationBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView ivMain, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.TextView tvSubtitle, @NonNull com.bravirex.sdk_components.widget.MetamapIconButton btnPrimaryAction, @NonNull android.widget.TextView utvSkip) {
+        this.rootView = rootView;
+        this.ivMain = ivMain;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.btnPrimaryAction = btnPrimaryAction;
+        this.utvSkip = utvSkip;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static MetamapFragmentVerifyLocationBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ivMain;
-      android.widget.ImageView ivMain = rootView.getId() == id ? (android.widget.ImageView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (ivMain == null) {
-        break missingId;
-      }
-      id = R.id.tvTitle;
-      android.widget.TextView tvTitle = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-      id = R.id.tvSubtitle;
-      android.widget.TextView tvSubtitle = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (tvSubtitle == null) {
-        break missingId;
-      }
-      id = R.id.btnPrimaryAction;
-      com.bravirex.sdk_components.widget.MetamapIconButton btnPrimaryAction = rootView.getId() == id ? (com.bravirex.sdk_components.widget.MetamapIconButton) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (btnPrimaryAction == null) {
-        break missingId;
-      }
-      id = R.id.utvSkip;
-      android.widget.TextView utvSkip = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
-      if (utvSkip == null) {
-        break missingId;
-      }
-      return new MetamapFragmentVerifyLocationBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, ivMain, tvTitle, tvSubtitle, btnPrimaryAction, utvSkip);
+    @Override
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static MetamapFragmentVerifyLocationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MetamapFragmentVerifyLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.metamap_fragment_verify_location, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MetamapFragmentVerifyLocationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivMain;
+            android.widget.ImageView ivMain = ViewBindings.findChildViewById(rootView, id);
+            if (ivMain == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            android.widget.TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.btnPrimaryAction;
+            com.bravirex.sdk_components.widget.MetamapIconButton btnPrimaryAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnPrimaryAction == null) {
+                break missingId;
+            }
+            id = R.id.utvSkip;
+            android.widget.TextView utvSkip = ViewBindings.findChildViewById(rootView, id);
+            if (utvSkip == null) {
+                break missingId;
+            }
+            return new MetamapFragmentVerifyLocationBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, ivMain, tvTitle, tvSubtitle, btnPrimaryAction, utvSkip);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

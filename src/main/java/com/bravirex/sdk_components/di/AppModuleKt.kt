@@ -41,7 +41,7 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import com.bravirex.sdk_components.feature.location.locationservice.LocationServiceProvider
 import com.bravirex.sdk_components.feature.location.locationservice.MetaMapLocationProvider
 import com.bravirex.sdk_components.feature.prefetch.DrawablePrefetchUtil
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import kotlinx.serialization.json.Json
 
@@ -54,16 +54,16 @@ val applicationModule = module {
     single {
         SocketManager(
             get(), get(), get(), get(), get(),
-            androidContext()
+            androidApplication()
         )
     }
     single { NetManager(get()) }
     single { MerlinManager(get()) }
     single { ReUsageManager(get()) }
     single { PrsManager(get()) }
-    single { DrawablePrefetchUtil(androidContext()) }
+    single { DrawablePrefetchUtil(androidApplication()) }
     single { PrefetchDataHolder() }
-    single { SharedPreferenceManager(androidContext()) }
+    single { SharedPreferenceManager(androidApplication()) }
     // Registered only under CrashReporter, so requests for SentryCrashReporter itself do not
     // resolve.
     single<CrashReporter> { SentryCrashReporter(get(), get()) }
@@ -78,7 +78,7 @@ val applicationModule = module {
         }
     }
     single<AnalyticsRegistry> { DefaultAnalyticsRegistry(get(), get()) }
-    single { PrefetchDataSaveStateHandler() }
+    single { PrefetchDataSaveStateHandler }
 
     // The typed locals fix which definitions get() resolves for the factory's two arguments.
     single<NavigationDestinationFactory> {
@@ -102,16 +102,16 @@ val applicationModule = module {
         }
     }
 
-    single { CameraFaceDetector(androidContext(), get()) }
+    single { CameraFaceDetector(androidApplication(), get()) }
     // A new detector per request, while CameraFaceDetector is shared.
     factory { DocumentFaceDetector() }
-    single { DocumentSmartProcessor(androidContext(), get()) }
+    single { DocumentSmartProcessor(androidApplication(), get()) }
     single { SmartCaptureManager }
 
     single<CoroutineDispatcherProvider> { DefaultDispatchers() }
 
     // A fresh provider per request.
-    factory<LocationServiceProvider> { MetaMapLocationProvider(androidContext()) }
+    factory<LocationServiceProvider> { MetaMapLocationProvider(androidApplication()) }
     single { UrlManager(get()) }
     single { BlueToothInfo(get()) }
     single { CommonInfo(get()) }
@@ -136,5 +136,5 @@ val applicationModule = module {
     // Read once from the holder on first request and then cached, so later changes to the holder's
     // appearance data are not seen by consumers.
     single<AppearanceData> { get<PrefetchDataHolder>().appearanceData }
-    single { AppearanceManager(androidContext(), get()) }
+    single { AppearanceManager(androidApplication(), get()) }
 }

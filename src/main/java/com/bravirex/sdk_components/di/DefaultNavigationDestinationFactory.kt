@@ -30,7 +30,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 
-class DefaultNavigationDestinationFactory(
+internal class DefaultNavigationDestinationFactory(
     private val prefetchDataHolder: PrefetchDataHolder,
     private val countriesRepo: CountriesRepo
 ) : NavigationDestinationFactory {
@@ -92,17 +92,17 @@ class DefaultNavigationDestinationFactory(
                 // Only FACE, FACE_MOTION and VOICE have a hint screen; any other biometry type
                 // ends the flow.
                 when (step.biometryType) {
-                    BiometryType.FACE -> MetamapDestination(
+                    BiometryType.SELFIE -> MetamapDestination(
                         R.id.toSelfieHint,
                         bundleOf(),
                     )
 
-                    BiometryType.FACE_MOTION -> MetamapDestination(
+                    BiometryType.SELFIE_VIDEO -> MetamapDestination(
                         R.id.toVideoLivenessHint,
                         bundleOf()
                     )
 
-                    BiometryType.VOICE -> MetamapDestination(
+                    BiometryType.VOICE_LIVENESS -> MetamapDestination(
                         R.id.toVoiceLivenessHint,
                         bundleOf(),
                     )
@@ -132,21 +132,21 @@ class DefaultNavigationDestinationFactory(
             is ConsentVerificationStep -> {
                 MetamapDestination(
                     R.id.toDocumentConsent,
-                    bundleOf("ARG_BRAZILIAN_CREDIT_CHECK" to step.accepted)
+                    bundleOf("ARG_BRAZILIAN_CREDIT_CHECK" to step.isRequired)
                 )
             }
 
             is LocationIntelligenceStep -> {
                 MetamapDestination(
                     R.id.toVerifyLocation,
-                    bundleOf("argLocationIntelligenceKey" to step.flowData)
+                    bundleOf("argLocationIntelligenceKey" to step.verificationFDLocationIntelligence)
                 )
             }
 
             is TordaRexStep -> {
                 MetamapDestination(
                     R.id.tordaRexRationaleFragment,
-                    bundleOf("argVideoConsent" to step.consentData)
+                    bundleOf("argVideoConsent" to step.text)
                 )
             }
 
@@ -193,7 +193,7 @@ class DefaultNavigationDestinationFactory(
                 // this assignment.
                 document.country = countriesFromResult[0]
                 val isCountrySupported =
-                    countriesRepo.supportsDocumentForCountry(document.country!!.code, document)
+                    CountriesRepo.supportsDocumentForCountry(document.country!!.code, document)
 
                 if (isCountrySupported) {
                     // if we know country and it is supported
@@ -229,14 +229,14 @@ class DefaultNavigationDestinationFactory(
         // code was non-null, so inputError!! cannot fail there.
         when (inputError?.code) {
             "connectionData.restricted" -> {
-                val critical = inputError!!.critical
+                val critical = !inputError!!.isAllowedToRetry
                 return MetamapDestination(R.id.toIpCountryRestricted, Bundle().apply {
                     putBoolean("ARG_CRITICAL", critical)
                 })
             }
 
             "connectionData.vpnDetected" -> {
-                val critical = inputError!!.critical
+                val critical = !inputError!!.isAllowedToRetry
                 return MetamapDestination(R.id.toVpnDetected, Bundle().apply {
                     putBoolean("ARG_CRITICAL", critical)
                 })

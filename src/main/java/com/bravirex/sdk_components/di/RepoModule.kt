@@ -20,7 +20,7 @@ import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLi
 import com.bravirex.sdk_components.feature_data.tordarex.repo.TordaRexRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
 import com.bravirex.sdk_components.featue_common.translations.TranslationsRepo
-import org.koin.android.ext.koin.a
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
@@ -31,7 +31,7 @@ import org.koin.dsl.module
 val repoModule = module {
     // Countries
     single<CountriesRepo> {
-        CountriesRepo(a())
+        CountriesRepo(androidApplication())
     }
 
     // Translations
@@ -59,7 +59,7 @@ val repoModule = module {
             netManager = get(),
             documentUploadApi = get(),
             customDocUploadApi = get(),
-            uploadDocumentConsentApi = get()
+            docConsentAPI = get()
         )
     }
 
@@ -75,8 +75,8 @@ val repoModule = module {
     // E-sign
     single<ESignRepo> {
         ESignRepo(
-            context = a(),
-            esignApi = get(),
+            application = androidApplication(),
+            eSignApi = get(),
             netManager = get(),
             mediaDownloadApi = get(),
             prefetchDataHolder = get()
@@ -119,7 +119,7 @@ val repoModule = module {
     // Location
     single<LocationUploadRepository> {
         LocationUploadRepository(
-            locationUploadApi = get(), prefetchDataHolder = get(), netManager = get()
+            locationUploadRepository = get(), prefetchDataHolder = get(), netManager = get()
         )
     }
     // As a single, any runtime state held here is shared by all consumers for the container's
@@ -130,14 +130,14 @@ val repoModule = module {
     single<VideoRepo>(qualifier = TypeQualifier(TordaRexRepo::class)) {
         // A third VideoRepo binding, keyed by TordaRexRepo; an unqualified VideoRepo lookup
         // matches none of them.
-        TordaRexRepo(netManager = get(), videoUploadApi = get())
+        TordaRexRepo(netManager = get(), videoLivenessUploadApi = get())
     }
 
     // Signature Touch / Sign
     single<ESignSignatureTouchSignUploadRepo> {
         // Resolvable only as ESignSignatureTouchSignUploadRepo, not as the Impl type.
         ESignSignatureTouchSignUploadRepoImpl(
-            netManager = get(), esignImageUploadApi = get()
+            netManager = get(), eSignatureTouchSignImageUploadAPI = get()
         )
     }
 }

@@ -47,7 +47,7 @@ val viewModelModule = module {
             socketManager = get(),
             dataPrefetchRepo = get(),
             biometricRuntimeRepo = get(),
-            savedDataToStorage = get(),
+            prefetchDataSaveStateHandler = get(),
             prefetchDataHolder = get(),
             signalsManager = get(),
             drawablePrefetchUtil = get()
@@ -66,14 +66,14 @@ val viewModelModule = module {
     //PhoneValidation
     viewModel<PhoneInputVM> {
         PhoneInputVM(
-            repo = get(),
+            phoneVerificationRepo = get(),
             prefetchDataHolder = get(),
             savedStateHandle = get(),
         )
     }
     viewModel<SmsCodeInputVM> {
         SmsCodeInputVM(
-            repo = get(),
+            phoneVerificationRepo = get(),
             prefetchDataHolder = get(),
         )
     }
@@ -82,7 +82,7 @@ val viewModelModule = module {
     viewModel<VpnDetectedVM> {
         VpnDetectedVM(
             netManager = get(),
-            connectivityApi = get(),
+            connectionApi = get(),
             prefetchDataHolder = get()
         )
     }
@@ -120,8 +120,8 @@ val viewModelModule = module {
     }
     viewModel<EmailVerificationVm> {
         EmailVerificationVm(
-            repo = get(),
-            dataHolder = get(),
+            repository = get(),
+            prefetchDataHolder = get(),
         )
     }
 
@@ -129,7 +129,7 @@ val viewModelModule = module {
     //ESign
     viewModel<ESignVM> {
         ESignVM(
-            repo = get(),
+            eSignRepo = get(),
             prefetchDataHolder = get(),
         )
     }
@@ -163,7 +163,7 @@ val viewModelModule = module {
             // including any added later, falls to the voice-liveness repo unless listed here. Both
             // repos are fetched as VideoRepo under a TypeQualifier, so they must be registered
             // with that qualifier; a plain VideoRepo binding is not used.
-            BiometryType.FaceRecognition -> get<VideoRepo>(TypeQualifier(VideoLivenessRepo::class))
+            BiometryType.SELFIE_VIDEO -> get<VideoRepo>(TypeQualifier(VideoLivenessRepo::class))
             else -> get<VideoRepo>(TypeQualifier(VoiceLivenessRepo::class))
         }
 
@@ -188,10 +188,10 @@ val viewModelModule = module {
     //Location
     viewModel<LocationViewModel> {
         LocationViewModel(
-            uploadLocationUseCase = get(),
-            coroutineDispatcherProvider = get(),
-            locationUpdateRuntimeRepo = get(),
-            locationServiceProvider = get(),
+            locationUploadRepository = get(),
+            dispatcher = get(),
+            locationRuntimeRepo = get(),
+            locationService = get(),
         )
     }
 
@@ -224,9 +224,9 @@ val viewModelModule = module {
     }
     viewModel<ESignatureTouchSignViewModel> {
         ESignatureTouchSignViewModel(
-            eSignSignatureTouchSignUploadRepo = get(),
+            esignImageUpload = get(),
             prefetchDataHolder = get(),
-            coroutineDispatcherProvider = get(),
+            dispatcher = get(),
         )
     }
 }

@@ -18,14 +18,14 @@ internal fun File.isPdfFile(): Boolean {
     return this.extension == "pdf"
 }
 
-internal fun hasRecordAudioPermission(context: Context): Boolean =
+internal fun Context.hasRecordAudioPermission(): Boolean =
     ContextCompat.checkSelfPermission(
-        context,
+        this,
         Manifest.permission.RECORD_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
 
-internal fun hasCameraPermission(context: Context): Boolean = ContextCompat.checkSelfPermission(
-    context,
+internal fun Context.hasCameraPermission(): Boolean = ContextCompat.checkSelfPermission(
+    this,
     Manifest.permission.CAMERA
 ) == PackageManager.PERMISSION_GRANTED
 

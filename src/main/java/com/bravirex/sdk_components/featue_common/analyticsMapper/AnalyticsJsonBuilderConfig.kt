@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object AnalyticsJsonBuilderConfig : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder): Unit = builder.run {
-        c = true
-        d = true
+        encodeDefaults = true
+        ignoreUnknownKeys = true
     }
 }

@@ -24,11 +24,12 @@ import com.bravirex.sdk_components.featue_common.analyticsMapper.toAnalyticsJson
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import org.koin.core.component.inject
 import kotlin.math.max
-import navigation.lifecycle.NavigationLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 internal class MetamapNavigation(
     val activity: VerificationActivity,
-    private val destinationFactory: NavigationDestinationFactory
+    val destinationFactory: NavigationDestinationFactory
 ) : SavedStateRegistry.SavedStateProvider, SdkKoinComponent {
 
     companion object {
@@ -55,11 +56,20 @@ internal class MetamapNavigation(
         countriesRepo.filterCountriesByCodes(verificationFlow.supportedCountries)
 
     init {
-        activity.lifecycle.addObserver(NavigationLifecycleObserver(2, this))
+        // Registers the step index for saving and reads it back once the activity is created.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_CREATE) {
+                val savedStateRegistry = activity.savedStateRegistry
+                savedStateRegistry.registerSavedStateProvider("MatiNavigation", this)
+                savedStateRegistry.consumeRestoredStateForKey("MatiNavigation")?.let {
+                    stepIndex = it.getInt(ARG_VERIFICATION_STEP_IDX)
+                }
+            }
+        })
     }
 
     fun goBack() {
-        navController.t()
+        navController.popBackStack()
     }
 
     fun cancelVerification() {
@@ -71,11 +81,11 @@ internal class MetamapNavigation(
             val type = verificationStep.toAnalyticsJsonElement()
             trackEvent(
                 VerificationEvent(
-                    event = verificationCanceled,
-                    verificationType = type,
-                    documentsGroups = verificationFlow.collectDocumentTypes()
+                    uploadState = verificationCanceled,
+                    verificationStep = type,
+                    requiredDocuments = verificationFlow.collectDocumentTypes()
                         .map { it.map { it.type } },
-                    totalSteps = verificationFlow.verificationSteps.size,
+                    requiredDocumentsCount = verificationFlow.verificationSteps.size,
                     biometryType = verificationFlow.findBiometryTypeOrNone(),
                 )
             )
@@ -91,11 +101,11 @@ internal class MetamapNavigation(
         val type = verificationStep.toAnalyticsJsonElement()
         trackEvent(
             VerificationEvent(
-                event = verificationPassed,
-                verificationType = type,
-                documentsGroups = verificationFlow.collectDocumentTypes()
+                uploadState = verificationPassed,
+                verificationStep = type,
+                requiredDocuments = verificationFlow.collectDocumentTypes()
                     .map { it.map { it.type } },
-                totalSteps = verificationFlow.verificationSteps.size,
+                requiredDocumentsCount = verificationFlow.verificationSteps.size,
                 biometryType = verificationFlow.findBiometryTypeOrNone(),
             )
         )
@@ -107,11 +117,11 @@ internal class MetamapNavigation(
             // Both ids are sent for every result code, including cancel.
             putExtra(
                 "ARG_IDENTITY_ID",
-                verificationVm.prefetchedData.value.identityId
+                verificationVm.prefetchedData.identityId
             )
             putExtra(
                 "ARG_VERIFICATION_ID",
-                verificationVm.prefetchedData.value.verificationId
+                verificationVm.prefetchedData.verificationId
             )
             // putStringArrayListExtra takes an ArrayList, hence the cast.
             reUsageManager.prefetchDataHolder.reusageData?.phoneNumber?.let {
@@ -148,7 +158,7 @@ internal class MetamapNavigation(
         )
     }
 
-    fun getConnectionDataDestination(): MetamapDestination {
+    fun getConnectionDataDestination(): MetamapDestination? {
         val destination = destinationFactory.inputErrorDestination(
             verificationVm.mutableInputsFlow.value.find { it.key == "connection-data" }?.error
         )
@@ -168,11 +178,11 @@ internal class MetamapNavigation(
                 val type = it.toAnalyticsJsonElement()
                 trackEvent(
                     VerificationEvent(
-                        event = verificationStarted,
-                        verificationType = type,
-                        documentsGroups = verificationFlow.collectDocumentTypes()
+                        uploadState = verificationStarted,
+                        verificationStep = type,
+                        requiredDocuments = verificationFlow.collectDocumentTypes()
                             .map { it.map { it.type } },
-                        totalSteps = verificationFlow.verificationSteps.size,
+                        requiredDocumentsCount = verificationFlow.verificationSteps.size,
                         biometryType = verificationFlow.findBiometryTypeOrNone(),
                     )
                 )
@@ -256,11 +266,11 @@ internal class MetamapNavigation(
             val type = verificationStep.toAnalyticsJsonElement()
             trackEvent(
                 VerificationEvent(
-                    event = started,
-                    verificationType = type,
-                    documentsGroups = verificationFlow.collectDocumentTypes()
+                    uploadState = started,
+                    verificationStep = type,
+                    requiredDocuments = verificationFlow.collectDocumentTypes()
                         .map { it.map { it.type } },
-                    totalSteps = verificationFlow.verificationSteps.size,
+                    requiredDocumentsCount = verificationFlow.verificationSteps.size,
                     biometryType = verificationFlow.findBiometryTypeOrNone(),
                 )
             )

@@ -11,19 +11,19 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
  */
 interface NavigationDestinationFactory {
     fun verificationStepDestination(
-        verificationStep: VerificationStep, countries: List<Country>
+        verificationStep: VerificationStep, countries: List<Country>?
     ): MetamapDestination
 
     fun documentVerificationDestination(
-        documentVerificationStep: DocumentVerificationStep, countries: List<Country>
+        documentVerificationStep: DocumentVerificationStep, countries: List<Country>?
     ): MetamapDestination
 
-    fun inputErrorDestination(inputError: InputError): MetamapDestination
+    fun inputErrorDestination(inputError: InputError?): MetamapDestination?
 
     fun homeDestination(): MetamapDestination
 
     /**
-     * isCameraPermission tells the implementation which permission the destination concerns.
+     * permissionNeeded tells the implementation whether the permission screen is needed.
      */
-    fun permissionDestination(isCameraPermission: Boolean): MetamapDestination
+    fun permissionDestination(permissionNeeded: Boolean): MetamapDestination
 }

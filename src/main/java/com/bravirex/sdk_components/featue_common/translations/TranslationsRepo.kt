@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class TranslationsRepo(private val api: TranslationsApi) {
+internal class TranslationsRepo(private val api: TranslationsApi) {
 
 
     /**

@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.ESignVerific
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import org.koin.android.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -85,7 +85,7 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
                         is ESignVM.State.SignSuccess -> {
                             // A success leads to the touch-sign screen when one is required, and
                             // otherwise to the next verification step.
-                            if (eSignVM.touchSignRequiredLazy.value) {
+                            if (eSignVM.isTouchSignRequiered) {
                                 navigation.navigateTo(
                                     MetamapDestination(
                                         R.id.toeTouchSign,
@@ -98,16 +98,16 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
                         }
 
                         is ESignVM.State.Error -> {
-                            val error = it.error.data
+                            val error = it.error.type
                             trackEvent(
                                 ESignVerificationEvent(
                                     ESignFailedState(),
-                                    eSignVM.documentCount(),
+                                    eSignVM.stepCount,
                                     getString(error.messageRes)
                                 )
                             )
                             val inputData = error.toErrorScreenInputData(requireContext())
-                            navigation.navigateTo(BaseErrorFragment.destination(inputData))
+                            navigation.navigateTo(BaseErrorFragment.createDestination(inputData))
                         }
 
                         else -> {}
@@ -132,7 +132,7 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
         super.onViewCreated(view, savedInstanceState)
         // Turned off here so signDocsBackPressCallback decides first; it is turned back on only
         // once no document remains to pop.
-        blockBackToPreviousStep.isEnabled = false
+        backPressedCallback.isEnabled = false
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             signDocsBackPressCallback
@@ -145,8 +145,8 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
             if (childFragmentManager.backStackEntryCount > 0) {
                 childFragmentManager.popBackStack()
             } else {
-                blockBackToPreviousStep.isEnabled = true
-                blockBackToPreviousStep.handleOnBackPressed()
+                backPressedCallback.isEnabled = true
+                backPressedCallback.handleOnBackPressed()
             }
         }
     }

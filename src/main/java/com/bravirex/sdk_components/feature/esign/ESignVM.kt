@@ -17,22 +17,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class ESignVM(
-    private val eSignRepo: ESignRepo,
+    val eSignRepo: ESignRepo,
     private val prefetchDataHolder: PrefetchDataHolder
 ) : ViewModel() {
     val verificationStep: ESignVerificationStep by lazy {
         // Evaluated on first access and throws if the flow holds no ESignVerificationStep.
         prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<ESignVerificationStep>().first()
     }
-    private val formParams = mutableMapOf<String, String>()
-    private val downloadedPaths = mutableListOf<String>()
-    private val downloadState = MutableStateFlow<State>(State.None)
-    private val signState = MutableStateFlow<State>(State.None)
+    val formParams = linkedMapOf<String, String>()
+    val downloadedPaths = mutableListOf<String>()
+    val downloadState = MutableStateFlow<State>(State.None)
+    val signState = MutableStateFlow<State>(State.None)
     /**
      * Late collectors get the last state replayed, and emitting never suspends because the oldest
      * value is dropped.
      */
-    internal val eventFlow: MutableSharedFlow<State?> = MutableSharedFlow(
+    internal val eventFlow: MutableSharedFlow<Int> = MutableSharedFlow(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -44,7 +44,7 @@ internal class ESignVM(
         viewModelScope.launch {
             // The index must be within documents, or this coroutine throws.
             val docToSign = verificationStep.documents[index]
-            val timestampedDocId = eSignRepo.createFormParam(docToSign)
+            val timestampedDocId = ESignRepo.pairWithTimestamp(docToSign)
             // Entries accumulate across calls, so each accept sends the params of every document
             // accepted so far; a repeated key overwrites its earlier value.
             formParams[timestampedDocId.first] = timestampedDocId.second
@@ -61,7 +61,7 @@ internal class ESignVM(
                     trackEvent(ESignVerificationEvent(Uploaded(), stepCount, null))
                     State.SignSuccess
                 } else {
-                    trackEvent(ESignVerificationEvent(Failed(it.errorType.code, null, stepCount), stepCount, null))
+                    trackEvent(ESignVerificationEvent(Failed(it.type.code, null, stepCount), stepCount, null))
                     State.Error(it)
                 }
             }
@@ -71,7 +71,7 @@ internal class ESignVM(
     fun startDownload(docToSign: DocToSign) {
         viewModelScope.launch {
             downloadState.value = State.Loading
-            val pdfPath = eSignRepo.maybeDownload(docToSign)
+            val pdfPath = eSignRepo.downloadDoc(docToSign)
             // A null path means the download failed.
             downloadState.value = if (pdfPath == null) {
                 State.ErrorDownloadPdf

@@ -31,7 +31,7 @@ internal class ESignatureTouchSignFragment :
 
     private val viewModel: ESignatureTouchSignViewModel by viewModel()
 
-    private val binding by viewBinding(MetamapFragmentSignNotepadBinding::bind)
+    val binding by viewBinding(MetamapFragmentSignNotepadBinding::bind)
 
     override val screenName = "eSignatureTouchSignFragment"
 
@@ -41,7 +41,7 @@ internal class ESignatureTouchSignFragment :
         toolbar.setBackImageVisible(false)
     }
 
-    private fun clearSignature() {
+    fun clearSignature() {
         binding.signatureViewNV.clearSignature()
         binding.btnSign.isEnabled = false
         binding.signRationaleIV.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ internal class ESignatureTouchSignFragment :
                     }
                     is State.Error -> {
                         binding.progress.visibility = View.GONE
-                        handleError(it.error.error)
+                        handleError(it.error.type)
                         // Resetting to Initial stops the error screen from reopening when
                         // collection restarts, and it clears the pad for a fresh attempt.
                         viewModel.mutableState.value = State.Initial
@@ -109,7 +109,7 @@ internal class ESignatureTouchSignFragment :
      * Writes the drawn signature to the MetaMap data dir as a PNG and uploads it by path. If the
      * write fails, the sign button is disabled instead.
      */
-    private fun touchSignUploadButtonHandling() {
+    fun touchSignUploadButtonHandling() {
         lifecycleScope.launch(Dispatchers.IO) {
             val bitmap: Bitmap = binding.signatureViewNV.getSignatureBitmap()
             val context = requireContext()

@@ -20,7 +20,7 @@ internal class ESignatureTouchSignViewModel(
     private val dispatcher: CoroutineDispatcherProvider,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<State>(State.Initial)
+    val mutableState = MutableStateFlow<State>(State.Initial)
 
     val state: StateFlow<State> = mutableState
 

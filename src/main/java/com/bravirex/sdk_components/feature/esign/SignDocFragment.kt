@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
+import esign.signature.listeners.SignDocClickListener
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentESignBinding
 import com.bravirex.sdk_components.analytics.events.eSign.ESignScrolledToEnd
 import com.bravirex.sdk_components.analytics.events.eSign.ESignVerificationEvent
@@ -33,15 +34,15 @@ import java.io.File
  */
 internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), SdkKoinComponent {
 
-    private val screenName = "esign"
+    val screenName = "esign"
 
-    private val docIndex: Int by lazy {
+    val docIndex: Int by lazy {
         // Falls back to the first document when no index was passed.
         requireArguments().getInt(ARG_INDEX, 0)
     }
 
     // The view model is shared with the parent fragment
-    private val eSignVM: ESignVM by activityViewModel(ownerProducer = { requireParentFragment() })
+    val eSignVM: ESignVM by activityViewModel(ownerProducer = { requireParentFragment() })
 
     private var scrolledToEnd = false
     private val binding by viewBinding(MetamapFragmentESignBinding::bind)
@@ -102,7 +103,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
         binding.tvOpenPDF.paint.isUnderlineText = true
         binding.tvOpenPDF.setOnClickListener { onOpenAgreementClicked() }
         // Only the last document shows the signature input
-        val hostCase = eSignVM.verification.documents.lastIndex == docIndex
+        val hostCase = eSignVM.verificationStep.documents.lastIndex == docIndex
         binding.clSignatureContainer.visibility = if (hostCase) View.VISIBLE else View.GONE
         binding.clMoveToNextContainer.visibility = if (hostCase) View.GONE else View.VISIBLE
         binding.etName.textSize = 20f
@@ -132,7 +133,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
         binding.btnNext.setOnClickListener { onNextClicked() }
         binding.btnSign.setOnClickListener { onSignClicked(binding.etName) }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             eSignVM.downloadState.collect { downloadState ->
                 if (downloadState is ESignVM.State.Loading) {
                     binding.pbPdfLoading.visibility = View.VISIBLE
@@ -144,7 +145,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             eSignVM.signState.collect { signState ->
                 if (signState is ESignVM.State.Loading) {
                     binding.pbProgress.visibility = View.VISIBLE
@@ -159,16 +160,16 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
         // Reuses an already downloaded file for this index. Otherwise it starts a new download.
         eSignVM.downloadedPaths.getOrNull(docIndex)?.let {
             eSignVM.downloadState.value = ESignVM.State.Success(it)
-        } ?: eSignVM.startDownload(eSignVM.verification.documents[docIndex])
+        } ?: eSignVM.startDownload(eSignVM.verificationStep.documents[docIndex])
         appearanceManager.applyAppearance(view)
     }
 
     private fun onOpenAgreementClicked() {
-        eSignVM.uploadState(ESignVM.Event.OpenAgreement)
+        SignDocClickListener(this, 0).onClick(binding.tvOpenPDF)
     }
 
     private fun onNextClicked() {
-        eSignVM.uploadState(ESignVM.Event.Skip)
+        SignDocClickListener(this, 1).onClick(binding.btnNext)
     }
 
     private fun onSignClicked(etName: BorderedEditText) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * @see ConnectionApi
  * @see NetManager
  */
-class VpnDetectedVM(
+internal class VpnDetectedVM(
     private val netManager: NetManager,
     private val connectionApi: ConnectionApi,
     private val prefetchDataHolder: PrefetchDataHolder,
@@ -61,7 +61,7 @@ class VpnDetectedVM(
             val res = netManager.processVerification(
                 type = VerificationType.CONNECTION_DATA,
                 mapper = VpnDetectMapper(),
-            ) { connectionApi.getConnectionData(prefetchDataHolder.data!!.sessionToken) }
+            ) { connectionApi.getConnectionData(prefetchDataHolder.prefetchedData!!.verificationId) }
             state.value = State.Loaded(
                 when (res.error?.type) {
                     // NO_VPN_DETECTED arrives as an error type but means the check passed, so it

@@ -61,14 +61,14 @@ internal class DataPrefetchFragment :
         super.onCreate(savedInstanceState)
         // The locale is set here, before the view is inflated, so the layout's strings resolve in
         // the configured language.
-        dataPrefetchVm.config.value?.language?.let { language ->
+        dataPrefetchVm.config?.language?.let { language ->
             LocaleManager.updateLocale(requireContext(), language.id)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataPrefetchVm.config.value?.regularFontFile?.let { fontFileName ->
+        dataPrefetchVm.config?.regularFontFile?.let { fontFileName ->
             AppearanceManager.createTypeface(
                 requireContext().applicationContext.assets,
                 fontFileName
@@ -83,7 +83,7 @@ internal class DataPrefetchFragment :
             }
         }
 
-        dataPrefetchVm.config.value?.boldFontFile?.let { fontFileName ->
+        dataPrefetchVm.config?.boldFontFile?.let { fontFileName ->
             AppearanceManager.createTypeface(
                 requireContext().applicationContext.assets,
                 fontFileName
@@ -108,7 +108,7 @@ internal class DataPrefetchFragment :
                     is DataPrefetchState.Success -> {
                         // Without navigation the Success result is dropped and the shimmer keeps
                         // running.
-                        val navigation = verificationActivity?.navigation?.value ?: return@collect
+                        val navigation = verificationActivity?.navigation ?: return@collect
                         toolbar?.setLogoShimmeringVisible(false)
                         // This screen is popped first, then the connection-data destination is
                         // opened, or the flow starts when there is none.
@@ -121,6 +121,8 @@ internal class DataPrefetchFragment :
                         }
                         stopShimmering()
                     }
+                    // Verification creation is only a step towards the room join.
+                    is DataPrefetchState.VerificationCreateSuccess -> Unit
                 }
             }
         }

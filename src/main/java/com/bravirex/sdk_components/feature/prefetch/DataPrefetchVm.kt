@@ -39,6 +39,7 @@ import com.bravirex.sdk_components.feature_data.prefetch.data.repo.DataPrefetchR
 import com.bravirex.sdk_components.feature_data.prefetch.domain.model.DataPrefetchState
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.encodeToJsonElement
 import org.json.JSONObject
@@ -50,7 +51,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-class DataPrefetchVm(
+internal class DataPrefetchVm(
     private val savedStateHandle: SavedStateHandle,
     private val socketManager: SocketManager,
     private val dataPrefetchRepo: DataPrefetchRepo,
@@ -67,7 +68,7 @@ class DataPrefetchVm(
     private val configurationId: String? by lazy { savedStateHandle.get<String>("ARG_CONFIGURATION_ID") }
     private val encryptionConfigurationId by lazy { savedStateHandle.get<String?>("ARG_ENCRYPTION_CONFIGURATION_ID") }
 
-    private val config: Config? by lazy {
+    internal val config: Config? by lazy {
         // The metadata config must be stored as the holder's default before getPrefetchConfig
         // reads it.
         metadataProxy?.config?.also { prefetchDataHolder.defaultConfig = it }
@@ -76,6 +77,7 @@ class DataPrefetchVm(
     }
 
     private val _state = MutableStateFlow<DataPrefetchState>(DataPrefetchState.Loading)
+    val state: StateFlow<DataPrefetchState> = _state
 
     private val threadCount = AtomicInteger()
     /**
@@ -139,15 +141,15 @@ class DataPrefetchVm(
                 commonInfo.application.contentResolver, Settings.Secure.ANDROID_ID
             )
             val isEmulator = CommonInfo.isEmulator()
-            val context = systemInfo.context
+            val context = systemInfo.application
             val orientation = when (context.resources.configuration.orientation) {
                 Configuration.ORIENTATION_PORTRAIT -> "ORIENTATION_PORTRAIT"
                 Configuration.ORIENTATION_LANDSCAPE -> "ORIENTATION_LANDSCAPE"
                 else -> "UNKNOWN"
             }
-            val deviceData = DeviceData(isEmulator, manufacturer, model, androidId, orientation)
+            val deviceData = DeviceData(name = manufacturer, model = model, deviceId = androidId, isSimulator = isEmulator, orientation = orientation)
 
-            val connectivityManager = signalsManager.networkInfo.connectivityManager
+            val connectivityManager = signalsManager.networkInfo.connectivityManager.value
             val isCellular = connectivityManager
                 ?.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false
@@ -156,25 +158,25 @@ class DataPrefetchVm(
                 ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
             val networkData = NetworkData(isCellular, isWifi)
 
-            val bluetoothAdapter = signalsManager.blueToothInfo.bluetoothManager?.adapter
+            val bluetoothAdapter = signalsManager.blueToothInfo.bluetoothManager.value?.adapter
             val blueToothData = BlueToothData(bluetoothAdapter != null && bluetoothAdapter.isEnabled)
 
             val localeInfo = signalsManager.localeInfo
-            val language = LocaleInfo.getLanguage()
+            val language = LocaleInfo.getDeviceLanguage()
             val timeZoneId: String = TimeZone.getDefault().id
             val timeZoneName: String = TimeZone.getDefault().displayName
-            val country = localeInfo.getCountry()
+            val country = localeInfo.getNetworkCountry()
             // Currency.getInstance throws for an unsupported country code. That case becomes null,
             // as does a missing country.
             val currencyCode = runCatching {
-                localeInfo.getCountry()?.let { countryCode ->
-                    val currency: Currency = Currency.getInstance(Locale(LocaleInfo.getLanguage(), countryCode))
+                localeInfo.getNetworkCountry()?.let { countryCode ->
+                    val currency: Currency = Currency.getInstance(Locale(LocaleInfo.getDeviceLanguage(), countryCode))
                     currency.currencyCode
                 }
             }.getOrNull()
             val currencySymbol = runCatching {
-                localeInfo.getCountry()?.let { countryCode ->
-                    val currency: Currency = Currency.getInstance(Locale(LocaleInfo.getLanguage(), countryCode))
+                localeInfo.getNetworkCountry()?.let { countryCode ->
+                    val currency: Currency = Currency.getInstance(Locale(LocaleInfo.getDeviceLanguage(), countryCode))
                     currency.symbol
                 }
             }.getOrNull()
@@ -182,13 +184,14 @@ class DataPrefetchVm(
             // report null rather than a guess.
             val isMetric = if (Build.VERSION.SDK_INT >= 28) {
                 LocaleData.getMeasurementSystem(
-                    ULocale(LocaleInfo.getLanguage(), localeInfo.getCountry())
+                    ULocale(LocaleInfo.getDeviceLanguage(), localeInfo.getNetworkCountry())
                 ) == LocaleData.MeasurementSystem.SI
             } else {
                 null
             }
             val localData = LocalData(
-                isMetric, language, timeZoneId, timeZoneName, country, currencyCode, currencySymbol
+                usesMetricSystem = isMetric, language = language, timeZone = timeZoneId, timeZoneName = timeZoneName,
+                country = country, currency = currencyCode, currentCurrencySymbol = currencySymbol
             )
 
             val carrierInfo = signalsManager.carrierInfo
@@ -209,13 +212,13 @@ class DataPrefetchVm(
                 // gives 1.
                 File("/sys/devices/system/cpu/").listFiles(CpuInfo.CpuFilter())?.size ?: 1
             }.getOrDefault(1).toString()
-            val isPowerSaveMode = systemInfo.powerManager?.isPowerSaveMode ?: false
+            val isPowerSaveMode = systemInfo.powerManager.value?.isPowerSaveMode ?: false
             val memoryInfo = ActivityManager.MemoryInfo()
-            systemInfo.activityManager?.getMemoryInfo(memoryInfo)
+            systemInfo.activityManager.value?.getMemoryInfo(memoryInfo)
             // Locale.US keeps the decimal point a '.' whatever the device locale, giving text such
             // as "5.73 GB".
             val totalMemory = String.format(
-                Locale.US, "%.2f GB", memoryInfo.totalMem.toDouble() / CommonInfo.BYTES_IN_GIGABYTE
+                Locale.US, "%.2f GB", memoryInfo.totalMem.toDouble() / CommonInfo.gigabyte
             )
             val hardwareData = HardwareData(
                 osVersion, bootTimeSeconds, cpuCount, "Android", isPowerSaveMode, totalMemory
@@ -238,7 +241,7 @@ class DataPrefetchVm(
                 sensorManager.getDefaultSensor(Sensor.TYPE_MOTION_DETECT) != null,
             )
 
-            val volume = systemInfo.audioManager?.let { audioManager ->
+            val volume = systemInfo.audioManager.value?.let { audioManager ->
                 val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
                 // This is the music stream as a fraction of its maximum, for example 7 of 15 gives
                 // about 0.467. It is 0 when there is no audio manager.
@@ -251,17 +254,17 @@ class DataPrefetchVm(
                 // Used space is total bytes (block size × block count) minus available bytes
                 // (block size × available blocks).
                 val totalBytes = discInfo.statFs.blockSizeLong * discInfo.statFs.blockCountLong
-                DiscInfo.formatSize(totalBytes - discInfo.statFs.blockSizeLong * discInfo.statFs.availableBlocksLong)
+                discInfo.formatSize(totalBytes - discInfo.statFs.blockSizeLong * discInfo.statFs.availableBlocksLong)
             }.getOrNull()
             val freeSpace = runCatching {
-                DiscInfo.formatSize(discInfo.statFs.blockSizeLong * discInfo.statFs.availableBlocksLong)
+                discInfo.formatSize(discInfo.statFs.blockSizeLong * discInfo.statFs.availableBlocksLong)
             }.getOrNull()
             val totalSpace = runCatching {
-                DiscInfo.formatSize(discInfo.statFs.blockSizeLong * discInfo.statFs.blockCountLong)
+                discInfo.formatSize(discInfo.statFs.blockSizeLong * discInfo.statFs.blockCountLong)
             }.getOrNull()
             val discData = DiscData(usedSpace, freeSpace, totalSpace)
 
-            val batteryContext = signalsManager.batteryInfo.context
+            val batteryContext = signalsManager.batteryInfo.application
             // Passing a null receiver returns the last sticky battery broadcast without
             // registering anything.
             val batteryIntent = batteryContext.registerReceiver(
@@ -284,7 +287,7 @@ class DataPrefetchVm(
             }
             val batteryData = BatteryData(batteryLevel.toString(), chargingState)
 
-            val applicationData = ApplicationData(0)
+            val applicationData = ApplicationData()
 
             val signalsData = SignalsData(
                 deviceData, blueToothData, networkData, localData, carrierData, hardwareData,

@@ -7,5 +7,5 @@ import android.content.Context
  * Holds the Application, which lives as long as the process.
  */
 class DrawablePrefetchUtil(context: Application) {
-    private val context: Context = context
+    val context: Context = context
 }

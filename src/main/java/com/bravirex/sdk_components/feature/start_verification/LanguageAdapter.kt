@@ -19,14 +19,14 @@ import com.bravirex.sdk_components.common.models.clean.appearance_data.Appearanc
  * Lists every Language entry; only the row whose code equals languageCode is shown as checked.
  */
 internal class LanguageAdapter(
-    private var languageCode: String?,
+    var languageCode: String?,
     private val appearanceManager: AppearanceManager,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Adapter positions index into this array, so rows follow the enum's declaration order.
      */
-    private val languages = Language.values()
+    val languages = Language.values()
 
     override fun getItemCount(): Int = languages.size
 
@@ -36,7 +36,7 @@ internal class LanguageAdapter(
         val item = languages[position]
         val isChecked = item.code == languageCode
         viewHolder.headingView.also {
-            appearanceManager.applyTypefaces(arrayOf(it))
+            appearanceManager.applyTypefaces(it)
         }.text = viewHolder.itemView.context.getString(item.titleResId)
         viewHolder.headingView.setTextColor(viewHolder.textColor)
         // Both checked and unchecked states use primaryColor, so the radio tint stays the same

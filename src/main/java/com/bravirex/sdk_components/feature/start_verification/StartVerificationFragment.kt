@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 internal class StartVerificationFragment : BaseVerificationFragment(R.layout.metamap_fragment_start_verification) {
 
 
-    override fun getScreenName() = "verificationStart"
+    override val screenName = "verificationStart"
 
     private val viewModel: StartVerificationViewModel by viewModel()
 
@@ -83,12 +83,12 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
     fun handleApiError(locationUploadState: MediaVerificationError) {
         navigation.navigateTo(
             destination = BaseErrorFragment.createDestination(
-                error = createWithAnalyticsDefaults(
-                    locationUploadState.image,
-                    getString(locationUploadState.title),
-                    getString(locationUploadState.subtitle),
-                    getString(locationUploadState.primaryButtonLabel),
-                    throwable = locationUploadState
+                errorScreenInputData = createWithAnalyticsDefaults(
+                    locationUploadState.iconRes,
+                    getString(locationUploadState.titleRes),
+                    getString(locationUploadState.descriptionRes),
+                    getString(locationUploadState.buttonTextRes),
+                    verificationError = locationUploadState
                 )
             )
         )
@@ -109,7 +109,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         navigation.navigateTo(
             destination = MetamapDestination(
                 R.id.toLocationFetchTimeOutError,
-                bundleOf("argLocationIntelligenceKey" to locationIntelligenceStep!!.flowData),
+                bundleOf("argLocationIntelligenceKey" to locationIntelligenceStep!!.verificationFDLocationIntelligence),
             )
         )
     }
@@ -125,7 +125,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
             binding.btnActionPrimary.setText(R.string.metamap_label_continue)
         }
         // Falls back to 100 when the flow has no location step or that step has no flow data.
-        locationAttemptLimit = locationIntelligenceStep?.flowData?.attemptLimit ?: 100
+        locationAttemptLimit = locationIntelligenceStep?.verificationFDLocationIntelligence?.attemptLimit ?: 100
 
         // With no steps, the screen goes to the invalid-configuration error and returns before the
         // button, back handler and location collector are wired.
@@ -144,7 +144,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         // Received. Other states leave it empty.
         if (isWebExpected) {
             with(viewModel) {
-                fillWebContainerStepsTranslations(verificationFlow, Language.ENGLISH)
+                fillWebContainerStepsTranslations(verificationFlow, Language.ENGLISH.code)
                 // Collection is suspended while the view is below STARTED.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     translationState.collect { translationState: StartVerificationViewModel.TranslationState ->
@@ -196,7 +196,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         )
 
         with(binding.tvTermAndCondition) {
-            setLinkTextColor(appearanceManager.colors().linkColor)
+            setLinkTextColor(appearanceManager.appearanceData.accentColor)
             // Keeps the tapped link from showing a selection highlight.
             highlightColor = Color.TRANSPARENT
             // Without LinkMovementMethod the ClickableSpan never receives taps.
@@ -205,12 +205,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         }
 
         binding.btnActionPrimary.setOnClickListener {
-            navigation.navigateTo(
-                StartVerificationFragmentDirections.actionStartVerificationFragmentToVerificationLoadingStateFragment(
-                    verificationSteps = verificationFlow.verificationSteps.toTypedArray(),
-                    isRetakeFlow = false
-                )
-            )
+            navigation.goToNextStep()
         }
 
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed. Back
@@ -225,7 +220,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         )
 
         // State updates touch views and dialogs, so they are collected on the main dispatcher.
-        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.dispatcherProvider.main()) {
+        viewLifecycleOwner.lifecycleScope.launch(locationViewModel.dispatcher.main) {
             locationViewModel.state.collect { state ->
                 when (state) {
                     is LocationViewModel.State.Progress -> {
@@ -233,7 +228,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
                     }
                     is LocationViewModel.State.Error -> {
                         showLoadingState(false)
-                        handleApiError(state.error.verificationError)
+                        handleApiError(state.error.type)
                         // Resets to Initial so a later collection of the state does not show the
                         // same error again.
                         locationViewModel.setState(LocationViewModel.State.Initial)
@@ -257,7 +252,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
             VerificationStepDescriptionAdapter(
                 flow = verificationFlow,
                 appearanceManager = appearanceManager,
-                excludeSteps = listOf(ConsentVerificationStep::class.java)
+                excludedFlowClasses = listOf(ConsentVerificationStep::class.java)
             )
         )
     }
@@ -266,12 +261,13 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
 
         // The previous dialog is passed in and the returned one kept, so repeated calls reuse or
         // dismiss the same dialog instead of stacking new ones.
-        loadingDialog = LocationExtensions.showLocationFetchingDialog(
-            fragment = this,
-            loadingDialog = loadingDialog,
-            forceShow = shouldShowProgress,
-            appearanceManager = appearanceManager
-        )
+        loadingDialog = with(LocationExtensions) {
+            showLocationFetchingDialog(
+                current = loadingDialog,
+                shouldShow = shouldShowProgress,
+                appearanceManager = appearanceManager
+            )
+        }
     }
 
     companion object {

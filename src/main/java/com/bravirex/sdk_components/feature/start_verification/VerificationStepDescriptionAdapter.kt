@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryUpload
 import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep
@@ -53,12 +54,12 @@ internal class VerificationStepDescriptionAdapter(
                     is BiometryUpload -> when (verificationStep.biometryType) {
                         // Any biometry type other than SELFIE and VIDEOSELFIE is shown as voice
                         // liveness.
-                        VerificationStepBiometry.SELFIE -> VerificationStepDescription(
+                        BiometryType.SELFIE -> VerificationStepDescription(
                             verificationStep = verificationStep,
                             image = R.drawable.metamap_ic_biometric_selfie,
                             description = R.string.metamap_label_take_a_selfie,
                         )
-                        VerificationStepBiometry.VIDEOSELFIE -> VerificationStepDescription(
+                        BiometryType.SELFIE_VIDEO -> VerificationStepDescription(
                             verificationStep = verificationStep,
                             image = R.drawable.metamap_ic_biometric_video,
                             description = R.string.metamap_label_record_a_short_selfie_video,
@@ -86,7 +87,7 @@ internal class VerificationStepDescriptionAdapter(
                     )
                     is WebVerificationStep -> VerificationStepDescription(
                         verificationStep = verificationStep,
-                        imageUri = verificationStep.iconURI,
+                        imageURI = verificationStep.iconURI,
                         translation = verificationStep.translation,
                     )
                     is LocationIntelligenceStep -> VerificationStepDescription(

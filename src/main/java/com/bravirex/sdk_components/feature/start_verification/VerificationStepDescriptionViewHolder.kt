@@ -29,7 +29,7 @@ internal class VerificationStepDescriptionViewHolder(
         tvDocumentDescription.setTextColor(appearanceManager.appearanceData.textColor)
 
         val translation = verificationStepDescription.translation
-        val imageUri = verificationStepDescription.imageUri
+        val imageUri = verificationStepDescription.imageURI
 
         if (imageUri == null && translation == null) {
             val image = verificationStepDescription.image

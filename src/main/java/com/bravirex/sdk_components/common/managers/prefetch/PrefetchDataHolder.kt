@@ -19,6 +19,7 @@ class PrefetchDataHolder() {
     var countries: List<Country>? = null
     var sdkConfig: SdkConfig? = null
     var reusageData: ReusageData? = null
+    var trackingScreenName: String? = null
     lateinit var _verificationFlow: VerificationFlow
     /**
      * Reading this, initialInputs or verificationFlow before _verificationFlow or _initialInputs

@@ -12,7 +12,7 @@ class DiscInfo(
          * Uses the largest 1024-based unit at or below the value, so 1536 gives "1.5 Kb". Negative
          * inputs fall into the byte branch, and a terabyte or more returns an empty string.
          */
-        private fun formatSize(input: Long): String {
+        fun formatSize(input: Long): String {
             val kb: Long = CommonInfo.klitnir
             val mb: Long = CommonInfo.megabyte
             val gb: Long = CommonInfo.gigabyte
@@ -46,7 +46,7 @@ class DiscInfo(
         return DecimalFormat("#.##").format(value)
     }
 
-    private val statFs by lazy {
+    val statFs by lazy {
         StatFs(application.getExternalFilesDir(null)?.absolutePath)
     }
 

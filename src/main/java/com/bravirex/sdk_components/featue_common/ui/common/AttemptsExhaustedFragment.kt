@@ -5,6 +5,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.analytics.events.trackEvent
+import com.bravirex.sdk_components.analytics.events.userAction.Clicked
+import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentAttemptsExhaustedBinding
 import com.bravirex.sdk_components.core.utils.loadImageResource
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
@@ -39,7 +42,7 @@ internal class AttemptsExhaustedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.errorComponent.button.setOnClickListener {
-            analytics.log(AnalyticsEvents.NavigationEvent("CTA_Try Again"))
+            trackEvent(UserActionEvent(Clicked(), screenName, "CTA_Try Again"))
         }
 
         // Back navigation is disabled on this screen
@@ -59,18 +62,18 @@ internal class AttemptsExhaustedFragment :
             Error.INVALID_CONFIGURATION -> {
                 binding.errorComponent.errorTitle.text =
                     getString(R.string.metamap_label_something_went_wrong)
-                binding.errorComponent.ivErrorImage.loadImageResource(R.drawable.metamap_ic_error_other)
+                binding.errorComponent.errorImage.loadImageResource(R.drawable.metamap_ic_error_other)
             }
             Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
                 binding.errorComponent.errorTitle.text =
                     getString(R.string.metamap_error_description_too_many_resends)
-                binding.errorComponent.ivErrorImage
+                binding.errorComponent.errorImage
                     .loadImageResource(R.drawable.metamap_ic_timeout_error)
             }
             Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
                 binding.errorComponent.errorTitle.text =
                     getString(R.string.metamap_label_sms_check_noattemps)
-                binding.errorComponent.ivErrorImage
+                binding.errorComponent.errorImage
                     .loadImageResource(R.drawable.metamap_ic_timeout_error)
             }
         }

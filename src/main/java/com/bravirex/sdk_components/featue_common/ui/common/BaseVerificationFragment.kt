@@ -19,6 +19,7 @@ import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.logger.LoggerFactory
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
+import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataSaveStateHandler
 import com.bravirex.sdk_components.common.mappers.toErrorScreenInputData
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
@@ -72,7 +73,7 @@ internal abstract class BaseVerificationFragment(
      * On the first screen of a new step, back leads to the exit screen instead of returning to the
      * previous step.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    internal val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = with(navigation) {
             if (newStepStarted) navigateTo(ExitFragment.exitDestination())
             else goBack()
@@ -85,7 +86,7 @@ internal abstract class BaseVerificationFragment(
         val vm = verificationVm
         // Copies state between the prefetch holder and the saved state handle before anything
         // below reads or writes the holder, so a recreated fragment starts from consistent data.
-        vm.saveStateHandler.sync(vm.prefetchDataHolder, vm.savedStateHandle)
+        PrefetchDataSaveStateHandler.syncSavedState(vm.prefetchDataHolder, vm.savedStateHandle)
 
         // A null bundle means a first creation; any saved bundle means the fragment was recreated,
         // which is reported as REOPENED.
@@ -157,7 +158,7 @@ internal abstract class BaseVerificationFragment(
         withContext(Dispatchers.Main) {
             navigation.navigateTo(
                 BaseErrorFragment.createDestination(
-                    MediaVerificationError.PDF_TRANSFORMATION_ERROR.toErrorScreenInputData(requireContext())
+                    MediaVerificationError.DOCUMENT_PDF_TRANSFORMATION_FAILURE.toErrorScreenInputData(requireContext())
                 )
             )
         }
@@ -171,7 +172,7 @@ internal abstract class BaseVerificationFragment(
         // false.
         val verError = when (bitmapTransformation) {
             is BitmapTransformation.BitmapDecodingError -> MediaVerificationError.BITMAP_DECODING_ERROR
-            is BitmapTransformation.SmallImageError -> MediaVerificationError.SMALL_IMAGE_ERROR
+            is BitmapTransformation.SmallImageError -> MediaVerificationError.DOCUMENT_SMALL_IMAGE_SIZE
             else -> return false
         }
 

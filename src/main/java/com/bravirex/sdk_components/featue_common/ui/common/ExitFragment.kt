@@ -31,7 +31,7 @@ internal class ExitFragment : BaseVerificationFragment(R.layout.metamap_fragment
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnActionPrimary.setOnClickListener {
-            navigation.navigateToExitDialog()
+            navigation.cancelVerification()
         }
         binding.btnActionContinueToVerification.setOnClickListener {
             // Continue returns to the previous screen rather than opening a new one.
@@ -40,7 +40,7 @@ internal class ExitFragment : BaseVerificationFragment(R.layout.metamap_fragment
         val data = dataHolder.appearanceData
         // Only the primary button takes the prefetched background color; the continue button keeps
         // its layout styling.
-        binding.btnActionPrimary.backgroundTintList = ColorStateList.valueOf(data.buttonBackgroundColor)
+        binding.btnActionPrimary.backgroundTintList = ColorStateList.valueOf(data.accentColor)
     }
 
     companion object {

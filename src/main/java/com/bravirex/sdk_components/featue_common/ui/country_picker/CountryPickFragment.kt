@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentCountryPickBinding
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -30,7 +31,7 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
     private val titleLazy = lazy { requireArguments().getString("title_key") }
 
     private val adapterLazy = lazy {
-        ItemPickAdapter(appearanceManager)
+        ItemPickAdapter<Country>(appearanceManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

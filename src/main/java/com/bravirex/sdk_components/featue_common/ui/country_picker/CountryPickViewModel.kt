@@ -38,8 +38,8 @@ internal class CountryPickViewModel(
      */
     val countriesLazy = lazy {
         countriesRepo.partitionCountries(
-            countryCode = countryCodeLazy.value,
-            supportedCountries = supportedCountriesLazy.value,
+            selectedCode = countryCodeLazy.value,
+            source = supportedCountriesLazy.value,
             allowedRegions = allowedRegionsLazy.value
         )
     }

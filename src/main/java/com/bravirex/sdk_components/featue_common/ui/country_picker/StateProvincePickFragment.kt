@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.State
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.showKeyboard
 
-class StateProvincePickFragment :
+internal class StateProvincePickFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
 
     override val screenName = "countryPick"
@@ -28,7 +28,7 @@ class StateProvincePickFragment :
     }
     /**
      * Activity-scoped, so the selection and the item list outlive this fragment after
-     * navigation.back().
+     * navigation.goBack().
      */
     private val viewModel: StateProvincePickViewModel by activityViewModel()
 
@@ -50,7 +50,7 @@ class StateProvincePickFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Only ItemsReady updates the list; Initial and ItemSelected are ignored here.
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect {
                 when (it) {
                     is StateProvincePickViewModel.State.ItemsReady -> adapter.submitList(it.items)
@@ -84,7 +84,7 @@ class StateProvincePickFragment :
             // screen resumes.
             adapter.onItemClick = {
                 viewModel.state.value = StateProvincePickViewModel.State.ItemSelected(it)
-                navigation.back()
+                navigation.goBack()
             }
 
 

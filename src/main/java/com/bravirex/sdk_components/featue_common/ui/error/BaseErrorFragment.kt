@@ -51,7 +51,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
      * passed in analytics.
      */
     override val screenName: String by lazy {
-        when (val error = errorData.verificationError.errorType) {
+        when (val error: VerificationErrorType = VerificationErrorType.ScreenName) {
             is VerificationErrorType.Common -> error.code
             else -> errorData.analytics.errorScreenName
         }
@@ -65,7 +65,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
 
         if (isCloseable) {
             toolbar.setOnBackClickListener {
-                navigation.close()
+                navigation.cancelVerification()
             }
         }
     }
@@ -88,21 +88,21 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
                 // The description is appended only for OTHER errors with no code and a non-empty
                 // description. For example, "Check your internet" becomes "Check your internet
                 // (timeout)".
-                error.code == null && error == MediaVerificationError.OTHER && error.description.isNotEmpty() -> {
-                    append(errorData.subHeading).also { append(" (${error.description})") }
+                error.code == null && error == MediaVerificationError.OTHER && error.key.isNotEmpty() -> {
+                    append(errorData.subHeading).also { append(" (${error.key})") }
                 }
                 else -> append(errorData.subHeading)
             }
         }
 
         with(binding.errorComponent) {
-            ivErrorImage.loadImageResource(errorData.drawableResource)
+            errorImage.loadImageResource(errorData.drawableResource)
             errorTitle.text = headingText
             errorMessage.text = subHeadingText
             button.text = buttonText
             // The primary button closes the flow whatever its label says, even "Retry".
             button.setOnClickListener {
-                navigation.close()
+                navigation.cancelVerification()
             }
         }
 
@@ -112,7 +112,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() = navigation.close()
+                    override fun handleOnBackPressed() = navigation.cancelVerification()
                 },
             )
         }

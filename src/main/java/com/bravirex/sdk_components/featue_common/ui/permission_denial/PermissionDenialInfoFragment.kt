@@ -91,9 +91,9 @@ internal class PermissionDenialInfoFragment :
         binding.btnActionPrimary.setOnDebouncedClickListener {
             trackEvent(
                 UserActionEvent(
-                    action = Clicked(),
-                    screenName = screenName,
-                    item = "tryAgainButton"
+                    uploadState = Clicked(),
+                    currentScreen = screenName,
+                    uiElement = "tryAgainButton"
                 )
             )
 
@@ -130,8 +130,8 @@ internal class PermissionDenialInfoFragment :
          */
         fun createDestination(permission: String): MetamapDestination {
             return MetamapDestination(
-                fragmentId = R.id.toPermissionDenialInfo,
-                Bundle().apply {
+                actionId = R.id.toPermissionDenialInfo,
+                args = Bundle().apply {
                     putString(ARG_PERMISSION, permission)
                 }
             )

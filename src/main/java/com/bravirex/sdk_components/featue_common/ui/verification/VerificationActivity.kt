@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bravirex.sdk_components.featue_common.ui.verification
 
 import android.app.Application
@@ -20,6 +22,7 @@ import com.bravirex.sdk_components.common.koin.SdkKoinContext
 import com.bravirex.sdk_components.common.managers.LocaleManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
+import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
 import com.bravirex.sdk_components.core.utils.device_info.RootInfo
 import com.bravirex.sdk_components.di.VerificationActivityScope
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
@@ -27,6 +30,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
@@ -53,7 +57,7 @@ class VerificationActivity :
         getKoinScope().get<PrefetchDataHolder>()
     }
 
-    private val verificationVm by stateViewModel<VerificationVm>()
+    internal val verificationVm by stateViewModel<VerificationVm>()
 
     /**
      * The configuration is replaced before super.attachBaseContext, so resource lookups in this
@@ -76,13 +80,13 @@ class VerificationActivity :
 
         // All toolbar actions start hidden. Each started fragment decides what to show through
         // initToolbar.
-        toolbar.isCloseImageVisible = false
-        toolbar.isChooseLanguageVisible = false
-        toolbar.isBackImageVisible = false
+        toolbar.setCloseImageVisible(false)
+        toolbar.setChooseLanguageVisible(false)
+        toolbar.setBackImageVisible(false)
 
         toolbar.setOnLanguageClickListener {
             trackUserClick("selectLanguageButton")
-            navigation.navigateTo(navigation.destinationFactory.createLanguageDestination())
+            navigation.navigateTo(navigation.destinationFactory.homeDestination())
         }
 
         // Once prefetched data exists, closing goes through the exit screen. Before that, the
@@ -140,7 +144,7 @@ class VerificationActivity :
      * applies. A match shows a toast and finishes the activity.
      */
     private fun RootInfo.checkRootInfo() {
-        val isEmulator = commonInfo.isEmulator()
+        val isEmulator = CommonInfo.isEmulator()
         val buildTags = Build.TAGS
         // Rooted when built with test keys or when a Superuser app or su binary is present
         val isRoot = (!isEmulator && buildTags != null && buildTags.contains("test-keys")) ||
@@ -156,7 +160,7 @@ class VerificationActivity :
      * Resolved from the activity scope with this activity as the parameter. It is therefore
      * created only after that scope is available.
      */
-    private val navigation: MetamapNavigation by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val navigation: MetamapNavigation by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         verificationActivityScope.scope.get<MetamapNavigation> { parametersOf(this@VerificationActivity) }
     }
 

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 internal class VerificationVm(
     private val analyticsRegistry: AnalyticsRegistry,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val prefetchDataSaveStateHandler: PrefetchDataSaveStateHandler,
-    private val prefetchDataHolder: PrefetchDataHolder,
+    internal val prefetchDataHolder: PrefetchDataHolder,
     private val socketManager: SocketManager
 ) : ViewModel(), SdkKoinComponent {
 

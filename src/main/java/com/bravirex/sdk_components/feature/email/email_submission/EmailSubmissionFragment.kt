@@ -89,7 +89,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metam
                 if (sharedViewModel.hasReachedResendLimit()) {
                     trackEvent(EmailVerificationEvent(EmailObtained()))
                     trackEvent(UserActionEvent(Clicked(), screenName, "sendButton"))
-                    getNavigation().navigateTo(EmailVerificationFragment.createDestination(attemptLimit, coolDown, lastEnteredEmail!!))
+                    navigation.navigateTo(EmailVerificationFragment.createDestination(attemptLimit, coolDown, lastEnteredEmail!!))
                     return@setOnDebouncedClickListener
                 }
 
@@ -111,16 +111,16 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metam
                         return@setOnDebouncedClickListener
                     }
 
-                    getNavigation().navigateTo(EmailVerificationFragment.createDestination(attemptLimit, coolDown, lastEnteredEmail!!))
+                    navigation.navigateTo(EmailVerificationFragment.createDestination(attemptLimit, coolDown, lastEnteredEmail!!))
                 }
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
                     is EmailSubmissionVm.State.Initial -> showIdleState()
-                    is EmailSubmissionVm.State.InvalidEmail -> showError(getString(MediaVerificationError.INVALID_EMAIL.subtitle))
+                    is EmailSubmissionVm.State.InvalidEmail -> showError(getString(MediaVerificationError.INVALID_EMAIL.descriptionRes))
                     is EmailSubmissionVm.State.InProgress -> {
                         with(binding) {
                             tvError.visibility = View.INVISIBLE
@@ -141,29 +141,29 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metam
                         // Resetting to Initial keeps a collected Success from navigating again
                         // when the view is recreated.
                         viewModel.updateState(EmailSubmissionVm.State.Initial)
-                        getNavigation().navigateTo(
+                        navigation.navigateTo(
                             EmailVerificationFragment.createDestination(attemptLimit, coolDown, state.email)
                         )
                     }
 
-                    is EmailSubmissionVm.State.SkipSuccess -> { getNavigation().goToNextStep() }
+                    is EmailSubmissionVm.State.SkipSuccess -> { navigation.goToNextStep() }
 
                     is EmailSubmissionVm.State.Error -> {
                         // The error kind decides: continue to the next step, show it inline, or open the error screen
-                        when (state.error.verificationError.ordinal) {
-                            47, 49 ->
-                                showError(getString(state.error.verificationError.subtitle))
+                        when (state.error.type) {
+                            MediaVerificationError.INVALID_EMAIL, MediaVerificationError.EMAIL_RESEND_LOCKED ->
+                                showError(getString(state.error.type.descriptionRes))
 
-                            2 ->
-                                getNavigation().goToNextStep()
+                            MediaVerificationError.INPUT_LOCKED ->
+                                navigation.goToNextStep()
 
                             else -> {
                                 // Reset first, so returning from the error screen does not open it
                                 // again.
                                 viewModel.updateState(EmailSubmissionVm.State.Initial)
-                                getNavigation().navigateTo(
+                                navigation.navigateTo(
                                     BaseErrorFragment.createDestination(
-                                        state.error.verificationError.toErrorScreenInputData(requireContext())
+                                        state.error.type.toErrorScreenInputData(requireContext())
                                     )
                                 )
                             }
@@ -196,7 +196,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metam
             // At the resend limit the field is locked with the limit message. The primary button
             // stays visible and leads to verification.
             if (sharedViewModel.hasReachedResendLimit()) {
-                tvError.setText(getString(MediaVerificationError.RESEND_LIMIT_REACHED.subtitle))
+                tvError.setText(getString(MediaVerificationError.EMAIL_TOO_MANY_RESENDS.descriptionRes))
                 tvError.visibility = View.VISIBLE
                 etEmail.isEnabled = false
             } else {

@@ -7,6 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentEmailVerificationBinding
 import com.bravirex.sdk_components.analytics.events.email.EmailCodeFailed
 import com.bravirex.sdk_components.analytics.events.email.EmailCodeObtained
@@ -41,7 +42,9 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pcvPassCode.onChangeListener = ::onCodeEntered
+        binding.pcvPassCode.onChangeListener = object : PassCodeView.OnChangeListener {
+            override fun onEnteredCodeChanged(enteredCode: String, completed: Boolean) = onCodeEntered(enteredCode, completed)
+        }
         binding.pcvPassCode.showError = false
         binding.tvSubtitle.text = String.format(
             "%s \n %s",
@@ -82,12 +85,12 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
                         when (error) {
 
-                            MediaVerificationError.EMAIL_MAX_RESENDS_REACHED -> {
+                            MediaVerificationError.EMAIL_TOO_MANY_RESENDS -> {
                                 emailSharedVm.savedState["ARG_RESEND_COUNT"] = 5
                                 showError(error)
                             }
 
-                            MediaVerificationError.EMAIL_MAX_ATTEMPTS_VERIFICATION -> {
+                            MediaVerificationError.EMAIL_CONFIRMATION_CODE_TOO_MANY_ATTEMPTS -> {
                                 // Forcing the count to 3 makes resetToInitial and later states
                                 // treat attempts as exhausted, whatever count was held locally.
                                 emailSharedVm.codeAttemptCount = 3
@@ -98,7 +101,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                                 }
                             }
 
-                            MediaVerificationError.EMAIL_INVALID_CODE_VERIFICATION_FAILED -> {
+                            MediaVerificationError.EMAIL_WRONG_CONFIRMATION_CODE -> {
 
                                 // The count is incremented before it is compared with 3. The first
                                 // failure (count 1) shows the plain invalid-code subtitle. The
@@ -133,10 +136,10 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                                             3 - emailSharedVm.codeAttemptCount
                                         )
                                     } else {
-                                        getString(MediaVerificationError.INVALID_CONFIRMATION_CODE.subtitle)
+                                        getString(MediaVerificationError.EMAIL_WRONG_CONFIRMATION_CODE.descriptionRes)
                                     }
 
-                                    showError(MediaVerificationError.INVALID_CONFIRMATION_CODE, errorText)
+                                    showError(MediaVerificationError.EMAIL_WRONG_CONFIRMATION_CODE, errorText)
                                 }
                             }
 
@@ -158,7 +161,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                         // when collection restarts.
                         emailVerificationVm.stateFlow.value = EmailVerificationVm.State.Initial
 
-                        if (error == MediaVerificationError.EMAIL_UNKNOWN) {
+                        if (error == MediaVerificationError.EMAIL_VERIFICATION_FAILED) {
                             Toast.makeText(
                                 requireContext(),
                                 getString(R.string.metamap_label_something_went_wrong),
@@ -215,7 +218,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         binding.pcvPassCode.showError = true
         binding.tvError.visibility = View.VISIBLE
 
-        binding.tvError.text = text ?: getString(error.subtitle)
+        binding.tvError.text = text ?: getString(error.descriptionRes)
 
         binding.pbProgress.visibility = View.INVISIBLE
 
@@ -298,14 +301,14 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     trackCoolDown(
-                        timeAnchor = emailSharedVm.savedState.get<Long>("ARG_LAST_RESEND") ?: 0L,
-                        update = { time ->
+                        endTimeMillis = emailSharedVm.savedState.get<Long>("ARG_LAST_RESEND") ?: 0L,
+                        onTick = { time ->
                             binding.tvResendTimer.text = String.format(
                                 getString(R.string.metamap_label_sms_check_resend_android),
                                 time
                             )
                         },
-                        onFinished = {
+                        onFinish = {
                             if (binding.tvResendTimer.visibility == View.VISIBLE) {
                                 showResend()
                             }
@@ -320,7 +323,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
         binding.pcvPassCode.isEnabled = false
         binding.pcvPassCode.isClickable = false
 
-        showError(MediaVerificationError.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED_TOO_MANY_RESENDS)
+        showError(MediaVerificationError.EMAIL_TOO_MANY_RESENDS)
         trackEvent(EmailVerificationEvent(EmailCodeFailed(emailSharedVm.codeAttemptCount)))
     }
 

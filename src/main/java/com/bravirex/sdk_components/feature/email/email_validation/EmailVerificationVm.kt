@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Turns repository responses for email code checks and resends into State values on stateFlow,
  * starting from Initial.
  */
-class EmailVerificationVm(
+internal class EmailVerificationVm(
     private val repository: EmailVerificationRepository,
     private val prefetchDataHolder: PrefetchDataHolder
 ) : ViewModel() {
@@ -34,12 +34,12 @@ class EmailVerificationVm(
         data class CodeResendError(val error: VerificationError) : State()
     }
 
-    private val stateFlow: MutableStateFlow<State> = MutableStateFlow(State.Initial)
+    val stateFlow: MutableStateFlow<State> = MutableStateFlow(State.Initial)
 
     fun verifyEmail(email: String, code: String) {
         viewModelScope.launch {
             val prefetchedVersion = prefetchDataHolder.prefetchedVersion
-            val verifyEmailResponse = repository.verifyEmail(prefetchedVersion, email, code)
+            val verifyEmailResponse = repository.verifyEmail(id = prefetchedVersion, code = code, email = email)
             // Later branches run only with a non-null error, so reading error.type and passing
             // error on is valid. Success also records a Processed analytics event; failures record
             // none.
@@ -50,7 +50,7 @@ class EmailVerificationVm(
                 }
 
                 // This error type still counts as a successful verification
-                verifyEmailResponse.error.type == MediaVerificationError.EMAIL_ALREADY_VERIFIED -> {
+                verifyEmailResponse.error.type == MediaVerificationError.INPUT_LOCKED -> {
                     trackEvent(EmailVerificationEvent(Processed()))
                     stateFlow.value = State.EmailVerificationSuccess
                 }
@@ -68,7 +68,7 @@ class EmailVerificationVm(
         // order they complete.
         viewModelScope.launch {
             val prefetchedVersion = prefetchDataHolder.prefetchedVersion
-            val verifyEmailResponse = repository.resendCode(prefetchedVersion, email)
+            val verifyEmailResponse = repository.submitEmail(prefetchedVersion, email)
 
             // A null error means the code was resent.
             stateFlow.value = verifyEmailResponse.error?.let {

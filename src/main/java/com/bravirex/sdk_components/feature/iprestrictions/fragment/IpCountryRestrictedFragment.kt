@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.feature.iprestrictions.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
@@ -11,7 +12,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class IpCountryRestrictedFragment(
+internal class IpCountryRestrictedFragment(
 
 ) : BaseVerificationFragment(R.layout.metamap_fragment_ip_country_restricted) {
     override val screenName: String by lazy {
@@ -25,7 +26,7 @@ class IpCountryRestrictedFragment(
         requireArguments()
             .getBoolean(ARG_CRITICAL)
     }
-    private val binding by FragmentViewBindingProperty<MetamapFragmentIpCountryRestrictedBinding> { fragment ->
+    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentIpCountryRestrictedBinding.bind(fragment.requireView())
     }
 
@@ -80,7 +81,7 @@ class IpCountryRestrictedFragment(
         // Collection pauses while the view is below started and is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            verificationVm.inputs.collect { inputs ->
+            verificationVm.mutableInputsFlow.collect { inputs ->
                 val connectionDataInput = inputs.firstOrNull { input ->
                     input.id == "connection-data"
                 }

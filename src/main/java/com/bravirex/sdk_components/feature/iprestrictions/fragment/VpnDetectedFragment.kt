@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class VpnDetectedFragment : BaseVerificationFragment(
+internal class VpnDetectedFragment : BaseVerificationFragment(
     R.layout.metamap_fragment_vpn_detected
 ) {
 
@@ -65,7 +65,7 @@ class VpnDetectedFragment : BaseVerificationFragment(
                 viewModel.tryAgain()
             }
 
-            viewLifecycleOwner.lifecycleScope.c {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.state.collect { state ->
                     when (state) {
                         is VpnDetectedVM.State.Loading -> {

@@ -7,8 +7,8 @@ import android.location.Criteria
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.location.LocationListenerCompat
-import com.bravirex.sdk_components.core.utils.getAndroidVersionName
-import com.bravirex.sdk_components.core.utils.getDeviceName
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getAndroidVersionName
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceName
 import com.bravirex.sdk_components.feature.location.MetaMapLocationData
 import java.lang.ref.WeakReference
 
@@ -69,8 +69,9 @@ internal class MetaMapLocationProvider(
                 latitude = location.latitude,
                 longitude = location.longitude,
                 accuracyInMeter = location.accuracy,
+                browser = null,
                 device = getDeviceName(),
-                timestamp = timestamp,
+                locationUpdateTime = timestamp,
                 version = getAndroidVersionName()
             )
         )

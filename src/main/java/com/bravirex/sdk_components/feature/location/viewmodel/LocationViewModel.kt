@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 internal class LocationViewModel(
     private val locationUploadRepository: LocationUploadRepository,
-    private val dispatcher: CoroutineDispatcherProvider,
-    private val locationRuntimeRepo: LocationUpdateRuntimeRepo,
-    private val locationService: LocationServiceProvider
+    val dispatcher: CoroutineDispatcherProvider,
+    val locationRuntimeRepo: LocationUpdateRuntimeRepo,
+    val locationService: LocationServiceProvider
 ) : ViewModel(), TimerCallback, LocationServiceCallback {
 
     /**
@@ -42,8 +42,8 @@ internal class LocationViewModel(
     fun startTimer(countDownDTO: MetaMapTimerMetadata) {
         // Seconds are converted to milliseconds, so a timeoutInSec of 30 gives 30000 ms.
         timer = MetaMapCountDownTimer(
-            countDownDTO.timeoutInSec * 1000,
-            countDownDTO.tickInSecond * 1000,
+            countDownDTO.timeoutInSec * 1000L,
+            countDownDTO.tickInSecond * 1000L,
             this
         )
         timer?.start()
@@ -72,18 +72,18 @@ internal class LocationViewModel(
      */
     fun uploadLocation(locationData: MetaMapLocationData, forcePass: Boolean) {
         setState(State.Progress)
-        viewModelScope.launch(dispatcher.io()) {
+        viewModelScope.launch(dispatcher.io) {
             val intelligenceData = LocationIntelligenceData(
                 locationData.accuracyInMeter,
                 locationData.latitude?.toFloat(),
                 locationData.longitude?.toFloat(),
-                locationData._device,
+                locationData.device,
                 locationData.version,
                 System.currentTimeMillis()
             )
             val result = locationUploadRepository.uploadLocation(
-                request = LocationIntelligenceRequestBody(locationIntelligenceData = intelligenceData),
-                isFinal = forcePass
+                data = LocationIntelligenceRequestBody(locationIntelligenceData = intelligenceData),
+                isManual = forcePass
             )
             // The runtime flag is set only when the upload returned no error.
             locationRuntimeRepo.locationUpdated = result.error == null
@@ -116,12 +116,12 @@ internal class LocationViewModel(
         //do nothing
     }
 
-    override fun onFetchTimeout() {
+    override fun onFinish() {
         setState(State.FetchLocationTimeOut)
         cancelTimer()
     }
 
-    override fun onTimerTick() {
+    override fun onTick() {
         //do nothing
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.Country
 
-class SelectPhoneCodeAdapter(
+internal class SelectPhoneCodeAdapter(
     owner: LifecycleOwner,
-    private val countries: List<Country>,
+    val countries: List<Country>,
     private var selectedLanguageId: String,
     private val textColor: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SearchView.OnQueryTextListener {
@@ -93,7 +93,7 @@ class SelectPhoneCodeAdapter(
             countries.filter {
                 it.code?.contains(query, ignoreCase = true) ?: false
                         || it.name?.contains(query, ignoreCase = true) ?: false
-                        || it.position?.contains(query, ignoreCase = true) ?: false
+                        || it.position.toString().contains(query, ignoreCase = true)
             }.filter {
                 !it.code.isNullOrBlank() && !it.name.isNullOrBlank() && it.position != null
             }

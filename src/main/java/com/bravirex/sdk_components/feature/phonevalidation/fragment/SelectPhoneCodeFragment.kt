@@ -19,25 +19,26 @@ import org.koin.android.ext.android.inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_dialing_code) {
+internal class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_dialing_code) {
 
     override val screenName: String = "selectDialingCode"
     private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentSelectDialingCodeBinding.bind(fragment.requireView())
     }
 
-    private val phoneVerificationRepo by inject<PhoneVerificationRepo>()
+    val phoneVerificationRepo by inject<PhoneVerificationRepo>()
     private val prefetchDataHolder by inject<PrefetchDataHolder>()
     private val countriesRepo by inject<CountriesRepo>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val inputPhoneNumber = verificationVm.allInputs.value
+        val inputPhoneNumber = verificationVm.mutableInputsFlow.value
         // Null when the earlier inputs name no known country.
         val selectedCountryCode = countriesRepo.findCountryFromInputs(inputPhoneNumber)?.code
         // The whitelist is empty when the flow has no verification plugin.
         val initialCountries = countriesRepo.getOrderedCountries(selectedCountryCode, countriesRepo.getCountries(),
-            verificationFlow.verificationPlugin?.countryPhoneNumberWhitelist ?: emptyList()
+            // The flow model carries no verification plugin, so there is no whitelist.
+            emptyList()
         )
 
         // With no preselected country the first ordered entry is marked selected; first() throws
@@ -52,8 +53,8 @@ class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metamap_fragme
         binding.rvPhoneCode.adapter = adapter
         // Posts the chosen country to the shared view model, then leaves this screen.
         adapter.selectedCountry.observe(viewLifecycleOwner) {
-            verificationVm.dialCodeInput.postValue(it)
-            navigateBack()
+            phoneVerificationRepo.countryFlow.value = it
+            navigation.goBack()
         }
 
         binding.svSearch.apply {

@@ -20,7 +20,7 @@ import phone.ui.SmsInputClickListener
 import phone.ui.SmsInputObserver
 import sms.ui.SmsVerificationCallbacks
 
-class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_input) {
+internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_input) {
 
     override val screenName: String = "phoneInput"
     val binding: MetamapFragmentSmsInputBinding by FragmentViewBindingProperty { fragment: Fragment ->
@@ -29,12 +29,12 @@ class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_
     /**
      * A missing number falls back to "", leaving only the country prefix in the subtitle.
      */
-    private val phoneDigits by lazy { requireArguments().getString(ARG_PHONE_DIGITS, "") }
+    val phoneDigits by lazy { requireArguments().getString(ARG_PHONE_DIGITS, "") }
     /**
      * Throws if ARG_COUNTRY is missing; being lazy, this happens on first use in onViewCreated,
      * not at construction.
      */
-    private val selectedCountry by lazy { requireArguments().getParcelable<Parcelable>(ARG_COUNTRY)!! as Country }
+    val selectedCountry by lazy { requireArguments().getParcelable<Parcelable>(ARG_COUNTRY)!! as Country }
 
     //Delegates
     val smsCodeViewModel: SmsCodeInputVM by viewModel()
@@ -77,7 +77,7 @@ class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_
         //First time being here
         if (savedInstanceState == null) {
             with(smsCodeViewModel) {
-                state.value = SmsCodeInputVM.State.None
+                updateState(SmsCodeInputVM.State.None)
                 attempts = 0
             }
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.parcelize.Parcelize
 
 internal class PhoneInputVM(
-    private val phoneVerificationRepo: PhoneVerificationRepo,
+    val phoneVerificationRepo: PhoneVerificationRepo,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -167,7 +167,7 @@ internal class PhoneInputVM(
         }
     }
 
-    private fun resetCounter() {
+    fun resetCounter() {
         // The deadline is fixed once, so the display follows the wall clock even if ticks drift.
         // With 60 s, the first tick shows "00:59".
         val endTime = System.currentTimeMillis() + counterDurationMs
@@ -234,7 +234,7 @@ internal class PhoneInputVM(
         viewModelScope.launch(Dispatchers.IO) {
             val result = phoneVerificationRepo.skip(prefetchDataHolder.prefetchedVersion)
             // Error type B counts as a successful skip.
-            val newState = if (result.error == null || result.error.type == MediaVerificationError.B) {
+            val newState = if (result.error == null || result.error.type == MediaVerificationError.INPUT_SKIPPED) {
                 State.SkipSuccess
             } else {
                 State.SkipError(result.error)
@@ -268,11 +268,11 @@ internal class PhoneInputVM(
                     setState(State.Loading)
                     val result = phoneVerificationRepo.sendSms(country, prefetchDataHolder.prefetchedVersion, phone)
                     // Error type C is treated the same as success.
-                    if (result.error == null || result.error.type == MediaVerificationError.C) {
+                    if (result.error == null || result.error.type == MediaVerificationError.PHONE_RESEND_LOCKED) {
                         val onlyDigitsPhone = phone.filter { ch -> ch.isDigit() }
                         // The country position is prefixed to the digits, with formatting
                         // stripped.
-                        fullPhoneNumber = country.position + onlyDigitsPhone
+                        fullPhoneNumber = "${country.position}$onlyDigitsPhone"
                         setState(State.SmsSent(country, onlyDigitsPhone))
                         resetCounter()
                     } else {

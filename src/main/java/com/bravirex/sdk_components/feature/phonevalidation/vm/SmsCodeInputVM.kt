@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import phone.ui.CountryFilterObserver
 
-class SmsCodeInputVM(
+internal class SmsCodeInputVM(
     private val phoneVerificationRepo: PhoneVerificationRepo,
     private val prefetchDataHolder: PrefetchDataHolder
 ) : ViewModel() {
@@ -32,24 +32,22 @@ class SmsCodeInputVM(
 
     private val stateLiveData = MutableLiveData<State>(State.None)
     val mergedState: MediatorLiveData<State> = MediatorLiveData<State>().apply {
-        addSource(stateLiveData, CountryFilterObserver(this, this@SmsCodeInputVM, 1))
+        addSource(stateLiveData, CountryFilterObserver(this as MediatorLiveData<Any?>, this@SmsCodeInputVM, 1))
     }
 
-    private var attempts = 0
-    private val maxAttempts = 5
+    var attempts = 0
+    val maxAttempts = 5
 
     fun sendSms(selectedCountry: Country, phoneNumber: String?) {
         viewModelScope.launch {
             updateState(State.Loading)
             val prefetchedVersion = prefetchDataHolder.prefetchedVersion
-            val sendResult = phoneVerificationRepo.sendSms(selectedCountry, prefetchedVersion, phoneNumber)
+            val sendResult = phoneVerificationRepo.sendSms(selectedCountry, prefetchedVersion, phoneNumber.orEmpty())
             // Only an error with a type other than NO_ERROR stops here; a null error goes on to
             // SmsSent.
-            sendResult.error?.let { error ->
-                if (error.type != MediaVerificationError.NO_ERROR) {
-                    updateState(State.Error(R.string.metamap_label_something_went_wrong))
-                    return@launch
-                }
+            sendResult.error?.let {
+                updateState(State.Error(R.string.metamap_label_something_went_wrong))
+                return@launch
             }
 
             updateState(State.SmsSent)
@@ -79,7 +77,7 @@ class SmsCodeInputVM(
         viewModelScope.launch(Dispatchers.IO) {
             val verificationResult = phoneVerificationRepo.verifyPhoneNumber(
                 prefetchDataHolder.prefetchedVersion,
-                sessionId,
+                sessionId.orEmpty(),
                 selectedCountry,
                 code
             )
@@ -88,26 +86,23 @@ class SmsCodeInputVM(
             attempts += 1
             // A missing error, or one whose type is null, counts as success.
             val newState: State = when (verificationResult.error?.type) {
-                null, MediaVerificationError.NO_ERROR -> {
+                null -> {
                     State.SmsVerified
                 }
 
                 // A denied code is reported together with the number of attempts so far
-                MediaVerificationError.CODE_DENIED,
-                MediaVerificationError.CODE_REJECTED,
-                MediaVerificationError.CODE_INVALID,
-                MediaVerificationError.CODE_NOT_ACCEPTED -> {
+                MediaVerificationError.PHONE_TOO_MANY_ATTEMPTS -> {
                     trackEvent(PhoneVerificationEvent(PhoneCodeDenied(attempts)))
                     State.TryAnotherPhoneNumber
                 }
 
                 // A rejected number leads to the same state as a denied code, but no denied event
                 // is tracked.
-                MediaVerificationError.PHONE_NUMBER_REJECTED -> {
+                MediaVerificationError.PHONE_INVALID_PHONE_NUMBER -> {
                     State.TryAnotherPhoneNumber
                 }
 
-                else -> State.Error(verificationResult.error!!.type.errorId)
+                else -> State.Error(verificationResult.error!!.type.descriptionRes)
             }
 
             updateState(newState)

@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 data class LocationIntelligenceFlowData(
     val isMandatory: Boolean,
     val accuracy: Float,
-    val locationTimeOut: Int
+    val locationTimeOut: Int,
+    val attemptLimit: Int? = null
 ) : Parcelable

@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.common.models.clean.verification
 
 import com.bravirex.sdk_components.common.models.clean.web_config.Permission
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,4 +17,9 @@ data class WebVerificationStep(
     val permission: Permission? = null,
 ) : VerificationStep(type) {
     val iconURI: String get() = iconPath
+    val translationURI: String get() = translationPath
+
+    /** The step's texts in the chosen language, once fetched. */
+    @IgnoredOnParcel
+    var translation: String? = null
 }

@@ -30,7 +30,7 @@ class ESignRepo(
     /**
      * Resolved lazily, so the data directory is looked up on first use only.
      */
-    private val pdfDirectory by lazy {
+    val pdfDirectory by lazy {
         File("${AppFileManager.getMetaMapDataDir(application)}/esign")
     }
 
