@@ -251,21 +251,56 @@ class SdkStore(val baseUrl: () -> String) {
         if (error != null) input.put("error", JSONObject().put("code", error).put("severity", "critical").put("optional", false)) else input.remove("error")
     }
 
-    /** A multipart form (its text fields, and a file part) or a JSON body. */
+    /** A multipart form (its text fields, and a file part, whose bytes stay in [files]) or a JSON body. */
     private fun inputOf(r: RecordedRequest): JSONObject {
         val type = r.getHeader("Content-Type").orEmpty()
         if (!type.startsWith("multipart/")) return body(r)
         val boundary = type.substringAfter("boundary=").trim('"')
         val out = JSONObject()
         val data = JSONObject()
-        for (part in r.body.readUtf8().split("--$boundary")) {
+        // ISO-8859-1 keeps every byte as one char, so the file part's bytes come back unchanged
+        for (part in r.body.readByteArray().toString(Charsets.ISO_8859_1).split("--$boundary")) {
             val head = part.substringBefore("\r\n\r\n")
             val value = part.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
-            if ("filename=" in head) { data.put("file", Regex("filename=\"?([^\";\r\n]+)").find(head)!!.groupValues[1]).put("size", value.length); continue }
+            if ("filename=" in head) {
+                val bytes = value.toByteArray(Charsets.ISO_8859_1)
+                data.put("file", Regex("filename=\"?([^\";\r\n]+)").find(head)!!.groupValues[1]).put("size", bytes.size)
+                files[data.getString("file")] = bytes
+                continue
+            }
             val name = Regex("name=\"([^\"]+)\"").find(head)?.groupValues?.get(1) ?: continue
-            if (name == "inputId") out.put("inputType", value) else data.put(name, value)
+            val text = String(value.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+            if (name == "inputId") out.put("inputType", text) else data.put(name, text)
         }
         return out.put("data", data)
+    }
+
+    /** The files uploaded, by name (the last one of a name wins). */
+    val files = mutableMapOf<String, ByteArray>()
+
+    /**
+     * The document photo checks: an image most of whose pixels are blown out is a glare, one with
+     * (almost) no contrast between neighbouring pixels is blurry, one whose content runs over the
+     * image's edges (no plain margin on some side) is cut off.
+     */
+    private fun checkDocumentImage(bytes: ByteArray): String? {
+        val image = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return null
+        val w = image.width
+        val h = image.height
+        val lum = Array(h) { y -> IntArray(w) { x -> image.getRGB(x, y).let { ((it shr 16 and 255) * 299 + (it shr 8 and 255) * 587 + (it and 255) * 114) / 1000 } } }
+        val bright = lum.sumOf { row -> row.count { it >= 250 } }
+        if (bright > w * h / 2) return "documentPhoto.screenPhoto"
+        var sum = 0.0
+        var sq = 0.0
+        var n = 0
+        for (y in 1 until h - 1) for (x in 1 until w - 1) {
+            val l = (lum[y - 1][x] + lum[y + 1][x] + lum[y][x - 1] + lum[y][x + 1] - 4 * lum[y][x]).toDouble()
+            sum += l; sq += l * l; n++
+        }
+        if (n == 0 || sq / n - (sum / n) * (sum / n) < 50.0) return "documentPhoto.blurryText"
+        val edges = listOf(lum.first().toList(), lum.last().toList(), lum.map { it.first() }, lum.map { it.last() })
+        if (edges.any { edge -> edge.max() - edge.min() > 60 }) return "documentPhoto.croppedDocument"
+        return null
     }
 
     /** The checks the real service makes on a harmless mistake: an empty file, a malformed field. */
@@ -276,6 +311,8 @@ class SdkStore(val baseUrl: () -> String) {
                 if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(d.optString("emailAddress"))) "emailAddress.invalid" else null
             "phone-number-with-confirmation-code" -> if (d.optString("phoneNumber").filter(Char::isDigit).length < 6) "phoneNumber.invalid" else null
             "electronic-signature-with-full-name" -> if (d.optString("fullName").isBlank()) "fullName.required" else null
+            "document-photo" -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile"
+                else files[d.optString("file")]?.let { checkDocumentImage(it) }
             else -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile" else null
         }
     }

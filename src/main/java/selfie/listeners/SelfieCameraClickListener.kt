@@ -1,12 +1,12 @@
 package selfie.listeners
 
 import android.view.View
-import com.bravirex.sdk_components.analytics.events.AnalyticsKt
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 
-class SelfieCameraClickListener(
+internal class SelfieCameraClickListener(
     val fragment: SelfieCameraFragment,
     val kind: Int
 ) : View.OnClickListener {
@@ -16,7 +16,7 @@ class SelfieCameraClickListener(
                 // The button is disabled on the first tap so repeated taps cannot start another
                 // capture. This branch never re-enables it.
                 v.isEnabled = false
-                AnalyticsKt.a(
+                trackEvent(
                     UserActionEvent(
                         Clicked(),
                         fragment.screenName,
@@ -24,11 +24,11 @@ class SelfieCameraClickListener(
                     )
                 )
                 // p() runs only while the fragment is attached to an activity.
-                if (fragment.activity != null) fragment.p()
+                if (fragment.activity != null) fragment.takePhoto()
             }
             else -> {
                 // Switch between the two lens facings and reopen the camera
-                fragment.J = if (fragment.J == 0) 1 else 0
+                fragment.lensFacing = if (fragment.lensFacing == 0) 1 else 0
                 fragment.checkPermissionAndOpenCamera()
             }
         }

@@ -3,14 +3,14 @@ package selfie.listeners
 import android.os.Bundle
 import android.view.View
 import com.bravirex.metamap_sdk.R
-import com.bravirex.sdk_components.analytics.events.AnalyticsKt
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.feature.selfie.SelfiePreviewFragment
 
-class SelfiePreviewClickListener(
+internal class SelfiePreviewClickListener(
     val fragment: SelfiePreviewFragment,
     val kind: Int
 ) : View.OnClickListener {
@@ -19,30 +19,30 @@ class SelfiePreviewClickListener(
             0 -> {
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.
-                AnalyticsKt.a(
+                trackEvent(
                     UserActionEvent(
                         Clicked(),
                         fragment.screenName,
                         "uploadButton"
                     )
                 )
-                fragment.c().h(
+                fragment.navigation.navigateTo(
                     MetamapDestination(
                         R.id.toSelfieUpload,
                         Bundle().apply {
                             // B must hold a String here. A null or other value fails the cast and
                             // nothing is navigated.
-                            putString("ARG_PATH", fragment.B.value as String)
+                            putString("ARG_PATH", fragment.path.value as String)
                             // The count is stored before the increment below, so the first upload
                             // passes 0 and the second passes 1.
-                            putInt("ARG_RETRY_COUNT", fragment.C)
+                            putInt("ARG_RETRY_COUNT", fragment.retryCount)
                         }
                     )
                 )
-                fragment.C++
+                fragment.retryCount++
             }
             else -> {
-                AnalyticsKt.a(
+                trackEvent(
                     UserActionEvent(
                         Clicked(),
                         fragment.screenName,
@@ -50,11 +50,11 @@ class SelfiePreviewClickListener(
                     )
                 )
                 // Touches the file manager's scope and resolves the selfie path before going back
-                AppFileManager.a
+                AppFileManager
                 // The cast throws when B holds no String, so c().b() is reached only with a String
                 // path.
-                fragment.B.value as String
-                fragment.c().b()
+                fragment.path.value as String
+                fragment.navigation.goBack()
             }
         }
     }

@@ -17,9 +17,25 @@ public final class MetamapItemRequiredDocumentsBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  private MetamapItemRequiredDocumentsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvTitle) {
+  @NonNull
+  public final android.widget.TextView tvDocumentType;
+
+  @NonNull
+  public final android.widget.TextView tvOrDoc;
+
+  @NonNull
+  public final android.widget.ImageView ivDocument;
+
+  @NonNull
+  public final android.widget.TextView tvDocIndex;
+
+  private MetamapItemRequiredDocumentsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.TextView tvDocumentType, @NonNull android.widget.TextView tvOrDoc, @NonNull android.widget.ImageView ivDocument, @NonNull android.widget.TextView tvDocIndex) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.tvDocumentType = tvDocumentType;
+    this.tvOrDoc = tvOrDoc;
+    this.ivDocument = ivDocument;
+    this.tvDocIndex = tvDocIndex;
   }
 
   @Override
@@ -51,7 +67,32 @@ public final class MetamapItemRequiredDocumentsBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
-      return new MetamapItemRequiredDocumentsBinding((android.widget.LinearLayout) rootView, tvTitle);
+
+      id = R.id.tvDocumentType;
+      android.widget.TextView tvDocumentType = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
+      if (tvDocumentType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrDoc;
+      android.widget.TextView tvOrDoc = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
+      if (tvOrDoc == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDocument;
+      android.widget.ImageView ivDocument = rootView.getId() == id ? (android.widget.ImageView) rootView : ViewBindings.findChildViewById(rootView, id);
+      if (ivDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDocIndex;
+      android.widget.TextView tvDocIndex = rootView.getId() == id ? (android.widget.TextView) rootView : ViewBindings.findChildViewById(rootView, id);
+      if (tvDocIndex == null) {
+        break missingId;
+      }
+
+      return new MetamapItemRequiredDocumentsBinding((android.widget.LinearLayout) rootView, tvTitle, tvDocumentType, tvOrDoc, ivDocument, tvDocIndex);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

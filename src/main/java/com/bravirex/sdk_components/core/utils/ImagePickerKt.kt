@@ -27,7 +27,7 @@ internal fun <T> T.launchTakePhoto() where T : Fragment, T : PhotoCapture {
         val tmpFile = File("${AppFileManager.getMetaMapDataDir(this@run)}/temp.jpg")
         latestTmpUri =
             FileProvider.getUriForFile(this@run, authority, tmpFile)
-        takePhotoResultLauncher.launch(latestTmpUri)
+        takePhotoResultLauncher.launch(latestTmpUri!!)
     }
 }
 

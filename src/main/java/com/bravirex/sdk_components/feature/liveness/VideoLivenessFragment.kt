@@ -12,6 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.widget.RoundVideoView.Companion.playLooping
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentLivenessBinding
 import com.bravirex.sdk_components.analytics.events.biometric.BiometryUploadEvent
 import com.bravirex.sdk_components.analytics.events.trackEvent
@@ -99,7 +100,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         }
 
         // With an eSign step in the flow, the eSign text replaces the nose-circle hint.
-        val hasESignStep = verificationFlow.steps.any { it is ESignVerificationStep }
+        val hasESignStep = verificationFlow.verificationSteps.any { it is ESignVerificationStep }
 
         binding.tvEsign.isVisible = hasESignStep
         binding.tvMakeTwoCirclesWithNoseTxt.isGone = hasESignStep
@@ -109,13 +110,19 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         }
     }
 
+    private fun rotateCameraClicked() {
+        lensFacing = if (lensFacing == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_BACK
+        else CameraSelector.LENS_FACING_FRONT
+        checkPermissionAndOpenCamera()
+    }
+
     private fun onCamerasNotFound() {
         navigation.navigateTo(
             BaseErrorFragment.createDestination(
                 createWithSubHeadingDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
-                    sub_heading = getString(R.string.metamap_hardware_error_desc),
-                    action_label = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry)
                 )
             )
         )
@@ -160,7 +167,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                         BaseErrorFragment.createDestination(
                             createWithSubHeadingDefaults(
                                 heading = getString(R.string.metamap_hardware_error_heading),
-                                action_label = getString(R.string.metamap_label_retry)
+                                primaryButtonName = getString(R.string.metamap_label_retry)
                             )
                         )
                     )
@@ -184,7 +191,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
 
         recordButton.visibility = View.GONE
         recordButton.stopActive = false
-        recordButton.sweep_angle = 0
+        recordButton.sweepAngle = 0
         recordButton.invalidate()
         binding.tvMakeTwoCirclesWithNoseTxt.setText(R.string.metamap_position_your_face_video)
 
@@ -234,9 +241,9 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         recordButton.visibility = View.VISIBLE
         videoView.visibility = View.GONE
         binding.tvMakeTwoCirclesWithNoseTxt.setText(R.string.metamap_slowly_make_two_circles_with_your_nose)
-        recordButton.start3()
+        recordButton.start()
 
-        recordButton.setOnStopClickListener {
+        recordButton.setOnClickListener {
             trackEvent(
                 UserActionEvent(
                     Clicked(),
@@ -265,9 +272,13 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         videoView.visibility = View.VISIBLE
         binding.tvMakeTwoCirclesWithNoseTxt.setText(R.string.metamap_position_your_face_video)
         recordButton.stopActive = false
-        recordButton.sweep_angle = 0
+        recordButton.sweepAngle = 0
         recordButton.invalidate()
 
         stopRecording()
+    }
+
+    companion object {
+        fun createDestination() = MetamapDestination(R.id.toLiveness, Bundle())
     }
 }

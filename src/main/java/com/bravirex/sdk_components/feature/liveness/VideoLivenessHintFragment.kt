@@ -5,13 +5,14 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.widget.RoundVideoView.Companion.playLooping
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoLivenessHintBinding
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 
-class VideoLivenessHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_liveness_hint) {
+internal class VideoLivenessHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_liveness_hint) {
 
-    companion object
+    companion object {}
 
     override val screenName: String = "videoLivenessHint"
 

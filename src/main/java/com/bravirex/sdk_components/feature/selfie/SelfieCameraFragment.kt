@@ -50,7 +50,7 @@ internal class SelfieCameraFragment :
 
     private val binding by viewBinding { MetamapFragmentTakeSelfieBinding.bind(requireView()) }
 
-    private var lensFacing = 0
+    public override var lensFacing = 0
 
     override var latestTmpUri: Uri? = null
 
@@ -73,19 +73,17 @@ internal class SelfieCameraFragment :
     /**
      * Capture is enabled only while lensFacing is 0; onDisplayRotationChanged updates it.
      */
-    override fun isCaptureEnabled() = lensFacing == 0
+    override val reverseHorizontally get() = lensFacing == 0
 
-    override fun getCaptureMode(): Int = lensFacing
-
-    override fun getPreviewView() = binding.pvPreviewView
+    override val previewView get() = binding.pvPreviewView
 
     override fun onCameraReady() {
         navigation.navigateTo(
             BaseErrorFragment.createDestination(
                 createWithSubHeadingDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
-                    description = getString(R.string.metamap_hardware_error_desc),
-                    actionLabel = getString(R.string.metamap_label_retry),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry),
                 )
             )
         )
@@ -106,7 +104,7 @@ internal class SelfieCameraFragment :
         }
         // After a failed in-app capture, falls back to the camera app through the take-picture
         // launcher.
-        launchTakePhoto(permissionWatcher = this)
+        launchTakePhoto()
     }
 
     override fun onPhotoSaved(file: File) {
@@ -121,7 +119,7 @@ internal class SelfieCameraFragment :
                 // the preview.
                 when (bitmap) {
                     is BitmapTransformation.Success -> {
-                        val pathToSave = createImageFilePath(context)
+                        val pathToSave = context.createImageFilePath()
                         // Writes the decoded bitmap to a new path, passing the captured file's
                         // path; the preview receives the new path, not the captured file.
                         bitmap.bitmap.saveBitmapWithExif(file.absolutePath, pathToSave)
@@ -137,7 +135,7 @@ internal class SelfieCameraFragment :
                         withContext(Dispatchers.Main) {
                             navigation.navigateTo(
                                 BaseErrorFragment.createDestination(
-                                    MediaVerificationError.IMAGE_DECODING_FAILED.toErrorScreenInputData(
+                                    MediaVerificationError.BITMAP_DECODING_ERROR.toErrorScreenInputData(
                                         requireContext()
                                     )
                                 )
@@ -151,7 +149,7 @@ internal class SelfieCameraFragment :
 
     override fun onCameraFailed(exception: Exception) {
         // A camera failure also falls back to the camera app.
-        launchTakePhoto(permissionWatcher = this)
+        launchTakePhoto()
     }
 
     override fun onCameraSelectorChanged(cameraSelector: CameraSelector) {
@@ -159,9 +157,9 @@ internal class SelfieCameraFragment :
         // tells the current listener no face is present so the capture button hides, and swaps in
         // a fresh FaceDetector.
         faceDetector.apply {
-            isStopped = false
-            faceDetectionListener?.invoke(false)
-            detector = FaceDetector()
+            paused = false
+            faceDetectionBody?.invoke(false)
+            faceDetector = FaceDetector()
         }
 
         val imageAnalysis = ImageAnalysis.Builder()
@@ -170,10 +168,9 @@ internal class SelfieCameraFragment :
                 // Analysis runs on the main executor, so the detection listener can touch views
                 // directly.
                 setAnalyzer(
-                    ContextCompat.getMainExecutor(faceDetector.application)
-                ) { imageProxy ->
-                    faceDetector.analyzeImage(imageProxy)
-                }
+                    ContextCompat.getMainExecutor(requireContext()),
+                    faceDetector.createImageAnalysis()
+                )
             }
 
         cameraProvider?.bindToLifecycle(
@@ -184,7 +181,7 @@ internal class SelfieCameraFragment :
 
         // The capture button is visible only while a face is detected; INVISIBLE keeps its layout
         // space.
-        faceDetector.faceDetectionListener = { faceDetected ->
+        faceDetector.faceDetectionBody = { faceDetected ->
             binding.ivActionCapture.apply {
                 visibility = if (faceDetected) View.VISIBLE else View.INVISIBLE
             }
@@ -199,8 +196,8 @@ internal class SelfieCameraFragment :
         // Stops detection and drops the listener before the view is destroyed, because the
         // listener holds binding views.
         faceDetector.apply {
-            isStopped = true
-            faceDetectionListener = null
+            paused = true
+            faceDetectionBody = null
         }
         super.onDestroyView()
     }

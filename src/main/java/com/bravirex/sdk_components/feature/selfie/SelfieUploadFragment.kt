@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfieUploadBinding
 import com.bravirex.sdk_components.analytics.events.biometric.BiometryUploadEvent
@@ -34,7 +35,7 @@ import java.io.File
  * Shows the captured selfie while the view model uploads it, then moves on, or unwinds to an error
  * screen, based on the upload state.
  */
-class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_upload) {
+internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_upload) {
 
     override val screenName: String = "selfieUpload"
 
@@ -44,10 +45,10 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
          * popped before the error screen is shown.
          */
         private val selfieRetakeServerError = listOf(
-            MediaVerificationError.SELFIE_INVALID,
-            MediaVerificationError.SELFIE_REJECTED,
-            MediaVerificationError.SELFIE_UNRECOGNIZED,
-            MediaVerificationError.SELFIE_RETAKE_REQUIRED,
+            MediaVerificationError.SELFIE_PHOTO_VALIDATION_ERROR,
+            MediaVerificationError.SELFIE_PHOTO_NO_FACE,
+            MediaVerificationError.SELFIE_PHOTO_MULTIPLE_FACES,
+            MediaVerificationError.SELFIE_PHOTO_MASK_DETECTED,
         )
     }
 
@@ -74,15 +75,15 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
         // Holds the last ID checked, so the exception names the first view that is missing. For
         // example, if tvTitle is absent, the message names tvTitle.
         var id = R.id.ivMain
-        val ivMain = ViewBindings.a(id, view) as ImageView?
+        val ivMain = ViewBindings.findChildViewById<View>(view, id) as ImageView?
         if (ivMain != null) {
             id = R.id.pbProgress
             // Only ivMain is kept in the binding. The other views are checked for presence only.
-            if (ViewBindings.a(id, view) as ProgressBar? != null) {
+            if (ViewBindings.findChildViewById<View>(view, id) as ProgressBar? != null) {
                 id = R.id.tvTitle
-                if (ViewBindings.a(id, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, id) as TextView? != null) {
                     id = R.id.voSelfieUpload
-                    if (ViewBindings.a(id, view) as VideoOverlay? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, id) as VideoOverlay? != null) {
                         return@bind MetamapFragmentSelfieUploadBinding(root, ivMain)
                     }
                 }
@@ -95,7 +96,7 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivMain.setImageURI(Uri.fromFile(File(path)))
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 when (it) {
                     is State.Loading -> {
@@ -105,18 +106,18 @@ class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_
                         trackEvent(BiometryUploadEvent(Processed(), "selfie"))
                     }
                     is State.Error -> {
-                        val error = MediaVerificationError.fromType(it.error.type.key)
+                        val error = MediaVerificationError.fromType(it.error.type.code)
                         // Defaults to 0 when the argument was never set.
                         val currentRetryCount = requireArguments().getInt("ARG_RETRY_COUNT", 0)
                         val inputData = createRetryInputData(
-                            error.drawableRes,
-                            getString(error.headingRes),
-                            getString(error.subHeadingRes),
+                            error.iconRes,
+                            getString(error.titleRes),
+                            getString(error.descriptionRes),
                             getString(R.string.metamap_label_retry),
                             it.error.type
                         )
                         val errorDestination = BaseErrorFragment.createDestination(inputData)
-                        trackEvent(BiometryUploadEvent(Failed(it.error.type.key, null, currentRetryCount), "selfie"))
+                        trackEvent(BiometryUploadEvent(Failed(it.error.type.code, null, currentRetryCount), "selfie"))
                         // Always pops this screen first. Retake errors then pop one more entry,
                         // and the error screen is pushed last, on top of whatever remains.
                         navigation.goBack()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Starts the upload once, when the instance is constructed. It is not restarted when a view
  * re-subscribes.
  */
-class SelfieUploadVm(
+internal class SelfieUploadVm(
     path: String?,
     private val selfieRepo: SelfieRepo,
     private val prefetchDataHolder: PrefetchDataHolder
@@ -37,12 +37,12 @@ class SelfieUploadVm(
     init {
         state.value = State.Loading
         viewModelScope.launch(Dispatchers.Main) {
-            selfieRepo.upload(prefetchDataHolder.prefetchedVersion, path).let { result ->
+            selfieRepo.upload(prefetchDataHolder.prefetchedVersion, path!!).let { result ->
                 result.error.let { error ->
                     when {
                         // A non-blocking error counts as a successful upload, so it is tracked as
                         // uploaded and the flow continues.
-                        error == null || error.type == MediaVerificationError.NON_BLOCKING_ERROR -> {
+                        error == null || error.type == MediaVerificationError.NON_BLOCKING -> {
                             trackEvent(BiometryUploadEvent(Uploaded(), "selfie"))
                             state.value = State.Success
                         }

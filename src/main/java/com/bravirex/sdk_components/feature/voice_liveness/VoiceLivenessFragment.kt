@@ -28,7 +28,7 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import org.koin.android.ext.android.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
+internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
 
     private val binding by viewBinding(MetamapFragmentVoiceLivenessBinding::bind)
     private val biometricRepo: BiometricRuntimeRepo by inject()
@@ -85,11 +85,11 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
         with(binding) {
             ivActionPrimary.visibility = View.INVISIBLE
             recordButton.visibility = View.VISIBLE
-            recordButton.start3()
-            recordButton.setOnClickListener(onDebouncedClick {
+            recordButton.start()
+            recordButton.setOnDebouncedClickListener {
                 trackEvent(UserActionEvent(Clicked(), screenName, "finishRecordingButton"))
                 stopVoiceLiveness()
-            })
+            }
         }
     }
 
@@ -97,12 +97,12 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
         val errorData = createWithSubHeadingDefaults(
             heading = getString(R.string.metamap_hardware_error_heading),
             subHeading = getString(R.string.metamap_hardware_error_desc),
-            primaryBtn = getString(R.string.metamap_label_retry)
+            primaryButtonName = getString(R.string.metamap_label_retry)
         )
         navigation.navigateTo(BaseErrorFragment.createDestination(errorData))
         // Back in Preview, the start button is enabled again when the user returns from the error
         // screen.
-        _state.value = State.Preview
+        mutableState.value = State.Preview
     }
 
     private fun onVideoTaken(event: VideoRecordEvent.Finalize) {
@@ -115,7 +115,7 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
                     VideoUploadFragment.createDestination(
                         event.outputResults.outputUri.toFile().absolutePath,
                         0,
-                        isArLiveness = true,
+                        frontLens = true,
                         biometryType = BiometryType.VOICE_LIVENESS
                     )
                 )
@@ -131,13 +131,13 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
                 val errorData = createWithSubHeadingDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
                     subHeading = "",
-                    primaryBtn = getString(R.string.metamap_label_retry)
+                    primaryButtonName = getString(R.string.metamap_label_retry)
                 )
                 navigation.navigateTo(BaseErrorFragment.createDestination(errorData))
             }
         }
         // Returning to Preview after every outcome makes setValues(true) re-arm the start button.
-        _state.value = State.Preview
+        mutableState.value = State.Preview
     }
 
     private fun setValues(isEnable: Boolean) = with(binding) {
@@ -168,7 +168,7 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
             var flagWord = str.substringAfter("{").substringBefore('}')
             // A two-letter placeholder is turned into the matching regional indicator symbols (a flag)
             if (flagWord.length == 2) {
-                val upperWord = flagWord.toUpperCase()
+                val upperWord = flagWord.uppercase()
                 // Maps A–Z onto regional indicator symbols starting at 0x1F1E6, so 'A' becomes
                 // 0x1F1E6 and 'C' becomes 0x1F1E6 + 2 = 0x1F1E8. Two such symbols in a row are
                 // rendered as a flag.

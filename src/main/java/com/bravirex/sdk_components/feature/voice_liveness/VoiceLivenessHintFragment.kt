@@ -1,6 +1,7 @@
 package com.bravirex.sdk_components.feature.voice_liveness
 
 import android.os.Bundle
+import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bravirex.metamap_sdk.R
@@ -32,6 +33,10 @@ internal class VoiceLivenessHintFragment : BaseVerificationFragment(R.layout.met
         binding.btnActionPrimary.setOnClickListener {
             navigateVoiceLivenessStep()
         }
+    }
+
+    private fun navigateVoiceLivenessStep() {
+        navigation.navigateTo(MetamapDestination(R.id.toVoiceLiveness, Bundle()))
     }
 
     companion object {

@@ -21,14 +21,14 @@ internal class DocumentCameraOverlayBrazilianDL : View {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private val margin by lazy { Util.a(32f, context) }
+    private val margin by lazy { Util.dpToPx(32f, context) }
     /**
      * The inner edge of the stroke rounds with about cornerRadius minus 1000, e.g. 4 px for a 401
      * px wide frame.
      */
     private val cornerRadius by lazy { 1000f + 4f * rectWidth / 401f }
     private val brDrivingLicenceCornerVector by lazy {
-        VectorDrawableCompat.a(
+        VectorDrawableCompat.create(
             context.resources,
             R.drawable.metamap_ic_bg_br_dl_borders,
             null

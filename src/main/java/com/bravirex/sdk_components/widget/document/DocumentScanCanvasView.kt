@@ -9,7 +9,6 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import androidx.biometric.c_2
 import androidx.core.content.ContextCompat
 import com.bravirex.metamap_sdk.R
 
@@ -22,7 +21,7 @@ class DocumentScanCanvasView(context: Context, attrs: AttributeSet?) :
 
     private val fillPaint = Paint()
     private val borderPaint = Paint()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * These views show no content. Only their x and y are read, as polygon vertices.
@@ -57,7 +56,7 @@ class DocumentScanCanvasView(context: Context, attrs: AttributeSet?) :
     /**
      * Declared after init, so it is created only after the corner views have been added.
      */
-    private val animator = c_2(25, this)
+    val animator = Runnable { resetCornerPositions(); invalidate() }
 
     fun resetCornerPositions() {
         topLeftCorner.x = 0f

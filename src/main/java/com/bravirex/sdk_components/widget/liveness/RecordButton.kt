@@ -60,7 +60,7 @@ class RecordButton(context: Context, attrs: AttributeSet?) : View(context, attrs
 				this.height - halfThickness
 		)
 	}
-	private var sweepAngle = 0
+	internal var sweepAngle = 0
 	internal var stopActive = false
 
 	/**

@@ -12,4 +12,11 @@ data class DocPage<out T : Document>(
      * Page numbers start at 1.
      */
     fun isFirstPage() = page == 1
+
+    /**
+     * Written from its callers: a Brazilian national ID goes to the CPF entry before its upload,
+     * until the CPF (or its skip) is set in its metadata.
+     */
+    val isUploadRequired: Boolean
+        get() = !((document as? NationalId)?.country?.code == "BR" && (document as NationalId).metadata == null)
 }

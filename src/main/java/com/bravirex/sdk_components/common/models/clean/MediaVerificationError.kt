@@ -415,6 +415,12 @@ enum class MediaVerificationError(
 		titleRes = R.string.metamap_label_something_went_wrong,
 		descriptionRes = R.string.metamap_label_check_your_internet,
 		buttonTextRes = R.string.metamap_label_try_again),
+	// An error the uploads' callers count as a success (written from its callers).
+	NON_BLOCKING(
+		code = "nonBlocking", iconRes = R.drawable.metamap_ic_error_other,
+		titleRes = R.string.metamap_label_something_went_wrong,
+		descriptionRes = R.string.metamap_label_check_your_internet,
+		buttonTextRes = R.string.metamap_label_try_again),
 	/**
 	 * This is the only entry that overrides the default action. Its button label reads as close
 	 * rather than try again, to match that action.

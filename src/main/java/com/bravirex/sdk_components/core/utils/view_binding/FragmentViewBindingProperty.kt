@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty
  * Caches the binding for the fragment's current view. It drops the binding when that view or the
  * fragment is destroyed.
  */
-internal class FragmentViewBindingProperty<F : Fragment, T : ViewBinding> private constructor() :
-    LifecycleViewBindingProperty<F, T>(null) {
+internal class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(viewBinder: (F) -> T) :
+    LifecycleViewBindingProperty<F, T>(viewBinder) {
 
     internal var fragmentManager: FragmentManager? = null
     internal var clearOnDestroyCallback: FragmentManager.FragmentLifecycleCallbacks? = null

@@ -10,17 +10,17 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 fun resolveLensFacing(provider: ProcessCameraProvider, lensFacing: Int): Int {
     return when (lensFacing) {
         CameraSelector.LENS_FACING_BACK -> {
-            if (provider.d(CameraSelector.c))
+            if (provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA))
                 CameraSelector.LENS_FACING_BACK
-            else if (provider.d(CameraSelector.b))
+            else if (provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA))
                 CameraSelector.LENS_FACING_FRONT
             else -1
         }
 
         CameraSelector.LENS_FACING_FRONT -> {
-            if (provider.d(CameraSelector.b))
+            if (provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA))
                 CameraSelector.LENS_FACING_FRONT
-            else if (provider.d(CameraSelector.c))
+            else if (provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA))
                 CameraSelector.LENS_FACING_BACK
             else -1
         }

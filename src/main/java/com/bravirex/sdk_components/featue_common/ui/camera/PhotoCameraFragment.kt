@@ -62,7 +62,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
      */
     private lateinit var cameraExecutor: ExecutorService
 
-    private var cameraProvider: ProcessCameraProvider? = null
+    protected var cameraProvider: ProcessCameraProvider? = null
 
     private var camera: Camera? = null
 
@@ -99,7 +99,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
     }
 
     private fun startCamera() {
-        val cameraProviderFuture = ProcessCameraProvider.c(requireContext())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         cameraProviderFuture.addListener({
             try {
@@ -123,9 +123,9 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
                 imageCapture = capture
 
                 // Must unbind the use-cases before rebinding them
-                provider.e()
+                provider.unbindAll()
 
-                camera = provider.a(this, cameraSelector, preview, capture)
+                camera = provider.bindToLifecycle(this, cameraSelector, preview, capture)
 
                 onCameraSelectorChanged(cameraSelector)
             } catch (exc: Exception) {
@@ -135,7 +135,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
             }
 
             onCameraReady()
-        }, ContextCompat.f(requireContext()))
+        }, ContextCompat.getMainExecutor(requireContext()))
 
     }
 
@@ -164,7 +164,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
 
         displayManager.unregisterDisplayListener(displayListener)
 
-        cameraProvider?.e()
+        cameraProvider?.unbindAll()
 
         cameraProvider = null
     }
@@ -195,7 +195,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
      * The file name is a millisecond timestamp formatted with Locale.US, so it contains ASCII
      * digits whatever the device locale.
      */
-    protected open fun takePhoto() {
+    open fun takePhoto() {
         // Get a stable reference of the
         // modifiable image capture use case
         imageCapture?.run {

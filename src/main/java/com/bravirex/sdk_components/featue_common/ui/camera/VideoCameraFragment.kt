@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.DynamicRange
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FileOutputOptions
@@ -155,7 +156,7 @@ internal abstract class VideoCameraFragment(
             cameraProvider = withContext(Dispatchers.IO) {
                 ProcessCameraProvider.getInstance(requireContext()).get()
             }
-            val cameraFacing = cameraProvider?.resolveLensFacing(lensFacing)
+            val cameraFacing = cameraProvider?.let { resolveLensFacing(it, lensFacing) }
             // A null provider and -1 are both treated as no camera with the requested facing.
             if (cameraFacing == null || cameraFacing == -1) {
                 mutableState.value = State.CameraIsAbsent
@@ -176,7 +177,7 @@ internal abstract class VideoCameraFragment(
                 val cameraInfo =
                     checkNotNull(cameraProvider) { "Camera provider must not be null" }
                         .bindToLifecycle(requireActivity(), cameraSelector).cameraInfo
-                val supportedQualities = VideoCapabilities.from(cameraInfo).supportedQualities
+                val supportedQualities = Recorder.getVideoCapabilities(cameraInfo).getSupportedQualities(DynamicRange.SDR)
                 // Takes the first candidate the camera supports. For LOW_TO_HIGH that is SD if
                 // available, else HD, and so on.
                 for (supportedQuality in supportedCameraResolutionList) {
@@ -236,7 +237,7 @@ internal abstract class VideoCameraFragment(
 
         // For fileName "clip" the output is "<data dir>/clip.mp4".
         val outputFile = File(AppFileManager.getMetaMapDataDir(requireContext())
-            .plus("/$fileName.mp4"))
+            .path.plus("/$fileName.mp4"))
         val outputOptions =
             FileOutputOptions.Builder(outputFile)
                 .build()

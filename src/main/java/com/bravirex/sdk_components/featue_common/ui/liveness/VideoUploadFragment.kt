@@ -72,8 +72,8 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             videoUploadVm.state.collect { state ->
                 if (state is VideoUploadVm.State.Error) {
-                    val errorType = state.error.verificationError
-                    trackEvent(BiometryUploadEvent(Failed(errorType.type, null, 0), biometryType.value))
+                    val errorType = state.error.type
+                    trackEvent(BiometryUploadEvent(Failed(errorType.code, null, 0), biometryType.value))
                     // Pops this screen first so the error screen replaces it instead of stacking
                     // on top of it.
                     navigation.goBack()
@@ -139,7 +139,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
                 // The player is never started, so this shows one still frame at frameTime
                 // milliseconds. SEEK_CLOSEST picks that exact frame rather than the nearest sync
                 // frame.
-                it.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+                it.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -176,9 +176,9 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
         )
 
         private val cleanupErrors = listOf(
-            MediaVerificationError.REQUIRES_RETAKE,
-            MediaVerificationError.REQUIRES_RERECORD,
-            MediaVerificationError.REQUIRES_RESTART,
+            MediaVerificationError.SELFIE_VIDEO_NO_FACE,
+            MediaVerificationError.VOICELIVENESS_NOFACE,
+            MediaVerificationError.VOICELIVENESS_TIMEOUT,
         )
     }
 }

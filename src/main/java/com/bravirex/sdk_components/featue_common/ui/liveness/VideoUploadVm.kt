@@ -30,11 +30,11 @@ internal class VideoUploadVm(
         viewModelScope.launch(Dispatchers.IO){
             // Launched from init, so the upload starts when the ViewModel is created and is not
             // repeated when the screen is recreated.
-            val result = videoRepo.uploadVideo(prefetchDataHolder.prefetchedVersion, sessionId)
+            val result = videoRepo.uploadVideo(prefetchDataHolder.prefetchedVersion, sessionId!!)
 
             // An ignorable error type still counts as a successful upload
             val state = result.error?.let { error ->
-                if (error.type==MediaVerificationError.IGNORABLE) State.Success
+                if (error.type==MediaVerificationError.NON_BLOCKING) State.Success
                 else{
                     // Only voice-liveness details carry text. Other detail types leave
                     // voiceLivenessText unchanged.

@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.core.utils.loadImageResource
 import com.bravirex.sdk_components.feature.document.fragment.getDocumentIconRes
 import com.bravirex.sdk_components.feature.document.fragment.getDocumentLabel
 
-class DocumentsAdapter(
+internal class DocumentsAdapter(
     private val appearanceManager: AppearanceManager,
     private val onDocumentClick: (Document) -> Unit
 ) : ListAdapter<DocumentWrapper, RecyclerView.ViewHolder>(DiffCallback()) {

@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.DocumentVeri
 import com.bravirex.sdk_components.feature.document.fragment.getDocumentIconRes
 import com.bravirex.sdk_components.feature.document.fragment.getDocumentLabel
 
-class RequiredDocumentsAdapter(
+internal class RequiredDocumentsAdapter(
     private val documents: List<DocumentVerificationStep>,
     private val appearanceData: AppearanceData
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -95,7 +95,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                     val isPdf = originalFile.isPdfFile()
                     val maxImageSize = getMaxImageSize(docPage.document.id, isPdf)
                     val pdfToImageResult = context.renderPdfToImage(originalFile, maxImageSize)
-                    if (pdfToImageResult.showErrorIfFailure()) {
+                    if (showErrorIfFailure(pdfToImageResult)) {
                         return@launch
                     }
                     // For a rendered PDF, the preview is the rendered image. Otherwise it is the
@@ -106,12 +106,12 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                     }
 
                     val bitmapTransformation = decodeScaledBitmap(getMaxImageSize(docPage.document.id, isPdf), previewPath)
-                    if (bitmapTransformation.showErrorIfFailure()) {
+                    if (showErrorIfFailure(bitmapTransformation)) {
                         return@launch
                     }
                     val imageFilePath = context.createImageFilePath()
                     // The cast holds because a failed transformation returned above.
-                    saveBitmapWithExif((bitmapTransformation as BitmapTransformation.Success).bitmap, previewPath, imageFilePath)
+                    (bitmapTransformation as BitmapTransformation.Success).bitmap.saveBitmapWithExif(previewPath, imageFilePath)
                     // Toasts and navigation must run on the main thread.
                     withContext(Dispatchers.Main) {
                         val verificationDocument = docPage.document
@@ -131,8 +131,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                                             previewPath,
                                             filePath
                                         ),
-                                        canReturnToCamera = false,
-                                        canOmitFlow = canOmitFlow
+                                        showFrames = false,
+                                        canOmit = canOmitFlow
                                     )
                                 )
                             }
@@ -146,8 +146,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                                         previewPath,
                                         imageFilePath
                                     ),
-                                    canReturnToCamera = false,
-                                    canOmitFlow = canOmitFlow
+                                    showFrames = false,
+                                    canOmit = canOmitFlow
                                 )
                             )
                         }
@@ -167,7 +167,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         binding.pbProgressUpload.isVisible = false
         binding.btnActionPrimary.text = requireContext().getString(R.string.metamap_label_take_photo)
 
-        if (verificationFlow.hideGallery) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             binding.btnActionSecondary.isVisible = false
         } else {
             binding.btnActionSecondary.isVisible = true
@@ -280,7 +280,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         // shift while in progress. GONE is used for controls that are hidden in this configuration
         // anyway.
         binding.btnActionPrimary.visibility = if (metaDoc is CustomDoc && metaDoc.singleFile) View.GONE else View.INVISIBLE
-        binding.btnActionSecondary.visibility = if (verificationFlow.hideGallery) View.GONE else View.INVISIBLE
+        binding.btnActionSecondary.visibility = if (verificationFlow.denyUploadsFromMobileGallery) View.GONE else View.INVISIBLE
         binding.utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
         binding.utvOmit.visibility = if (canOmitFlow && docPage.isFirstPage()) View.INVISIBLE else View.GONE
         binding.pbProgressUpload.isVisible = true
@@ -342,7 +342,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // On the first page, back is handled by blockBackToPreviousStep. On later pages, back
             // leaves the flow through the exit screen instead of returning to the front side.
-            override fun handleOnBackPressed() { if (docPage.isFirstPage()) blockBackToPreviousStep.handleOnBackPressed() else navigation.navigateTo(ExitFragment.exitDestination()) }
+            override fun handleOnBackPressed() { if (docPage.isFirstPage()) backPressedCallback.handleOnBackPressed() else navigation.navigateTo(ExitFragment.exitDestination()) }
         })
 
         // Initial rebuilds every view, so setValues runs on each return to Initial, not just once.
@@ -378,7 +378,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             // Proof of residency first needs a type selection, so it gets a different destination
             // and never opens this fragment.
             if (docPage.document is ProofOfResidency) {
-                return SelectPorTypeFragment.createDestination(docPage, group, canOmitFlow)
+                return SelectPorTypeFragment.destination(docPage as DocPage<ProofOfResidency>, group, canOmitFlow)
             }
             return MetamapDestination(
                     actionId = R.id.toDocumentHint,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 internal class CpfEntryFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_cpf_entry) {
 
-    companion object
+    companion object {}
 
     override val screenName: String = "cpfEntryFragment"
 
@@ -32,7 +32,7 @@ internal class CpfEntryFragment :
         // The `!!` throws if the arguments lack "ARG_DOC_PAGE"; the destination that opens this
         // screen has to supply it.
         requireArguments()
-            .getParcelable<DocPageStep>("ARG_DOC_PAGE")!!
+            .getParcelable<DocPageStep<NationalId>>("ARG_DOC_PAGE")!!
     }
 
     private val showFrames by lazy {
@@ -103,7 +103,7 @@ internal class CpfEntryFragment :
                             val docPage = docPageStep.docPage.copy(
                                 document = document.copy(
                                     metadata = DocMetadata(
-                                        cpf = binding.etCpf.text
+                                        taxpayerNumber = binding.etCpf.text
                                     )
                                 )
                             )
@@ -147,7 +147,7 @@ internal class CpfEntryFragment :
             val docPage = docPageStep.docPage.copy(
                 document = (docPageStep.docPage.document as NationalId).copy(
                     metadata = DocMetadata(
-                        cpf = ""
+                        taxpayerNumber = ""
                     )
                 )
             )

@@ -71,17 +71,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class DocumentCameraFragment : PhotoCameraFragment(
+internal class DocumentCameraFragment : PhotoCameraFragment(
         R.layout.metamap_fragment_document_camera
     ), ImagePicker, PhotoCapture {
 
-    private val screenName = "documentCamera"
+    override val screenName = "documentCamera"
 
     /**
      * A missing ARG_DOC_PAGE throws on first access, so createDestination must always be used to
      * build arguments.
      */
-    private val docPage: DocPage by lazy { requireArguments().getParcelable<DocPage>(ARG_DOC_PAGE)!! }
+    private val docPage: DocPage<*> by lazy { requireArguments().getParcelable<DocPage<*>>(ARG_DOC_PAGE)!! }
     private val document: Document by lazy { docPage.document }
     private val group: Int by lazy { requireArguments().getInt(ARG_DOC_GROUP) }
     private val canOmitFlow by lazy { requireArguments().getBoolean(ARG_CAN_OMIT_FLOW) }
@@ -102,7 +102,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
         private const val ARG_CAN_OMIT_FLOW = "ARG_CAN_OMIT_FLOW"
 
         fun createDestination(
-            docPage: DocPage,
+            docPage: DocPage<*>,
             group: Int,
             canOmitFlow: Boolean,
         ) = MetamapDestination(
@@ -119,11 +119,11 @@ class DocumentCameraFragment : PhotoCameraFragment(
         toolbar.applyTheme(MetamapToolbar.Theme.NONE)
     }
 
-    override fun isCaptureEnabled() = false
+    override val reverseHorizontally = false
 
     override var latestTmpUri: Uri? = null
 
-    override fun getCaptureMode() = captureMode
+    override val lensFacing get() = captureMode
 
     override val takePhotoResultLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
@@ -146,7 +146,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
                 val copyFile = copyContentToCache(uri) ?: return@launch
                 val context = context ?: return@launch
                 val metadataMaxSize = getMaxImageSize(document.id, copyFile.isPdfFile())
-                val transformation = renderPdfToImage(context, copyFile, metadataMaxSize)
+                val transformation = context.renderPdfToImage(copyFile, metadataMaxSize)
                 if (showErrorIfFailure(transformation)) return@launch
 
                 // A Success from rendering supplies the image path. Any other non-failure result
@@ -157,14 +157,14 @@ class DocumentCameraFragment : PhotoCameraFragment(
                     copyFile.path
                 }
                 val maxSize = getMaxImageSize(document.id, copyFile.isPdfFile())
-                val scaledBitmapTransformation = decodeScaledBitmap(maxSize = maxSize, path = imagePath)
+                val scaledBitmapTransformation = decodeScaledBitmap(maxEdgeSize = maxSize, srcPath = imagePath)
                 if (showErrorIfFailure(scaledBitmapTransformation)) return@launch
 
-                val newFile = createImageFilePath(context)
+                val newFile = context.createImageFilePath()
                 // This cast relies on showErrorIfFailure having returned true for every
                 // non-Success result.
                 val bitmap = (scaledBitmapTransformation as BitmapTransformation.Success).bitmap
-                saveBitmapWithExif(bitmap, imagePath, newFile)
+                bitmap.saveBitmapWithExif(imagePath, newFile)
 
                 withContext(Dispatchers.Main) {
                     navigation.navigateTo(
@@ -184,17 +184,15 @@ class DocumentCameraFragment : PhotoCameraFragment(
         }
     }
 
-    override fun getScreenName() = screenName
-
-    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.pvPreviewView
 
     override fun onCameraReady() {
         navigation.navigateTo(
             BaseErrorFragment.createDestination(
                 createWithSubHeadingDefaults(
                     heading = getString(R.string.metamap_hardware_error_heading),
-                    description = getString(R.string.metamap_hardware_error_desc),
-                    btnBackTxt = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry)
                 )
             )
         )
@@ -229,17 +227,17 @@ class DocumentCameraFragment : PhotoCameraFragment(
             val imagePath = file.absolutePath
             val maxSize = getMaxImageSize(document.id, file.isPdfFile())
             // Any result other than Success sends the user to the image-processing error screen.
-            when (val transformation = decodeScaledBitmap(maxSize = maxSize, path = imagePath)) {
+            when (val transformation = decodeScaledBitmap(maxEdgeSize = maxSize, srcPath = imagePath)) {
                 is BitmapTransformation.Success -> {
-                    val newFile = createImageFilePath(context)
+                    val newFile = context.createImageFilePath()
                     var bitmapToUse: Bitmap? = transformation.bitmap
                     // With smart capture active, the cropped document replaces the decoded bitmap.
                     // If the crop returns null, nothing is written to newFile.
                     if (smartProcessor.isCapturing) {
-                        smartProcessor.application.resources.getDimension(R.dimen._10sdp)
+                        requireContext().resources.getDimension(R.dimen._10sdp)
                         bitmapToUse = smartProcessor.smartCaptureProvider?.cropDocument()
                     }
-                    bitmapToUse?.let { saveBitmapWithExif(it, imagePath, newFile) }
+                    bitmapToUse?.let { it.saveBitmapWithExif(imagePath, newFile) }
 
                     // Under smart capture the preview gets the cropped file as both paths.
                     // Otherwise it gets the original camera file plus the re-encoded one.
@@ -250,7 +248,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
                         trackEvent(
                             DocumentUploadEvent(
                                 uploadState = MediaObtained("nativeCamera"),
-                                docPage = docPage.toDocPageAnalyticsData()
+                                pageData = docPage.toDocPageAnalyticsData()
                             )
                         )
                         // The camera path passes true here, while the gallery path passes false.
@@ -261,7 +259,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
                     withContext(Dispatchers.Main) {
                         navigation.navigateTo(
                             BaseErrorFragment.createDestination(
-                                MediaVerificationError.IMAGE_PROCESSING_FAILED.toErrorScreenInputData(requireContext())
+                                MediaVerificationError.BITMAP_DECODING_ERROR.toErrorScreenInputData(requireContext())
                             ))
                     }
                 }
@@ -291,7 +289,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
                 setTargetRotation(Surface.ROTATION_0)
             }
             val analysis = config.build().also { analyzer ->
-                analyzer.setAnalyzer(ContextCompat.getMainExecutor(application), this::imageAnalyzer)
+                analyzer.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), this::analyzeImage)
             }
             // Binding to this fragment ties the analysis use case to the fragment lifecycle.
             cameraProvider?.bindToLifecycle(
@@ -302,7 +300,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
         }
         // Both outcomes restart the scan animator after 600 ms. Only a non-null result also ends
         // the in-progress document flag.
-        smartProcessor.documentDetectionCallback = { result: SmartCaptureResult? ->
+        smartProcessor.documentDetectionBody = { result: SmartCaptureResult? ->
             if (result != null) {
                 val scanView = binding.documentScanView
                 scanView.mainHandler.postDelayed(scanView.animator, 600)
@@ -314,7 +312,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
             }
         }
         // Detection can trigger a capture by itself, without a tap on the capture button.
-        smartProcessor.takePictureCallback = { takePhoto() }
+        smartProcessor.takePictureBody = { takePhoto() }
     }
 
     override fun onDisplayRotationChanged(rotation: Int) {
@@ -326,8 +324,8 @@ class DocumentCameraFragment : PhotoCameraFragment(
         // is destroyed. Otherwise a late detection would reach a dead binding.
         smartProcessor.run {
             if (isProcessingDocument) isProcessingDocument = false
-            documentDetectionCallback = null
-            takePictureCallback = null
+            documentDetectionBody = null
+            takePictureBody = null
         }
         super.onDestroyView()
     }
@@ -364,7 +362,7 @@ class DocumentCameraFragment : PhotoCameraFragment(
                 is DrivingLicense, is NationalId, is CustomDoc -> {
                     if (document.hasBackSide() && !document.isDrivingLicenseInBrazil()) {
                         val localizedRes =
-                            if (docPage.isFirstPage) R.string.metamap_label_front_side else R.string.metamap_label_back_side
+                            if (docPage.isFirstPage()) R.string.metamap_label_front_side else R.string.metamap_label_back_side
                         localizedRes
                     } else {
                         null
@@ -398,45 +396,44 @@ class DocumentCameraFragment : PhotoCameraFragment(
                 // The Brazilian DL overlay shows only while no smart-capture pack is loaded.
                 binding.dcoOverlayBrazilianDL.isVisible = !isSmartPackLoaded
                 binding.dcoOverlay.isInvisible = true
-                binding.dcoOverlayBrazilianDL.setDocumentPreviewImage(
+                binding.dcoOverlayBrazilianDL.documentPreviewImage =
                     AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.metamap_ic_dl_br_camera
                     )
-                )
             } else {
                 binding.dcoOverlayBrazilianDL.isInvisible = true
-                binding.dcoOverlay.setShowOnlyPreviewImage(isSmartPackLoaded)
+                binding.dcoOverlay.showOnlyPreviewImage = isSmartPackLoaded
                 val resource = when (document) {
                     is DrivingLicense, is NationalId -> {
-                        if (docPage.isFirstPage) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
+                        if (docPage.isFirstPage()) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
                     }
                     is Passport -> R.drawable.metamap_ic_passport_camera
                     is ProofOfResidency -> R.drawable.metamap_ic_por_camera
                     else -> throw IllegalArgumentException("Unhandled document")
                 }
                 val drawable = AppCompatResources.getDrawable(requireContext(), resource)
-                binding.dcoOverlay.setDocumentPreviewImage(drawable)
+                binding.dcoOverlay.documentPreviewImage = drawable
                 // The preview image is cleared after 3 s. The coroutine follows the view
                 // lifecycle, so it is cancelled if the view goes first.
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(3000)
-                    binding.dcoOverlay.setDocumentPreviewImage(null)
+                    binding.dcoOverlay.documentPreviewImage = null
                 }
             }
         }
 
         // With gallery disabled, the picker button is hidden and gets no listener.
-        if (verificationFlow.isGalleryDisabled) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             binding.ivActionOpenGallery.isVisible = false
         } else {
             binding.ivActionOpenGallery.isVisible = true
             binding.ivActionOpenGallery.setOnDebouncedClickListener {
                 trackEvent(
                     UserActionEvent(
-                        userAction = Clicked(),
-                        screenName = screenName,
-                        elementName = "pickFromGalleryButton"
+                        Clicked(),
+                        screenName,
+                        "pickFromGalleryButton"
                     )
                 )
                 launchImagePicker()

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class DocumentConsentFragment : BaseVerificationFragment(R.layout.metamap_fragment_document_consent) {
+internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metamap_fragment_document_consent) {
 
     //region Screen setup
 
@@ -106,11 +106,11 @@ class DocumentConsentFragment : BaseVerificationFragment(R.layout.metamap_fragme
 
         val errorData = error.type.run {
             createWithAnalyticsDefaults(
-                drawableRes = drawableRes,
-                title = getString(title),
-                subTitle = getString(subtitle),
-                primaryText = getString(primaryButtonLabel),
-                type = this
+                drawableResource = iconRes,
+                heading = getString(titleRes),
+                subHeading = getString(descriptionRes),
+                primaryButtonName = getString(buttonTextRes),
+                verificationError = this
             )
         }
 
@@ -125,7 +125,7 @@ class DocumentConsentFragment : BaseVerificationFragment(R.layout.metamap_fragme
     private fun setUpView() {
         val consentMessageSpannable: CharSequence = if (isBrazilianCreditCheck) {
             // Brazil Credit Check
-            val businessName = verificationVm.prefetchedData.value.businessInfo.businessName
+            val businessName = verificationVm.prefetchedData.tokenData.name
             // The format string takes the business name in three places.
             getString(R.string.metamap_credit_check_text_label, businessName, businessName, businessName)
         } else {
@@ -191,7 +191,7 @@ class DocumentConsentFragment : BaseVerificationFragment(R.layout.metamap_fragme
         override fun onClick(widget: View) {
             // Both links open the same address, falling back to a fixed one when the config or its
             // URI is null.
-            val url = prefetchDataHolder.getSdkConfig()?.privacyPolicyUri ?: "https://policy.example/privacypolicy"
+            val url = prefetchDataHolder.sdkConfig?.privacyPolicyUri ?: "https://policy.example/privacypolicy"
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
@@ -214,7 +214,7 @@ class DocumentConsentFragment : BaseVerificationFragment(R.layout.metamap_fragme
     }
 
     private fun onActionPrimaryClick() {
-        viewModel.startFlow()
+        viewModel.submitConsent(null)
     }
 
     //endregion

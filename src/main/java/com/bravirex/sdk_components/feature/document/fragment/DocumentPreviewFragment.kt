@@ -80,14 +80,14 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
         if (document is CustomDoc) {
             binding.dcoOverlayBrazilianDL.isVisible = false
             binding.dcoOverlay.isVisible = false
-        } else if (document.isDrivingLicenseInBrazil) {
-            val showOverlay = showFrames && !smartCaptureManager.isProviderAvailable
+        } else if (document.isDrivingLicenseInBrazil()) {
+            val showOverlay = showFrames && !smartCaptureManager.isProviderAvailable()
             binding.dcoOverlayBrazilianDL.isVisible = showOverlay
             // INVISIBLE rather than GONE keeps the general overlay's layout space while the
             // Brazilian licence overlay is used instead.
             binding.dcoOverlay.visibility = View.INVISIBLE
         } else {
-            val showOverlay = showFrames && !smartCaptureManager.isProviderAvailable
+            val showOverlay = showFrames && !smartCaptureManager.isProviderAvailable()
             binding.dcoOverlay.isVisible = showOverlay
         }
 
@@ -117,7 +117,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
             binding.ivMain.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        binding.ivMain.loadImageFromFile(docPageStep.previewPath)
+        loadImageFromFile(binding.ivMain, docPageStep.previewPath)
 
         binding.ivUploadCTA.setOnDebouncedClickListener {
             trackEvent(UserActionEvent(Clicked(), screenName, "primaryButton"))
@@ -129,7 +129,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
                 // The cast runs only when isNationalIdInBrazil is true, because && short-circuits,
                 // so it relies on that check implying the document is a NationalId.
                 val isNotMigratoryWallet = !(
-                    doc.isNationalIdInBrazil &&
+                    doc.isNationalIdInBrazil() &&
                         (doc as NationalId).documentSubtypeId == "carteira-de-registro-nacional-migratorio"
                     )
                 // && binds tighter than ||, so the migratory-wallet exclusion only affects
@@ -153,7 +153,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
                     } else {
                         navigation.navigateTo(
                             BaseErrorFragment.createDestination(
-                                MediaVerificationError.DOCUMENT_FACE_NOT_DETECTED
+                                MediaVerificationError.DOCUMENT_NO_FACE
                                     .toErrorScreenInputData(requireContext()),
                             ),
                         )
@@ -185,10 +185,10 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
             val destination =
                 DocumentUploadFragment.createDestination(docPageStep, showFrames, canOmit)
             navigation.navigateTo(destination = destination)
-        } else if (document.isNationalIdInBrazil) {
+        } else if (document.isNationalIdInBrazil()) {
             navigation.navigateTo(
                 destination = MetamapDestination(
-                    id = R.id.toCpfEntry,
+                    actionId = R.id.toCpfEntry,
                     args = Bundle().apply {
                         // These keys must match the ones read in the lazy properties, since the
                         // CPF entry screen gets the same arguments as this screen.
@@ -227,7 +227,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
             canOmit: Boolean,
         ): MetamapDestination =
             MetamapDestination(
-                id = R.id.toDocumentPreview,
+                actionId = R.id.toDocumentPreview,
                 args = Bundle().apply {
                     putParcelable("ARG_DOC_PAGE", step)
                     putBoolean("ARG_SHOW_FRAMES", showFrames)

@@ -42,7 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.flow.collect
 
-class DocumentUploadFragment :
+internal class DocumentUploadFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_document_upload) {
 
     companion object {
@@ -52,12 +52,12 @@ class DocumentUploadFragment :
 
         // Errors after which the user is sent back one screen further
         private val recoverableErrors = listOf(
-            MediaVerificationError.DOCUMENT_NOT_DETECTED,
-            MediaVerificationError.DOCUMENT_BLURRY,
-            MediaVerificationError.DOCUMENT_GLARE,
-            MediaVerificationError.DOCUMENT_CUT_OFF,
-            MediaVerificationError.DOCUMENT_WRONG_SIDE,
-            MediaVerificationError.DOCUMENT_LOW_QUALITY,
+            MediaVerificationError.DOCUMENT_UNREADABLE_DATA,
+            MediaVerificationError.DOCUMENT_BLURRY_TEXT,
+            MediaVerificationError.DOCUMENT_SCREEN_PHOTO,
+            MediaVerificationError.DOCUMENT_CROPPED,
+            MediaVerificationError.DOCUMENT_TYPE_MISMATCH,
+            MediaVerificationError.DOCUMENT_BAD_TEXT,
         )
         fun createDestination(
             docPageStep: DocPageStep<*>,
@@ -155,7 +155,7 @@ class DocumentUploadFragment :
 
                 // Brazilian licences use their own overlay. The generic one is only made invisible
                 // so the layout stays unchanged.
-                isDrivingLicenseInBrazil(document) -> {
+                document.isDrivingLicenseInBrazil() -> {
                     binding.dcoOverlayBrazilianDL.isVisible =
                         !smartCaptureManager.isProviderAvailable()
                     binding.dcoOverlay.visibility = View.INVISIBLE
@@ -168,13 +168,13 @@ class DocumentUploadFragment :
             }
 
         }
-        binding.ivDocumentUpload.loadImageFromFile(docPageStep.previewPath)
+        loadImageFromFile(binding.ivDocumentUpload, docPageStep.previewPath)
         // Collection pauses below STARTED, so navigation never runs while the fragment is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             docUploadVm.uiState.collect { state ->
                 if (state is DocUploadVm.State.Loading) return@collect
                 if (state is DocUploadVm.State.Error) {
-                    val mediaError = state.error.mediaError
+                    val mediaError = state.error.type
                     val mediaErrorUi = MediaVerificationError.fromCode(mediaError.code)
                     // Always pops this upload screen before the error screen is pushed, so leaving
                     // the error screen never lands back on an upload that has already failed.
@@ -182,9 +182,9 @@ class DocumentUploadFragment :
                     if (mediaError in recoverableErrors) navigation.goBack()
                     val destination = BaseErrorFragment.createDestination(
                         createRetryInputData(
-                            mediaErrorUi.drawableRes,
-                            requireContext().getString(mediaErrorUi.headingRes),
-                            requireContext().getString(mediaErrorUi.subHeadingRes),
+                            mediaErrorUi.iconRes,
+                            requireContext().getString(mediaErrorUi.titleRes),
+                            requireContext().getString(mediaErrorUi.descriptionRes),
                             getString(R.string.metamap_label_retry),
                             mediaError
                         )
@@ -256,7 +256,7 @@ class DocumentUploadFragment :
                 when {
                     // A Brazilian driving licence needs only this one upload. The rest of the
                     // document is skipped for its group before moving on.
-                    isDrivingLicenseInBrazil(document) -> {
+                    document.isDrivingLicenseInBrazil() -> {
                         docSkipVm.skip(
                             finalDocPageStep.group,
                             document.id
@@ -267,7 +267,7 @@ class DocumentUploadFragment :
                     // Asks for the following page (page + 1), built from the detected type when
                     // there is one. Otherwise it copies the current page. Frames on that hint are
                     // shown only when the response says so; with no response they are off.
-                    document.hasBackSide() && docPage.isLastPage() -> {
+                    document.hasBackSide() && docPage.isFirstPage() -> {
                         val nextDocPage = if (response != null && response.documentType != null) {
                             docPageFor(
                                 response,
@@ -277,7 +277,7 @@ class DocumentUploadFragment :
                             finalDocPageStep.docPage.copy(page = docPage.page + 1)
                         }
                         navigation.navigateTo(
-                            DocumentHintFragment.createDestination(
+                            DocumentHintFragment.destination(
                                 nextDocPage,
                                 finalDocPageStep.group,
                                 response?.showFrames == true,
@@ -307,7 +307,7 @@ class DocumentUploadFragment :
      * IllegalArgumentException. Country is null when countryCode is absent.
      */
     private fun docPageFor(docUploadResponse: DocUploadResponse, page: Int): DocPage<*> {
-        val country = docUploadResponse.countryCode?.let { docUploadVm.countriesRepo.findCountryByCode(it) }
+        val country = docUploadResponse.countryCode?.let { docUploadVm.countryRepo.findCountryByCode(it) }
         return when (docUploadResponse.documentType) {
             "driving-license" -> DocPage(
                 DrivingLicense(country),

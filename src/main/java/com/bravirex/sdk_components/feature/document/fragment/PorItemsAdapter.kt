@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.models.clean.PorType
  * Lists every PorType value. Both overrides inflate their own layouts, so the 0 resource id is
  * never used.
  */
-class PorItemsAdapter(
+internal class PorItemsAdapter(
     context: Context,
     private val appearanceManager: AppearanceManager
 ): ArrayAdapter<PorType>(context, 0, PorType.values()) {

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_por_hint),
+internal class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_por_hint),
     ImagePicker {
     override val screenName: String = "proofOfResidencyHint"
 
@@ -110,10 +110,9 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                     // If the picked content can't be copied, the pick is dropped without an error
                     // or navigation.
                     val file = copyContentToCache(pickedFileUri) ?: return@launch
-                    val transformation = renderPdfToImage(
-                        context = requireContext(),
+                    val transformation = requireContext().renderPdfToImage(
                         file = file,
-                        maxImageSize = getMaxImageSize(docPage.document.readableCode, file.isPdfFile)
+                        maxEdgeSize = getMaxImageSize(docPage.document.id, file.isPdfFile())
                     )
                     // showErrorIfFailure returns true once it has reported a failure, so
                     // processing stops here.
@@ -125,11 +124,10 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                     // Uses the same size limit as the render step, so a PDF page and a photo are
                     // bounded alike for this document.
                     val bitmapTransformation =
-                        decodeScaledBitmap(getMaxImageSize(docPage.document.readableCode, file.isPdfFile), previewPath)
+                        decodeScaledBitmap(getMaxImageSize(docPage.document.id, file.isPdfFile()), previewPath)
                     if (showErrorIfFailure(bitmapTransformation)) return@launch
-                    val targetPath = createImageFilePath(requireContext())
-                    saveBitmapWithExif(
-                        (bitmapTransformation as BitmapTransformation.Success).bitmap,
+                    val targetPath = requireContext().createImageFilePath()
+                    (bitmapTransformation as BitmapTransformation.Success).bitmap.saveBitmapWithExif(
                         previewPath,
                         targetPath
                     )
@@ -141,14 +139,14 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                     withContext(Dispatchers.Main) {
                         trackEvent(
                             DocumentUploadEvent(
-                                state = MediaObtained("gallery"),
-                                docPageAnalytics = docPage.toDocPageAnalyticsData()
+                                uploadState = MediaObtained("gallery"),
+                                pageData = docPage.toDocPageAnalyticsData()
                             )
                         )
                         navigation.navigateTo(
                             DocumentPreviewFragment.newDestination(
-                                data = pageStep,
-                                isThirdParty = false,
+                                step = pageStep,
+                                showFrames = false,
                                 canOmit = canOmit
                             )
                         )
@@ -175,7 +173,7 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                 "%s", country.name
             ) else String.format("%s, %s", country.name, region)
         binding.tvSubtitle.text = tvSubtitle
-        loadImageResource(binding.ivMain, R.drawable.metamap_ic_proof_noborder)
+        binding.ivMain.loadImageResource(R.drawable.metamap_ic_proof_noborder)
         binding.ivMain.setColorFilter(appearanceData.iconColor)
 
         // This is an exhaustive when over PorType used as a value. A new enum entry won't compile
@@ -213,7 +211,7 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
         binding.btnActionPrimary.setOnDebouncedClickListener {
             trackEvent(
                 UserActionEvent(
-                    action = Clicked(),
+                    Clicked(),
                     screenName,
                     "primaryButton"
                 )
@@ -222,14 +220,14 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                 DocumentCameraFragment.createDestination(
                     docPage = docPage,
                     group = group,
-                    canOmit = canOmit
+                    canOmitFlow = canOmit
                 )
             )
         }
         val btnActionSecondary: MetamapIconButton = binding.btnActionSecondary
         // When hidden, the gallery launcher is unreachable from this screen, and only the camera
         // path remains.
-        if (verificationFlow.isSecondaryHidden) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             btnActionSecondary.visibility = View.GONE
         } else {
             btnActionSecondary.visibility = View.VISIBLE

@@ -9,12 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectCountryBinding
 import com.bravirex.sdk_components.analytics.events.trackEvent
+import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.Selected
+import com.bravirex.sdk_components.common.models.clean.DocPage
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.repo.CountriesRepo
-import com.bravirex.sdk_components.core.utils.setImage
 import com.bravirex.sdk_components.core.utils.setOnDebouncedClickListener
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
@@ -25,6 +27,13 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.content.Context
+import androidx.annotation.DrawableRes
+import com.bravirex.sdk_components.common.models.clean.CustomDoc
+import com.bravirex.sdk_components.common.models.clean.DrivingLicense
+import com.bravirex.sdk_components.common.models.clean.NationalId
+import com.bravirex.sdk_components.common.models.clean.Passport
+import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 
 internal class SelectCountryFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_select_country) {
@@ -78,15 +87,15 @@ internal class SelectCountryFragment :
         binding.tvCountryName.isEnabled = true
         binding.tvCountryRegion.isEnabled = true
         binding.tvTitle.text = getDocumentLabel(requireContext(), document)
-        binding.ivMain.setImage(document.getDocumentIconRes())
+        binding.ivMain.setImageResource(getDocumentIconRes(document))
 
         val selectableCountries = countriesRepo.filterCountriesByCodes(
-            verificationFlow.availableCountries
+            verificationFlow.supportedCountries
         )
         val chosenCountryCode =
-            countriesRepo.findCountryFromInputs(verificationVm.lastUserInputs)?.code
+            countriesRepo.findCountryFromInputs(verificationVm.mutableInputsFlow.value)?.code
         // An empty list is used when there is no IP validation response.
-        val localizedCountryCode = verificationFlow.ipValidationResponse?.countryCode ?: emptyList()
+        val localizedCountryCode = verificationFlow.ipValidation?.allowedRegions ?: emptyList()
 
         // Only an ordered list of exactly one country counts as single; an empty list still counts
         // as multiple. With a single country the country field click does nothing.
@@ -134,7 +143,7 @@ internal class SelectCountryFragment :
         // region, also a region. For example, a country with region support and no region chosen
         // leaves the button disabled until a region is picked.
         val navigateOnClick = countryCode != null && !(
-                countriesRepo.supportsDocumentForCountry(countryCode, document) && regionCode == null
+                CountriesRepo.supportsDocumentForCountry(countryCode, document) && regionCode == null
                 )
         binding.btnActionPrimary.isEnabled = navigateOnClick
         binding.btnActionPrimary.setOnClickListener {
@@ -145,7 +154,7 @@ internal class SelectCountryFragment :
     private fun updateRegionView(countryCode: String) {
         // For countries that need a region, the country field is disabled and its click handler
         // removed, so the country cannot be changed while a region applies.
-        if (countriesRepo.supportsDocumentForCountry(countryCode, document)) {
+        if (CountriesRepo.supportsDocumentForCountry(countryCode, document)) {
             binding.tvCountryRegion.isVisible = true
             binding.tvCountryName.isEnabled = false
             binding.tvCountryName.setOnClickListener(null)
@@ -192,7 +201,7 @@ internal class SelectCountryFragment :
                 when (state) {
                     is DocSkipVm.State.Initial -> setValues()
                     is DocSkipVm.State.InProgress -> showProgressBar()
-                    is DocSkipVm.State.SkipSuccess -> navigation.openNextStep()
+                    is DocSkipVm.State.SkipSuccess -> navigation.goToNextStep()
                     is DocSkipVm.State.Error -> {
                         Toast.makeText(
                             requireContext(),
@@ -242,6 +251,25 @@ internal class SelectCountryFragment :
         }
     }
 
+    private fun displayCountryPicker() {
+        navigation.navigateToCountryPicker(null)
+    }
+
+    private fun displayStateProvince() {
+        navigation.navigateTo(
+            MetamapDestination(R.id.toStateProvincePick, Bundle().apply { putParcelable("country_key", selectedCountry) })
+        )
+    }
+
+    private fun navigateToDocument(countryCode: String, regionCode: String?) {
+        trackEvent(UserActionEvent(Clicked(), screenName, "nextButton"))
+        document.country = countriesRepo.findCountryByCode(countryCode)
+        document.region = regionCode
+        navigation.navigateTo(
+            DocumentHintFragment.destination(DocPage(document, 1), documentGroup, skippable, canOmit)
+        )
+    }
+
     companion object {
         private val ARG_DOCUMENT = "ARG_DOCUMENT"
         private val ARG_DOCUMENT_GROUP = "ARG_DOCUMENT_GROUP"
@@ -270,4 +298,35 @@ internal class SelectCountryFragment :
             )
         }
     }
+}
+
+/**
+ * Each supported document kind maps to its own square icon. Any other Document subtype throws
+ * IllegalArgumentException, so a new subtype needs a branch here.
+ */
+@DrawableRes
+internal fun getDocumentIconRes(doc: Document): Int =
+    when (doc) {
+        is CustomDoc -> R.drawable.metamap_ic_custom_doc_square
+        is Passport -> R.drawable.metamap_ic_passport_square
+        is NationalId -> R.drawable.metamap_ic_national_id_square
+        is DrivingLicense -> R.drawable.metamap_ic_driving_licence_square
+        is ProofOfResidency -> R.drawable.metamap_ic_por_square
+        else -> throw IllegalArgumentException("Unhandled document")
+    }
+
+/**
+ * Custom documents show their own name. A national ID uses its subtype title and falls back to the
+ * generic label only when that title is null. Unknown subtypes throw, as in getDocumentIconRes.
+ */
+internal fun getDocumentLabel(
+    context: Context,
+    doc: Document
+): String = when (doc) {
+    is CustomDoc -> doc.name
+    is Passport -> context.getString(R.string.metamap_label_passport)
+    is NationalId -> doc.documentSubtypeTitle ?: context.getString(R.string.metamap_label_national_id)
+    is DrivingLicense -> context.getString(R.string.metamap_label_drivers_license)
+    is ProofOfResidency -> context.getString(R.string.metamap_label_proof_of_address)
+    else -> throw IllegalArgumentException("Unhandled document")
 }

@@ -31,6 +31,7 @@ import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickVi
 import com.bravirex.sdk_components.feature.document.adapter.DocumentWrapper
 import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,7 +59,7 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
     private val documentsAdapter: DocumentsAdapter by lazy {
         DocumentsAdapter(
             appearanceManager = appearanceManager,
-            onDocumentSelection = ::onDocumentChosen
+            onDocumentClick = ::onDocumentChosen
         )
     }
 
@@ -87,14 +88,14 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
         }
 
         val allowedCountries = countriesRepo.filterCountriesByCodes(
-            countryCodes = verificationFlow.countryCodes
+            codes = verificationFlow.supportedCountries
         )
-        val countryFromInputs = countriesRepo.findCountryFromInputs(verificationVm.inputs.value)
+        val countryFromInputs = countriesRepo.findCountryFromInputs(verificationVm.mutableInputsFlow.value)
 
         val orderedCountries = countriesRepo.getOrderedCountries(
             countryFromInputs?.code,
             allowedCountries,
-            verificationFlow.ipValidation?.regions.orEmpty()
+            verificationFlow.ipValidation?.allowedRegions.orEmpty()
         )
 
         // if there is only one country no need to ask user to choose country
@@ -124,7 +125,7 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
 
         binding.tvSelectedCountry.isEnabled = true
         binding.tvSelectedCountry.setOnClickListener {
-            navigation.openCountrySelection(orderedCountries).postUpdate()
+            navigation.navigateToCountryPicker(null)
         }
     }
 
@@ -176,8 +177,8 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
                         val additionalNationalId = NationalId(
                             country = nationalId.country,
                             region = nationalId.region,
-                            subtypeTitle = documentSubtype.title,
-                            subtypeId = documentSubtype.subtypeId,
+                            documentSubtypeTitle = documentSubtype.title,
+                            documentSubtypeId = documentSubtype.id,
                             metadata = DocMetadata(
                                 taxpayerNumber = nationalId.metadata?.taxpayerNumber
                             )
@@ -239,10 +240,10 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
                             DocumentUploadEvent(
                                 uploadState = Skipped(),
                                 group = verificationStep.group,
-                                docPageData = DocPage(customDoc, 1).toDocPageAnalyticsData()
+                                pageData = DocPage(customDoc, 1).toDocPageAnalyticsData()
                             )
                         )
-                        navigation.openNextStep()
+                        navigation.goToNextStep()
                     }
                     is DocSkipVm.State.Error -> {
                         Toast.makeText(
@@ -279,7 +280,14 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
         // The button is enabled only after a document is picked; the null check covers a press
         // before that.
         binding.btnActionPrimary.setOnClickListener {
-            selectedDocument?.let { navigation.openDocumentDetails(it).postUpdate() }
+            selectedDocument?.let { document ->
+                document.country = selectedCountry
+                navigation.navigateTo(
+                    if (CountriesRepo.supportsDocumentForCountry(selectedCountry!!.code, document))
+                        SelectCountryFragment.createDestination(document, verificationStep.group, false, verificationStep.isMeritBlockOmitable)
+                    else DocumentHintFragment.destination(DocPage(document, 1), verificationStep.group, false, verificationStep.isMeritBlockOmitable)
+                )
+            }
         }
     }
 

@@ -87,26 +87,26 @@ internal class SelectPorTypeFragment :
             // only the country name. locCountry must be non-null, or the !! throws.
             tvSubtitle.text =
                 proofOfResidency.region?.takeIf { it.isNotEmpty() }?.let {
-                    "%s, %s".format(proofOfResidency.locCountry!!.name, it)
-                } ?: "%s".format(proofOfResidency.locCountry!!.name)
+                    "%s, %s".format(proofOfResidency.country!!.name, it)
+                } ?: "%s".format(proofOfResidency.country!!.name)
             // porType is read when the button is clicked, so the latest spinner choice goes into
             // the copied document. Group and omit flag pass through as received.
             btnActionPrimary.setOnClickListener {
                 val group = documentGroupLazy.value
                 val canOmit = canOmitLazy.value
-                StatefulOnboardingNotifier.onNextAction.onNext(
-                    com.bravirex.sdk_components.common.models.clean.result.ActionResult({
-                        doNext(
-                            docPage.copy(document = proofOfResidency.copy(porType = porType)),
-                            group,
-                            canOmit
-                        )
-                    })
+                doNext(
+                    docPage.copy(document = proofOfResidency.copy(porType = porType)),
+                    group,
+                    canOmit
                 )
             }
 
             ivMain.setColorFilter(appearanceDataLazy.value.iconColor)
         }
+    }
+
+    private fun doNext(docPage: DocPage<ProofOfResidency>, group: Int, canOmit: Boolean) {
+        navigation.navigateTo(ProofOfResidenceHintFragment.destination(docPage, group, canOmit))
     }
 
     companion object {

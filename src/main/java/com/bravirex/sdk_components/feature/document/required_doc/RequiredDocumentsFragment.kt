@@ -55,7 +55,7 @@ internal class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.met
             // If the flow has no document step, the click does not navigate, but the event above
             // is still tracked.
             if (step != null) {
-                navigation.navigateTo(navigation.stepDestinationFactory.create(step, navigation.navigationOptions))
+                navigation.navigateToStep(navigation.verificationFlow.verificationSteps.indexOf(step))
             }
         }
 

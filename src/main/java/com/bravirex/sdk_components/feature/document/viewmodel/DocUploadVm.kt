@@ -39,7 +39,7 @@ internal class DocUploadVm(
         // The upload event is tracked on every call, before the request and whatever its result.
         trackEvent(DocumentUploadEvent(Uploaded(), group, docPage.toDocPageAnalyticsData()))
         // Custom documents use a separate upload call, and their success carries no response data.
-        if (docPage.documentData is CustomDoc) {
+        if (docPage.document is CustomDoc) {
             uiState.value = State.Loading
             viewModelScope.launch(Dispatchers.Default) {
                 val response = docUploadRepository.uploadCustomDoc(prefetchDataHolder.prefetchedVersion,

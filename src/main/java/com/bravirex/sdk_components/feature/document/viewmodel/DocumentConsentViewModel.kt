@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 
 internal class DocumentConsentViewModel(
     private val docUploadRepository: DocUploadRepository,
-    private val prefetchDataHolder: PrefetchDataHolder,
+    val prefetchDataHolder: PrefetchDataHolder,
     private val dispatcher: CoroutineDispatcherProvider
 ) : ViewModel(), SdkKoinComponent {
 
-    private val consentRuntimeRepo: DocumentConsentRuntimeRepo by inject()
+    val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo by inject()
 
     /**
      * Stays Initial until submitConsent is first called.
@@ -35,11 +35,11 @@ internal class DocumentConsentViewModel(
         // Set before the launch so observers see Progress at once.
         uiState.value = State.Progress
 
-        viewModelScope.launch(dispatcher.io()) {
+        viewModelScope.launch(dispatcher.io) {
             val response = docUploadRepository.uploadConsent(
                 prefetchDataHolder.prefetchedVersion,
                 data,
-                consent
+                consent ?: data.country
             )
             // Any error, whatever its type, ends in Error; unlike document uploads there is no
             // non-blocking exception.

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bravirex.sdk_components.feature.tordarex.data.RationaleMessage
 import com.bravirex.sdk_components.feature.tordarex.fragment.RationaleFragment
 
-class RationaleAdapter(
+internal class RationaleAdapter(
     fragment: Fragment,
     val messageList: List<RationaleMessage>
 ) : FragmentStateAdapter(fragment) {

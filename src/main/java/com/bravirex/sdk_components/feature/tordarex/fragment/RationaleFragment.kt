@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-class RationaleFragment :
+internal class RationaleFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_rationale) {
 
     companion object {

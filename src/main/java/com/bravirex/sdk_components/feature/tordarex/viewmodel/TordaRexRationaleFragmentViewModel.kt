@@ -13,6 +13,10 @@ internal class TordaRexRationaleFragmentViewModel : ViewModel() {
     private val mutableState = MutableStateFlow<State>(State.Initial)
     val state: StateFlow<State> = mutableState
 
+    fun setState(state: State) {
+        mutableState.value = state
+    }
+
     abstract class State {
         object Initial : State()
         object PrimaryButtonClick : State()

@@ -27,13 +27,13 @@ internal class TordaRexViewModel(
         viewModelScope.launch(dispatcher.io) {
             val result = videoRepo.uploadVideo(
                 prefetchDataHolder.prefetchedVersion,
-                sessionId
+                sessionId!!
             )
 
             mutableState.value = when {
                 // A C-type error counts as success. This branch must stay before the non-null
                 // error check below, or it would become State.Error.
-                result.error?.type == MediaVerificationError.C -> {
+                result.error?.type == MediaVerificationError.NON_BLOCKING -> {
                     State.Success
                 }
 

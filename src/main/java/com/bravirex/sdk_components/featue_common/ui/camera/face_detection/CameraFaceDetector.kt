@@ -105,13 +105,14 @@ class CameraFaceDetector(
                     // frame.
                     if (faceDetected != hasFace) {
                         faceDetected = hasFace
-                        withContext(dispatcherProvider.mainDispatcher()) {
+                        withContext(dispatcherProvider.mainDispatcher) {
                             faceDetectionBody?.invoke(hasFace)
                         }
                     }
                     // Only successful conversions restart the 300ms window.
                     lastAnalysisTime = System.currentTimeMillis()
                 }
+                else -> Unit
             }
             imageProxy.close()
         }

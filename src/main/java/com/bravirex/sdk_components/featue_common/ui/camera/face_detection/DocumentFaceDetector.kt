@@ -12,7 +12,7 @@ class DocumentFaceDetector {
     /**
      * Angle and matrix live on the instance, so rotation carries over between calls.
      */
-    private var rotationAngle = 0f
+    var rotationAngle = 0f
     private val rotationMatrix = Matrix()
 
     /**

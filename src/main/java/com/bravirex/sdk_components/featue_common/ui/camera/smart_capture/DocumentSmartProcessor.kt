@@ -17,7 +17,7 @@ class DocumentSmartProcessor(
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    private val _smartCaptureProvider: SmartCaptureProvider? by lazy {
+    val smartCaptureProvider: SmartCaptureProvider? by lazy {
         smartCaptureManager.provider
     }
 
@@ -38,7 +38,7 @@ class DocumentSmartProcessor(
             lastAnalysisTimeMillis = System.currentTimeMillis()
             scope.launch {
                 try {
-                    val documentResult = _smartCaptureProvider?.b()
+                    val documentResult = smartCaptureProvider?.b()
                     withContext(Dispatchers.Main) {
                         documentDetectionBody?.invoke(documentResult)
                     }
@@ -61,4 +61,8 @@ class DocumentSmartProcessor(
     var takePictureBody: (() -> Unit)? = {}
 
     var isCapturing: Boolean = false
+
+    fun stopProcessing() {
+        isProcessingDocument = false
+    }
 }

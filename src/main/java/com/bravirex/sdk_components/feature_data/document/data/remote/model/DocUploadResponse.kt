@@ -8,4 +8,6 @@ data class DocUploadResponse(
     val id: String? = null,
     val documentType: String? = null,
     val countryCode: String? = null,
+    val isLastDocument: Boolean = false,
+    val showFrames: Boolean = false,
 )
