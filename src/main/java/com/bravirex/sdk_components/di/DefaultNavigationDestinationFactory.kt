@@ -205,7 +205,7 @@ internal class DefaultNavigationDestinationFactory(
                     )
                 } else {
                     // we know document and it is not supported for selected country
-                    DocumentHintFragment.createDestination(
+                    DocumentHintFragment.destination(
                         DocPage(document, 1),
                         step.group,
                         isSkippable,

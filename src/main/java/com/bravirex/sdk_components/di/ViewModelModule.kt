@@ -98,15 +98,15 @@ val viewModelModule = module {
         DocUploadVm(
             docUploadRepository = get(),
             prefetchDataHolder = get(),
-            runtimeConsentRepository = get(),
-            countriesRepo = get(),
+            documentConsentRuntimeRepo = get(),
+            countryRepo = get(),
         )
     }
     viewModel<DocumentConsentViewModel> {
         DocumentConsentViewModel(
             docUploadRepository = get(),
             prefetchDataHolder = get(),
-            coroutineDispatcherProvider = get()
+            dispatcher = get()
         )
     }
 
@@ -142,7 +142,7 @@ val viewModelModule = module {
     // fails at creation.
     viewModel<SelfieUploadVm> { parameters ->
         SelfieUploadVm(
-            videoUrl = parameters.get(),
+            path = parameters.get(),
             selfieRepo = get(),
             prefetchDataHolder = get(),
         )
@@ -170,8 +170,8 @@ val viewModelModule = module {
         // The BiometryType and the video URL both come from the caller's parameters, so a request
         // for this view model must pass both.
         VideoUploadVm(
-            repo = videoRepo,
-            videoUrl = parameters.get(),
+            videoRepo = videoRepo,
+            sessionId = parameters.get(),
             prefetchDataHolder = get(),
             biometricRuntimeRepo = get(),
         )
@@ -216,10 +216,10 @@ val viewModelModule = module {
     // by the caller.
     viewModel<TordaRexViewModel> { parameters ->
         TordaRexViewModel(
-            repo = get<VideoRepo>(TypeQualifier(TordaRexRepo::class)),
-            videoUrl = parameters.get(),
+            videoRepo = get<VideoRepo>(TypeQualifier(TordaRexRepo::class)),
+            sessionId = parameters.get(),
             prefetchDataHolder = get(),
-            coroutineDispatcherProvider = get(),
+            dispatcher = get(),
         )
     }
     viewModel<ESignatureTouchSignViewModel> {
