@@ -24,7 +24,7 @@ private fun Call.fillInvoice(i: MutableMap<String, Any?>) {
         val item = old.firstOrNull { it["id"] == l.str("id") } ?: rec("id" to store.id(), "invoice_id" to i["id"], "created_at" to isoNow(), "deleted_at" to null)
         item.apply { putAll(rec("name" to name, "price" to price, "quantity" to quantity, "amount" to money(price * quantity), "updated_at" to isoNow())) }
     }
-    fun part(base: Double, value: Double, type: String?) = money(if (type == "percentage") base * value / 100 else value)
+    fun part(base: Double, value: Double, type: String?) = money(if (type.equals("percentage", true)) base * value / 100 else value)
     val subTotal = money(items.sumOf { it["amount"] as Double })
     val discount = num("discount") ?: 0.0
     val discountType = str("discount_type") ?: "fixed"

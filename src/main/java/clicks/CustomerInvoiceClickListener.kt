@@ -40,7 +40,7 @@ class CustomerInvoiceClickListener(val type: Int, val target:Any?) :
              */
             1->{
                 val fragment = target as CustomerDetailFragment
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
             }
             /**
              * each invoice when clicked -> CUSTOMER DETAIL
@@ -58,15 +58,15 @@ class CustomerInvoiceClickListener(val type: Int, val target:Any?) :
                 // literal text null rather than left out. Navigation happens before the click is
                 // tracked.
                 fragment.findNavController().navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("grey://co.lanrevan.mobile.android/create_customer?isEdit=false&customer_id=null&email=null")).build(),null,null)
-                fragment.segment.trackAddCustomerClicked()
+                fragment.segment.trackAddCustomerAttempted()
             }
             /**
              * back button -> INVOICE
              */
             4->{
                 val fragment = target as InvoiceFragment
-                // This branch calls s() on the nav controller, unlike the t() used elsewhere.
-                fragment.findNavController().s()
+                // This branch calls navigateUp() on the nav controller, unlike the popBackStack() used elsewhere.
+                fragment.findNavController().navigateUp()
             }
             /**
              * create invoice -> INVOICES
@@ -76,7 +76,7 @@ class CustomerInvoiceClickListener(val type: Int, val target:Any?) :
                 // InvoicesFragment.
                 val fragment = target as InvoicesFragment
                 fragment.findNavController().navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("grey://co.lanrevan.mobile.android/create_invoice")).build(), null, null)
-                fragment.segment.trackCreateInvoiceClicked()
+                fragment.segment.trackCreateInvoiceAttempted()
 
             }
 

@@ -40,7 +40,7 @@ class InvoiceActionClickListener(
                 val fragment = payload as InvoiceFragment
                 // Tab 0 opens invoice creation and tab 1 opens customer creation. Any other tab
                 // position does nothing.
-                when (binding.tabLayout.selectedTabPosition) {
+                when (binding.invoicingTab.selectedTabPosition) {
                     0 -> {
                         val deepLinkUri = Uri.parse("grey://co.lanrevan.mobile.android/create_invoice")
                         val request =
@@ -48,7 +48,7 @@ class InvoiceActionClickListener(
                         // Navigation runs before tracking, so if navigate throws, the tap is not
                         // tracked.
                         fragment.findNavController().navigate(request)
-                        fragment.segment.trackCreateInvoiceTapped()
+                        fragment.segment.trackCreateInvoiceAttempted()
                     }
 
                     1 -> {
@@ -58,7 +58,7 @@ class InvoiceActionClickListener(
                         val request =
                             NavDeepLinkRequest.Builder.fromUri(deepLinkUri).build()
                         fragment.findNavController().navigate(request)
-                        fragment.segment.trackCreateCustomerTapped()
+                        fragment.segment.trackAddCustomerAttempted()
                     }
                 }
             }
@@ -94,15 +94,15 @@ class InvoiceActionClickListener(
                         // Edit mode requires args.customerId. The !! throws NullPointerException
                         // if it is null.
                         fragment.invoiceViewModel.updateCustomer(
-                            customerId = fragment.args.customerId!!,
-                            customerName = fragment.customerName,
+                            id = fragment.args.customerId!!,
+                            name = fragment.customerName,
                             email = fragment.customerEmail,
                             phone = fragment.customerPhone,
-                            billingAddress = fragment.customerBillingAddress,
+                            address = fragment.customerBillingAddress,
                             country = fragment.customerCountry,
                             state = fragment.customerState,
                             city = fragment.customerCity,
-                            zip = fragment.customerZip,
+                            zipCode = fragment.customerZip,
                         )
                     } else {
                         fragment.invoiceViewModel.createCustomer(
@@ -130,9 +130,9 @@ class InvoiceActionClickListener(
                     fragment.selectedCustomerId,
                     response.customers?.map {
                         Customer(
-                            id = it.id,
-                            name = it.name,
-                            email = it.email
+                            customerId = it.id,
+                            customerName = it.name,
+                            customerEmail = it.email
                         )
                     }?.toTypedArray() ?: emptyArray()
                 ).let {

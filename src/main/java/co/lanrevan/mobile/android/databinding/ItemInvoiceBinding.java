@@ -49,6 +49,16 @@ public final class ItemInvoiceBinding implements ViewBinding {
    */
   @NonNull
   public static ItemInvoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    ItemInvoiceBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static ItemInvoiceBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.item_invoice, parent, false);
     // Holds the id under check, so the error after the block names the view that was not found.
@@ -57,25 +67,25 @@ public final class ItemInvoiceBinding implements ViewBinding {
     // only the first is reported.
     missingId: {
       id = R.id.customer_name;
-      TextView customerName = ViewBindings.a(id, rootView);
+      TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.invoice_number_and_date;
-      TextView invoiceNumberAndDate = ViewBindings.a(id, rootView);
+      TextView invoiceNumberAndDate = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNumberAndDate == null) {
         break missingId;
       }
 
       id = R.id.invoice_status;
-      TextView invoiceStatus = ViewBindings.a(id, rootView);
+      TextView invoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (invoiceStatus == null) {
         break missingId;
       }
 
       id = R.id.invoice_total;
-      TextView invoiceTotal = ViewBindings.a(id, rootView);
+      TextView invoiceTotal = ViewBindings.findChildViewById(rootView, id);
       if (invoiceTotal == null) {
         break missingId;
       }

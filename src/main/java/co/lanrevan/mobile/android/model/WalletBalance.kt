@@ -26,6 +26,9 @@ data class WalletBalance(
     var pending: Boolean = false,
     var note: String? = null
 ) : Parcelable {
+    /** Marks the balance a picker list opens on (not parcelled). */
+    var isSelected: Boolean = false
+
     /**
      * Only the currency is shown, e.g. "EUR Balance"; a null currency gives "null Balance".
      */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import util.BundleArgs;
+import app.navigation.ToastHelper;
 
 import java.util.HashMap;
 
@@ -18,9 +18,9 @@ public class AddOrEditCustomerFragmentArgs implements NavArgs {
         AddOrEditCustomerFragmentArgs __result = new AddOrEditCustomerFragmentArgs();
         // The nested checks run in the order isEdit, customer_id, email, so the first missing key
         // decides which exception is thrown.
-        if (BundleArgs.hasArgument(AddOrEditCustomerFragmentArgs.class, bundle, "isEdit")) {
+        if (ToastHelper.containsArgument(AddOrEditCustomerFragmentArgs.class, bundle, "isEdit")) {
             __result.argumentValues.put("isEdit", Boolean.valueOf(bundle.getBoolean("isEdit")));
-            // Only isEdit goes through BundleArgs.hasArgument; the other two keys use plain
+            // Only isEdit goes through ToastHelper.containsArgument; the other two keys use plain
             // containsKey.
             if (bundle.containsKey("customer_id")) {
                 // A present key holding null is stored as is, with no non-null check, so

@@ -24,21 +24,12 @@ import com.google.android.material.textfield.TextInputLayout
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Acts as a three-argument reference to FragmentCreateOrEditInvoiceBinding.inflate. The owner
- * class, the name "inflate" and the JVM descriptor string describe that method and have to stay in
- * step with its parameters (LayoutInflater, ViewGroup, boolean) and its return type; the final 0
- * is the flags value.
+ * The three-argument inflate of FragmentCreateOrEditInvoiceBinding (LayoutInflater, ViewGroup,
+ * boolean); the binding's own inflate calls it.
  */
-internal object CreateOrEditInvoiceBindingInflater: FunctionReferenceImpl(
-    3,
-    FragmentCreateOrEditInvoiceBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lco/lanrevan/mobile/android/databinding/FragmentCreateOrEditInvoiceBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCreateOrEditInvoiceBinding> {
+internal object CreateOrEditInvoiceBindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCreateOrEditInvoiceBinding> {
     /**
      * Inflates fragment_create_or_edit_invoice, checks that every required child view exists, and
      * returns the binding. viewGroup may be null only when attachToRoot is false. There are 59 ids

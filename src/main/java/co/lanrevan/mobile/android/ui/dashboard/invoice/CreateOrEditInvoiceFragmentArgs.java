@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import util.BundleArgs;
+import app.navigation.ToastHelper;
 
 import java.util.HashMap;
 
@@ -17,8 +17,8 @@ public class CreateOrEditInvoiceFragmentArgs implements NavArgs {
 
     public static CreateOrEditInvoiceFragmentArgs fromBundle(Bundle bundle) {
         CreateOrEditInvoiceFragmentArgs __result = new CreateOrEditInvoiceFragmentArgs();
-        // Only isEdit goes through BundleArgs.hasArgument; the other keys use plain containsKey.
-        if (BundleArgs.hasArgument(CreateOrEditInvoiceFragmentArgs.class, bundle, "isEdit")) {
+        // Only isEdit goes through ToastHelper.containsArgument; the other keys use plain containsKey.
+        if (ToastHelper.containsArgument(CreateOrEditInvoiceFragmentArgs.class, bundle, "isEdit")) {
             __result.argumentValues.put("isEdit", Boolean.valueOf(bundle.getBoolean("isEdit")));
         } else {
             // A boxed false is stored so that isEdit's unboxing never sees null.

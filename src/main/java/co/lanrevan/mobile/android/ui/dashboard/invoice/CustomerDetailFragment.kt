@@ -31,18 +31,17 @@ class CustomerDetailFragment :
 
     private val viewModel: InvoiceViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomerDetailBinding {
-        return FragmentCustomerDetailBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomerDetailBinding
+        get() = FragmentCustomerDetailBinding::inflate
 
     override fun setup() {
 
         // The load runs each time setup runs, so a recreated view requests the customer again.
-        viewModel.loadCustomer(args.email, args.customerId, "customer")
+        viewModel.getCustomers(args.email, args.customerId, "customer")
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // later emission never touches a released binding.
-        viewModel.customerState.liveData.observe(viewLifecycleOwner) {
+        viewModel.customersState.liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is AppState.Loading -> {
                     binding?.loadingLayout?.root?.show()
@@ -69,6 +68,7 @@ class CustomerDetailFragment :
                         }
                     }
                 }
+                is AppState.Default -> {}
                 is AppState.Success<*> -> {
                     // A Success from customerState must carry a GetCustomerResponse; any other
                     // payload throws ClassCastException here.

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.bottomsheet.GenericDeleteBottomSheetFragment
@@ -28,7 +29,7 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
      * Read once when the fragment is constructed. When it is null, customers are never requested,
      * neither in setup nor after a delete.
      */
-    val userId = sessionManager.getSessionData().user?.id
+    val userId = sessionManager.getUser().user?.id
     private val viewModel: InvoiceViewModel by viewModels()
     private lateinit var customerAdapter: CustomerAdapter
 
@@ -89,17 +90,17 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
             // viewLifecycleOwner, so it runs only while the view exists.
             val appComp = requireActivity()
             if (state is AppState.Error) {
-                Timber.c("Error is ${state.response.code}")
+                Timber.d("Error is ${state.response.code}")
                 // For 401 only the expired-token toast is shown and the loading overlay is left as
                 // it is. The cast requires the host activity to be MainActivity.
                 if (state.response.code != 401) {
                     binding?.loadingLayout?.root?.hide()
-                    Timber.c(state.response.exception?.message)
+                    Timber.d(state.response.exception?.message)
                     showFragmentErrorToast(
-                        message = state.response.message.toString()
+                        state.response.message.toString()
                     )
                 } else {
-                    (appComp as MainActivity).showToasty("Token Expired!")
+                    ToastHelper.showToast(appComp as MainActivity, appComp.application, "Token Expired!", true)
                 }
             }
 
@@ -110,7 +111,7 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
 
         // Work happens only when consume() yields a state, so a value delivered again to a new
         // observer does not reload or toast a second time.
-        viewModel.deleteCustomerState.liveData.observe(viewLifecycleOwner) { splitState ->
+        viewModel.deleteCustomerEvent.liveData.observe(viewLifecycleOwner) { splitState ->
             splitState.consume()?.let { state ->
                 if (state is AppState.Success) {
                     binding?.loadingLayout?.root?.hide()
@@ -121,15 +122,15 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
 
                 val appComp = requireActivity()
                 if (state is AppState.Error) {
-                    Timber.c("Error is ${state.response.code}")
+                    Timber.d("Error is ${state.response.code}")
                     if (state.response.code != 401) {
                         binding?.loadingLayout?.root?.hide()
-                        Timber.c(state.response.exception?.message)
+                        Timber.d(state.response.exception?.message)
                         showFragmentErrorToast(
-                            message = state.response.message.toString()
+                            state.response.message.toString()
                         )
                     } else {
-                        (appComp as MainActivity).showToasty("Token Expired!")
+                        ToastHelper.showToast(appComp as MainActivity, appComp.application, "Token Expired!", true)
                     }
                 }
 
@@ -144,8 +145,8 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
     private fun onEditClick(customerId: String, customerEmail: String) {
         findNavController().navigate(
             InvoiceFragmentDirections.actionNavigationInvoiceHomeToAddOrEditCustomerFragment(
-                customerId = customerId,
-                customerEmail = customerEmail
+                customerId,
+                customerEmail
             )
         )
     }
@@ -197,10 +198,10 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
                 }
                 onDeleteCustomerClick = {
                     GenericDeleteBottomSheetFragment.show(
-                        fragmentManager = fragmentManager,
-                        title = itemBinding.root.context.getString(R.string.delete_customer),
-                        message = itemBinding.root.context.getString(R.string.delete_customer_prompt),
-                        positiveText = itemBinding.root.context.getString(R.string.delete_customer)
+                        fragmentManager = this@CustomerAdapter.fragmentManager,
+                        bottomSheetTitle = itemBinding.root.context.getString(R.string.delete_customer),
+                        bottomSheetDescription = itemBinding.root.context.getString(R.string.delete_customer_prompt),
+                        actionButtonText = itemBinding.root.context.getString(R.string.delete_customer)
                     ) { confirmed ->
                         if (confirmed) {
                             onDeleteClick(customer.id)

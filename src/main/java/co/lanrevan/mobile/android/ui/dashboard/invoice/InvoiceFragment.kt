@@ -60,7 +60,7 @@ class InvoiceFragment : BaseViewBindingFragment<FragmentInvoiceBinding>() {
         }
 
         // Fires once per setup call, even when binding is null.
-        segment.trackInvoiceScreenViewed()
+        segment.trackInvoiceScreenOpened()
     }
 
     fun toggleCreateButtonVisibility(visible: Boolean) {
@@ -88,5 +88,7 @@ class InvoiceFragment : BaseViewBindingFragment<FragmentInvoiceBinding>() {
 
     companion object {
         const val INVOICES_TAB_INDEX = 0
+        const val EDIT_MODE = "isEdit"
+        const val INVOICE = "id"
     }
 }

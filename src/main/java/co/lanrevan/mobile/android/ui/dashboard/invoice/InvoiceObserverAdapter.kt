@@ -10,7 +10,7 @@ class InvoiceObserverAdapter<T>(
     private val handler: (T) -> Unit
 ) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate = handler
+    override fun getFunctionDelegate(): Function<*> = handler
     override fun onChanged(t: T) {
         handler(t)
     }

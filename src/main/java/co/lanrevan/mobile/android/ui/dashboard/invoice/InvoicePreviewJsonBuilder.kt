@@ -7,5 +7,5 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal val InvoicePreviewJsonBuilder: JsonBuilder.() -> Unit = {
     // Switches on a boolean option of the Json configuration.
-    a = true
+    encodeDefaults = true
 }

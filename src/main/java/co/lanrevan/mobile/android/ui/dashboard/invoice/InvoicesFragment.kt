@@ -32,7 +32,7 @@ import co.lanrevan.mobile.shared.viewmodel.invoice.InvoiceViewModel
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import clicks.CustomerInvoiceClickListener
 import clicks.InvoiceActionClickListener
-import helpers.EditableStrings
+import app.navigation.ToastHelper
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -53,8 +53,8 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
     private var selectedBalance: WalletBalance? = null
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInvoicesBinding =
-        FragmentInvoicesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInvoicesBinding
+        get() = FragmentInvoicesBinding::inflate
 
 
     override fun setup() {
@@ -71,7 +71,7 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
                 // stored balance is not changed.
                 val virtualAccount = selectedBalance?.virtualAccount?.copy()?.apply { notes = "" }
                 val deepLinkRequest = NavDeepLinkRequest.Builder
-                    .fromUri("""grey://co.lanrevan.mobile.android/preview_invoice?preview=${false}&id=$id&payment_link=${invoice.paymentLink}&customer_id=${invoice.customerId}&invoice_id=${invoice.id}&virtualAccount=${jsonFormat.encodeToString(VirtualAccount.serializer().nullable, virtualAccount)} """.toUri())
+                    .fromUri("""grey://co.lanrevan.mobile.android/preview_invoice?preview=${false}&id=$id&payment_link=${invoice.payment_link}&customer_id=${invoice.customer_id}&invoice_id=${invoice.id}&virtualAccount=${jsonFormat.encodeToString(VirtualAccount.serializer().nullable, virtualAccount)} """.toUri())
                     .build()
 
 
@@ -100,7 +100,7 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
                 when (state.response.code) {
                     401 -> {
 
-                        EditableStrings.showToast(
+                        ToastHelper.showToast(
                             activity as MainActivity,
                             "getApplication(...)",
                             "Token Expired!",
@@ -131,7 +131,7 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
 
     private fun fetchInvoices() {
         id?.let {
-            invoiceViewModel.fetchInvoices(userId = it)
+            invoiceViewModel.getInvoices(it)
             invoiceViewModel.invoicesState.liveData.observe(viewLifecycleOwner) { state ->
                 if (state is AppState.Success) {
                     val data = state.response.data
@@ -170,7 +170,7 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
                     when (state.response.code) {
                         401 -> {
 
-                            EditableStrings.showToast(
+                            ToastHelper.showToast(
                                 activity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -203,7 +203,7 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
         (parentFragment as InvoiceFragment).toggleCreateButtonVisibility(invoiceAdapter.currentList.isNotEmpty())
     }
 
-    class InvoiceAdapter(private val onInvoiceClick: (Invoice) -> Unit) :
+    class InvoiceAdapter(val onInvoiceClick: (Invoice) -> Unit) :
         ListAdapter<Invoice, RecyclerView.ViewHolder>(InvoiceDC()) {
         inner class InvoiceVH(val binding: ItemInvoiceBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -246,24 +246,24 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
                 // A new click listener is attached on every bind, so a recycled row always acts on
                 // the invoice it currently shows.
                 root.setOnClickListener(InvoiceActionClickListener(this@InvoiceAdapter, 5, invoice))
-                customerName.text = capitalizeWords(invoice.title)
+                customerName.text = invoice.title.capitalizeWords()
 
                 // Blank due dates show nothing; unparsable ones are shown as they are
                 val formattedDate = try {
-                    if (invoice.dueDate.isNotBlank()) {
+                    if (invoice.due_date.isNotBlank()) {
                         // The quoted 'Z' is matched as a literal letter, so the time is read in
                         // the device's default zone rather than UTC. The result shows a short
                         // month name and a two-digit day.
                         val parsedDate = SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss'Z'",
                             Locale.getDefault()
-                        ).parse(invoice.dueDate)
+                        ).parse(invoice.due_date)
                         SimpleDateFormat("MMM dd", Locale.getDefault()).format(parsedDate!!)
                     } else ""
                 } catch (_: Exception) {
-                    invoice.dueDate
+                    invoice.due_date
                 }
-                invoiceNumberAndDate.text = "INV-${invoice.invoiceNumber} • ${
+                invoiceNumberAndDate.text = "INV-${invoice.invoice_number} • ${
                     root.context.getString(
                         R.string.due
                     )

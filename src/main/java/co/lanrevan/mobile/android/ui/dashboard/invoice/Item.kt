@@ -9,4 +9,12 @@ data class Item(
     var qty: Int = 0,
     var price: Double = 0.0,
     val id: String? = null
-)
+) {
+    /** The create screen names the line's text and count this way. */
+    var description: String
+        get() = name
+        set(value) { name = value }
+    var quantity: Int
+        get() = qty
+        set(value) { qty = value }
+}

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object JsonConfig : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
-        builder.a = true
+        builder.encodeDefaults = true
     }
 }

@@ -1,0 +1,106 @@
+package co.lanrevan.mobile.android.invoices
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.lanrevan.mobile.android.AppTestSupport
+import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.bottomsheet.SelectCustomerBottomSheetFragment
+import co.lanrevan.mobile.android.ui.dashboard.invoice.CreateOrEditInvoiceFragment
+import co.lanrevan.mobile.android.ui.dashboard.invoice.CustomersFragment
+import com.google.android.material.tabs.TabLayout
+
+/** A user at home with a USD balance, the invoices screen (Payments → "Create invoice") and its lists. */
+abstract class InvoiceTestSupport : AppTestSupport() {
+    val email = "ada@example.com"
+    private val token get() = session.getUserToken()
+
+    fun home(vararg balances: Pair<String, Double> = arrayOf("USD" to 100.0)) = atHome(email, *balances)
+
+    /** A customer of the signed-in user, made on the server; its id. */
+    fun customer(name: String, mail: String): String =
+        Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v2/invoice/customer", """{"name":"$name","email":"$mail"}""", token))!!.groupValues[1]
+
+    fun invoice(customerId: String, title: String) = http("POST", "/v2/invoice", """{"currency":"USD","customer_id":"$customerId",
+        "due_date":"2027-01-31T00:00:00Z","title":"$title","status":"pending","items":[{"name":"Design","price":50,"quantity":2}]}""", token)
+
+    fun openInvoices() {
+        activity.navController.navigate(R.id.navigation_payments)
+        reach(R.id.navigation_payments)
+        tap(R.id.create_invoice_layout)
+        reach(R.id.invoiceFragment)
+    }
+
+    /** The create-invoice screen (the /create_invoice link), once its balances have loaded. */
+    fun openCreate(balanceLoads: Boolean = true): CreateOrEditInvoiceFragment {
+        activity.navController.navigate(Uri.parse("grey://co.lanrevan.mobile.android/create_invoice"))
+        reach(R.id.createOrEditInvoiceFragment)
+        val create = screen() as CreateOrEditInvoiceFragment
+        until("the balances") { !create.binding.loadingLayout.root.isShown && (!balanceLoads || create.sharedInvoiceVM.selectedWallet != null) }
+        return create
+    }
+
+    /** The customer sheet from the customer field, then the row of [name]. */
+    fun pickCustomer(name: String) {
+        until("the customers") { screen().requireView().findViewById<View>(R.id.customer_et).hasOnClickListeners() }
+        tap(R.id.customer_et)
+        reach(R.id.selectCustomerBottomSheetFragment)
+        row(sheet(SelectCustomerBottomSheetFragment::class.java).requireView(), R.id.list, name).performClick()
+        idle()
+        reach(R.id.createOrEditInvoiceFragment)
+    }
+
+    /** Fills the first invoice line. */
+    fun line(text: String, qty: String, price: String) {
+        val line = row(screen().requireView(), R.id.items_recycler, "Item 1")
+        line.findViewById<EditText>(R.id.invoice_title_et).setText(text)
+        line.findViewById<EditText>(R.id.invoice_qty_et).setText(qty)
+        line.findViewById<EditText>(R.id.invoice_price_et).setText(price)
+        idle()
+    }
+
+    fun tab(position: Int) {
+        view<TabLayout>(R.id.invoicing_tab).getTabAt(position)!!.select()
+        idle()
+        until("tab $position") { view<ViewPager2>(R.id.invoicing_viewpager).currentItem == position }
+    }
+
+    /** The texts of the rows [list] shows, once laid out. */
+    fun rows(root: View, list: Int): List<String> {
+        val rv = root.findViewById<RecyclerView>(list) ?: return emptyList()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        rv.layout(0, 0, 1080, 5000)
+        return (0 until rv.childCount).map { allText(rv.getChildAt(it)) }
+    }
+
+    fun row(root: View, list: Int, text: String): View {
+        until("row $text") { rows(root, list).any { it.contains(text) } }
+        val rv = root.findViewById<RecyclerView>(list)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { allText(it).contains(text) }
+    }
+
+    fun customersTab(): Fragment = screen().childFragmentManager.fragments.first { it is CustomersFragment }
+
+    /** The sheet of [type] open over the screen or one of its tabs. */
+    fun <T : DialogFragment> sheet(type: Class<T>): T {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var found: T? = null
+        until("${type.simpleName}") {
+            found = all(activity.supportFragmentManager).filterIsInstance(type).firstOrNull { it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    fun allText(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allText(v.getChildAt(it)) }
+        else -> ""
+    }
+}
