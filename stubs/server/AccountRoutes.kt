@@ -36,6 +36,8 @@ fun Store.saveBeneficiary(u: User, b: kotlinx.serialization.json.JsonObject): Mu
     r["currency"] = currency.uppercase()
     r["bank_name"] = r["bank_name"] ?: Tables.banks.firstOrNull { it["bank_code"] == r["bank_code"] }?.get("bank_name")
     r["account_name"] = r["account_name"] ?: listOfNotNull(r["first_name"], r["last_name"]).joinToString(" ").ifBlank { null }
+    // where the money goes: a phone on a mobile-money network, else a bank account
+    r["destination_type"] = b.str("destination_type") ?: if (r["network_type"] != null) "mobile_money" else "bank_account"
     r["created_at"] = isoNow(); r["_owner"] = u.id
     beneficiaries += r
     return r

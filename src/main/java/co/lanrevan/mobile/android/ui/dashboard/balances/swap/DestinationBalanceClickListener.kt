@@ -24,7 +24,7 @@ internal class DestinationBalanceClickListener constructor(
 
         // Both pickers open the same sheet. Only the note tag tells the slots apart.
         navigate(swapFragment.findNavController(),
-            SwapFragmentDirections.ActionSwapFragmentToSelectBalanceBottomSheetFragment(
+            SwapFragmentDirections.actionSwapFragmentToSelectBalanceBottomSheetFragment(
                 destinationBalances.toTypedArray(),
                 swapFragment.getString(R.string.select_balance)
             )

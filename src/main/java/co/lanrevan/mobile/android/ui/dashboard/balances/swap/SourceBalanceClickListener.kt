@@ -24,7 +24,7 @@ internal class SourceBalanceClickListener constructor(
 
         // The sheet receives the flagged list and the shared "select balance" title.
         navigate(swapFragment.findNavController(),
-            SwapFragmentDirections.ActionSwapFragmentToSelectBalanceBottomSheetFragment(
+            SwapFragmentDirections.actionSwapFragmentToSelectBalanceBottomSheetFragment(
                     sourceBalances.toTypedArray(),
                     swapFragment.getString(R.string.select_balance)
                 )

@@ -38,12 +38,12 @@ import timber.log.Timber
 
 class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
 
-    private var sourceBalance: WalletBalance? = null
-    private var destinationBalance: WalletBalance? = null
-    private lateinit var walletBalances: List<WalletBalance>
-    private var spareObjects: List<Currency> = ArrayList()
-    private var spareObjectsAlt: List<Currency> = ArrayList()
-    private var currencies: List<Currency> = emptyList()
+    var sourceBalance: WalletBalance? = null
+    var destinationBalance: WalletBalance? = null
+    lateinit var walletBalances: List<WalletBalance>
+    var spareObjects: List<Currency> = ArrayList()
+    var spareObjectsAlt: List<Currency> = ArrayList()
+    var currencies: List<Currency> = emptyList()
     /**
      * Stays 1 until a quote finds a matching currency pair. The same value is the fallback when no
      * pair matches.
@@ -63,7 +63,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
      */
     private var editSide = "source"
     private val transactionViewModel: TransactionViewModel by viewModels()
-    private val walletViewModel: WalletViewModel by viewModels()
+    val walletViewModel: WalletViewModel by viewModels()
     private val convertViewModel: ConvertViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSwapBinding
@@ -71,7 +71,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
 
     override fun setup() {
 
-        segment.pageViewedSwap()
+        segment.trackConversionStarted()
 
         convertViewModel.getCurrencyList()
         convertViewModel.currencyList.liveData.observe(viewLifecycleOwner, convertCurrenciesObserver)
@@ -86,7 +86,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
         // toInput carries the source amount and amountInput the destination amount. The text
         // comparison ignores callbacks whose text has not changed, so an unchanged value does not
         // request another quote.
-        binding?.toInput?.addThousandsFormatter { amount ->
+        binding?.toInput?.let { input -> addThousandsFormatter(input) { amount ->
             try {
                 if (amount != sourceAmountText) {
                     sourceAmountText = amount
@@ -97,9 +97,9 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
-        }
+        } }
 
-        binding?.amountInput?.addThousandsFormatter { amount ->
+        binding?.amountInput?.let { input -> addThousandsFormatter(input) { amount ->
             try {
                 if (amount != destinationAmountText) {
                     destinationAmountText = amount
@@ -110,13 +110,13 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
-        }
+        } }
 
         // This validation only logs. Sending is gated by isSwapFieldValid when the swap button is
         // pressed.
         binding?.toInput?.onChange { sourceAmountValue ->
             if (sourceAmountValue.isNotEmpty()) {
-                if (binding?.toInput?.let { validateRequiredCard(it, binding?.toInput!!, binding?.toBalance!!) } == true) {
+                if (binding?.toInput?.let { it.validateRequiredCard(binding?.toInput!!, binding?.toBalance!!) } == true) {
                     Timber.i("Valid sourceAmountValue $sourceAmountValue")
                 }
             }
@@ -124,7 +124,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
 
         binding?.amountInput?.onChange { destinationAmountValue ->
             if (destinationAmountValue.isNotEmpty()) {
-                if (binding?.amountInput?.let { validateRequiredCard(it, binding?.fromDivider!!, binding?.fromBalance!!) } == true) {
+                if (binding?.amountInput?.let { it.validateRequiredCard(binding?.fromDivider!!, binding?.fromBalance!!) } == true) {
                     Timber.i("Valid destinationAmountValue $destinationAmountValue")
                 }
             }
@@ -137,19 +137,19 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
                     // compareTo ignores scale, so 100 and 100.00 count as equal. A missing source
                     // balance counts as zero, so any positive amount is rejected.
                     if (sourceAmount.compareTo(sourceBalance?.availableBalance ?: BigDecimal.ZERO) <= 0) {
-                        // The source wallet goes into the to* fields and the destination wallet
-                        // into the from* fields.
+                        // The screen's to* views hold the source wallet; the summary gets it as
+                        // its from* side and the destination wallet as its to* side.
                         val action = SwapFragmentDirections.actionSwapFragmentToTransactionSummaryFragment(
                             CurrentTransactionData(
-                                type = "swap",
-                                toAccount = sourceBalance?.iban,
-                                toCurrency = sourceBalance?.currency,
-                                toAmount = sourceAmount,
-                                fromAccount = destinationBalance?.iban,
-                                fromCurrency = destinationBalance?.currency,
-                                fromAmount = destinationAmount,
-                                exchangeRate = exchangeRate,
-                                totalTransactionFees = totalFees,
+                                transactionType = "swap",
+                                fromSymbol = sourceBalance?.iban,
+                                fromAbbr = sourceBalance?.currency,
+                                fromAmount = sourceAmount,
+                                toSymbol = destinationBalance?.iban,
+                                toAbbr = destinationBalance?.currency,
+                                toAmount = destinationAmount,
+                                rate = exchangeRate,
+                                fees = totalFees,
                                 quoteId = quoteId,
                             )
                         )
@@ -166,8 +166,8 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
 
     override fun onPause() {
         super.onPause()
-        sessionManager.defaultCurrency = sourceBalance?.currency
-        sessionManager.destinationCurrency = destinationBalance?.currency
+        sessionManager.setDefaultCurrency(sourceBalance?.currency)
+        sessionManager.setDestinationCurrency(destinationBalance?.currency)
     }
 
     override fun onDestroy() {
@@ -182,8 +182,8 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
      * source field is invalid.
      */
     private fun isSwapFieldValid():Boolean = when {
-        binding?.toInput?.let { validateRequiredCard(it, binding?.toDivider!!, binding?.toBalance!!) } != true -> false
-        binding?.amountInput?.let { validateRequiredCard(it, binding?.fromDivider!!, binding?.fromBalance!!) } != true -> false
+        binding?.toInput?.let { it.validateRequiredCard(binding?.toDivider!!, binding?.toBalance!!) } != true -> false
+        binding?.amountInput?.let { it.validateRequiredCard(binding?.fromDivider!!, binding?.fromBalance!!) } != true -> false
         else -> true
     }
    /**
@@ -211,7 +211,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             FirebaseCrashlytics.getInstance().recordException(ex)
             }
     }
-    private fun updateSourceBalanceUI() {
+    fun updateSourceBalanceUI() {
         binding?.run {
 
             rateText.text = sourceBalance?.availableBalance?.formatMoney(sourceBalance?.iban)
@@ -235,7 +235,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
         }
     }
 
-    private fun updateDestinationBalanceUI() {
+    fun updateDestinationBalanceUI() {
         binding?.run {
             fromName.text = destinationBalance?.currency
             fromIcon.loadImageWithPlaceholder(
@@ -250,7 +250,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             refreshQuote()
         }
     }
-    private fun updateFees(swapFee: FeeResponse) {
+    fun updateFees(swapFee: FeeResponse) {
 
         // Building from the string form keeps the printed decimal digits. Example: source 100, fee
         // 1.5 gives a total of 98.5 in the title.
@@ -266,21 +266,21 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
         // Rates are keyed by "SOURCE-DESTINATION", for example "USD-EUR". The reverse pair is not
         // matched.
         val sourceToDestination = "${sourceBalance?.currency}-${destinationBalance?.currency}"
-        val currency = currencies.firstOrNull { it.currencyPair == sourceToDestination }
+        val currency = currencies.firstOrNull { it.code == sourceToDestination }
         exchangeRate = currency?.rate ?: 1f
         binding?.toName?.text = getString(R.string.rate_v3_value,exchangeRate?.formatRate())
         // Only the field the user did not edit is overwritten with the quoted amount. The edited
         // field keeps its typed text.
         if (editSide == "source") {
-            binding?.amountInput?.setFormatEnabled(false)
+            binding?.amountInput?.let { setFormatEnabled(it, false) }
             destinationAmount = swapFee.destinationAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
             binding?.amountInput?.setText(destinationAmount.formatAmount())
-            binding?.amountInput?.setFormatEnabled(true)
+            binding?.amountInput?.let { setFormatEnabled(it, true) }
         } else {
-            binding?.toInput?.setFormatEnabled(false)
+            binding?.toInput?.let { setFormatEnabled(it, false) }
             sourceAmount = swapFee.sourceAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
             binding?.toInput?.setText(sourceAmount.formatAmount())
-            binding?.toInput?.setFormatEnabled(true)
+            binding?.toInput?.let { setFormatEnabled(it, true) }
         }
     }
 
@@ -319,9 +319,9 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             if (sourceAmount != null) {
                 transactionViewModel.getFees(
                     amount = sourceAmount.toFloat(),
-                    fromCurrency = sourceBalance?.currency,
-                    toCurrency = destinationBalance?.currency,
-                    type = "swap"
+                    currency = sourceBalance?.currency,
+                    destinationWalletId = destinationBalance?.currency,
+                    channel = "swap"
                 )
 
             } else {
@@ -329,10 +329,10 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             }
         } else if (destinationAmount != null) {
             transactionViewModel.getFees(
-                destinationAmount = destinationAmount.toFloat(),
-                fromCurrency = sourceBalance?.currency,
-                toCurrency = destinationBalance?.currency,
-                type = "swap"
+                charge = destinationAmount.toFloat(),
+                currency = sourceBalance?.currency,
+                destinationWalletId = destinationBalance?.currency,
+                channel = "swap"
             )
         } else {
             binding?.toInput?.setText("")
@@ -340,112 +340,23 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
     }
 
     /**
-     * toLayout opens the picker for the source wallet. walletBalances must already be loaded, or
-     * this lateinit access throws. The current source wallet is preselected, falling back to the
-     * first wallet.
+     * toLayout opens the picker for the source wallet, fromLayout the same picker for the
+     * destination.
      */
-    private val fromClickAction = {
-        val action = SwapFragmentDirections.actionSwapFragmentToSelectFromWalletFragment(
-            walletBalances.toTypedArray(),
-            "source",
-            walletBalances.find { it.iban == sourceBalance?.iban} ?: walletBalances.first()
-        )
-        findNavController().navigate(action)
-    }
+    private val fromClickAction = SourceBalanceClickListener(this)
+
+    private val toClickAction = DestinationBalanceClickListener(this)
 
     /**
-     * fromLayout opens the same picker tagged "destination".
+     * The picked wallet id comes back through saved state under "walletId" or "walletToId".
      */
-    private val toClickAction = {
-        val action = SwapFragmentDirections.actionSwapFragmentToSelectFromWalletFragment(
-            walletBalances.toTypedArray(),
-            "destination",
-            walletBalances.find { it.iban == destinationBalance?.iban } ?: walletBalances.first()
-        )
-        findNavController().navigate(action)
-    }
+    private val fromWalletIdObserver = SwapFragmentObserver(SourceBalanceSelectedListener(this))
 
-    /**
-     * The picked iban comes back through saved state under "walletId". first throws if that iban
-     * is not in walletBalances.
-     */
-    private val fromWalletIdObserver = Observer<String?>{ iban ->
-        transactionViewModel.onCleared()
-        sourceBalance = walletBalances.first { it.iban == iban}
-        spareObjectsAlt = spareObjects.filter { it.currency != sourceBalance?.currency }
-        updateSourceBalanceUI()
-    }
+    private val toWalletIdObserver = SwapFragmentObserver(DestinationBalanceSelectedListener(this))
 
-    private val toWalletIdObserver = Observer<String?>{ iban ->
-        transactionViewModel.onCleared()
-        destinationBalance = walletBalances.first { it.iban == iban }
-        updateDestinationBalanceUI()
-    }
+    private val convertCurrenciesObserver = SwapFragmentObserver(SwapFragmentCurrenciesObserver(this))
 
-    /**
-     * Null data triggers getNewCurrencyList, and its result arrives back through this observer.
-     */
-    private val convertCurrenciesObserver = Observer<Resource<List<Currency?>?>> {
-        if (it?.data != null) {
-            currencies = it.data as List<Currency>
-            spareObjects = currencies.filterNot { wallet -> (wallet.currency == sourceBalance?.currency) }
-            spareObjectsAlt = currencies.filterNot { wallet -> (wallet.currency == destinationBalance?.currency) }
-        } else {
+    private val walletObserver = SwapFragmentObserver(SwapFragmentWalletBalancesObserver(this))
 
-            convertViewModel.getNewCurrencyList()
-        }
-    }
-
-    /**
-     * Wallets saved in the session are matched by iban. Entries whose currency is the literal
-     * string "null" are skipped.
-     */
-    private val walletObserver = Observer<Resource<ArrayList<WalletBalance?>?>> {
-        if (it?.data != null) {
-            walletBalances = it.data as List<WalletBalance>
-            // An empty wallet list throws here.
-            sourceBalance = walletBalances.first()
-            sourceBalance = walletBalances.find { it.iban == sessionManager.defaultWalletCurrency }
-            destinationBalance = walletBalances.find { it.iban == sessionManager.destinationWalletCurrency }
-            // Falls back to the first wallet with a real currency.
-            sourceBalance = walletBalances.find { it.iban == sourceBalance?.iban && it.currency != "null"}?: walletBalances.first { it.currency != "null"}
-            // Falls back to the last wallet whose currency differs from the source. This is null
-            // when every wallet shares the source currency.
-            destinationBalance = walletBalances.find { it.iban == destinationBalance?.iban && it.currency != "null"} ?: walletBalances.findLast { it.currency != sourceBalance?.currency}
-            spareObjectsAlt = spareObjects.filter { it.currency != sourceBalance?.currency }
-            updateSourceBalanceUI()
-            updateDestinationBalanceUI()
-
-        }
-
-    }
-
-    /**
-     * Both success and error close the progress dialog.
-     */
-    private val transactionObserver = Observer { result: DataState<FeeResponse>? ->
-        when (result) {
-            is DataState.Success -> {
-                hideProgressDialog()
-                if (result.data != null) {
-                    updateFees(result.data)
-                }
-            }
-            is DataState.Error -> {
-                hideProgressDialog()
-
-                showResourceErrorToast(result.message)
-            }
-            DataState.Loading -> {
-                // The dialog only opens while the fragment is resumed and visible, so a loading
-                // state delivered in the background shows nothing.
-                if (isResumed && isVisible) {
-
-                    showProgressDialog()
-                }
-            }
-
-            else -> {}
-        }
-    }
+    private val transactionObserver = SwapFragmentObserver(SwapFragmentFeesObserver(this))
 }

@@ -17,10 +17,10 @@ class SwapFragmentCurrenciesObserver(private val swapFragment: SwapFragment) : (
 
             // The currency list is replaced before balances are requested, so the balances reply
             // always finds it set; the spare lists are reset to empty at the same time.
-            swapFragment.currencies = response.map { toCurrency(it) }
+            swapFragment.currencies = response.map { it.toCurrency() }
             swapFragment.spareObjects = arrayListOf()
             swapFragment.spareObjectsAlt = arrayListOf()
-            swapFragment.mWalletViewModel.getWalletBalances()
+            swapFragment.walletViewModel.fetchAllWallet()
         }
 
         // Runs for every state, including ones neither branch handles, so a detached fragment
@@ -28,13 +28,13 @@ class SwapFragmentCurrenciesObserver(private val swapFragment: SwapFragment) : (
         val activity = swapFragment.requireActivity()
 
         if (appState is AppState.Error<*>) {
-            val errorResponse = appState.error
+            val errorResponse = appState.response
             Timber.e("Error is ${errorResponse.code}")
 
             // A 401 only shows a toast; any other code is just logged.
             if (errorResponse.code == 401) {
                 // The api token has expired
-                ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
             } else {
                 Timber.e(errorResponse.message)
             }

@@ -17,25 +17,25 @@ class SwapFragmentFeesObserver(private val swapFragment: SwapFragment) : (AppSta
             swapFragment.updateFees(response)
 
             swapFragment.binding?.let {
-                it.continueBtn.isEnabled = true
+                it.swapButton.isEnabled = true
             }
         }
 
         val activity = swapFragment.requireActivity()
 
         if (appState is AppState.Error<*>) {
-            val errorResponse = appState.error
+            val errorResponse = appState.response
             Timber.e("Error is ${errorResponse.code}")
 
             // A 401 leaves the amount and button untouched.
             if (errorResponse.code == 401) {
                 // The api token has expired
-                ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
             } else {
                 // Clearing the amount and disabling continue keeps no figure from a failed fee
                 // request on screen to be submitted.
-                swapFragment.binding?.let { it.destinationAmountValue.setText("") }
-                swapFragment.binding?.continueBtn?.isEnabled = false
+                swapFragment.binding?.let { it.amountInput.setText("") }
+                swapFragment.binding?.swapButton?.isEnabled = false
                 swapFragment.showFragmentErrorToast(errorResponse.message)
                 Timber.e(errorResponse.exception?.message.toString())
             }

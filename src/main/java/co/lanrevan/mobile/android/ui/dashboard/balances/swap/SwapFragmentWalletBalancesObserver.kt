@@ -4,18 +4,18 @@ import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalanceList
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.WalletBalanceData
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import timber.log.Timber
 
 class SwapFragmentWalletBalancesObserver(private val swapFragment: SwapFragment) : (AppState<*>) -> Unit {
 
     override fun invoke(appState: AppState<*>) {
         if (appState is AppState.Success<*>) {
-            val response = appState.response.data as List<WalletBalanceData>
+            val response = appState.response.data as List<WalletResponse>
             val sessionManager = swapFragment.sessionManager
             
-            swapFragment.walletBalances = toWalletBalanceList(response)
-            val defaultCurrency = sessionManager.defaultCurrency
+            swapFragment.walletBalances = response.toWalletBalanceList()
+            val defaultCurrency = sessionManager.getDefaultCurrency()
             // Falls back to "USD" when no destination currency has been saved.
             val destinationCurrency = sessionManager.settings.getString(sessionManager.destinationCurrencyKey, "USD")
             
@@ -45,12 +45,12 @@ class SwapFragmentWalletBalancesObserver(private val swapFragment: SwapFragment)
         val activity = swapFragment.requireActivity()
 
         if (appState is AppState.Error<*>) {
-            val errorResponse = appState.error
+            val errorResponse = appState.response
             Timber.e("Error is ${errorResponse.code}")
 
             if (errorResponse.code == 401) {
                 // The api token has expired
-                ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
             } else {
                 swapFragment.binding?.let {
                     // Non-401 errors switch to page 3; a 401 leaves the current page as it is.

@@ -28,7 +28,7 @@ internal class CurrenciesStateObserver(private val fragment: WithdrawSavedFragme
                     }
                 selectDestinationFragment.currencies = supportedCurrencies
 
-                selectDestinationFragment.walletViewModel.fetchWalletBalances()
+                selectDestinationFragment.walletViewModel.fetchAllWallet()
 
             }
 
@@ -39,7 +39,7 @@ internal class CurrenciesStateObserver(private val fragment: WithdrawSavedFragme
         val currentFragment = fragment.requireActivity()
 
         if (state is AppState.Error<*>){
-            Timber.c("Error is ${state.response.code}")
+            Timber.d("Error is ${state.response.code}")
             // Only code 401 shows the expired-token toast. The cast to MainActivity throws if the
             // host is another activity class.
             if (state.response.code == 401){
@@ -51,7 +51,7 @@ internal class CurrenciesStateObserver(private val fragment: WithdrawSavedFragme
                 )
             }
             else{
-                Timber.c(state.response.message)
+                Timber.d(state.response.message)
             }
         }
     }

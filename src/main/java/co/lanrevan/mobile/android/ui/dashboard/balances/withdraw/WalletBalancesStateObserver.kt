@@ -26,7 +26,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
 
                 //add the List of User Wallet Balances and load UI
                 selectDestinationFragment.walletBalances =
-                    state.response.data.toWalletBalanceList()
+                    (state.response.data as List<co.lanrevan.mobile.shared.domain.model.WalletResponse>).toWalletBalanceList()
 
                 val walletBalances = selectDestinationFragment.walletBalances
 
@@ -34,7 +34,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
                 // empty list then throws IndexOutOfBoundsException. If walletBalances is null,
                 // fromBalance becomes null.
                 selectDestinationFragment.fromBalance =
-                    walletBalances?.find { it.currencyObject == SessionManager().getDefaultCurrency() } ?: walletBalances?.get(
+                    walletBalances?.find { it.currency == SessionManager().getDefaultCurrency() } ?: walletBalances?.get(
                         0
                     )
                 // Destination balance defaults to the stored currency, or USD when none is stored
@@ -42,7 +42,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
                     // A new SessionManager is created for each balance checked. With three
                     // balances and no match, the preference is read three times.
                     val sessionManager = SessionManager()
-                    it.currencyObject == sessionManager.preferences.getString(sessionManager.destinationCurrencyKey, "USD")
+                    it.currency == sessionManager.settings.getString(sessionManager.destinationCurrencyKey, "USD")
                 } ?: walletBalances?.get(0)
                 // The container is shown before the UI is updated. A later Loading state hides it
                 // again.
@@ -52,18 +52,18 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
 
                 // These requests start only after fromBalance and toBalance are set, so anything
                 // they update can read both balances.
-                selectDestinationFragment.mAccountViewModel.fetchAccounts()
+                selectDestinationFragment.mAccountViewModel.getUserBankList()
 
-                selectDestinationFragment.transactionViewModel.fetchRates()
+                selectDestinationFragment.transactionViewModel.getWithdrawalMethods()
 
-                selectDestinationFragment.mSupportedCurrenciesViewModel.fetchSupportedCurrencies()
+                selectDestinationFragment.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
 
-                selectDestinationFragment.transactionViewModel.fetchFees()
+                selectDestinationFragment.transactionViewModel.getSupportedBanks()
                 selectDestinationFragment.updateFromBalanceUi()
             }
         }
 
-        if (state is AppState.Loading) {
+        if (state is AppState.Loading<*>) {
             fragment.binding?.container?.setVisibility(View.GONE)
         }
 
@@ -72,7 +72,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
         val currentFragment = fragment.requireActivity()
 
         if (state is AppState.Error<*>){
-            Timber.c("Error is ${state.response.code}")
+            Timber.d("Error is ${state.response.code}")
             // On 401 the container keeps its current visibility. Every other error hides it.
             if (state.response.code == 401) {
                 ToastHelper.showToast(
@@ -85,7 +85,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
             else{
                 // Handle errors and display appropriate UI
                 fragment.binding?.container?.setVisibility(View.GONE)
-                Timber.c(
+                Timber.d(
                     "WithdrawFragment",
                     state.response.exception?.message.toString()
                 )

@@ -19,12 +19,12 @@ class WithdrawGreyTagAmountValidator(
     if (length) {
       val inputLayout = fragment.binding?.noteInput
       val validFor = fragment.binding != null
-          && inputLayout != null && validateRequiredField(
-        inputLayout, fragment.binding!!.divider,
+          && inputLayout != null && inputLayout.validateRequiredField(
+        fragment.binding!!.divider,
         fragment.binding!!.titleText
       )
       if (validFor) {
-        Timber.c("Valid amountValue $amountValue")
+        Timber.d("Valid amountValue $amountValue")
       }
     }
   }

@@ -58,10 +58,10 @@ class WithdrawGreyTagClickListener(
 
                         CustomBSData(
                             id = it.walletId,
-                            idType = "walletId",
+                            key = "walletId",
                             title = it.accountHolder,
-                            subtitle = it.walletType,
-                            extra = it.currency,
+                            description = it.walletType,
+                            currency = it.currency,
                             selected = selectedWalletBalance?.walletId == it.walletId
                         )
 
@@ -92,9 +92,9 @@ class WithdrawGreyTagClickListener(
 
                         CustomBSData(
                             id = it.title,
-                            idType = "walletToId",
+                            key = "walletToId",
                             title = it.amount,
-                            subtitle = it.code,
+                            description = it.code,
                             selected = selectedChannelBalance?.title == it.title
                         )
 
@@ -119,7 +119,7 @@ class WithdrawGreyTagClickListener(
 
                 val balance = fragment.selectedWalletBalance?.availableBalance ?: BigDecimal.ZERO
 
-                val limit = fragment.maxAmount?.toFloat()?.toString()?.let { BigDecimal(it) }
+                val limit = fragment.maximum?.toFloat()?.toString()?.let { BigDecimal(it) }
 
                 val newAmount = if (limit != null && balance > limit) limit else balance
 
@@ -143,8 +143,8 @@ class WithdrawGreyTagClickListener(
                 }
 
                 var formIsValid = fragment.binding?.noteInput?.validateRequiredField(
-                    dividerView = fragment.binding?.divider!!,
-                    tagText = fragment.binding?.titleText!!
+                    fragment.binding?.divider!!,
+                    fragment.binding?.titleText!!
                 ) == true
 
                 if (!formIsValid) {
@@ -153,8 +153,8 @@ class WithdrawGreyTagClickListener(
                 }
 
                 formIsValid = fragment.binding?.referenceInput?.validateRequiredField(
-                    dividerView = fragment.binding?.footerDivider!!,
-                    tagText = fragment.binding?.footerText!!
+                    fragment.binding?.footerDivider!!,
+                    fragment.binding?.footerText!!
                 ) == true
 
                 if (!formIsValid) {
@@ -173,8 +173,8 @@ class WithdrawGreyTagClickListener(
                     return
                 }
 
-                // The sender handle is lowercased before trimToNull, and the reference comes from
-                // feeInput.
+                // The recipient's username is lowercased before trimToNull, and the description
+                // comes from feeInput.
                 fragment.findNavController().let { navController ->
 
                     navController.navigateSafely(
@@ -185,24 +185,24 @@ class WithdrawGreyTagClickListener(
 
                                 CurrentTransactionData(
 
-                                    type = "p2p",
+                                    transactionType = "p2p",
 
-                                    fromIban = fragment.selectedWalletBalance?.iban,
-                                    fromCurrency = fragment.selectedWalletBalance?.currency,
-                                    toCurrency = fragment.selectedMiniBalance?.currency,
-                                    toAccount = fragment.selectedMiniBalance?.title,
-                                    amount = fragment.amount,
+                                    fromSymbol = fragment.selectedWalletBalance?.iban,
+                                    fromAbbr = fragment.selectedWalletBalance?.currency,
+                                    toSymbol = fragment.selectedMiniBalance?.currency,
+                                    toAbbr = fragment.selectedMiniBalance?.title,
+                                    fromAmount = fragment.amount,
                                     toAmount = fragment.toAmount,
-                                    fxRate = fragment.exchangeRate,
+                                    rate = fragment.exchangeRate,
                                     fees = fragment.totalFees,
-                                    price = fragment.selectedDepositMethod?.channelId,
-                                    feeCurrency = fragment.feeCurrency,
-                                    fromAccountId = fragment.selectedWalletBalance?.walletId,
+                                    withdrawChannel = fragment.selectedDepositMethod?.name,
+                                    quoteId = fragment.feeCurrency,
+                                    sourceWallet = fragment.selectedWalletBalance?.walletId,
 
-                                    fromAccount = fragment.binding?.textInput?.text.toString()
+                                    username = fragment.binding?.textInput?.text.toString()
                                         .lowercase().trimToNull(),
 
-                                    reference = fragment.binding?.feeInput?.text.toString().trimToNull()
+                                    description = fragment.binding?.feeInput?.text.toString().trimToNull()
                                 )
                             )
                     )

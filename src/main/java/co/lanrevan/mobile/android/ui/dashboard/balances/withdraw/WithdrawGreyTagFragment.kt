@@ -19,7 +19,9 @@ import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.formatRate
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.onChange
+import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
+import com.russhwolf.settings.get
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import co.lanrevan.mobile.shared.domain.model.GreyDetailsResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
@@ -40,16 +42,16 @@ class WithdrawGreyTagFragment :
      */
     val args: WithdrawSavedFragmentArgs by navArgs()
 
-    private val mWalletViewModel: WalletViewModel by viewModels()
+    val mWalletViewModel: WalletViewModel by viewModels()
 
-    private val transactionViewModel: TransactionViewModel by viewModels()
+    val transactionViewModel: TransactionViewModel by viewModels()
 
-    private val mSupportedCurrenciesViewModel:
+    val mSupportedCurrenciesViewModel:
         SupportedCurrenciesViewModel by viewModels()
 
-    private val convertViewModel: ConvertViewModel by viewModels()
+    val convertViewModel: ConvertViewModel by viewModels()
 
-    private val mAccountViewModel: AccountViewModel by viewModels()
+    val mAccountViewModel: AccountViewModel by viewModels()
 
     /**
      * Overriding binding inflator ViewBinding
@@ -60,36 +62,35 @@ class WithdrawGreyTagFragment :
     /**
      * Wallets of the GreyTag the money is sent to
      */
-    private var recipientWalletList: MutableList<MiniBalance>? =
+    var recipientWalletList: MutableList<MiniBalance>? =
         mutableListOf()
 
     /**
      * default values
      */
-    private var selectedWalletBalance: WalletBalance? = null
-    private var selectedMiniBalance: MiniBalance? = null
-    private var selectedDepositMethod: DepositMethod? = null
-    private var maximum: Float? = null
-    private var walletBalances: List<WalletBalance> = mutableListOf()
-    private var depositMethods: List<DepositMethod> = listOf()
-    private var currencies: List<Currency> = listOf()
+    var selectedWalletBalance: WalletBalance? = null
+    var selectedMiniBalance: MiniBalance? = null
+    var selectedDepositMethod: DepositMethod? = null
+    var maximum: Float? = null
+    var walletBalances: List<WalletBalance>? = mutableListOf()
+    var depositMethods: List<DepositMethod> = listOf()
+    var currencies: List<Currency> = listOf()
 
     // input amount (from field)
-    private var amount: BigDecimal? = BigDecimal.ZERO
+    var amount: BigDecimal = BigDecimal.ZERO
 
     // output amount (to field)
-    private var toAmount: BigDecimal? = BigDecimal.ZERO
-    private var totalFees: BigDecimal? = BigDecimal.ZERO
-    private var exchangeRate: Float? = 1.0f
-    private var currencyCode: String? = ""
-    private var feeCurrency: String? = ""
+    var toAmount: BigDecimal? = BigDecimal.ZERO
+    var totalFees: BigDecimal? = BigDecimal.ZERO
+    var exchangeRate: Float? = 1.0f
+    var currencyCode: String = ""
+    var feeCurrency: String? = ""
 
     /**
-     * Quotes are requested only for a parsed amount; a null amount from unparsable input skips the
-     * request. Without a destination wallet, the source currency is used as the destination.
+     * Quotes are requested for the parsed amount. Without a destination wallet, the source currency is used as the destination.
      */
-    private fun requestQuote() {
-        amount?.let {
+    fun requestQuote() {
+        amount.let {
             transactionViewModel.getFees(
                 it.toFloat(),
                 null,
@@ -104,7 +105,7 @@ class WithdrawGreyTagFragment :
      * Looks up the rate for the "source-destination" pair, e.g. "USD-GBP". If either side is null
      * the key contains "null" and matches nothing.
      */
-    private fun updateRateDisplay() {
+    fun updateRateDisplay() {
         val key =
             "${selectedWalletBalance?.currency}-${selectedMiniBalance?.title}"
 
@@ -123,7 +124,7 @@ class WithdrawGreyTagFragment :
                 selectedMiniBalance?.title
             ) {
                 exchangeRate = 1.0f
-                binding?.footerText?.text =
+                binding?.nameText?.text =
                     "${BigDecimal.ONE.formatMoney(selectedWalletBalance?.iban)} = " +
                         "${selectedMiniBalance?.currency}${exchangeRate?.formatRate()}"
                 return
@@ -132,11 +133,11 @@ class WithdrawGreyTagFragment :
 
         // Only reached when the pair is unlisted and the currencies differ.
         if (exchangeRate == null) {
-            binding?.footerText?.text =
+            binding?.nameText?.text =
                 getString(R.string.currency_pair_not_supported)
             return
         } else {
-            binding?.footerText?.text =
+            binding?.nameText?.text =
                 "${BigDecimal.ONE.formatMoney(selectedWalletBalance?.iban)} = " +
                     "${selectedMiniBalance?.currency}${exchangeRate?.formatRate()}"
         }
@@ -145,19 +146,19 @@ class WithdrawGreyTagFragment :
     /**
      * Shows the fees of the withdrawal and the amount the recipient gets
      */
-    private fun updateFees(response: FeeResponse) {
+    fun updateFees(response: FeeResponse) {
         // A missing fee part counts as zero, so a fee of 1.50 and no additional fee gives a total
         // of 1.50. A fee of 1.50 plus 0.25 gives 1.75.
-        val fee = response.fee?.toBigDecimal() ?: BigDecimal.ZERO
-        val additionalFee = response.additionalFee?.toBigDecimal() ?: BigDecimal.ZERO
+        val fee = response.withdrawalFee?.toBigDecimal() ?: BigDecimal.ZERO
+        val additionalFee = response.swapFee?.toBigDecimal() ?: BigDecimal.ZERO
         val fees = fee + additionalFee
         totalFees = fees
-        binding?.feesText?.text = getString(
+        binding?.footerLabel?.text = getString(
             R.string.fees_placeholder,
             fees.formatMoney(selectedWalletBalance?.currency),
         )
-        // The fee response must carry feeCurrency; a null value throws here.
-        feeCurrency = response.feeCurrency!!
+        // The fee response must carry its quote id; a null value throws here.
+        feeCurrency = response.id!!
         // The rate is redrawn on every quote, so a currency list that arrived after the last
         // selection change is picked up here.
         updateRateDisplay()
@@ -165,7 +166,7 @@ class WithdrawGreyTagFragment :
         // The recipient amount comes from the quote, not from amount × exchangeRate. A missing
         // convertedAmount shows as zero.
         if (amount != null) {
-            val toAmount = response.convertedAmount?.toBigDecimal() ?: BigDecimal.ZERO
+            val toAmount = response.destinationAmount?.toBigDecimal() ?: BigDecimal.ZERO
             this.toAmount = toAmount
             binding?.referenceInput?.setText(toAmount.formatAmount())
         }
@@ -176,19 +177,19 @@ class WithdrawGreyTagFragment :
     /**
      * Sets the interface UI for the selected source wallet
      */
-    private fun updateFromBalanceUI() {
-        binding?.fromWalletText?.text = selectedWalletBalance?.toString()
-        binding?.fromBalanceText?.text = selectedWalletBalance?.let { balance ->
-            balance.amount?.formatMoney(balance.iban)
+    fun updateFromBalanceUI() {
+        binding?.subtitleText?.text = selectedWalletBalance?.toString()
+        binding?.statusText?.text = selectedWalletBalance?.let { balance ->
+            balance.availableBalance?.formatMoney(balance.iban)
         }
         // Images are loaded only while the fragment is attached to an activity.
         activity?.let {
-            binding?.fromLogo?.loadImageWithPlaceholder(
-                selectedWalletBalance?.imageUrl,
+            binding?.avatar?.loadImageWithPlaceholder(
+                selectedWalletBalance?.accountHolder,
                 R.color.avatarViewBg,
             )
         }
-        binding?.fromCurrencyLabel?.text = selectedWalletBalance?.iban
+        binding?.footerText?.text = selectedWalletBalance?.iban
 
         // A source change re-quotes fees and redraws the rate, because both depend on the source
         // currency.
@@ -199,18 +200,18 @@ class WithdrawGreyTagFragment :
     /**
      * Shows the GreyTag owner and selects the destination wallet
      */
-    private fun updateGreyTagDetails(response: GreyDetailsResponse) {
-        binding?.greyTagNameText?.text = "${response.firstName} ${response.lastName}"
+    fun updateGreyTagDetails(response: GreyDetailsResponse) {
+        binding?.amountInput?.setText("${response.firstName} ${response.lastName}")
         // If the response has no wallets, the list becomes null. The destination selection below
         // then becomes null too.
         recipientWalletList = response.wallets?.map { wallet ->
-            MiniBalance(wallet.code, wallet.title, wallet.amount, wallet.currency)
+            MiniBalance(wallet.name, wallet.currency, wallet.currencyFlag, wallet.currencySymbol)
         }?.toMutableList()
 
         /**
          * Preselect the wallet saved on the last visit, otherwise the first one
          */
-        val savedTitle = SessionManager().getSelectedMiniBalance()
+        val savedTitle = SessionManager().run { settings[destinationCurrencyKey, "USD"] }
         // Uses the title saved in onPause if that wallet still exists, otherwise the first wallet,
         // or null when there are none.
         selectedMiniBalance =
@@ -224,9 +225,9 @@ class WithdrawGreyTagFragment :
      * Sets the interface UI for the selected destination wallet against
      * the users selected GreyTag
      */
-    private fun updateSelectedMiniBalanceUI() {
-        binding?.balanceText?.text = selectedMiniBalance?.code
-        binding?.currencyLabel?.text = selectedMiniBalance?.currency
+    fun updateSelectedMiniBalanceUI() {
+        binding?.feeText?.text = selectedMiniBalance?.code
+        binding?.detailText?.text = selectedMiniBalance?.currency
         activity?.let {
             binding?.logo?.loadImageWithPlaceholder(
                 selectedMiniBalance?.amount,
@@ -244,10 +245,10 @@ class WithdrawGreyTagFragment :
     /**
      * @brief Filter deposit method based on the selected destination currency.
      */
-    private fun filterDepositMethods() {
+    fun filterDepositMethods() {
         val currencyTitle = selectedMiniBalance?.title
         val methods = this.depositMethods.filter { method ->
-            method.currencyTitles.contains(currencyTitle)
+            method.currencies.contains(currencyTitle)
         }
 
         Timber.d("Withdraw Method filtered list $methods")
@@ -273,103 +274,74 @@ class WithdrawGreyTagFragment :
         // setup observer to get a currency list
         convertViewModel.currencyList.liveData.observe(
             viewLifecycleOwner,
-        ) {
             // Storing the list does not redraw the footer. The next updateRateDisplay call uses
             // it.
-            currencies = it
-        }
+            WithdrawGreyTagObserver { WithdrawGreyTagFragmentInitViewModel1(this)(it as AppState<*>) },
+        )
 
         /**
          * Fetch all wallet balances, for the source balance setup
          */
         mWalletViewModel.fetchAllWalletState.liveData.observe(
             viewLifecycleOwner,
-        ) { balances ->
-            walletBalances = balances
-
-            /**
-             * Get the default saved currency from prefs
-             */
-            val defaultCurrency = SessionManager().getDefaultCurrency()
-
-            /**
-             * Select the saved currency, otherwise the first balance
-             */
-            selectedWalletBalance =
-                walletBalances.find { walletBalance ->
-                    walletBalance.currency == defaultCurrency
-                } ?: walletBalances.firstOrNull()
-
-            updateFromBalanceUI()
-        }
+            WithdrawGreyTagObserver { WithdrawGreyTagFragmentInitViewModel2(this)(it as AppState<*>) },
+        )
 
         /**
          * Fetch all the locations the user is allow to make the withdrawal
          */
         transactionViewModel.withdrawalMethods.liveData.observe(
             viewLifecycleOwner,
-        ) {
-            // The methods are filtered only on the next destination change, not when they arrive.
-            depositMethods = it
-        }
+            WithdrawGreyTagObserver { WithdrawGreyTagInitViewModel3(this)(it as AppState<*>) },
+        )
 
         /**
          * Get the fees for a withdraw
          */
         transactionViewModel.fees.liveData.observe(
             viewLifecycleOwner,
-        ) {
-            updateFees(it)
-        }
+            WithdrawGreyTagObserver { WithdrawGreyTagInitViewModel4(this)(it as AppState<*>) },
+        )
 
         /**
          * Get the the greytag details
          */
         transactionViewModel.greyTagDetails.liveData.observe(
             viewLifecycleOwner,
-        ) {
-            updateGreyTagDetails(it)
-        }
+            WithdrawGreyTagObserver { WithdrawGreyTagInitViewModel5(this)(it as AppState<*>) },
+        )
 
         /**
          * Pick the source wallet from a bottom sheet
          */
-        binding?.fromWalletSelector?.setOnClickListener(
+        binding?.bottomDivider?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                id = 3,
+                action = 3,
             ),
         )
-        // The returned id is matched against the wallet currency. If nothing matches, the previous
-        // source stays selected, but the UI is still refreshed and re-quoted.
+        // The returned id is matched against the wallet id. If nothing matches, no source stays
+        // selected, but the UI is still refreshed and re-quoted.
         argumentLiveData<String>("walletId")?.observe(
             viewLifecycleOwner,
-        ) { walletId ->
-            walletBalances.firstOrNull { it.currency == walletId }?.let {
-                selectedWalletBalance = it
-            }
-            updateFromBalanceUI()
-        }
+            WithdrawGreyTagObserver { WithdrawGreyTagWalletSelected(this)(it as String) },
+        )
 
         /**
          * Pick the destination wallet from a bottom sheet
          */
-        binding?.toWalletSelector?.setOnClickListener(
+        binding?.separator?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                id = 4,
+                action = 4,
             ),
         )
-        // The returned id is matched against the wallet title. If nothing matches, the previous
-        // destination stays selected.
+        // The returned id is matched against the wallet title. If nothing matches, no destination
+        // stays selected.
         argumentLiveData<String>("walletToId")?.observe(
             viewLifecycleOwner,
-        ) { walletToId ->
-            recipientWalletList?.firstOrNull { it.title == walletToId }?.let {
-                selectedMiniBalance = it
-            }
-            updateSelectedMiniBalanceUI()
-        }
+            WithdrawGreyTagObserver { SetupBottomSheet4(this)(it as String) },
+        )
 
         /**
          * Set the default footer text to disabled
@@ -378,26 +350,17 @@ class WithdrawGreyTagFragment :
         binding?.footerLabel?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                id = 5,
+                action = 5,
             ),
         )
 
         /**
-         * Input field listener for the amount
+         * Input field listener for the username, the amount and the amount received
          */
-        binding?.textInput?.onChange { amountStr ->
-            val newAmount = amountStr.toBigDecimalOrNull()
-
-            /**
-             * Only request a new quote if the amount changed
-             */
-            if (amount != newAmount) {
-                // BigDecimal equality includes scale, so typing "1.0" after "1" counts as a change
-                // and requests a new quote.
-                amount = newAmount
-                requestQuote()
-            }
-        }
+        binding?.textInput?.onChange(WithdrawGreyTagSearchListener(this))
+        binding?.noteInput?.addTextChangedListener(WithdrawGreyTagTextWatcher(this))
+        binding?.noteInput?.onChange(WithdrawGreyTagAmountValidator(this))
+        binding?.referenceInput?.onChange(WithdrawGreyTagReceiveAmountValidator(this))
 
         /**
          * Exit the withdrawal screen when the close button is clicked
@@ -405,14 +368,14 @@ class WithdrawGreyTagFragment :
         binding?.closeButton?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                id = 0,
+                action = 0,
             ),
         )
 
         binding?.footer?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                id = 1,
+                action = 1,
             ),
         )
         // Any edit clears an error shown on the note field.
@@ -443,11 +406,11 @@ class WithdrawGreyTagFragment :
         binding?.actionButton?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                id = 2,
+                action = 2,
             ),
         )
 
-        segment.trackScreen()
+        segment.trackSendStarted()
     }
 
     /**
@@ -470,7 +433,7 @@ class WithdrawGreyTagFragment :
         // These values are read back on the next visit to preselect the source and destination
         // wallets.
         SessionManager().setDefaultCurrency(selectedWalletBalance?.currency)
-        SessionManager().setSelectedMiniBalance(selectedMiniBalance?.title)
+        SessionManager().setDestinationCurrency(selectedMiniBalance?.title)
     }
 
     override fun onResume() {

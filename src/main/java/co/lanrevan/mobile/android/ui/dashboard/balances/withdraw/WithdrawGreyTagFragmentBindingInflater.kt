@@ -149,9 +149,9 @@ internal object WithdrawGreyTagFragmentBindingInflater : (LayoutInflater, ViewGr
             // parameter order.
             return FragmentWithdrawGreytagBinding(
                 viewFlipper,
-                accountNameValue, amountError, amountReceivedError, amountValue, amountView,
+                accountNameValue, amountError, amountReceivedError, descriptionValue, amountView,
                 backBtn, balanceCurrencyImage, balanceCurrencyName, balanceValue, balanceValueContainer,
-                continueBtn, currencyImage, currencyName, currencySymbol, descriptionValue,
+                continueBtn, currencyImage, currencyName, currencySymbol, amountValue,
                 destinationBalanceSpinner, feeContainer, feeValue, maxContainer, progress,
                 rateValue, receiveAmountHeader, receiveAmountValue, receiveAmountView, receiveCurrencySymbol,
                 sourceBalanceSpinner, toCurrencyGroup, usernameLayout, usernameValue,

@@ -9,26 +9,26 @@ import session.SessionExpiry
 
 import timber.log.Timber
 
-internal class WithdrawGreyTagFragmentInitViewModel1(private val fragment: WithdrawGreyTagFragment) : (AppState) -> Unit {
-    override fun invoke(state: AppState) {
-        if (state is AppState.Success) {
+internal class WithdrawGreyTagFragmentInitViewModel1(private val fragment: WithdrawGreyTagFragment) : (AppState<*>) -> Unit {
+    override fun invoke(state: AppState<*>) {
+        if (state is AppState.Success<*>) {
             // The generic cast is unchecked, so a list of another element type fails only inside
             // map.
-            fragment.mDestinationBalanceSpinner = (state.response.data as List<Currency>).map { currency -> toCurrency(currency) }
-            fragment.mWalletViewModel.refreshWallets()
+            fragment.currencies = (state.response.data as List<Currency>).map { currency -> currency.toCurrency() }
+            fragment.mWalletViewModel.fetchAllWallet()
         }
         // requireActivity is evaluated for every state and throws IllegalStateException if the
         // fragment is detached.
         val activity = fragment.requireActivity()
-        if (state is AppState.Error) {
+        if (state is AppState.Error<*>) {
             val error = state.response
-            Timber.c("Error is ${error.code}")
+            Timber.d("Error is ${error.code}")
             // Only 401 leads to the session-expiry prompt. Other codes are just logged.
             if (error.code != 401) {
-                Timber.c(error.message)
+                Timber.d(error.message)
             } else {
                 // Unauthorized: the session token is no longer valid
-                SessionExpiry.show(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                SessionExpiry.logOut(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
             }
         }
     }

@@ -5,46 +5,47 @@ import android.view.View
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toWalletBalanceList
 import co.lanrevan.mobile.shared.base.AppState
+import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import co.lanrevan.mobile.shared.cache.SessionManager
 
 import session.SessionExpiry
 
 import timber.log.Timber
 
-internal class WithdrawGreyTagFragmentInitViewModel2(private val fragment: WithdrawGreyTagFragment) : (AppState) -> Unit {
-    override fun invoke(state: AppState) {
-        if (state is AppState.Success) {
-            fragment.mWalletBalances = toWalletBalanceList(state.response.data as List<*>)
+internal class WithdrawGreyTagFragmentInitViewModel2(private val fragment: WithdrawGreyTagFragment) : (AppState<*>) -> Unit {
+    override fun invoke(state: AppState<*>) {
+        if (state is AppState.Success<*>) {
+            fragment.walletBalances = (state.response.data as List<WalletResponse>).toWalletBalanceList()
             // An empty balance list makes the get(0) fallback throw IndexOutOfBoundsException. A
             // null list leaves the selection null.
             val defaultCurrency = SessionManager().getDefaultCurrency()
             // Prefer the balance in the saved default currency, else the first one
-            fragment.mSelectedWalletBalance = fragment.mWalletBalances?.find { balance -> balance.currency == defaultCurrency }
-                ?: fragment.mWalletBalances?.get(0)
-            fragment.getBinding()?.container?.visibility = View.VISIBLE
+            fragment.selectedWalletBalance = fragment.walletBalances?.find { balance -> balance.currency == defaultCurrency }
+                ?: fragment.walletBalances?.get(0)
+            fragment.binding?.container?.visibility = View.VISIBLE
             fragment.updateFromBalanceUI()
             // These fetches start only after balances are loaded and a selection is made.
-            fragment.mAccountViewModel.fetchAccounts()
-            fragment.mTransactionViewModel.fetchRates()
-            fragment.mSupportedCurrenciesViewModel.fetchSupportedCurrencies()
-            fragment.mTransactionViewModel.fetchFees()
+            fragment.mAccountViewModel.getUserBankList()
+            fragment.transactionViewModel.getWithdrawalMethods()
+            fragment.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
+            fragment.transactionViewModel.getSupportedBanks()
         }
-        if (state is AppState.Loading) {
+        if (state is AppState.Loading<*>) {
             // The container stays hidden while loading and after non-401 errors, and is shown only
             // on success.
-            fragment.getBinding()?.container?.visibility = View.GONE
+            fragment.binding?.container?.visibility = View.GONE
         }
         // Evaluated for every state. It throws IllegalStateException if the fragment is detached.
         val activity = fragment.requireActivity()
-        if (state is AppState.Error) {
+        if (state is AppState.Error<*>) {
             val error = state.response
-            Timber.c("Error is ${error.code}")
+            Timber.d("Error is ${error.code}")
             if (error.code != 401) {
-                fragment.getBinding()?.container?.visibility = View.GONE
-                Timber.c("WithdrawFragment", error.exception?.message.toString())
+                fragment.binding?.container?.visibility = View.GONE
+                Timber.d("WithdrawFragment", error.exception?.message.toString())
             } else {
                 // Unauthorized: the session token is no longer valid
-                SessionExpiry.show(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                SessionExpiry.logOut(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
             }
         }
     }

@@ -9,17 +9,17 @@ import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-import session.SessionHelper
+import session.SessionExpiry
 
 import timber.log.Timber
 
 class WithdrawGreyTagInitViewModel4(
     private val fragment: WithdrawGreyTagFragment
-) : Function1<AppState, Unit> {
+) : Function1<AppState<*>, Unit> {
 
-  override fun invoke(state: AppState) {
+  override fun invoke(state: AppState<*>) {
 
-    if (state is AppState.Success) {
+    if (state is AppState.Success<*>) {
       // The cast throws ClassCastException if a success carries anything other than a FeeResponse.
       val feeResponse = state.response.data as FeeResponse
       fragment.updateFees(feeResponse)
@@ -28,22 +28,22 @@ class WithdrawGreyTagInitViewModel4(
       fragment.binding?.buttonRow?.visibility = View.VISIBLE
       fragment.binding?.actionButton?.isEnabled = true
 
-      Timber.c(feeResponse.toString())
+      Timber.d(feeResponse.toString())
     }
 
     val currentActivity = fragment.requireActivity()
 
-    if (state is AppState.Error) {
-      Timber.c("Error is ${state.response.code}")
+    if (state is AppState.Error<*>) {
+      Timber.d("Error is ${state.response.code}")
       val code = state.response.code
       if (code == null || code != 401) {
         // Clears the receive amount so the previous value is not left showing after the fee
         // request fails.
         fragment.binding?.referenceInput?.setText("")
         fragment.binding?.actionButton?.isEnabled = false
-        Timber.c("${state.response.exception?.message}")
+        Timber.d("${state.response.exception?.message}")
       } else {
-        SessionHelper.onTokenExpired(
+        SessionExpiry.logOut(
           currentActivity as MainActivity,
           "getApplication(...)",
           "Token Expired!", true

@@ -9,17 +9,17 @@ import co.lanrevan.mobile.shared.domain.model.GreyDetailsResponse
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-import session.SessionHelper
+import session.SessionExpiry
 
 import timber.log.Timber
 
 class WithdrawGreyTagInitViewModel5(
     private val fragment: WithdrawGreyTagFragment
-) : Function1<AppState, Unit> {
+) : Function1<AppState<*>, Unit> {
 
-  override fun invoke(state: AppState) {
+  override fun invoke(state: AppState<*>) {
 
-    if (state is AppState.Success) {
+    if (state is AppState.Success<*>) {
       val greyTagResponse = state.response.data as GreyDetailsResponse
 
       // On success the progress bar is hidden and the details group shown, and any error left by
@@ -32,12 +32,12 @@ class WithdrawGreyTagInitViewModel5(
 
       fragment.updateGreyTagDetails(greyTagResponse)
 
-      Timber.c(greyTagResponse.toString())
+      Timber.d(greyTagResponse.toString())
     }
 
     // Loading only shows the progress bar; the group and the error text stay as they were until a
     // result arrives.
-    if (state is AppState.Loading) {
+    if (state is AppState.Loading<*>) {
       fragment.binding?.progressBar?.visibility = View.VISIBLE
     }
 
@@ -45,8 +45,8 @@ class WithdrawGreyTagInitViewModel5(
     // every state, not only errors.
     val currentActivity = fragment.requireActivity()
 
-    if (state is AppState.Error) {
-      Timber.c("Error is ${state.response.code}")
+    if (state is AppState.Error<*>) {
+      Timber.d("Error is ${state.response.code}")
       val code = state.response.code
       // Non-401 failures show the server message on the input and keep the action disabled until a
       // later lookup succeeds.
@@ -56,9 +56,9 @@ class WithdrawGreyTagInitViewModel5(
         fragment.binding?.inputLayout?.isErrorEnabled = true
         fragment.binding?.inputLayout?.error = state.response.message
         fragment.binding?.actionButton?.isEnabled = false
-        Timber.c("${state.response.message}")
+        Timber.d("${state.response.message}")
       } else {
-        SessionHelper.onTokenExpired(
+        SessionExpiry.logOut(
           currentActivity as MainActivity,
           "getApplication(...)",
           "Token Expired!", true

@@ -19,12 +19,12 @@ class WithdrawGreyTagReceiveAmountValidator(
     if (length) {
       val inputLayout = fragment.binding?.referenceInput
       val validFor = fragment.binding != null
-          && inputLayout != null && validateRequiredField(
-        inputLayout, fragment.binding!!.footerDivider,
+          && inputLayout != null && inputLayout.validateRequiredField(
+        fragment.binding!!.footerDivider,
         fragment.binding!!.subtitleText
       )
       if (validFor) {
-        Timber.c("Valid receiveAmountValue $receiveAmountValue")
+        Timber.d("Valid receiveAmountValue $receiveAmountValue")
       }
     }
   }

@@ -12,7 +12,7 @@ class WithdrawGreyTagSearchListener(
   override fun invoke(greyTag: String) {
     val length = greyTag.length > 0
     if (length) {
-      fragment.getTransactionViewModel().getGreyTagDetails(greyTag.lowercase())
+      fragment.transactionViewModel.getGreyTagDetails(greyTag.lowercase())
     }
   }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.utils.extension.formatMoneyInput
 import co.lanrevan.mobile.android.utils.extension.parseMoney
-import co.lanrevan.mobile.android.utils.extension.formatAmount
+import co.lanrevan.mobile.android.utils.extension.formatAmountWithCurrency
 
 import java.math.BigDecimal
 
@@ -17,11 +17,11 @@ class WithdrawGreyTagTextWatcher(
 ) : TextWatcher {
 
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-    Timber.c("onTextChanged $s")
+    Timber.d("onTextChanged $s")
     // setText below fires onTextChanged again, and comparing with the stored formatted text stops
     // that call from repeating.
     if (s.toString() != fragment.currencyCode && s != null) {
-      fragment.currencyCode = formatMoneyInput(s)
+      fragment.currencyCode = s.formatMoneyInput()
 
       fragment.binding?.noteInput?.setText(fragment.currencyCode)
       // Keeps the cursor at the end of the reformatted text.
@@ -35,7 +35,7 @@ class WithdrawGreyTagTextWatcher(
         fragment.requestQuote()
       } else {
         fragment.binding?.statusText?.text = fragment.getString(R.string.fees_placeholder,
-            formatAmount(BigDecimal.ZERO, fragment.selectedWalletBalance?.iban))
+            BigDecimal.ZERO.formatAmountWithCurrency(fragment.selectedWalletBalance?.iban))
         fragment.binding?.referenceInput?.setText("")
       }
     }

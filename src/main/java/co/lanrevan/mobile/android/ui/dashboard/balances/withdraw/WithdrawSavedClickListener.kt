@@ -61,11 +61,11 @@ class WithdrawSavedClickListener(
                     balances.add(
                         CustomBSData(
                             id = balance.walletId,
-                            relatedID = "walletToId",
-                            label = balance.accountHolder,
-                            primaryText = balance.walletType,
-                            secondaryText = balance.currency,
-                            pending = (to?.walletId == balance.walletId)
+                            key = "walletToId",
+                            image = balance.accountHolder,
+                            title = balance.walletType,
+                            currency = balance.currency,
+                            selected = (to?.walletId == balance.walletId)
                         )
                     )
                 }
@@ -98,9 +98,9 @@ class WithdrawSavedClickListener(
                     beneficiaries.add(
                         CustomBSData(
                             id = beneficiary.id,
-                            relatedID = "beneficiaryId",
-                            primaryText = fragment.toBalance?.currency?.describeBeneficiaryItem(beneficiary),
-                            pending = (selectedBeneficiary?.id == beneficiary.id)
+                            key = "beneficiaryId",
+                            title = fragment.toBalance?.currency?.let { describeBeneficiaryItem(it, beneficiary) },
+                            selected = (selectedBeneficiary?.id == beneficiary.id)
                         )
                     )
                 }
@@ -123,9 +123,9 @@ class WithdrawSavedClickListener(
                     beneficiaryCategories.add(
                         CustomBSData(
                             id = destinationType.id,
-                            relatedID = "destinationId",
-                            primaryText = destinationType.name.toDisplayMethod(),
-                            pending = (selectedDestinationType?.id == destinationType.id)
+                            key = "destinationId",
+                            title = destinationType.name.toDisplayMethod(),
+                            selected = (selectedDestinationType?.id == destinationType.id)
                         )
                     )
                 }
@@ -139,7 +139,7 @@ class WithdrawSavedClickListener(
 
 
             5 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().navigateUp()
             }
 
             6 -> {
@@ -158,7 +158,7 @@ class WithdrawSavedClickListener(
                 } catch (exception: Exception) {
                     // Any failure while converting or formatting is only logged, and the amount
                     // field keeps its previous text.
-                    Timber.a.b(exception)
+                    Timber.e(exception)
                 }
             }
 
@@ -191,7 +191,7 @@ class WithdrawSavedClickListener(
                             return
                         }
 
-                        val paymentProviderName = fragment.selectedDepositMethod?.channelId
+                        val paymentProviderName = fragment.selectedDepositMethod?.description
                         // The reference sent with the transaction is read from feeInput and passed
                         // through trimToNull.
                         val txReference = fragment.binding?.feeInput?.text.toString().trimToNull()
@@ -199,37 +199,37 @@ class WithdrawSavedClickListener(
                         // country is taken from toBalance's currency as is, unlike the trimmed
                         // beneficiary fields.
                         val beneficiary = Beneficiary(
-                            recipientType = fragment.selectedBeneficiary?.recipientType?.trimToNull(),
+                            type = fragment.selectedBeneficiary?.recipientType?.trimToNull(),
                             accountNumber = fragment.selectedBeneficiary?.accountNumber?.trimToNull(),
-                            bankCode = fragment.selectedBeneficiary?.bankCode?.trimToNull(),
-                            bankCountry = fragment.selectedBeneficiary?.bankCountryCode?.trimToNull(),
+                            code = fragment.selectedBeneficiary?.bankCode?.trimToNull(),
+                            country = fragment.selectedBeneficiary?.bankCountryCode?.trimToNull(),
                             accountName = fragment.selectedBeneficiary?.accountName?.trimToNull(),
                             sortCode = fragment.selectedBeneficiary?.sortCode?.trimToNull(),
-                            swiftCode = fragment.selectedBeneficiary?.swiftCode?.trimToNull(),
-                            iBan = fragment.selectedBeneficiary?.iban?.trimToNull(),
-                            destinationType = fragment.selectedBeneficiary?.destinationType?.trimToNull(),
+                            bic = fragment.selectedBeneficiary?.swiftCode?.trimToNull(),
+                            iban = fragment.selectedBeneficiary?.iban?.trimToNull(),
+                            paymentMethod = fragment.selectedBeneficiary?.destinationType?.trimToNull(),
                             firstName = fragment.selectedBeneficiary?.firstName?.trimToNull(),
                             lastName = fragment.selectedBeneficiary?.lastName?.trimToNull(),
-                            country = fragment.toBalance?.currency,
-                            networkType = fragment.selectedBeneficiary?.networkType?.trimToNull()
+                            currency = fragment.toBalance?.currency,
+                            network = fragment.selectedBeneficiary?.networkType?.trimToNull()
                         )
 
                         // transactionType is fixed to "withdraw". The sender and receiver fields
                         // are filled from the wallets' iban and currency values as shown.
                         val transactionData = CurrentTransactionData(
                             transactionType = "withdraw",
-                            paymentMethod = fragment.selectedDepositMethod?.name,
-                            senderDetailsBankCountry = fragment.fromBalance?.iban,
-                            senderDetailsNetworkType = fragment.fromBalance?.currency,
-                            receiverDetailsBankNumber = fragment.toBalance?.iban,
-                            receiverDetailsNetworkType = fragment.toBalance?.currency,
-                            sourceAmount = fragment.amount,
-                            amount = fragment.toAmount,
+                            withdrawChannel = fragment.selectedDepositMethod?.name,
+                            fromSymbol = fragment.fromBalance?.iban,
+                            fromAbbr = fragment.fromBalance?.currency,
+                            toSymbol = fragment.toBalance?.iban,
+                            toAbbr = fragment.toBalance?.currency,
+                            fromAmount = fragment.amount,
+                            toAmount = fragment.toAmount,
                             rate = fragment.exchangeRate,
                             fees = fragment.totalFees,
-                            paymentProviderName = paymentProviderName,
+                            paymentMethodName = paymentProviderName,
                             beneficiary = beneficiary,
-                            reference = txReference,
+                            description = txReference,
                             quoteId = fragment.quoteId
                         )
                         // The transaction summary screen receives the whole assembled transaction

@@ -15,7 +15,7 @@ import co.lanrevan.mobile.android.model.DestinationType
 import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.describeBeneficiaryItem
-import co.lanrevan.mobile.android.utils.extension.formatAmount
+import co.lanrevan.mobile.android.utils.extension.formatAmountWithCurrency
 import co.lanrevan.mobile.android.utils.extension.formatPlainAmount
 import co.lanrevan.mobile.android.utils.extension.formatRate
 import co.lanrevan.mobile.android.utils.extension.isValidAmount
@@ -24,6 +24,7 @@ import co.lanrevan.mobile.android.utils.extension.onChange
 import co.lanrevan.mobile.android.utils.extension.argumentLiveData
 import co.lanrevan.mobile.android.utils.extension.prepareView
 import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
+import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
@@ -36,39 +37,39 @@ import java.math.BigDecimal
 import timber.log.Timber
 
 class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBinding>() {
-    private val args by navArgs<WithdrawSavedFragmentArgs>()
-    private val transactionViewModel by viewModels<TransactionViewModel>()
-    private val mAccountViewModel by viewModels<AccountViewModel>()
-    private val walletViewModel by viewModels<WalletViewModel>()
-    private val mSupportedCurrenciesViewModel by viewModels<SupportedCurrenciesViewModel>()
-    private val convertViewModel by viewModels<ConvertViewModel>()
+    val args by navArgs<WithdrawSavedFragmentArgs>()
+    val transactionViewModel by viewModels<TransactionViewModel>()
+    val mAccountViewModel by viewModels<AccountViewModel>()
+    val walletViewModel by viewModels<WalletViewModel>()
+    val mSupportedCurrenciesViewModel by viewModels<SupportedCurrenciesViewModel>()
+    val convertViewModel by viewModels<ConvertViewModel>()
 
-    private var fromBalance: WalletBalance? = null
-    private var toBalance: WalletBalance? = null
+    var fromBalance: WalletBalance? = null
+    var toBalance: WalletBalance? = null
 
-    private var selectedDepositMethod: DepositMethod? = null
-    private var selectedDestinationType: DestinationType? = null
+    var selectedDepositMethod: DepositMethod? = null
+    var selectedDestinationType: DestinationType? = null
 
-    private var selectedBeneficiary: BeneficiaryItem? = null
-    private var feeMinimum: Float? = null
-    private var feeMaximum: Float? = null
+    var selectedBeneficiary: BeneficiaryItem? = null
+    var feeMinimum: Float? = null
+    var feeMaximum: Float? = null
 
-    private var walletBalances: List<WalletBalance> = mutableListOf()
-    private var availableWalletBalances: List<WalletBalance> = mutableListOf()
-    private var depositMethods: List<DepositMethod> = listOf()
-    private var destinationTypes: List<DestinationType> = listOf()
-    private var beneficiaries: List<BeneficiaryItem> = listOf()
-    private var directDepositMethods: List<DepositMethod> = listOf()
-    private var matchingBeneficiaries: List<BeneficiaryItem> = listOf()
-    private var currencies: List<Currency> = listOf()
+    var walletBalances: List<WalletBalance>? = mutableListOf()
+    var availableWalletBalances: List<WalletBalance>? = mutableListOf()
+    var depositMethods: List<DepositMethod> = listOf()
+    var destinationTypes: List<DestinationType> = listOf()
+    var beneficiaries: List<BeneficiaryItem> = listOf()
+    var directDepositMethods: List<DepositMethod> = listOf()
+    var matchingBeneficiaries: List<BeneficiaryItem> = listOf()
+    var currencies: List<Currency> = listOf()
 
-    private var amount = BigDecimal.ZERO
-    private var toAmount = BigDecimal.ZERO
-    private var totalFees = BigDecimal.ZERO
+    var amount: BigDecimal = BigDecimal.ZERO
+    var toAmount = BigDecimal.ZERO
+    var totalFees = BigDecimal.ZERO
 
-    private var exchangeRate: Float? = 1.0f
-    private var amountText = ""
-    private var quoteId: String = ""
+    var exchangeRate: Float? = 1.0f
+    var amountText = ""
+    var quoteId: String = ""
 
     companion object {
         private const val defaultIndex = 0
@@ -79,120 +80,54 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
 
     override fun setup() {
         convertViewModel.getCurrencyList()
-        convertViewModel.currencyList.ld().observe(viewLifecycleOwner) {
-            currencies = it ?: emptyList()
-            updateExchangeRate()
-        }
-        walletViewModel.currencyList.ld().observe(viewLifecycleOwner) {
-            walletBalances = it ?: mutableListOf()
-            // Every wallet list update refreshes the source UI, and that refresh also requests
-            // fees again.
-            updateFromBalanceUi()
-        }
+        convertViewModel.currencyList.liveData.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0 { CurrenciesStateObserver(this)(it as AppState<*>) })
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0 { WalletBalancesStateObserver(this)(it as AppState<*>) })
         walletViewModel.fetchAllWallet()
 
-        walletViewModel.loginEvent.ld().observe(viewLifecycleOwner) {
-            updateFromBalanceUi()
-        }
+        walletViewModel.getBaseWallet()
+        walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel3(this)))
 
-        transactionViewModel.depositMethods.ld().observe(viewLifecycleOwner) {
-            depositMethods = it ?: emptyList()
-            updateDepositMethods()
-        }
-        mAccountViewModel.bankList.ld().observe(viewLifecycleOwner) {
-            beneficiaries = it ?: emptyList()
-            // A new bank list resets the selection to the first match.
-            selectBeneficiary(null)
-        }
-        transactionViewModel.toBalance.ld().observe(viewLifecycleOwner) {
-            it?.let { response -> updateFees(response) }
-        }
+        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel4(this)))
+        mAccountViewModel.bankList.liveData.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel5(this)))
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel6(this)))
         binding?.feeInput?.setOnClickListener { requestWithdrawal() }
 
-        val walletId =
-            argumentLiveData<String>("walletId")
-        if (walletId != null) {
-            walletId.observe(viewLifecycleOwner) { id ->
-                fromBalance = walletBalances.find { it.id == id }
-                updateExchangeRate()
-                updateFromBalanceUi()
-            }
-        }
+        argumentLiveData<String>("walletId")?.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentSetupBottomSheet2(this)))
+        binding?.bottomSeparator?.setOnClickListener(WithdrawSavedClickListener(this, 0))
 
-        binding?.separator?.setOnClickListener {
-            val actionToWalletToBottomSheet2 =
-                WithdrawSavedFragmentDirections.actionToWalletToBottomSheet()
-            findNavController().navigate(actionToWalletToBottomSheet2)
-        }
+        binding?.separator?.setOnClickListener(WithdrawSavedClickListener(this, 1))
 
         // To Balance List
-        argumentLiveData<String>("walletToId")?.observe(viewLifecycleOwner) { id ->
-            toBalance = walletBalances.find { it.id == id }
-            updateToBalanceUI()
-        }
+        argumentLiveData<String>("walletToId")?.observe(viewLifecycleOwner,
+            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentSetupBottomSheet4(this)))
 
         binding?.footerLabel?.prepareView()
 
-        binding?.footerLabel?.setOnClickListener {
-            val actionToToBalanceToBottomSheet =
-                WithdrawSavedFragmentDirections.actionToToBalanceToBottomSheet()
-            findNavController().navigate(actionToToBalanceToBottomSheet)
-        }
-        binding?.divider?.setOnClickListener {
-            val actionOptionsDetailsToBeneficiaryBottomSheet2 =
-                WithdrawSavedFragmentDirections.actionOptionsDetailsToBeneficiaryBottomSheet()
-            findNavController().navigate(
-                actionOptionsDetailsToBeneficiaryBottomSheet2
-            )
-        }
+        binding?.footerLabel?.setOnClickListener(WithdrawSavedClickListener(this, 2))
+        binding?.bottomDivider?.setOnClickListener(WithdrawSavedClickListener(this, 3))
         argumentLiveData<String>("beneficiaryId")?.observe(viewLifecycleOwner) { id ->
-            selectBeneficiary(matchingBeneficiaries.find { it.id == id })
+            BeneficiarySelectionHandler(this)(id)
         }
-        binding?.bottomDivider?.setOnClickListener {
-            val actionOptionsDetailsToDestinationBottomSheet2 =
-                WithdrawSavedFragmentDirections.actionOptionsDetailsToDestinationBottomSheet()
-            findNavController().navigate(
-                actionOptionsDetailsToDestinationBottomSheet2
-            )
-        }
+        binding?.bottomEnd?.setOnClickListener(WithdrawSavedClickListener(this, 4))
         argumentLiveData<String>("destinationId")?.observe(viewLifecycleOwner) { id ->
-            selectDestinationType(destinationTypes.find { it.id == id })
+            DestinationTypeSelectionHandler(this)(id)
         }
 
-        binding?.closeButton?.setOnClickListener { requireActivity().finish() }
-        binding?.footer?.setOnClickListener { requestWithdrawal() }
+        binding?.closeButton?.setOnClickListener(WithdrawSavedClickListener(this, 5))
+        binding?.footer?.setOnClickListener(WithdrawSavedClickListener(this, 6))
 
-        binding?.amountInput?.doOnTextChanged { text, _, _, _ ->
-            if (text != "" && fromBalance != null && toBalance != null) {
-                walletViewModel.convert(
-                    fromBalance?.currency ?: "KES",
-                    toBalance?.currency ?: "KES",
-                    amount
-                )
-            }
-        }
-        binding?.amountInput?.onChange { newValue ->
-            amount = newValue.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            updateExchangeRate()
-            requestWithdrawal()
-        }
-        binding?.referenceInput?.onChange {
-            isAmountValid()
-        }
+        binding?.amountInput?.addTextChangedListener(WithdrawSavedFragmentSetUpClickListenerInlinedDoOnTextChanged1(this))
+        binding?.amountInput?.onChange { WithdrawSavedFragmentSetUpClickListener4(this)(it) }
+        binding?.referenceInput?.onChange { WithdrawSavedFragmentSetUpClickListener5(this)(it) }
 
-        binding?.actionButton?.setOnClickListener {
-            val activity = requireActivity()
-            // Only a TransactWithSavedActivity host receives the deposit. Under any other host the
-            // click does nothing.
-            if (activity is TransactWithSavedActivity) {
-                activity.onDepositClick(
-                    amount,
-                    selectedBeneficiary,
-                    quoteId,
-                    selectedDepositMethod
-                )
-            }
-        }
+        binding?.actionButton?.setOnClickListener(WithdrawSavedClickListener(this, 7))
 
         updateFieldVisibility()
     }
@@ -201,36 +136,36 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
     /**
      * The min and max limits come from the latest fee response and are null before the first one.
      */
-    private fun isAmountValid() =
+    fun isAmountValid() =
         isValidAmount(
             amount,
             feeMinimum,
             feeMaximum,
-            binding?.balanceText?.text.toString(),
+            binding?.footerText?.text.toString(),
             binding?.titleText
         )
 
-    private fun updateFees(response: FeeResponse) {
+    fun updateFees(response: FeeResponse) {
         // This re-enables the button that requestWithdrawal disabled. The quote id kept here is
         // what the action button passes on with the deposit.
         binding?.actionButton?.isEnabled = true
-        quoteId = response.quoteId!!
+        quoteId = response.id!!
         updateExchangeRate()
-        feeMinimum = response.minAmount
-        feeMaximum = response.maxAmount
+        feeMinimum = response.minimum
+        feeMaximum = response.maximum
         // When the amount is zero, only the quote and the limits are refreshed. The previous fees,
         // converted amount and reference text stay as they were.
         if (amount > BigDecimal.ZERO) {
             // Fees, taxes and the converted amount arrive as Float and go through toString()
             // first, so 0.1f becomes BigDecimal 0.1 rather than its full binary expansion of
             // 0.100000001490116...
-            val fees = response.fees?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
-            val taxes = response.taxes?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            val fees = response.withdrawalFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            val taxes = response.swapFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
             totalFees = fees + taxes
-            toAmount = response.convertedAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
-            binding?.totalFeesText?.text = getString(
+            toAmount = response.destinationAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+            binding?.footerLabel?.text = getString(
                 R.string.fees_placeholder,
-                totalFees?.formatAmount(fromBalance?.currency)
+                totalFees.formatAmountWithCurrency(fromBalance?.currency)
             )
             // Writing the converted amount triggers the referenceInput listener, which runs
             // validation again.
@@ -239,12 +174,12 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         }
     }
 
-    private fun updateToBalanceUI() {
-        binding?.toBalanceText?.text = toBalance?.name
-        binding?.toCurrencyText?.text = toBalance?.iban
+    fun updateToBalanceUI() {
+        binding?.feeText?.text = toBalance?.walletType
+        binding?.referenceText?.text = toBalance?.iban
         // The image is loaded only while the fragment is attached to an activity.
         if (activity != null) {
-            binding?.toAvatar?.loadImageWithPlaceholder(
+            binding?.logo?.loadImageWithPlaceholder(
                 toBalance?.accountHolder,
                 R.color.avatarViewBg
             )
@@ -258,27 +193,27 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         updateDepositMethods()
     }
 
-    private fun requestWithdrawal() {
+    fun requestWithdrawal() {
         // The action button stays disabled from each fee request until updateFees handles the
         // response, so a stale quote can't be submitted.
         binding?.actionButton?.isEnabled = false
 
-        val selectedMethod = selectedDepositMethod?.code
+        val selectedMethod = selectedDepositMethod?.name
         // The amount is never null here, since it falls back to ZERO. Fees are requested only once
         // a deposit method has a code.
         if (amount != null && selectedMethod != null) {
             transactionViewModel.getFees(
                 amount.toFloat(),
-                sourceCurrency = fromBalance?.currency,
-                destinationCurrency = toBalance?.currency ?: null,
-                actionType = "withdraw",
-                depositMethod = selectedMethod
+                currency = fromBalance?.currency,
+                destinationWalletId = toBalance?.currency ?: null,
+                channel = "withdraw",
+                sourceWalletId = selectedMethod
             )
         }
     }
 
-    private fun selectBeneficiary(item: BeneficiaryItem?) {
-        binding?.recipientText?.text =
+    fun selectBeneficiary(item: BeneficiaryItem?) {
+        binding?.noteText?.text =
             getString(R.string.recepient_placeholder, toBalance?.currency)
         val currency = toBalance?.currency
         val beneficiariesByCurrency = beneficiaries.filter { it.currency == currency }
@@ -293,11 +228,11 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         // type is picked. With no type chosen, the type defaults to "bank_account".
         selectedBeneficiary = item ?: beneficiariesByType.firstOrNull()
         if (selectedBeneficiary == null) {
-            binding?.divider?.isClickable = false
-            binding?.recipientLabel?.text = getString(R.string.no_beneficiary_available)
+            binding?.bottomDivider?.isClickable = false
+            binding?.dateText?.text = getString(R.string.no_beneficiary_available)
         } else {
-            binding?.divider?.isClickable = true
-            binding?.recipientLabel?.text =
+            binding?.bottomDivider?.isClickable = true
+            binding?.dateText?.text =
                 selectedBeneficiary?.let {
                     toBalance?.currency?.let { it1 ->
                         describeBeneficiaryItem(
@@ -310,7 +245,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         }
     }
 
-    private fun selectDestinationType(type: DestinationType?) {
+    fun selectDestinationType(type: DestinationType?) {
         // An empty type list leaves any earlier selectedDestinationType in place and only
         // deactivates the action button.
         if (destinationTypes.isEmpty()) {
@@ -319,7 +254,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         }
         selectedDestinationType = type ?: destinationTypes.firstOrNull()
         if (selectedDestinationType == null) {
-            binding?.bottomDivider?.isClickable = false
+            binding?.bottomEnd?.isClickable = false
 
             selectedDestinationType = null
             // The message is looked up but not displayed
@@ -334,7 +269,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
 
     }
 
-    private fun updateFieldVisibility() {
+    fun updateFieldVisibility() {
         val currency = toBalance?.currency
         if (currency != null) {
             // The info group is shown only for KES, UGX and TZS. The group is hidden for every
@@ -359,10 +294,10 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         }
     }
 
-    private fun updateFromBalanceUi() {
-        binding?.fromBalanceText?.text = fromBalance?.toString()
-        binding?.fromAmountText?.text = fromBalance?.availableBalance?.let {
-            it.formatAmount(fromBalance?.iban)
+    fun updateFromBalanceUi() {
+        binding?.subtitleText?.text = fromBalance?.toString()
+        binding?.statusText?.text = fromBalance?.availableBalance?.let {
+            it.formatAmountWithCurrency(fromBalance?.iban)
         }
         if (activity != null) {
             binding?.avatar?.loadImageWithPlaceholder(
@@ -370,26 +305,26 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
                 R.color.avatarViewBg
             )
         }
-        binding?.balanceText?.text = fromBalance?.iban
+        binding?.footerText?.text = fromBalance?.iban
         requestWithdrawal()
     }
 
-    private fun updateExchangeRate() {
+    fun updateExchangeRate() {
         val rate =
-            currencies.find { it.currencyCode == "${fromBalance?.currency}-${toBalance?.currency}" }
+            currencies.find { it.code == "${fromBalance?.currency}-${toBalance?.currency}" }
         exchangeRate = rate?.rate ?: 1.0f
 
-        binding?.feeText?.text =
-            "${BigDecimal.ONE.formatAmount(fromBalance?.iban)} = ${toBalance?.iban}${
+        binding?.nameText?.text =
+            "${BigDecimal.ONE.formatAmountWithCurrency(fromBalance?.iban)} = ${toBalance?.iban}${
                 exchangeRate?.formatRate()
             }"
     }
 
-    private fun updateDepositMethods() {
+    fun updateDepositMethods() {
         directDepositMethods =
             depositMethods
-                .filter { it.supportedCurrencies.contains(toBalance?.currency) }
-                .filter { it.type == "direct" }
+                .filter { it.currencies.contains(toBalance?.currency) }
+                .filter { it.category == "direct" }
 
         // Only KES, TZS and UGX get destination types, one per direct method with a code. Ids are
         // the method's index in directDepositMethods, so methods [a, null, c] give ids "0" and
@@ -397,7 +332,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         if (toBalance?.currency == "KES" || toBalance?.currency == "TZS" || toBalance?.currency == "UGX") {
             val types = arrayListOf<DestinationType>();
             directDepositMethods.forEachIndexed { i, depositMethod ->
-                depositMethod.code?.let {
+                depositMethod.name?.let {
                     types.add(DestinationType(id = i.toString(), name = it))
                 }
             }
@@ -414,9 +349,9 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
                 if (selectedDestinationType != null)
                     // With a type chosen, the method is the direct one whose code equals the type
                     // name. It is null if none matches.
-                    directDepositMethods.find { it.code == selectedDestinationType!!.name }
+                    directDepositMethods.find { it.name == selectedDestinationType!!.name }
                 else
-                    directDepositMethods.find { it.code != "p2p" }
+                    directDepositMethods.find { it.name != "p2p" }
         } else
             binding?.actionButton?.isActivated = false
 

@@ -19,8 +19,8 @@ public class WithdrawSavedFragmentArgs implements NavArgs {
 
    public static WithdrawSavedFragmentArgs fromBundle(Bundle bundle) {
       WithdrawSavedFragmentArgs args = new WithdrawSavedFragmentArgs();
-      // If hasArgument reports no walletBalance, this throws, since the argument has no default.
-      if (ToastHelper.hasArgument(WithdrawSavedFragmentArgs.class, bundle, "walletBalance")) {
+      // If containsArgument reports no walletBalance, this throws, since the argument has no default.
+      if (ToastHelper.containsArgument(WithdrawSavedFragmentArgs.class, bundle, "walletBalance")) {
          // This checks the declared class, not the value, before reading it from the bundle.
          if (!Parcelable.class.isAssignableFrom(WalletBalance.class) && !Serializable.class.isAssignableFrom(WalletBalance.class)) {
             throw new UnsupportedOperationException(WalletBalance.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

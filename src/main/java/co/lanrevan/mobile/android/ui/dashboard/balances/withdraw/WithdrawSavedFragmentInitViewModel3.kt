@@ -13,15 +13,15 @@ class WithdrawSavedFragmentInitViewModel3(private val fragment: WithdrawSavedFra
     override fun invoke(value: Any?) {
         val fragment = fragment
         when (value) {
-            is AppState.Success -> {
-                fragment.availableWalletBalances = ArrayList(value.response.data.toWalletBalanceList())
+            is AppState.Success<*> -> {
+                fragment.availableWalletBalances = ArrayList((value.response.data as List<co.lanrevan.mobile.shared.domain.model.WalletResponse>).toWalletBalanceList())
                 val defaultCurrency = SessionManager().getDefaultCurrency()
                 // Falls back to the first balance when none matches the default currency
                 fragment.toBalance = fragment.availableWalletBalances?.firstOrNull { it.currency == defaultCurrency }
                     ?: fragment.availableWalletBalances?.firstOrNull()
                 // Runs after toBalance is assigned, which is null when the balance list is empty.
                 fragment.updateToBalanceUI()
-                Timber.Forest.c(fragment.availableWalletBalances.toString())
+                Timber.d(fragment.availableWalletBalances.toString())
             }
             
             else -> {}

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
@@ -13,12 +14,12 @@ class WithdrawSavedFragmentInitViewModel4(private val fragment: WithdrawSavedFra
     override fun invoke(value: Any?) {
         val fragment = fragment
         when (value) {
-            is AppState.Success -> {
-                fragment.depositMethods = value.response.data.toDepositMethods()
+            is AppState.Success<*> -> {
+                fragment.depositMethods = (value.response.data as List<co.lanrevan.mobile.shared.domain.model.DepositMethod>).toDepositMethods()
                 // Picks the first "direct" method that lists the toBalance currency; null when
                 // toBalance is unset or nothing matches.
                 fragment.selectedDepositMethod =
-                    fragment.depositMethods.filter { it.type == "direct" }
+                    fragment.depositMethods.filter { it.category == "direct" }
                         .firstOrNull { it.currencies.contains(fragment.toBalance?.currency) }
                 fragment.updateDepositMethods()
                 // The withdrawal request follows the method choice, and the flipper then shows
@@ -33,14 +34,14 @@ class WithdrawSavedFragmentInitViewModel4(private val fragment: WithdrawSavedFra
         // after a Success.
         val activity = fragment.requireActivity()
         when (value) {
-            is AppState.Error -> {
-                Timber.Forest.c("Error is ${value.response.code}")
+            is AppState.Error<*> -> {
+                Timber.d("Error is ${value.response.code}")
                 when {
                     // A 401 only toasts; the flipper keeps its current child.
                     value.response.code == 401 -> {
                         ToastHelper.showToast(
                             activity as MainActivity,
-                            "getApplication(...)",
+                            activity.application,
                             "Token Expired!",
                             true
                         )
@@ -49,7 +50,7 @@ class WithdrawSavedFragmentInitViewModel4(private val fragment: WithdrawSavedFra
                     else -> {
                         fragment.binding?.flipper?.displayedChild = 3
                         
-                        Timber.Forest.c(
+                        Timber.d(
                             "WithdrawFragment",
                             value.response.exception?.message.toString()
                         )

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
@@ -10,7 +11,7 @@ class WithdrawSavedFragmentInitViewModel5(private val fragment: WithdrawSavedFra
     override fun invoke(value: Any?) {
         val fragment = fragment
         when (value) {
-            is AppState.Success -> {
+            is AppState.Success<*> -> {
                 fragment.beneficiaries = value.response.data as List<BeneficiaryItem>
                 // Depends on toBalance already being set; null when no beneficiary shares its
                 // currency.
@@ -25,22 +26,22 @@ class WithdrawSavedFragmentInitViewModel5(private val fragment: WithdrawSavedFra
         // after a Success.
         val activity = fragment.requireActivity()
         when (value) {
-            is AppState.Error -> {
-                Timber.Forest.c("Error is ${value.response.code}")
+            is AppState.Error<*> -> {
+                Timber.d("Error is ${value.response.code}")
                 when {
                     // Neither branch changes the flipper or any input; errors here are only
                     // toasted or logged.
                     value.response.code == 401 -> {
                         ToastHelper.showToast(
                             activity as MainActivity,
-                            "getApplication(...)",
+                            activity.application,
                             "Token Expired!",
                             true
                         )
                     }
                     
                     else ->
-                        Timber.Forest.c(
+                        Timber.d(
                             "WithdrawFragment",
                             value.response.exception?.message.toString()
                         )

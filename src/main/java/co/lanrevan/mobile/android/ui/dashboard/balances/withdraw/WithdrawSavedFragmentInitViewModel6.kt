@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
 import android.view.View
+import app.navigation.ToastHelper
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
@@ -12,12 +13,12 @@ class WithdrawSavedFragmentInitViewModel6(private val fragment: WithdrawSavedFra
     override fun invoke(value: Any?) {
         val fragment = fragment
         when (value) {
-            is AppState.Success -> {
+            is AppState.Success<*> -> {
                 fragment.updateFees(value.response.data as FeeResponse)
                 // The button row and action are enabled only after a fee response arrives.
                 fragment.binding?.buttonRow?.visibility = View.VISIBLE
                 fragment.binding?.actionButton?.isEnabled = true
-                Timber.Forest.c(value.response.data.toString())
+                Timber.d(value.response.data.toString())
             }
             
             else -> {}
@@ -25,14 +26,14 @@ class WithdrawSavedFragmentInitViewModel6(private val fragment: WithdrawSavedFra
         // requireActivity runs for every value, so this throws when the fragment is detached.
         val activity = fragment.requireActivity()
         when (value) {
-            is AppState.Error -> {
-                Timber.Forest.c("Error is ${value.response.code}")
+            is AppState.Error<*> -> {
+                Timber.d("Error is ${value.response.code}")
                 when {
                     // A 401 toasts only, and the action button keeps its previous state.
                     value.response.code == 401 -> {
                         ToastHelper.showToast(
                             activity as MainActivity,
-                            "getApplication(...)",
+                            activity.application,
                             "Token Expired!",
                             true
                         )
@@ -43,8 +44,8 @@ class WithdrawSavedFragmentInitViewModel6(private val fragment: WithdrawSavedFra
                         // later fee request succeeds.
                         fragment.binding?.referenceInput?.setText("")
                         fragment.binding?.actionButton?.isEnabled = false
-                        fragment.showFragmentErrorToast(message = value.response.message)
-                        Timber.Forest.c(
+                        fragment.showFragmentErrorToast(value.response.message)
+                        Timber.d(
                             value.response.exception?.message.toString()
                         )
                     }

@@ -12,10 +12,10 @@ class WithdrawSavedFragmentSetUpClickListener4(private val fragment: WithdrawSav
         if (amountValue.isNotEmpty()) {
             if (fragment.binding?.let { binding ->
                     binding.amountInput?.let { editText ->
-                        validateRequiredField(editText, binding.divider!!, binding.titleText!!)
+                        editText.validateRequiredField(binding.divider!!, binding.titleText!!)
                     } ?: false
                 } == true) {
-                Timber.Forest.c("Valid amountValue $amountValue")
+                Timber.d("Valid amountValue $amountValue")
 
             }
         }

@@ -12,10 +12,10 @@ class WithdrawSavedFragmentSetUpClickListener5(val fragment: WithdrawSavedFragme
         if (receiveAmountValue.isNotEmpty()) {
             if (fragment.binding?.let { binding ->
                     binding.referenceInput?.let { editText ->
-                        validateRequiredField(editText, binding.footerDivider!!, binding.subtitleText!!)
+                        editText.validateRequiredField(binding.footerDivider!!, binding.subtitleText!!)
                     } ?: false
                 } == true) {
-                Timber.Forest.c("Valid receiveAmountValue $receiveAmountValue")
+                Timber.d("Valid receiveAmountValue $receiveAmountValue")
 
             }
         }

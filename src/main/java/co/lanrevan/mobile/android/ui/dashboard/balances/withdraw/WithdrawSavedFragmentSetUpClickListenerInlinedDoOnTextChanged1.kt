@@ -18,7 +18,7 @@ class WithdrawSavedFragmentSetUpClickListenerInlinedDoOnTextChanged1(val fragmen
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        Timber.Forest.c("onTextChanged $s")
+        Timber.d("onTextChanged $s")
         // Text equal to the last formatted value is skipped, which stops the setText below from
         // re-triggering this callback endlessly. Emptied input is ignored, so amountValue keeps
         // its last value.
@@ -31,10 +31,10 @@ class WithdrawSavedFragmentSetUpClickListenerInlinedDoOnTextChanged1(val fragmen
             // Keeps the cursor at the end after reformatting.
             fragment.binding?.amountInput?.setSelection(fragment.amountText.length)
 
-            fragment.amountValue = fragment.binding?.amountInput?.text.toString().parseMoney()
+            fragment.amount = fragment.binding?.amountInput?.text.toString().parseMoney()
             // A nonzero amount requests fees; a zero amount shows a zero-fee placeholder and
             // clears the reference instead.
-            if (fragment.amountValue != BigDecimal.ZERO) fragment.requestWithdrawal()
+            if (fragment.amount != BigDecimal.ZERO) fragment.requestWithdrawal()
             else {
                 fragment.binding?.statusText?.text = fragment.getString(
                     R.string.fees_placeholder,
