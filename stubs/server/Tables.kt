@@ -14,6 +14,7 @@ object Tables {
         Cur("GBP", "British Pound", "£", "GB", 0.79, true),
         Cur("NGN", "Nigerian Naira", "₦", "NG", 1550.0, false),
         Cur("KES", "Kenyan Shilling", "KSh", "KE", 129.0, false),
+        Cur("UGX", "Ugandan Shilling", "USh", "UG", 3700.0, false),
     )
     const val USER_SPREAD = 0.01
     const val BUSINESS_SPREAD = 0.005

@@ -1,64 +1,141 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ScrollView;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.lanrevan.mobile.android.R;
 
 /**
- * Binding for the mobile money transaction screen, rooted at a ScrollView. Amount, phone, status
- * and reference are all TextViews, and only the constructor's argument order tells them apart.
+ * The mobile money payment instructions: the amount, the method, the reference to pay with (the copy button reads
+ * it as titleText: one view), copy and "I have paid".
  */
 public final class FragmentMobileMoneyTransactionBinding implements ViewBinding {
   @NonNull
-  public final ScrollView rootScroll;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final android.widget.TextView backView;
 
   @NonNull
-  public final View divider;
+  public final android.widget.TextView transactionType;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final android.widget.TextView payValue;
 
   @NonNull
-  public final Button confirmButton;
+  public final android.widget.TextView paymentMethodTv;
 
   @NonNull
-  public final TextView amountText;
+  public final android.widget.TextView accountNumberTv;
 
   @NonNull
-  public final TextView phoneText;
+  public final android.widget.TextView titleText;
 
   @NonNull
-  public final TextView statusText;
+  public final android.widget.Button copyAccountNumberBtn;
 
   @NonNull
-  public final TextView referenceText;
+  public final android.widget.TextView paymentInstructionDesc;
 
-  public FragmentMobileMoneyTransactionBinding(@NonNull ScrollView rootScroll,
-      @NonNull TextView titleText, @NonNull View divider, @NonNull ImageButton closeButton,
-      @NonNull Button confirmButton, @NonNull TextView amountText, @NonNull TextView phoneText,
-      @NonNull TextView statusText, @NonNull TextView referenceText) {
-    this.rootScroll = rootScroll;
+  @NonNull
+  public final android.widget.Button notifyAdminBtn;
+
+  private FragmentMobileMoneyTransactionBinding(@NonNull FrameLayout rootView, @NonNull android.widget.TextView backView, @NonNull android.widget.TextView transactionType, @NonNull android.widget.TextView payValue, @NonNull android.widget.TextView paymentMethodTv, @NonNull android.widget.TextView accountNumberTv, @NonNull android.widget.TextView titleText, @NonNull android.widget.Button copyAccountNumberBtn, @NonNull android.widget.TextView paymentInstructionDesc, @NonNull android.widget.Button notifyAdminBtn) {
+    this.rootView = rootView;
+    this.backView = backView;
+    this.transactionType = transactionType;
+    this.payValue = payValue;
+    this.paymentMethodTv = paymentMethodTv;
+    this.accountNumberTv = accountNumberTv;
     this.titleText = titleText;
-    this.divider = divider;
-    this.closeButton = closeButton;
-    this.confirmButton = confirmButton;
-    this.amountText = amountText;
-    this.phoneText = phoneText;
-    this.statusText = statusText;
-    this.referenceText = referenceText;
+    this.copyAccountNumberBtn = copyAccountNumberBtn;
+    this.paymentInstructionDesc = paymentInstructionDesc;
+    this.notifyAdminBtn = notifyAdminBtn;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    return rootScroll;
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMobileMoneyTransactionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mobile_money_transaction, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMobileMoneyTransactionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_view;
+      android.widget.TextView backView = ViewBindings.findChildViewById(rootView, id);
+      if (backView == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_type;
+      android.widget.TextView transactionType = ViewBindings.findChildViewById(rootView, id);
+      if (transactionType == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_value;
+      android.widget.TextView payValue = ViewBindings.findChildViewById(rootView, id);
+      if (payValue == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_method_tv;
+      android.widget.TextView paymentMethodTv = ViewBindings.findChildViewById(rootView, id);
+      if (paymentMethodTv == null) {
+        break missingId;
+      }
+
+      id = R.id.account_number_tv;
+      android.widget.TextView accountNumberTv = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberTv == null) {
+        break missingId;
+      }
+
+      id = R.id.account_number_tv;
+      android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.copy_account_number_btn;
+      android.widget.Button copyAccountNumberBtn = ViewBindings.findChildViewById(rootView, id);
+      if (copyAccountNumberBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_instruction_desc;
+      android.widget.TextView paymentInstructionDesc = ViewBindings.findChildViewById(rootView, id);
+      if (paymentInstructionDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.notify_admin_btn;
+      android.widget.Button notifyAdminBtn = ViewBindings.findChildViewById(rootView, id);
+      if (notifyAdminBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentMobileMoneyTransactionBinding((FrameLayout) rootView, backView, transactionType, payValue, paymentMethodTv, accountNumberTv, titleText, copyAccountNumberBtn, paymentInstructionDesc, notifyAdminBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

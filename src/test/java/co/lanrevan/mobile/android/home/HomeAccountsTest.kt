@@ -11,6 +11,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.ui.dashboard.balances.AccountReadyFragment
+import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Account details jobs (issue 7: 17, 19, 20) through the real MainActivity and the stand-in server. */
+/** Account details jobs (issue 7: 17, 19, 20) and the blocked top-up currencies, through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeAccountsTest : AppTestSupport() {
@@ -139,6 +140,21 @@ class HomeAccountsTest : AppTestSupport() {
         assertTrue(view<View>(R.id.subtitle_text).isShown)
         Thread.sleep(300); idle()
         assertFalse(mail().contains("statement"))
+    }
+
+    @Test
+    fun aUgandanShillingBalanceCannotBeToppedUp() {
+        pinSession(EMAIL, "1234", locked = false)
+        user(EMAIL).kycStatus = "verified"
+        server.store.openWallet(user(EMAIL), "UGX").balance = 300.0
+        session.setDefaultCurrency("UGX")
+        launch()
+        reach(R.id.home_fragment)
+        until("the balance") { text(R.id.balance_value).contains("300.00") }
+        until("the profile") { (screen() as HomeFragment).isKycVerified }
+        tap(R.id.add_btn)
+        assertEquals(activity.getString(R.string.topup_not_available), toast())
+        assertEquals(R.id.home_fragment, destination())
     }
 
     companion object {

@@ -55,6 +55,38 @@ class HomeDepositTest : AppTestSupport() {
     }
 
     @Test
+    fun topUpByMobileMoneyShowsHowToPay() {
+        pinSession("ada@example.com", "1234", locked = false)
+        user("ada@example.com").kycStatus = "verified"
+        server.store.openWallet(user("ada@example.com"), "KES").balance = 300.0
+        session.setDefaultCurrency("KES")
+        launch()
+        reach(R.id.home_fragment)
+        until("the balance") { text(R.id.balance_value).contains("300.00") }
+        until("the profile") { (screen() as co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment).isKycVerified }
+        tap(R.id.add_btn)
+        reach(R.id.depositFragment)
+        val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
+        until("the balance and deposit methods") { deposit.walletBalance != null && deposit.depositMethods.isNotEmpty() }
+        tap(R.id.view7)
+        pick("Mobile money")
+        type(R.id.edit_text1, "0712345678")
+        type(R.id.edit_text2, "1000")
+        until("the fee") { text(R.id.fees_text).isNotBlank() }
+        tap(R.id.button)
+        reach(R.id.transactionSummaryFragment)
+        tap(R.id.continue_transaction_btn)
+        reach(R.id.MobileMoneyTransactionFragment)
+        val tx = server.store.transactions.last()
+        assertEquals("mobile_money", tx["payment_channel_name"])
+        assertEquals(tx["reference"], text(R.id.account_number_tv))
+        tap(R.id.copy_account_number_btn)
+        assertEquals(activity.getString(R.string.account_number_copied), toast())
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals(tx["reference"], clip.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun anAmountOutsideTheFeeLimitsIsRefused() {
         toDeposit("ada@example.com")
         type(R.id.edit_text2, "100")

@@ -13,7 +13,7 @@ class MobileMoneyTransactionClickListener(private val fragment: MobileMoneyTrans
                 // If binding or titleText is null, Kotlin's nullable toString yields the literal
                 // text "null", and that is what gets copied.
                 val title = fragment.binding?.titleText?.text.toString()
-                fragment.copyToClipboard(title, MobileMoneyTransactionFragmentSetupCallback(fragment))
+                fragment.copyToClipboard(title) { MobileMoneyTransactionCopyNumber(fragment)() }
             }
             else -> {
                 // The confirmation screen gets the same currency argument this fragment was opened

@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.databinding.FragmentMobileMoneyTransactionBind
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.makeClickable
-import co.lanrevan.mobile.android.utils.extension.parseHtml
+import co.lanrevan.mobile.android.utils.extension.toHtml
 import co.lanrevan.mobile.android.utils.extension.setOnClick
 import co.lanrevan.mobile.android.utils.extension.toDisplayMethod
 
@@ -48,10 +48,10 @@ class MobileMoneyTransactionFragment : BaseViewBindingFragment<FragmentMobileMon
                     "TZS" -> "Tanzanian shilling"
                     else -> ""
                 },
-            ).parseHtml()
+            ).toHtml()
 
             payValue.text = formatMoney(args.amount, args.currency)
-            paymentMethodTv.text = toDisplayMethod(args.paymentMethod)
+            paymentMethodTv.text = args.paymentMethod?.toDisplayMethod()
             accountNumberTv.text = args.refrence
 
             // The listener chooses its action from this code: 0 for this button, 1 for

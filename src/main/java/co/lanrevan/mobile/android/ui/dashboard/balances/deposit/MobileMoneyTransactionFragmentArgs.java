@@ -18,9 +18,9 @@ public class MobileMoneyTransactionFragmentArgs implements NavArgs {
   @NonNull
   public static MobileMoneyTransactionFragmentArgs fromBundle(@NonNull Bundle bundle) {
     MobileMoneyTransactionFragmentArgs __result = new MobileMoneyTransactionFragmentArgs();
-    // The first key is checked through ToastHelper.isArgumentPresent and the rest through
+    // The first key is checked through ToastHelper.containsArgument and the rest through
     // bundle.containsKey. Either way, a missing key throws instead of falling back to a default.
-    if (ToastHelper.isArgumentPresent(MobileMoneyTransactionFragmentArgs.class, bundle, "payment_instructions")) {
+    if (ToastHelper.containsArgument(MobileMoneyTransactionFragmentArgs.class, bundle, "payment_instructions")) {
       String paymentInstructions;
       paymentInstructions = bundle.getString("payment_instructions");
       // A key that is present but holds null is also rejected, so the @NonNull String getters can
