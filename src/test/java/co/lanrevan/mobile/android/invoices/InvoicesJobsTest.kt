@@ -47,6 +47,24 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertEquals("Lagos", saved["city"])
     }
 
+    /** Job 49: a customer's "more" → edit opens the form filled in; the change is saved on the server. */
+    @Test
+    fun customerIsEdited() {
+        home()
+        customer("Obi Stores", "obi@example.com")
+        openInvoices()
+        tab(1)
+        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<android.view.View>(R.id.more).performClick()
+        idle()
+        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<android.view.View>(R.id.edit_customer_container).performClick()
+        reach(R.id.addOrEditCustomerFragment)
+        until("the customer") { text(R.id.name_input) == "Obi Stores" }
+        type(R.id.name_input, "Obi Stores Ltd")
+        tap(R.id.save_btn)
+        until("customer saved") { server.store.customers.single()["name"] == "Obi Stores Ltd" }
+        assertEquals("obi@example.com", server.store.customers.single()["email"])
+    }
+
     /** Job 50: a customer's "more" → delete → the confirmation sheet → the server deletes them. */
     @Test
     fun customerIsDeletedAfterConfirming() {
