@@ -98,6 +98,7 @@ private class SocketBridge(
 /** One verification: the flow's inputs with their state, in the flow's order. */
 class SdkVerification(val id: String, val clientId: String, val identityId: String, val ip: String?, val metadata: JSONObject) {
     val inputs = LinkedHashMap<String, JSONObject>()
+    val voiceDigits: String = (1..4).map { kotlin.random.Random.nextInt(10) }.joinToString("-")
 }
 
 class SdkStore(val baseUrl: () -> String) {
@@ -197,7 +198,14 @@ class SdkStore(val baseUrl: () -> String) {
                         .put("group", step.optInt("group")).put("optional", step.optBoolean("optional"))
                 }
                 verifications[v.id] = v
-                val inputs = JSONArray(v.inputs.values.map { JSONObject().put("id", it.getString("id")).put("data", JSONObject()) })
+                // the consents a step asks for (additional-consents: the countries' credit checks), by step
+                val consents = (0 until steps.length()).map { steps.getJSONObject(it) }.filter { it.has("consents") }
+                    .associate { step -> step.getString("id") to JSONArray((0 until step.getJSONArray("consents").length()).map { i ->
+                        JSONObject(step.getJSONArray("consents").getJSONObject(i).toString()).put("stepId", step.getString("id")) }) }
+                val inputs = JSONArray(v.inputs.values.map { JSONObject().put("id", it.getString("id"))
+                    .put("data", consents[it.getString("id")]?.let { c -> JSONObject().put("consents", c) }
+                        // the digits a voice check asks the user to say
+                        ?: if (it.getString("id") == "voice-video") JSONObject().put("text", v.voiceDigits) else JSONObject()) })
                 json(200, JSONObject().put("id", v.id).put("identity", v.identityId).put("clientId", client).put("inputs", inputs).put("steps", inputs))
             }
             // an input as JSON {inputType, data}: email, phone, e-sign, consent, location, and the
@@ -301,6 +309,18 @@ class SdkStore(val baseUrl: () -> String) {
     /** The files uploaded, by name (the last one of a name wins). */
     val files = mutableMapOf<String, ByteArray>()
 
+    /** A face in a selfie: a patch of skin tone covering at least 2% of the photo. */
+    private fun hasFace(bytes: ByteArray): Boolean {
+        val image = javax.imageio.ImageIO.read(bytes.inputStream()) ?: return true
+        var skin = 0
+        for (y in 0 until image.height) for (x in 0 until image.width) {
+            val c = image.getRGB(x, y)
+            val r = c shr 16 and 255; val g = c shr 8 and 255; val b = c and 255
+            if (r > 95 && g > 40 && b > 20 && r > g && r > b && r - g > 15 && r - minOf(g, b) > 15) skin++
+        }
+        return skin * 50 >= image.width * image.height
+    }
+
     /**
      * The document photo checks: an image most of whose pixels are blown out is a glare, one with
      * (almost) no contrast between neighbouring pixels is blurry, one whose content runs over the
@@ -334,6 +354,8 @@ class SdkStore(val baseUrl: () -> String) {
                 if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(d.optString("emailAddress"))) "emailAddress.invalid" else null
             "phone-number-with-confirmation-code" -> if (d.optString("phoneNumber").filter(Char::isDigit).length < 6) "phoneNumber.invalid" else null
             "electronic-signature-with-full-name" -> if (d.optString("fullName").isBlank()) "fullName.required" else null
+            "selfie-photo" -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile"
+                else files[d.optString("file")]?.let { if (hasFace(it)) null else "selfiePhoto.noFace" }
             "document-photo" -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile"
                 else files[d.optString("file")]?.let { checkDocumentImage(it) }
             else -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile" else null

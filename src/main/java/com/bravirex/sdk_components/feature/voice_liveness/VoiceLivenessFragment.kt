@@ -157,7 +157,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
             ivActionPrimary.setOnClickListener(null)
         }
         tvDigits.text =
-            biometricRepo.digits?.replace("-", " - ")
+            biometricRepo.voiceVideoId?.replace("-", " - ")
         var str = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
         // The lazy match picks the same first brace pair that substringAfter and substringBefore
         // read in the loop.

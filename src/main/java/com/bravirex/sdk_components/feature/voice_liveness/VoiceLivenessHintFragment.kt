@@ -28,7 +28,7 @@ internal class VoiceLivenessHintFragment : BaseVerificationFragment(R.layout.met
         super.onViewCreated(view, savedInstanceState)
         // Numbers are held hyphen-joined, so "1-2-3" shows as "1 - 2 - 3". With no numbers set,
         // the text is cleared to null.
-        binding.tvLivenessNumbers.text = biometricRepoLazy.value.livenessNumbers?.replace("-", " - ")
+        binding.tvLivenessNumbers.text = biometricRepoLazy.value.voiceVideoId?.replace("-", " - ")
 
         binding.btnActionPrimary.setOnClickListener {
             navigateVoiceLivenessStep()
