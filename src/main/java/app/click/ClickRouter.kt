@@ -45,7 +45,7 @@ import co.lanrevan.mobile.shared.domain.model.LoggedInDevicesResponse
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.bravirex.metamap_sdk.R as MetamapR
-import com.bravirex.sdk_components.analytics.events.a
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.Selected
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
@@ -165,30 +165,30 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                     // Each field is copied into registerState one at a time, so every copy starts
                     // from the value the previous step wrote. When the state is null, the
                     // safe-call copies write nothing.
-                    val sharedViewModel = viewModel
+                    val sharedViewModel = registerViewModel
                     binding?.let { current ->
                         sharedViewModel.registerState.apply {
                             // Blank inputs are stored as null rather than "", here and for the
                             // fields below.
                             value = value?.copy(
-                                firstName = current.firstNameEditText.text.toString()
+                                firstName = current.firstNameEt.text.toString()
                                     .ifEmpty { null })
                             Timber.Forest.d(value.toString())
 
                             value = value?.copy(
-                                lastName = current.lastNameEditText.text.toString()
+                                lastName = current.lastNameEt.text.toString()
                                     .ifEmpty { null })
                             Timber.Forest.d(value.toString())
 
-                            sharedViewModel.setEmail(current.emailEditText.text.toString())
+                            sharedViewModel.setEmail(current.emailEt.text.toString())
 
                             value = value?.copy(
-                                phoneNumber = current.phoneEditText.text.toString()
+                                phoneNumber = current.phoneEt.text.toString()
                                     .ifEmpty { null })
                             Timber.Forest.d(value.toString())
 
                             value = value?.copy(
-                                referralCode = current.referralEditText.text.toString()
+                                referralCode = current.referralEt.text.toString()
                                     .ifEmpty { null })
                             Timber.Forest.d(value.toString())
                         }
@@ -196,7 +196,7 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                     // Referral rules: empty clears the error and validates the email instead, 1 to
                     // 5 characters shows an error locally, and 6 or more goes to the server. For
                     // example, "AB12C" is rejected here and "AB12CD" is sent.
-                    val referralCode = formBinding.referralEditText.text.toString()
+                    val referralCode = formBinding.referralEt.text.toString()
                     if (referralCode.isNotEmpty() && referralCode.length >= 6) {
                         authViewModel.validateReferralCode(referralCode)
                     } else if (referralCode.isNotEmpty() && referralCode.length < 6) {
@@ -206,7 +206,7 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                     } else {
                         binding?.referralLayout?.isErrorEnabled = false
                         binding?.referralLayout?.error = null
-                        binding?.emailEditText?.let {
+                        binding?.emailEt?.let {
                             authViewModel.validateEmail(it.text.toString())
                         }
                     }
@@ -459,10 +459,10 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
             }
 
             21 -> {
-                val wrapper = target as ItemWrapper
-                val adapter = payload as ItemPickAdapter
-                wrapper.a_2?.let { item ->
-                    adapter.x.invoke(item)
+                val wrapper = target as ItemWrapper<Any?>
+                val adapter = payload as ItemPickAdapter<Any?>
+                wrapper.item?.let { item ->
+                    adapter.onItemClick.invoke(item)
                 }
             }
 
@@ -472,9 +472,9 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                 // The dialog is closed before continuing. cancel() also fires any cancel listener
                 // set on it.
                 dialog.cancel()
-                val skipVm = fragment.F.value
-                val docId = fragment.h().s.id
-                skipVm.d(fragment.B.value, docId)
+                val skipVm = fragment.docSkipVm
+                val docId = fragment.docPage.document.id
+                skipVm.skip(fragment.group, docId)
             }
 
             23 -> {
@@ -483,12 +483,12 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                 // The dialog is closed before navigating, so it does not stay on screen over the
                 // next fragment.
                 dialog.cancel()
-                val navigation = fragment.c()
-                navigation.h(
-                    DocumentUploadFragment.a(
-                        fragment.A.value,
-                        fragment.B.value,
-                        fragment.C.value
+                val navigation = fragment.navigation
+                navigation.navigateTo(
+                    DocumentUploadFragment.createDestination(
+                        fragment.docPageStep,
+                        fragment.showFrames,
+                        fragment.canOmit
                     )
                 )
             }
@@ -501,14 +501,14 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                             val title: String = requireContext().getString(
                                 MetamapR.string.metamap_label_select_country
                             )
-                            c().i(title)
+                            navigation.navigateToCountryPicker(title)
                         }
                     }
                 }
             }
 
             25 -> {
-                SignDocFragment.b(target as SignDocFragment, payload as BorderedEditText)
+                (target as SignDocFragment).onSignClicked(payload as BorderedEditText)
             }
 
             26 -> {
@@ -517,7 +517,7 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                 // it is invoked.
                 val listener = payload as (Country) -> Unit
                 // The selection is recorded before the listener runs.
-                a(UserActionEvent(Selected(country.s), "phoneInput", "phoneCodeSelector"))
+                trackEvent(UserActionEvent(Selected(country.code), "phoneInput", "phoneCodeSelector"))
                 listener.invoke(country)
             }
 
@@ -525,10 +525,10 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                 val error = target as MediaVerificationError
                 val fragment = payload as DataPrefetchFragment
                 // CLOSE ends the whole activity. Every other error action keeps the activity open.
-                if (error.x == VerificationErrorAction.CLOSE) {
+                if (error.action == VerificationErrorAction.CLOSE) {
                     fragment.requireActivity().finish()
                 } else {
-                    fragment.u.value.f()
+                    fragment.dataPrefetchVm.loadFlowData()
                 }
             }
 
@@ -536,19 +536,19 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                 // Any kind not listed above lands here, so an unexpected value fails on this cast.
                 val adapter = target as LanguageAdapter
                 val fragment = payload as LanguageSelectFragment
-                val languageCode = adapter.s
-                a(UserActionEvent(Clicked(), fragment.screenName, "startButton"))
+                val languageCode = adapter.languageCode!!
+                trackEvent(UserActionEvent(Clicked(), fragment.screenName, "startButton"))
                 val activity: FragmentActivity = fragment.requireActivity()
                 // The language is applied before recreate(), so the new activity instance starts
                 // in it.
-                LocaleManager.d(activity, languageCode)
-                fragment.c().b()
-                val activityScope = fragment.s.value
+                LocaleManager.updateLocale(activity, languageCode)
+                fragment.navigation.goBack()
+                val activityScope = fragment.activityScope
                 // Close the verification activity scope if the SDK's Koin context is still alive
-                if (SdkKoinContext.a != null) {
-                    val scope = activityScope.s
-                    if (!scope.value.i) {
-                        scope.value.a()
+                if (SdkKoinContext.koinApplication != null) {
+                    val scope = activityScope.scope
+                    if (!scope.closed) {
+                        scope.close()
                     }
                 }
                 // Must run last. Everything above acts on the current activity instance, which

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.bravirex.metamap_sdk.R
-import com.bravirex.sdk_components.analytics.events.a
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.Selected
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
@@ -35,9 +35,6 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFr
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment
-import io.intercom.android.sdk.activities.IntercomCarouselActivity
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -55,18 +52,18 @@ class ClickDispatcher(
         // target fails with a ClassCastException at click time.
         when (kind) {
             0 -> with(target as BaseErrorFragment) {
-                a(UserActionEvent(Clicked(), screenName, C.value as String))
-                if (B.value as Boolean) c().c() else c().b()
+                trackEvent(UserActionEvent(Clicked(), screenName, primaryButtonAnalyticsName))
+                if (isCloseable) navigation.cancelVerification() else navigation.goBack()
             }
             1 -> with(target as DocumentCameraFragment) {
-                // Disabling the clicked view first keeps further taps from reaching p() again
+                // Disabling the clicked view first keeps further taps from reaching takePhoto() again
                 // while it stays disabled.
                 view.isEnabled = false
-                a(UserActionEvent(Clicked(), screenName, "capturePhotoButton"))
-                p()
+                trackEvent(UserActionEvent(Clicked(), screenName, "capturePhotoButton"))
+                takePhoto()
             }
             2 -> with(target as DocumentConsentFragment) {
-                val viewModel = B.value as DocumentConsentViewModel
+                val viewModel = this.viewModel
                 val time = Calendar.getInstance(TimeZone.getTimeZone("GMT")).time
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 // The Date is an instant, so only the formatter's zone decides the output; without
@@ -74,14 +71,14 @@ class ClickDispatcher(
                 format.timeZone = TimeZone.getTimeZone("GMT")
                 // The text has the shape yyyy-MM-ddTHH:mm:ss.SSSZ, with milliseconds and a literal
                 // Z.
-                viewModel.d(format.format(time))
+                viewModel.submitConsent(format.format(time))
             }
             3 -> with(target as SelectCountryFragment) {
                 // No navigation happens while the fragment has no activity.
                 activity ?: return
-                // Stops silently when the lookup yields null, including when F is null.
-                val country = g().d(F?.s) ?: return
-                c().h(
+                // Stops silently when the lookup yields null, including when selectedCountry is null.
+                val country = countriesRepo.findCountryByCode(selectedCountry?.code ?: return) ?: return
+                navigation.navigateTo(
                     MetamapDestination(
                         R.id.toStateProvincePick,
                         Bundle().apply { putParcelable("country_key", country) }
@@ -91,55 +88,55 @@ class ClickDispatcher(
             4 -> with(target as SelectDocumentFragment) {
                 // Both a country and a document must be selected; if either is missing nothing is
                 // logged or navigated.
-                val country = I ?: return
-                val document = J ?: return
+                val country = selectedCountry ?: return
+                val document = selectedDocument ?: return
 
-                a(UserActionEvent(Selected(document.id), screenName, "documentSelector"))
+                trackEvent(UserActionEvent(Selected(document.id), screenName, "documentSelector"))
 
-                // D(country) runs before the check below, which is passed the same document.
-                document.D(country)
+                // Setting the country runs before the check below, which is passed the same document.
+                document.country = country
                 // The check picks the next screen: the country picker for this document, or the
                 // hint screen starting at page 1.
-                if ((G.value as CountriesRepo).i(country.s, document)) {
-                    c().h(
-                        SelectCountryFragment.a(
+                if (CountriesRepo.supportsDocumentForCountry(country.code, document)) {
+                    navigation.navigateTo(
+                        SelectCountryFragment.createDestination(
                             document,
-                            h().v,
+                            verificationStep.group,
                             false,
-                            h().w
+                            verificationStep.isMeritBlockOmitable
                         )
                     )
                 } else {
-                    c().h(
-                        DocumentHintFragment.a(
+                    navigation.navigateTo(
+                        DocumentHintFragment.destination(
                             DocPage(document, 1),
-                            h().v,
+                            verificationStep.group,
                             false,
-                            h().w
+                            verificationStep.isMeritBlockOmitable
                         )
                     )
                 }
             }
             5 -> with(target as SelectPorTypeFragment) {
-                a(UserActionEvent(Clicked(), screenName, "nextButton"))
+                trackEvent(UserActionEvent(Clicked(), screenName, "nextButton"))
 
                 @Suppress("UNCHECKED_CAST")
-                val docPage = A.value as DocPage<ProofOfResidency>
-                val por = docPage.s
-                // Keeps t and u from the current residency proof and replaces only the value taken
-                // from F.
-                val page = docPage.copy(ProofOfResidency(F, por.t, por.u))
-                c().h(
-                    ProofOfResidenceHintFragment.a(
+                val docPage = docPageLazy.value as DocPage<ProofOfResidency>
+                val por = docPage.document
+                // Keeps country and region from the current residency proof and replaces only the
+                // value taken from porType.
+                val page = docPage.copy(ProofOfResidency(porType, por.country, por.region))
+                navigation.navigateTo(
+                    ProofOfResidenceHintFragment.destination(
                         page,
-                        (B.value as Number).toInt(),
-                        C.value as Boolean
+                        (documentGroupLazy.value as Number).toInt(),
+                        canOmitLazy.value as Boolean
                     )
                 )
             }
-            6 -> (target as EmailVerificationFragment).j()
+            6 -> (target as EmailVerificationFragment).resetToInitial()
             7 -> with(target as IpCountryRestrictedFragment) {
-                if (A.value as Boolean) c().c() else c().k(false)
+                if (isCritical) navigation.cancelVerification() else navigation.startFlow(false)
             }
             8 -> with(target as VideoLivenessFragment) {
                 binding.recordButton.apply {
@@ -150,43 +147,43 @@ class ClickDispatcher(
                 }
                 // Reset the record button before recording again
                 binding.recordButton.apply {
-                    B = false
-                    C = 0
+                    stopActive = false
+                    sweepAngle = 0
                     invalidate()
                 }
-                binding.z.setText(R.string.metamap_position_your_face_video)
-                // Any nonzero O becomes 0 and 0 becomes 1, so repeated taps alternate between the
-                // two values.
-                O = if (O != 0) 0 else 1
+                binding.tvMakeTwoCirclesWithNoseTxt.setText(R.string.metamap_position_your_face_video)
+                // Any nonzero lensFacing becomes 0 and 0 becomes 1, so repeated taps alternate
+                // between the two values.
+                lensFacing = if (lensFacing != 0) 0 else 1
                 // The state is reset before the camera is reopened so recording starts from
                 // Initial.
-                G.value = VideoCameraFragment.State.Initial
+                mutableState.value = VideoCameraFragment.State.Initial
                 checkPermissionAndOpenCamera()
             }
             9 -> with(target as VideoLivenessHintFragment) {
-                a(UserActionEvent(Clicked(), screenName, "captureVideoLivenessButton"))
-                c().h(MetamapDestination(R.id.toLiveness, Bundle()))
+                trackEvent(UserActionEvent(Clicked(), screenName, "captureVideoLivenessButton"))
+                navigation.navigateTo(MetamapDestination(R.id.toLiveness, Bundle()))
             }
             10 -> with(target as PhoneInputFragment) {
-                c().h(MetamapDestination(R.id.toSelectPhoneCode, Bundle()))
+                navigation.navigateTo(MetamapDestination(R.id.toSelectPhoneCode, Bundle()))
             }
             11 -> with(target as SelfieHintFragment) {
-                a(UserActionEvent(Clicked(), screenName, "capturePhotoButton"))
-                c().h(MetamapDestination(R.id.toSelfieCamera, Bundle()))
+                trackEvent(UserActionEvent(Clicked(), screenName, "capturePhotoButton"))
+                navigation.navigateTo(MetamapDestination(R.id.toSelfieCamera, Bundle()))
             }
             12 -> with(target as StartVerificationFragment) {
-                a(UserActionEvent(Clicked(), screenName, "startButton"))
+                trackEvent(UserActionEvent(Clicked(), screenName, "startButton"))
 
-                if (B.value as Boolean) {
-                    c().j()
+                if (isReusageStart) {
+                    navigation.goToNextStep()
                 } else {
-                    // Location collection is considered only when c().f() returns null; otherwise
-                    // the flow goes straight to c().m().
-                    if (c().f() == null) {
+                    // Location collection is considered only when getConnectionDataDestination()
+                    // returns null; otherwise the flow goes straight to restartFlow().
+                    if (navigation.getConnectionDataDestination() == null) {
                         // Location is collected only when the flow has a location step,
                         // GPS is on and the permission is granted
                         var collectLocation = false
-                        if (d().u.any { it is LocationIntelligenceStep }) {
+                        if (verificationFlow.verificationSteps.any { it is LocationIntelligenceStep }) {
                             val manager = ContextCompat.getSystemService(
                                 requireContext(),
                                 LocationManager::class.java
@@ -199,36 +196,30 @@ class ClickDispatcher(
                             } catch (e: Exception) {
                                 false
                             }
-                            if (gpsEnabled && LocationExtensions.d(requireContext())) {
+                            if (gpsEnabled && LocationExtensions.hasLocationPermission(requireContext())) {
                                 collectLocation = true
                             }
                         }
                         if (collectLocation) {
                             showLoadingState(true)
-                            val locationViewModel = E.value as LocationViewModel
-                            val metadata = MetaMapTimerMetadata(G)
-                            // Falls back to 200.0f when F.value is null or u or t yields null
-                            // along the chain.
-                            val accuracy = (F.value as LocationIntelligenceStep?)?.u?.t ?: 200.0f
-                            locationViewModel.f(locationViewModel, accuracy)
-                            locationViewModel.e(metadata)
-                            // Returning here skips c().m() below, so that call happens only when
+                            val locationViewModel = this.locationViewModel
+                            val metadata = MetaMapTimerMetadata(locationAttemptLimit)
+                            // Falls back to 200.0f when locationIntelligenceStep is null.
+                            val accuracy = locationIntelligenceStep?.verificationFDLocationIntelligence?.accuracy ?: 200.0f
+                            locationViewModel.fetchLocation(locationViewModel, accuracy)
+                            locationViewModel.startTimer(metadata)
+                            // Returning here skips restartFlow() below, so that call happens only when
                             // location is not collected.
                             return
                         }
                     }
-                    c().m()
+                    navigation.restartFlow()
                 }
             }
             13 -> with(target as VoiceLivenessHintFragment) {
-                a(UserActionEvent(Clicked(), screenName, "captureVoiceLivenessButton"))
-                c().h(MetamapDestination(R.id.toVoiceLiveness, Bundle()))
+                trackEvent(UserActionEvent(Clicked(), screenName, "captureVoiceLivenessButton"))
+                navigation.navigateTo(MetamapDestination(R.id.toVoiceLiveness, Bundle()))
             }
-            // Kinds 14, 15 and every other value go to the help-center handlers; any kind above 15
-            // is treated as the article-search binding.
-            14 -> IntercomCarouselActivity.h(target as IntercomCarouselActivity, view)
-            15 -> IntercomArticleSearchActivity.j(target as IntercomArticleSearchActivity, view)
-            else -> IntercomArticleSearchActivity.h(target as IntercomActivityArticleSearchBinding, view)
         }
     }
 }

@@ -45,7 +45,7 @@ class FragmentActionClickListener(
                     val metamapLabel = fragment.requireContext().getString(
                         MetamapR.string.metamap_label_select_country_of_document
                     )
-                    selectCountryFragment.c().i(
+                    selectCountryFragment.navigation.navigateToCountryPicker(
                         metamapLabel
                     )
                 }

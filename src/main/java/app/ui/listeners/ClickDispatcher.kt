@@ -40,7 +40,7 @@ import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.showVersion
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.bravirex.sdk_components.analytics.events.a
+import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionEvent
 import com.bravirex.sdk_components.core.utils.AppFileManager
@@ -135,10 +135,10 @@ class ClickDispatcher(
       23 -> (target as RatesFragment).run {
         // This is null when balances is null or no wallet matches the selected currency, and then
         // no wallet gets flagged below.
-        val selectedToCurrency = balances?.firstOrNull { it.currency == selectedBalance?.currency }
+        val selectedToCurrency = walletBalances?.firstOrNull { it.currency == selectedBalance?.currency }
         // Flag the wallet that holds the currently selected currency
         val action = ActionRatesFragmentToSelectBalanceBottomSheetFragment(
-            (balances?.map { wallet ->
+            (walletBalances?.map { wallet ->
               wallet.apply { pending = selectedToCurrency?.walletId == wallet.walletId }
             }).orEmpty().toTypedArray(),
             getString(R.string.select_currency)
@@ -168,11 +168,11 @@ class ClickDispatcher(
         uploadStep.value = minOf(uploadStep.value!! + 1, 5)
       }
       27 -> OnboardingFragment.showLocaleSelector(target as OnboardingFragment)
-      28 -> (target as AttemptsExhaustedFragment).c().c()
+      28 -> (target as AttemptsExhaustedFragment).navigation.cancelVerification()
       else -> (target as VerificationSuccessFragment).run {
-        a(UserActionEvent(Clicked(), screenName, "doneButton"))
-        c().d()
-        AppFileManager.a(requireContext())
+        trackEvent(UserActionEvent(Clicked(), screenName, "doneButton"))
+        navigation.completeVerification()
+        AppFileManager.cleanDataDir(requireContext())
       }
     }
   }

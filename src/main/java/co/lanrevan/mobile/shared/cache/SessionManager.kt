@@ -123,6 +123,10 @@ class SessionManager {
     }
 
 
+    fun saveLastPinPromptTime(time: Long) {
+        settings.putLong("PREF_LAST_PIN_PROMPT_TIME", time)
+    }
+
     fun saveLastInteractionTime(l: Long) {
         // This stores l plus 240000, not l itself. For example, l = 1000 is saved as 241000.
         settings.putLong(lastInteractionTimeKey,

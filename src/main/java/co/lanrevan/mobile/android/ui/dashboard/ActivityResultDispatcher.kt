@@ -19,15 +19,16 @@ import co.lanrevan.mobile.android.ui.dashboard.transactionHistory.VerifyTransact
 import co.lanrevan.mobile.android.utils.saveReceipt
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
-import com.bravirex.sdk_components.common.mappers.a
+import com.bravirex.sdk_components.common.mappers.toErrorScreenInputData
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.BitmapTransformation
-import com.bravirex.sdk_components.core.utils.a
-import com.bravirex.sdk_components.core.utils.b
-import com.bravirex.sdk_components.core.utils.c
-import com.bravirex.sdk_components.core.utils.d
-import com.bravirex.sdk_components.core.utils.g
+import com.bravirex.sdk_components.core.utils.createImageFilePath
+import com.bravirex.sdk_components.core.utils.decodeScaledBitmap
+import com.bravirex.sdk_components.core.utils.getImageFilePath
+import com.bravirex.sdk_components.core.utils.hasCameraPermission
+import com.bravirex.sdk_components.core.utils.hasRecordAudioPermission
+import com.bravirex.sdk_components.core.utils.saveBitmapWithExif
 import com.bravirex.sdk_components.featue_common.ui.camera.PhotoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -35,21 +36,20 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
-import io.intercom.android.sdk.activities.IntercomSheetActivity
 import timber.log.Timber
 
 // Routes an activity result to the screen that registered the launcher, selected by kind.
-class ActivityResultDispatcher(
+class ActivityResultDispatcher<O>(
     private val kind: Int,
     private val target: Any
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
     /**
      * The type of result depends on kind. It is a Boolean for 0, 3, 5 and 10, an ActivityResult
-     * for 1, 2 and the default branch, a Uri? for 4, 7 and 8, and a permission map for 6. Kind 9
+     * for 1 and 2, a Uri? for 4, 7 and 8, and a permission map for 6. Kind 9
      * ignores it. A kind that does not match the launcher's result or target type fails at the
      * cast.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
             0 -> {
                 val fragment = target as WithdrawSuccessFragment
@@ -156,7 +156,7 @@ class ActivityResultDispatcher(
                 val fragment = target as PhotoCameraFragment
                 val isGranted = result as Boolean
                 if (isGranted) {
-                    fragment.o()
+                    fragment.startCamera()
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                         fragment.requireActivity(),
                         "android.permission.CAMERA"
@@ -192,25 +192,25 @@ class ActivityResultDispatcher(
                     fragment.onPermissionDenied(*missingPermissions.toTypedArray())
                     return
                 }
-                // f() runs when d() is true and g() is false. In every other case it runs only if
-                // c() is also true, otherwise it returns.
-                if (!fragment.requireContext().d() || fragment.g()) {
-                    if (!fragment.requireContext().c()) {
+                // bindCaptureUseCase() runs when hasCameraPermission() is true and isRecordAudioEnabled
+                // is false. In every other case it runs only if hasRecordAudioPermission() is also
+                // true, otherwise it returns.
+                if (!fragment.requireContext().hasCameraPermission() || fragment.isRecordAudioEnabled) {
+                    if (!fragment.requireContext().hasRecordAudioPermission()) {
                         return
                     }
                 }
-                fragment.f()
+                fragment.bindCaptureUseCase()
             }
-            7 -> DocumentHintFragment.f(target as DocumentHintFragment, result as Uri?)
-            8 -> ProofOfResidenceHintFragment.f(
-                target as ProofOfResidenceHintFragment,
+            7 -> (target as DocumentHintFragment).onContentPicked(result as Uri?)
+            8 -> (target as ProofOfResidenceHintFragment).onContentPicked(
                 result as Uri?
             )
             9 -> {
                 val fragment = target as VerifyLocationFragment
                 // A missing LocationManager or an exception from isProviderEnabled both count as
-                // GPS off. In that case i() is not called and nothing else happens.
-                val locationManager = fragment.E.value as LocationManager?
+                // GPS off. In that case requestLocation() is not called and nothing else happens.
+                val locationManager = fragment.locationManager
                 val gpsEnabled = if (locationManager != null) {
                     try {
                         locationManager.isProviderEnabled("gps")
@@ -221,7 +221,7 @@ class ActivityResultDispatcher(
                     false
                 }
                 if (gpsEnabled) {
-                    fragment.i()
+                    fragment.requestLocation()
                 }
             }
             10 -> {
@@ -232,25 +232,24 @@ class ActivityResultDispatcher(
                 if (isSuccess && fragment.latestTmpUri != null) {
                     val context = fragment.context
                     if (context != null) {
-                        val tempPath = b(context, "temp")
-                        val transformation = g(600, tempPath)
-                        // On success the image is written to the path from c() and passed on as
-                        // NATIVE_CAMERA. Any other outcome opens the error screen for
-                        // MediaVerificationError.U.
+                        val tempPath = context.getImageFilePath("temp")
+                        val transformation = decodeScaledBitmap(600, tempPath)
+                        // On success the image is written to the path from createImageFilePath() and
+                        // passed on as NATIVE_CAMERA. Any other outcome opens the error screen for
+                        // MediaVerificationError.OTHER.
                         if (transformation is BitmapTransformation.Success) {
-                            val outputPath = c(context)
-                            a(transformation.a, tempPath, outputPath)
-                            fragment.r(outputPath, MediaSource.NATIVE_CAMERA)
+                            val outputPath = context.createImageFilePath()
+                            transformation.bitmap.saveBitmapWithExif(tempPath, outputPath)
+                            fragment.openSelfiePreview(outputPath, MediaSource.NATIVE_CAMERA)
                         } else {
-                            val error = MediaVerificationError.U
-                            val navigation = fragment.c()
-                            val data = a(error, fragment.requireContext())
-                            navigation.h(BaseErrorFragment.a(data))
+                            val error = MediaVerificationError.OTHER
+                            val navigation = fragment.navigation
+                            val data = error.toErrorScreenInputData(fragment.requireContext())
+                            navigation.navigateTo(BaseErrorFragment.createDestination(data))
                         }
                     }
                 }
             }
-            else -> IntercomSheetActivity.h(target as IntercomSheetActivity, result as ActivityResult)
         }
     }
 }

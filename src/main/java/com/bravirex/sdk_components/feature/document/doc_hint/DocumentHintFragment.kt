@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.feature.document.doc_hint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -80,7 +81,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
     private val docSkipVm by viewModel<DocSkipVm>()
     private val contentPicker = GetContentForMimeTypes()
     override val itemPickResultLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(contentPicker) { selectedContentUri ->
+        registerForActivityResult(contentPicker) { onContentPicked(it) }
+    fun onContentPicked(selectedContentUri: Uri?) {
             val context = context
             // The picker result is ignored when the user cancels (null URI) or the fragment is no
             // longer attached to a context.

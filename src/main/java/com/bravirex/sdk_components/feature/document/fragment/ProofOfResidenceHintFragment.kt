@@ -103,7 +103,11 @@ internal class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.
             GetContentForMimeTypes().apply {
                 mimeTypes = arrayOf("image/*", "application/pdf")
             }
-        ) { uri: Uri? ->
+        ) { uri: Uri? -> onContentPicked(uri) }
+        itemPickResultLauncher = itemPickLauncher
+    }
+
+    fun onContentPicked(uri: Uri?) {
             uri?.let { pickedFileUri: Uri ->
                 // The picked image or PDF is copied and converted off the main thread
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -154,8 +158,6 @@ internal class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.
                 }
             }
         }
-        itemPickResultLauncher = itemPickLauncher
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
