@@ -141,10 +141,10 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
             8 -> {
                 with(target as OccupationsAdapter.BalanceViewHolder) {
                     // The position is NO_POSITION while the holder is detached or its data is
-                    // changing, and getItem would fail on it, so such clicks are dropped.
+                    // changing, and the list lookup would fail on it, so such clicks are dropped.
                     if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                     (payload as OccupationsAdapter).apply {
-                        val data = getItem(bindingAdapterPosition)
+                        val data = currentList[bindingAdapterPosition]
                         // An item missing its id or key ends the click without calling the
                         // handler.
                         onItemClick(data.id ?: return, data.key ?: return)
