@@ -42,7 +42,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WebVerificationFragment :
+internal class WebVerificationFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_web_verification), PermissionManager {
     override val screenName = "webVerification"
 
@@ -108,7 +108,7 @@ class WebVerificationFragment :
                             binding.pbProgress.visibility = View.VISIBLE
                         }
                         is WebVerificationVm.State.Success -> {
-                            trackEvent(WebVerificationEvent(Processed(), verificationStep.retrievingUrl))
+                            trackEvent(WebVerificationEvent(Processed(), verificationStep.path))
                             navigation.goToNextStep()
                         }
                         is WebVerificationVm.State.ErrorTimeOut -> {
@@ -121,7 +121,7 @@ class WebVerificationFragment :
 
                             navigation.navigateTo(
                                 BaseErrorFragment.createDestination(
-                                    data = createWithSubHeadingDefaults(
+                                    errorScreenInputData = createWithSubHeadingDefaults(
                                         heading = getString(R.string.metamap_label_timeout),
                                         subHeading = getString(R.string.metamap_label_check_your_internet),
                                         primaryButtonName = getString(R.string.metamap_label_retry)
@@ -141,7 +141,7 @@ class WebVerificationFragment :
                             binding.pbProgress.visibility = View.INVISIBLE
                             navigation.navigateTo(
                                 BaseErrorFragment.createDestination(
-                                    data = createWithSubHeadingDefaults(
+                                    errorScreenInputData = createWithSubHeadingDefaults(
                                         heading = getString(R.string.metamap_label_something_went_wrong),
                                         primaryButtonName = getString(R.string.metamap_label_retry)
                                     )
@@ -178,7 +178,7 @@ class WebVerificationFragment :
                 // Registered before loadUrl, so page scripts can reach it as "AndroidBridge" from
                 // the first load.
                 addJavascriptInterface(
-                    AndroidBridge(viewModel.WebCallback(), verificationStep.retrievingUrl),
+                    AndroidBridge(viewModel.WebCallback(), verificationStep.path),
                     "AndroidBridge"
                 )
 
@@ -223,32 +223,32 @@ class WebVerificationFragment :
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
-                        trackEvent(WebVerificationEvent(Loaded(), verificationStep.retrievingUrl))
+                        trackEvent(WebVerificationEvent(Loaded(), verificationStep.path))
                     }
                 }
 
                 val prefetchData =
-                    viewModel.prefetchData
+                    viewModel.prefetchDataHolder
 
                 // Throws when prefetch produced no data. The token and ids below come from it.
                 val prefetchedData = prefetchData.prefetchedData!!
 
                 // The stored URL is decoded before parsing. isVerificationOrigin decodes it the
                 // same way, so the origin check matches the page that is loaded.
-                val uri: Uri = Uri.parse(Uri.decode(viewModel.step.retrievingUrl))
+                val uri: Uri = Uri.parse(Uri.decode(viewModel.step?.path))
 
                 val authenticationUrl: String = uri.buildUpon()
                     .appendQueryParameter("mobile", true.toString())
                     .appendQueryParameter(
                         "color",
-                        prefetchData.getPrefetchConfig()?.color?.let {
+                        prefetchData.getPrefetchConfig()?.buttonColor?.let {
                             // Keeps the low 24 bits as six lowercase hex digits and drops alpha.
                             // For example, 0xFF3366CC gives "3366cc".
                             String.format("%06x", it and 0xFFFFFF)
                         })
-                    .appendQueryParameter("locale", LocaleManager.savedLanguage)
-                    .appendQueryParameter("merchantToken", prefetchedData.merchantToken)
-                    .appendQueryParameter("flowId", prefetchData.verificationFlow.flowId)
+                    .appendQueryParameter("locale", LocaleManager.getSavedLanguage())
+                    .appendQueryParameter("merchantToken", prefetchedData.clientId)
+                    .appendQueryParameter("flowId", prefetchData.verificationFlow.id)
                     .appendQueryParameter("identityId", prefetchedData.identityId)
                     .appendQueryParameter("verificationId", prefetchedData.verificationId)
                     .build()
@@ -260,7 +260,7 @@ class WebVerificationFragment :
     }
 
     private fun isVerificationOrigin(origin: Uri?): Boolean {
-        val expected = Uri.parse(Uri.decode(viewModel.step.retrievingUrl))
+        val expected = Uri.parse(Uri.decode(viewModel.step?.path))
         // Only scheme and host are compared, case-insensitively. Port and path are ignored, and a
         // null origin or host never matches.
         return origin != null &&
@@ -308,7 +308,7 @@ class WebVerificationFragment :
         // Steps that declare a permission wait for it before the WebView is set up. Steps without
         // one start at once.
         verificationStep.permission?.let {
-            checkPermissionAndPerformAction(requireNotNull(verificationStep.permission).permissionName)
+            checkPermissionAndPerformAction(requireNotNull(verificationStep.permission).permission)
         } ?: run {
             initViews()
         }
@@ -346,12 +346,12 @@ class WebVerificationFragment :
     /*
     * Re-tries each denied permission
     */
-    override fun onPermissionDenied(vararg permissions: String) {
+    fun onPermissionDenied(vararg permissions: String) {
         // Each denied permission goes back through the check, which requests it again.
         permissions.forEach { onPermissionRationaleShown(it) }
     }
 
-    override fun onPermissionPermanentlyDenied(permission: String) {
+    fun onPermissionPermanentlyDenied(permission: String) {
         navigation.navigateTo(
             PermissionDenialInfoFragment.createDestination(
                 permission = permission
@@ -359,7 +359,7 @@ class WebVerificationFragment :
         )
     }
 
-    override fun onPermissionRationaleShown(permissionString: String) {
+    fun onPermissionRationaleShown(permissionString: String) {
         checkPermissionAndPerformAction(permissionString)
     }
 

@@ -1,0 +1,105 @@
+package co.lanrevan.mobile.android.sdk
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import co.lanrevan.mobile.android.AppTestSupport
+import com.bravirex.metamap_sdk.MetamapButton
+import com.bravirex.metamap_sdk.Metadata
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.SdkServer
+
+/**
+ * The identity-verification SDK as the app runs it: the app's MetamapButton starts the flow
+ * (an ActivityResultLauncher of MainActivity), the started VerificationActivity runs here against
+ * the SDK servers' stand-in, and its result goes back to the app's launcher.
+ */
+abstract class SdkTestSupport : AppTestSupport() {
+    lateinit var sdk: SdkServer
+    private var verification: ActivityController<VerificationActivity>? = null
+    private var started: Intent? = null
+    val sdkActivity: VerificationActivity get() = verification!!.get()
+
+    /** What the app's launcher received. */
+    var result: ActivityResult? = null
+
+    @Before
+    fun startSdkServer() {
+        sdk = SdkServer.start()
+        System.setProperty("metamap.api.url", sdk.url)
+    }
+
+    @After
+    fun stopSdkServer() {
+        // The SDK's graph lives until its activity finishes: finish it, so the next test builds a
+        // fresh one against its own stand-in.
+        verification?.let {
+            runCatching { if (!it.get().isFinishing) it.get().finish() }
+            runCatching { it.pause().stop().destroy() }
+        }
+        System.clearProperty("metamap.api.url")
+        sdk.stop()
+    }
+
+    /** The flow's steps, as the merchant's dashboard sets them (input ids). */
+    fun steps(vararg ids: String) {
+        sdk.store.flow.put("verificationSteps", JSONArray(ids.map { JSONObject().put("id", it) }))
+    }
+
+    /** Taps the app's verify button and runs the verification it starts up to its first screen. */
+    fun startVerification() {
+        val main = launch()
+        // A device has an Android id; Robolectric's settings hold none.
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "sdk-test-device")
+        val launcher = main.activityResultRegistry.register("metamap", ActivityResultContracts.StartActivityForResult()) { result = it }
+        MetamapButton(main).apply {
+            setParams(launcher, main, "YOUR_METAMAP_CLIENT_ID", "YOUR_METAMAP_FLOW_ID", Metadata.Builder().build())
+            performClick()
+        }
+        idle()
+        started = shadowOf(main).nextStartedActivityForResult.intent
+        verification = Robolectric.buildActivity(VerificationActivity::class.java, started).setup()
+    }
+
+    /** Hands the verification activity's result to the app, as the system does when it finishes. */
+    fun returnToApp() {
+        until("the verification to finish") { sdkActivity.isFinishing }
+        val shadow = shadowOf(sdkActivity)
+        shadowOf(activity).receiveResult(started!!, shadow.resultCode, shadow.resultIntent)
+        idle()
+    }
+
+    /** The SDK screen now shown. */
+    fun sdkScreen(): Fragment? = sdkActivity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.fragments?.lastOrNull { it.isAdded && !it.isRemoving }
+
+    fun sdkAt(screen: Class<*>) = until(screen.simpleName + " (at ${sdkScreen()?.javaClass?.simpleName})") {
+        sdkScreen()?.let { screen.isInstance(it) && it.view != null } == true
+    }
+
+    fun <T : View> sdkView(id: Int): T = sdkScreen()!!.requireView().findViewById(id)
+    fun sdkTap(id: Int) { sdkView<View>(id).let { if (it.isEnabled && it.isShown) it.performClick() }; idle() }
+    fun sdkType(id: Int, text: String) { sdkView<TextView>(id).text = text; idle() }
+    fun sdkText(id: Int) = sdkView<TextView>(id).text.toString()
+    fun sdkUntilShown(id: Int) = until("view ${sdkActivity.resources.getResourceEntryName(id)}") {
+        sdkScreen()?.view?.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true
+    }
+
+    /** The code the stand-in "sent" to a number or an address. */
+    fun sentCode(to: String) = synchronized(sdk.store) { sdk.store.outbox.last { it.first == to }.second }
+
+    val canceled get() = result?.resultCode == Activity.RESULT_CANCELED
+}
