@@ -1,6 +1,8 @@
 package co.lanrevan.mobile.shared.cache
 
+import co.lanrevan.mobile.shared.domain.model.Kyc
 import co.lanrevan.mobile.shared.domain.model.ProfileResponse
+import co.lanrevan.mobile.shared.domain.model.User
 import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import com.russhwolf.settings.Settings
 import kotlinx.serialization.decodeFromString
@@ -69,6 +71,12 @@ class SessionManager {
         }
     }
 
+    /**
+     * The saved profile as the account screens read it: the user, and as "onboarding" the KYC record
+     * with the account requirements given so far (written from those screens, the member is missing).
+     */
+    val sessionData: SessionData get() = getUser().let { SessionData(it.user, it.kyc) }
+
     fun getUser(): ProfileResponse {
         val data = settings.getString(userDataKey, "")
         return if (data.isNotBlank()) {
@@ -114,6 +122,10 @@ class SessionManager {
         settings.putString(userDataKey, Json.encodeToString(user))
     }
 
+
+    fun saveLastPinPromptTime(time: Long) {
+        settings.putLong("PREF_LAST_PIN_PROMPT_TIME", time)
+    }
 
     fun saveLastInteractionTime(l: Long) {
         // This stores l plus 240000, not l itself. For example, l = 1000 is saved as 241000.
@@ -162,3 +174,6 @@ class SessionManager {
     }
 
 }
+
+/** The user and the onboarding answers of the saved profile (see [SessionManager.sessionData]). */
+data class SessionData(val user: User?, val onboarding: Kyc?)
