@@ -264,7 +264,7 @@ fun Router.transactionRoutes() {
 
     post("/v2/transaction/details") {
         val ref = need("reference")[0]
-        val tx = store.mine(me).firstOrNull { it["reference"] == ref } ?: notFound("Transaction")
+        val tx = store.mine(me).firstOrNull { it["reference"] == ref || it["id"] == ref } ?: notFound("Transaction")
         tx["supporting_details_payload"] = rec("document" to str("document"), "purpose" to str("purpose"), "relationship" to str("relationship"),
             "_extra" to body.list("extra_documents").map { it.toString() })
         tx["supporting_details_requested"] = false; tx["updated_at"] = isoNow()
@@ -342,8 +342,9 @@ fun Router.transactionRoutes() {
             "created_at" to "2024-01-01T00:00:00.000Z", "updated_at" to "2024-01-01T00:00:00.000Z") }
     }
     val updateCategory: Call.() -> Any? = {
-        val (ref, category) = need("reference", "category")
-        if (Tables.categories.none { it.id == category }) invalid("category" to "Unknown category $category")
+        val (ref, name) = need("reference", "category")
+        // the app sends the category's name (the sheet's rows), or its id
+        val category = Tables.categories.firstOrNull { it.id == name || it.name == name }?.id ?: invalid("category" to "Unknown category $name")
         val txs = store.mine(me).filter { it["reference"] == ref && it["credit_debit"] == "debit" }.ifEmpty { notFound("Transaction") }
         txs.forEach { it["category"] = category; it["updated_at"] = isoNow() }
         rec("status_code" to 200, "message" to "Category updated")

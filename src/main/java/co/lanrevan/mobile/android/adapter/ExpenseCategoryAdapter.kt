@@ -49,7 +49,7 @@ class ExpenseCategoryAdapter (
         val balanceViewHolder = holder as BalanceViewHolder
         val item = getItem(position)
         // The default expense icon is the placeholder for a missing or failed icon URL.
-        loadImageWithPlaceholder(balanceViewHolder.categoryIconView, item.iconUrl, R.drawable.default_icon_expense)
+        balanceViewHolder.categoryIconView.loadImageWithPlaceholder(item.iconUrl, R.drawable.default_icon_expense)
         Timber.d("jdoe : ${item.iconUrl}")
 
         balanceViewHolder.categoryNameView.text = item.name?.prettifyKey()

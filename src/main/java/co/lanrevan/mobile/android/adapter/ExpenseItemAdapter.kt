@@ -46,7 +46,7 @@ class ExpenseItemAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val balanceViewHolder = holder as BalanceViewHolder
         val item = getItem(position)
-        loadImageWithPlaceholder(balanceViewHolder.categoryImageView, item.flag, R.drawable.default_icon_expense)
+        balanceViewHolder.categoryImageView.loadImageWithPlaceholder(item.flag, R.drawable.default_icon_expense)
 
         balanceViewHolder.categoryNameView.text = item.category?.prettifyKey()
         // Shows the count with a fixed suffix, e.g. 3 becomes "3 transactions".

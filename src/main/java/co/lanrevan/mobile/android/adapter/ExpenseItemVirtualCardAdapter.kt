@@ -26,7 +26,7 @@ class ExpenseItemVirtualCardAdapter (private val interaction: Interaction? = nul
     /**
      * No shown code reassigns this, so every total is formatted as USD.
      */
-    private var currency = "USD"
+    var currency = "USD"
 
     interface Interaction{
         fun selectCategory(category: ExpenseOutflowsVirtualCardApp)
@@ -48,7 +48,7 @@ class ExpenseItemVirtualCardAdapter (private val interaction: Interaction? = nul
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val balanceViewHolder = holder as BalanceViewHolder
         val item = getItem(position)
-        loadImageWithPlaceholder(balanceViewHolder.categoryImageView, item.flag, R.drawable.default_icon_expense)
+        balanceViewHolder.categoryImageView.loadImageWithPlaceholder(item.flag, R.drawable.default_icon_expense)
 
         balanceViewHolder.categoryNameView.text = item.category?.prettifyKey()
         // Shows the count with a fixed suffix, e.g. 3 becomes "3 transactions".

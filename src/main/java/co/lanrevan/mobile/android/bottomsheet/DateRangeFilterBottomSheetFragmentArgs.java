@@ -24,9 +24,9 @@ public class DateRangeFilterBottomSheetFragmentArgs implements NavArgs {
      */
     public static DateRangeFilterBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         DateRangeFilterBottomSheetFragmentArgs __result = new DateRangeFilterBottomSheetFragmentArgs();
-        // Proceeds only when ToastHelper.hasArg returns true; otherwise the missing-argument
+        // Proceeds only when ToastHelper.containsArgument returns true; otherwise the missing-argument
         // exception at the end is thrown.
-        if (ToastHelper.hasArg(DateRangeFilterBottomSheetFragmentArgs.class, bundle, "paymentMethodList")) {
+        if (ToastHelper.containsArgument(DateRangeFilterBottomSheetFragmentArgs.class, bundle, "paymentMethodList")) {
             // The Bundle hands back Parcelable[], which cannot be cast to CustomBSData[], so the
             // elements are copied into a new typed array. arraycopy throws ArrayStoreException if
             // any element is another type. An empty array passes as a zero-length list.

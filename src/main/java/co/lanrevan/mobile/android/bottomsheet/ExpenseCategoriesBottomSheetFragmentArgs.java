@@ -24,7 +24,7 @@ public class ExpenseCategoriesBottomSheetFragmentArgs implements NavArgs {
      */
     public static ExpenseCategoriesBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         ExpenseCategoriesBottomSheetFragmentArgs __result = new ExpenseCategoriesBottomSheetFragmentArgs();
-        if (ToastHelper.hasArg(ExpenseCategoriesBottomSheetFragmentArgs.class, bundle, "expenseCategoriesList")) {
+        if (ToastHelper.containsArgument(ExpenseCategoriesBottomSheetFragmentArgs.class, bundle, "expenseCategoriesList")) {
             Parcelable[] __parcelableArray = bundle.getParcelableArray("expenseCategoriesList");
             ExpenseCategory[] expenseCategoriesList;
             if (__parcelableArray != null) {

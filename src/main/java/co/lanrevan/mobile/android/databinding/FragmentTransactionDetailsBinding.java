@@ -1,6 +1,8 @@
 package co.lanrevan.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -8,9 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+
+import co.lanrevan.mobile.android.ui.dashboard.transactionHistory.TransactionDetailsBindingInflater;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -187,6 +192,39 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
     @NonNull
     public final Button closeDetailsButton;
 
+    @NonNull
+    public final TextView categoryText;
+
+    @NonNull
+    public final TextView disclaimerBanner;
+
+    @NonNull
+    public final LoadingLayoutBinding loadingLayout;
+
+    @NonNull
+    public final Group recipientGroup;
+
+    @NonNull
+    public final TextView recipientLabel;
+
+    @NonNull
+    public final TextView recipientText;
+
+    @NonNull
+    public final TextView secondaryWalletId;
+
+    @NonNull
+    public final TextView totalAmountText;
+
+    @NonNull
+    public final TextView transactionStatus;
+
+    @NonNull
+    public final ImageView verificationFlagIcon;
+
+    @NonNull
+    public final Button verifyTransaction;
+
     /**
      * Fifty arguments, many of type TextView or Group. Swapping two of the same type compiles and
      * silently binds the wrong views, so keep this order in step with the fields.
@@ -241,7 +279,18 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
             @NonNull TextView extraValue,
             @NonNull TextView extraNote,
             @NonNull ImageView statusIcon,
-            @NonNull Button closeDetailsButton
+            @NonNull Button closeDetailsButton,
+            @NonNull TextView categoryText,
+            @NonNull TextView disclaimerBanner,
+            @NonNull LoadingLayoutBinding loadingLayout,
+            @NonNull Group recipientGroup,
+            @NonNull TextView recipientLabel,
+            @NonNull TextView recipientText,
+            @NonNull TextView secondaryWalletId,
+            @NonNull TextView totalAmountText,
+            @NonNull TextView transactionStatus,
+            @NonNull ImageView verificationFlagIcon,
+            @NonNull Button verifyTransaction
     ) {
         // These assignments copy references only. The views are neither copied nor checked, and a
         // null argument is stored despite @NonNull.
@@ -295,6 +344,17 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
         this.extraNote = extraNote;
         this.statusIcon = statusIcon;
         this.closeDetailsButton = closeDetailsButton;
+        this.categoryText = categoryText;
+        this.disclaimerBanner = disclaimerBanner;
+        this.loadingLayout = loadingLayout;
+        this.recipientGroup = recipientGroup;
+        this.recipientLabel = recipientLabel;
+        this.recipientText = recipientText;
+        this.secondaryWalletId = secondaryWalletId;
+        this.totalAmountText = totalAmountText;
+        this.transactionStatus = transactionStatus;
+        this.verificationFlagIcon = verificationFlagIcon;
+        this.verifyTransaction = verifyTransaction;
     }
 
     /**
@@ -305,6 +365,13 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** Inflates R.layout.fragment_transaction_details through TransactionDetailsBindingInflater. */
+    @NonNull
+    public static FragmentTransactionDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return TransactionDetailsBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
     }
 
 }

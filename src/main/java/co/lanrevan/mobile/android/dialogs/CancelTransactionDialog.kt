@@ -28,7 +28,7 @@ class CancelTransactionDialog :
 	/**
 	 * Receives true only from the action button; every other way out passes false.
 	 */
-	private var cancelCallback: ((Boolean) -> Unit)? = null
+	var cancelCallback: ((Boolean) -> Unit)? = null
 
 	/**
 	 * Lifecycle method to set up the fragment's binding.

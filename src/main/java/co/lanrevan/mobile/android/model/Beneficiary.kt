@@ -30,6 +30,14 @@ data class Beneficiary(
     val bankName: String? = null,
 ) : Parcelable {
 
+    // The server's names for the fields above, as the transaction details screen reads them.
+    val account_number: String? get() = accountNumber
+    val name: String? get() = accountName
+    val customer_id: String? get() = phone
+    val bank: String? get() = bankName
+    val bank_name: String? get() = bankName
+    val address: String? get() = email
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),

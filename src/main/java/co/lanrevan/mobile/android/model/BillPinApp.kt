@@ -11,6 +11,10 @@ data class BillPinApp(
     val units: String? = null,
 ) : Parcelable {
 
+    // The names the transaction details screen reads for the token and its units.
+    val total_message: String? get() = pin
+    val tax_message: String? get() = units
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString()

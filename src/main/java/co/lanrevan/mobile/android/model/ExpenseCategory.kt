@@ -12,6 +12,8 @@ data class ExpenseCategory(
     val group: String? = null
 ) : Parcelable {
 
+    val icon: String? get() = iconUrl
+
     /**
      * Zero means the parcel holds no file descriptors.
      */

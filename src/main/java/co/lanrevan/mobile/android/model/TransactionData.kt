@@ -133,6 +133,30 @@ class TransactionData(
   // Explicit parameterless constructor for JVM callers
   constructor() : this(transactionId = null)
 
+  // The server's names for the fields above, as the transaction details screen reads them.
+  val id: String? get() = transactionId
+  val type: String? get() = transactionType
+  val payout_method: String? get() = paymentChannelName
+  val currency: String? get() = sourceCurrency
+  val base_currency: String? get() = sourceCurrency
+  val payout_currency: String? get() = destinationCurrency
+  val base_amount: Float? get() = sourceAmount
+  val payout_amount: Float? get() = destinationAmount
+  val total_amount: String? get() = amountDebited
+  val converted_amount: Float? get() = destinationAmount
+  val base_cost: BigDecimal? get() = rate
+  val fee_currency: String? get() = feeCurrency
+  val beneficiary: Beneficiary? get() = recipient
+  val country: String? get() = recipient?.country
+  val account_name: String? get() = recipient?.accountName
+  val error_message: String? get() = failureReason
+  val error_detail: String? get() = reference
+  val provider_reference: String? get() = sessionId
+  val tagline: String? get() = subtitle
+  val app: BillPinApp? get() = billPin
+  val supporting_details: SupportingDetailsPayload? get() = supportingPayload
+  val from_us: Boolean? get() = supportingDetailsRequested
+
   /**
    * Reads values in exactly the order writeToParcel writes them. A property added, removed or
    * moved in one must be mirrored in the other, or every later value is read from the wrong

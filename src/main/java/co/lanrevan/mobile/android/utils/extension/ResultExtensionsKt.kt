@@ -63,8 +63,8 @@ fun <T> getNavResult(fragment: Fragment, key: String): MutableLiveData<T>? =
 /** The receipt format picked in the download-method sheet: "0" image, "1" PDF. */
 fun Fragment.getReceiptFormatResult(): MutableLiveData<String>? = getNavigationResult<String>()
 
-/** Whether the transaction was verified on the screen above. */
-fun Fragment.getVerificationResult(): MutableLiveData<Boolean>? = getNavigationResult<Boolean>()
+/** Whether the transaction was verified on the screen above (its own key: "result" carries the receipt format). */
+fun Fragment.getVerificationResult(): MutableLiveData<Boolean>? = getNavigationResult<Boolean>("verified")
 
 fun sendResult(fragment: Fragment, result: String, key: String) =
     fragment.setNavigationResult(result, key)

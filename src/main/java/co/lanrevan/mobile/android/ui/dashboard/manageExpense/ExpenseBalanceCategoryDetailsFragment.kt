@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
@@ -17,6 +17,7 @@ import co.lanrevan.mobile.android.model.ExpenseOutflowsApp
 import co.lanrevan.mobile.android.model.TransactionData
 import co.lanrevan.mobile.android.model.toExpenseOutflowsApp
 import co.lanrevan.mobile.android.model.toTransactionDataList
+import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.formatCurrencySymbol
 import co.lanrevan.mobile.android.utils.extension.formatMoney
@@ -43,9 +44,8 @@ class ExpenseBalanceCategoryDetailsFragment :
     private var activitiesAdapter: RecentActivitiesAdapter? = null
     private var transactions: List<TransactionData>? = listOf()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentExpenseBalanceCategoryDetailsBinding {
-        return FragmentExpenseBalanceCategoryDetailsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExpenseBalanceCategoryDetailsBinding
+        get() = FragmentExpenseBalanceCategoryDetailsBinding::inflate
 
     override fun onHistoryClicked(item: TransactionData) {
         Timber.d("Clicked: $item")
@@ -56,14 +56,14 @@ class ExpenseBalanceCategoryDetailsFragment :
         // A null category is sent as an empty string.
         viewModel.getBalanceExpenseInsightByCategory(expenseOutflow.category.orEmpty(), currency, startDate, endDate)
 
-        viewModel.getBalanceExpenseInsightByCategoryResult.observe(viewLifecycleOwner) {
+        viewModel.expenseOutflows.liveData.observe(viewLifecycleOwner) {
             it.consume()?.apply {
                 if (this is AppState.Success) {
                     this.response.data.let { outflowsData ->
                         showSummary(outflowsData.toExpenseOutflowsApp())
 
                         transactions = outflowsData.transactions?.let { transactions ->
-                            toTransactionDataList(transactions)
+                            transactions.toTransactionDataList()
                         }
 
                         activitiesAdapter?.submitList(transactions)

@@ -69,15 +69,14 @@ class ExpenseBalancesFragment :
     private var selectedBalance: WalletBalance? = null
     private var expenseAdapter: ExpenseItemAdapter? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentExpenseBalancesBinding {
-        return FragmentExpenseBalancesBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExpenseBalancesBinding
+        get() = FragmentExpenseBalancesBinding::inflate
 
     override fun onPause() {
         super.onPause()
         // The chosen wallet's currency is stored here, and the next wallet fetch uses it to pick
         // the initial balance. With no selection, null is stored.
-        SessionManager().defaultCurrency = selectedBalance?.currency
+        SessionManager().setDefaultCurrency(selectedBalance?.currency)
     }
 
     private fun setBalance(
@@ -202,8 +201,8 @@ class ExpenseBalancesFragment :
     private fun updateBalanceUI(balance: WalletBalance?) {
         binding?.currencyName?.text = balance?.walletType
         binding?.currencyImage?.loadImageWithPlaceholder(
-            avatarName = balance?.accountHolder,
-            bgColor = R.color.avatarViewBg,
+            balance?.accountHolder,
+            R.color.avatarViewBg,
         )
         // Changing the wallet fetches the insight again for the current date range.
         updateDateRange(selectedDateRange)
@@ -218,9 +217,9 @@ class ExpenseBalancesFragment :
         endDate = outputDateFormat.format(rangeEndDate)
         // With no wallet selected, the insight is requested in USD.
         transactionViewModel.getBalanceExpenseInsight(
-            currency = selectedBalance?.currency ?: "USD",
-            fromDate = startDate,
-            toDate = endDate
+            selectedBalance?.currency ?: "USD",
+            startDate,
+            endDate
         )
     }
 
@@ -230,11 +229,11 @@ class ExpenseBalancesFragment :
         if (expenseOutflow.category.isNullOrEmpty()) return
         findNavController().navigateSafely(
             ManageExpenseFragmentDirections.actionManageExpenseFragmentToExpenseCategoryDetailsFragment(
-                currency = selectedBalance?.currency ?: "USD",
-                fromDate = startDate,
-                toDate = endDate,
-                categoryName = getString(selectedDateRange.title),
-                outflows = expenseOutflow
+                selectedBalance?.currency ?: "USD",
+                startDate,
+                endDate,
+                getString(selectedDateRange.title),
+                expenseOutflow
             )
         )
     }
@@ -255,7 +254,7 @@ class ExpenseBalancesFragment :
                         Timber.d("refresh mFetchAllWalletLiveData")
                         walletBalances =
                             it.response.data.toWalletBalances().toMutableList()
-                        val defaultCurrency = sessionManager.defaultCurrency
+                        val defaultCurrency = sessionManager.getDefaultCurrency()
                         // The stored default currency picks the wallet. If none matches,
                         // selectedBalance stays null and the USD fallback applies.
                         selectedBalance = walletBalances.firstOrNull {
@@ -271,7 +270,7 @@ class ExpenseBalancesFragment :
                         Timber.d("Error is ${it.response.code}")
                         when (it.response.code) {
                             // A 401 shows the token-expired message, not the server error.
-                            401 -> ToastHelper.showMessage(
+                            401 -> ToastHelper.showToast(
                                 fragmentActivity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -309,10 +308,8 @@ class ExpenseBalancesFragment :
                             binding?.insightListViewFlipper?.displayedChild = 1
                         } else {
                             binding?.insightListViewFlipper?.displayedChild = 2
-                            expenseAdapter?.submitList(
-                                data = expenseOutflows.toList(),
-                                selectedCategory = selectedBalance?.currency,
-                            )
+                            expenseAdapter?.selectedCategory = selectedBalance?.currency
+                            expenseAdapter?.submitList(expenseOutflows.toList())
                         }
                         val balance =
                             it.response.data.currentPeriodTotalAmount?.let { response ->
@@ -348,8 +345,8 @@ class ExpenseBalancesFragment :
                                 "${getString(R.string.you_spent)} " +
                                         "<b>${
                                             formatMoney(
-                                                amount = abs(get.toFloat()),
-                                                categoryName = selectedBalance?.iban
+                                                abs(get.toFloat()),
+                                                selectedBalance?.iban
                                             )
                                         }</b> " +
                                         "$comparison ${binding?.dateRangeValue?.text?.toString()?.lowercase()}"
@@ -367,7 +364,7 @@ class ExpenseBalancesFragment :
                     is AppState.Error -> {
                         Timber.d("Error is ${it.response.code}")
                         when (it.response.code) {
-                            401 -> ToastHelper.showMessage(
+                            401 -> ToastHelper.showToast(
                                 fragmentActivity as MainActivity,
                                 "getApplication(...)",
                                 "Token Expired!",
@@ -428,8 +425,8 @@ class ExpenseBalancesFragment :
             }
             findNavController().navigateSafely(
                 ManageExpenseFragmentDirections.actionManageExpenseFragmentToSelectPaymentMethodsBottomSheetFragment(
-                    customBSData = dataList.toTypedArray(),
-                    subtitle = getString(R.string.select_currency)
+                    dataList.toTypedArray(),
+                    getString(R.string.select_currency)
                 )
             )
         }
@@ -465,8 +462,8 @@ class ExpenseBalancesFragment :
             }
             findNavController().navigateSafely(
                 ManageExpenseFragmentDirections.actionManageExpenseFragmentToDateRangeFilterBottomSheetFragment(
-                    customBSData = dataList.toTypedArray(),
-                    subtitle = getString(R.string.filter_by)
+                    dataList.toTypedArray(),
+                    getString(R.string.filter_by)
                 )
             )
         }

@@ -48,8 +48,8 @@ class ExpenseVirtualCardCategoryDetailsFragment : BaseViewBindingFragment<Fragme
 
     var adapter: CardTransactionsAdapter? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentExpenseVirtualCardCategoryDetailsBinding
-    = FragmentExpenseVirtualCardCategoryDetailsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExpenseVirtualCardCategoryDetailsBinding
+        get() = FragmentExpenseVirtualCardCategoryDetailsBinding::inflate
 
     override fun setup() {
 
@@ -62,7 +62,7 @@ class ExpenseVirtualCardCategoryDetailsFragment : BaseViewBindingFragment<Fragme
             if (state is AppState.Success) {
                 val expenseVirtualCardInsight: ExpenseOutflowsVirtualCard = state.response.data!!
                 showSummary(expenseVirtualCardInsight.toExpenseOutflowsVirtualCardApp())
-                transactions = expenseVirtualCardInsight.transactions?.toVirtualCardTransactionDataList()?.toMutableList()
+                transactions = expenseVirtualCardInsight.transactions?.let { toVirtualCardTransactionDataList(it) }?.toMutableList()
                 adapter?.submitList(transactions)
 
                 // Built from the text form so the amount keeps its printed digits: 0.1 gives 0.1,
@@ -150,7 +150,7 @@ class ExpenseVirtualCardCategoryDetailsFragment : BaseViewBindingFragment<Fragme
             strAmount.setSpan(
                 RelativeSizeSpan(0.5f),
                 0,
-                currencySymbol("$").length,
+                "$".currencySymbol().length,
                 0
             )
             strAmount.setSpan(RelativeSizeSpan(0.5f), formattedAmount.indexOf(".", ignoreCase = false), formattedAmount.length, 0)

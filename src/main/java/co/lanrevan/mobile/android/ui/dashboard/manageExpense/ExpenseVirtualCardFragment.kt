@@ -37,7 +37,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import helpers.ActivityHelpers
+import app.navigation.ToastHelper
 import timber.log.Timber
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -222,7 +222,7 @@ class ExpenseVirtualCardFragment : BaseViewBindingFragment<FragmentExpenseVirtua
         applyDateRange(selectedRecipientType)
 
         viewModel.virtualCardExpenseInsight.liveData.observe(viewLifecycleOwner) { event ->
-            val state = event.getContentIfNotHandled() ?: return@observe
+            val state = event.consume() ?: return@observe
             if (state is AppState.Success) {
                 val insight: ExpenseInsightVirtualCardResponse = state.response.data
                 binding?.viewFlipper?.displayedChild = 1
@@ -264,7 +264,7 @@ class ExpenseVirtualCardFragment : BaseViewBindingFragment<FragmentExpenseVirtua
             }
             val activity = requireActivity()
             if (state is AppState.Error) {
-                val error = state.error
+                val error = state.response
                 Timber.v("Error is ${error.code}")
                 // 401 means the session token has expired
                 if (error.code != 401) {
@@ -274,7 +274,7 @@ class ExpenseVirtualCardFragment : BaseViewBindingFragment<FragmentExpenseVirtua
                     Timber.v("Error: $message")
                     showFragmentErrorToast(message.toString())
                 } else {
-                    ActivityHelpers.onTokenExpired(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
+                    ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                 }
             }
         }

@@ -23,8 +23,8 @@ class ManageExpenseFragment : BaseViewBindingFragment<FragmentManageExpenseBindi
      */
     private val shownPosition by lazy{args.position}
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentManageExpenseBinding =
-        FragmentManageExpenseBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentManageExpenseBinding
+        get() = FragmentManageExpenseBinding::inflate
 
     override fun setup() {
         binding?.backBtn?.setOnClickListener {

@@ -2,9 +2,9 @@ package co.lanrevan.mobile.android.ui.dashboard.transactionHistory
 
  class CancelTransactionAction(private val fragment: TransactionDetailsFragment) : (Boolean) -> Unit {
     override fun invoke(isConfirmed: Boolean) {
-        // Runs only on confirmation; receiptURL must be non-null or this throws.
+        // Runs only on confirmation; the transaction id must be non-null or this throws.
         if (isConfirmed) {
-            fragment.getTransactionViewModel().cancelTransaction(fragment.getTransactionData2().receiptURL!!)
+            fragment.transactionViewModel.cancelTransaction(fragment.transactionData.transactionId!!)
         }
     }
 }

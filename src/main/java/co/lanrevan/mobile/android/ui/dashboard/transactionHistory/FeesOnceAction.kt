@@ -7,12 +7,11 @@ import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
         // False does nothing; fees are requested with the transaction's amount and currencies only
         // when ready.
         if (isReady) {
-            TransactionViewModel.getFeesOnce(
-                fragment.getTransactionViewModel(),
-                fragment.getTransactionData2().amount,
-                fragment.getTransactionData2().currency,
-                fragment.getTransactionData2().sourceCurrency,
-                fragment.getTransactionData2().targetCurrency,
+            fragment.transactionViewModel.getFeesOnce(
+                fragment.transactionData.sourceAmount,
+                fragment.transactionData.sourceCurrency,
+                fragment.transactionData.destinationWallet,
+                fragment.transactionData.sourceWallet,
             )
         }
     }

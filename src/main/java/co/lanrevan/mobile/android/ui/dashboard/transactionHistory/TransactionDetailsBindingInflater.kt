@@ -340,6 +340,17 @@ internal object TransactionDetailsBindingInflater :
       transactionType,
       unitsValue,
       verificationFlag,
+      verifyButton,
+      categoryName,
+      disclaimerBanner,
+      loadings,
+      receiverGroup,
+      receiverLabel,
+      receiverValue,
+      rateValue,
+      amountTenderedValue,
+      statusValue,
+      verificationFlag,
       verifyButton
     )
   }

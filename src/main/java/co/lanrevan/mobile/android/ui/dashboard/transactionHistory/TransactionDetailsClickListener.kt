@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.transactionHistory
 
 import android.view.View
+import unnamed.UrlStringHelpers
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.dialogs.CancelTransactionDialog
@@ -26,7 +27,7 @@ class TransactionDetailsClickListener(
                     fragment.getString(R.string.cancel_transaction_question),
                     fragment.getString(R.string.cancel_transaction),
                     fragment.getString(R.string.close),
-                    TransactionDetailsSetup3Lambda(fragment)
+                    CancelTransactionAction(fragment)
                 )
             }
             1 -> {
@@ -40,19 +41,19 @@ class TransactionDetailsClickListener(
                 // string "null".
                 fragment.copyText(
                     fragment.binding?.exchangeText?.text.toString(),
-                    TransactionDetailsSetup6Lambda(fragment)
+                    { SessionIdCopiedAction(fragment)() }
                 )
             }
             3 -> {
                 fragment.copyText(
                     fragment.binding?.errorDetail?.text.toString(),
-                    TransactionDetailsSetup8Lambda(fragment)
+                    { ReferenceCopiedAction(fragment)() }
                 )
             }
             4 -> {
                 fragment.copyText(
                     fragment.binding?.extraText?.text.toString(),
-                    TransactionDetailsSetup9Lambda(fragment)
+                    { TokenCopiedAction(fragment)() }
                 )
             }
             else -> {
@@ -61,7 +62,7 @@ class TransactionDetailsClickListener(
                 fragment.findNavController()
                     .navigate(
                         TransactionDetailsFragmentDirections.actionTransactionDetailsFragmentToVerifyTransactionFragment(
-                            fragment.transactionData2.transactionId.toString()
+                            fragment.transactionData.transactionId.toString()
                         )
                     )
             }

@@ -21,7 +21,7 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.displayThumbnail
 import co.lanrevan.mobile.android.utils.downloadReceipt
 import co.lanrevan.mobile.android.utils.requestFolderAccess
-import co.lanrevan.mobile.android.utils.showErrorToast
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.android.utils.extension.capitalizeFirst
 import co.lanrevan.mobile.android.utils.extension.click
@@ -43,6 +43,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
 import java.math.BigDecimal
+import app.navigation.ToastHelper
 import timber.log.Timber
 
 class TransactionDetailsFragment :
@@ -51,10 +52,10 @@ class TransactionDetailsFragment :
     /**
      * The arguments are read on first access, so this is valid from setup onward.
      */
-    private val transactionData by lazy { args.transactionData }
+    val transactionData by lazy { args.transactionData }
 
-    private val transactionViewModel: TransactionViewModel by viewModels()
-    private val filterViewModel: TransactionsFilterSharedViewModel by viewModels()
+    val transactionViewModel: TransactionViewModel by viewModels()
+    val filterViewModel: TransactionsFilterSharedViewModel by viewModels()
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     /**
@@ -86,27 +87,25 @@ class TransactionDetailsFragment :
      * of "1.50" and VAT of "0.11" give 1.61, and a null VAT with fee "2" gives 2.
      */
     private fun updateFees(response: FeeResponse) {
-        val fee = response.fee?.toBigDecimal() ?: BigDecimal.ZERO
-        val vat = response.vat?.toBigDecimal() ?: BigDecimal.ZERO
+        val fee = response.withdrawalFee?.toBigDecimal() ?: BigDecimal.ZERO
+        val vat = response.swapFee?.toBigDecimal() ?: BigDecimal.ZERO
         val totalFees = fee + vat
 
         // Pay-in and pay-out share one currency and country, taken from the original transaction.
         // The type becomes "p2p" whenever the payout method is p2p, whatever the stored type is.
         val currentTransaction = CurrentTransactionData(
-            type = if (transactionData.payout_method == "p2p") "p2p" else transactionData.type,
-            payinCurrency = transactionData.currency,
-            payoutCurrency = transactionData.currency,
-            payinCountry = transactionData.country,
-            payoutCountry = transactionData.country,
-            payinAmount = transactionData.total_amount?.toBigDecimal(),
-            payoutAmount = transactionData.converted_amount?.toBigDecimal(),
-            convertRate = response.rate,
-            fee = totalFees,
-            payoutMethod = transactionData.payout_method,
+            transactionType = if (transactionData.payout_method == "p2p") "p2p" else transactionData.type,
+            fromAbbr = transactionData.currency,
+            toAbbr = transactionData.currency,
+            countryCode = transactionData.country,
+            fromAmount = transactionData.total_amount?.toBigDecimal(),
+            toAmount = transactionData.converted_amount?.toBigDecimal(),
+            rate = response.sourceDestinationRate,
+            fees = totalFees,
+            withdrawChannel = transactionData.payout_method,
             beneficiary = transactionData.beneficiary,
-            platformFees = response.platform_margin,
-            narration = transactionData.beneficiary?.reason,
-            categoryId = transactionData.category
+            description = transactionData.subtitle,
+            category = transactionData.category
         )
 
         findNavController().safeNavigate(
@@ -129,8 +128,9 @@ class TransactionDetailsFragment :
                     requireContext(),
                     lifecycleScope,
                     filterViewModel.receiptURL,
-                    filterViewModel.receiptType
-                ) { }
+                    filterViewModel.receiptType,
+                    PermissionResultCallback(this)
+                )
             }
         }
     }
@@ -140,22 +140,22 @@ class TransactionDetailsFragment :
 
         binding?.divider?.visible()
         binding?.divider?.click {
-            findNavController().s()
+            findNavController().navigateUp()
         }
 
-        binding?.timeText?.click { }
+        binding?.timeText?.click { IntercomMessengerAction() }
         binding?.extraValue?.text = transactionData.type?.capitalizeFirst()
         binding?.extraLabel?.text = transactionData.type?.capitalizeFirst()
         binding?.rateText?.text =
             "${transactionData.base_currency}-${transactionData.payout_currency}"
 
-        binding?.shareButton?.setOnClickListener { }
+        binding?.shareButton?.setOnClickListener(TransactionDetailsClickListener(this, 0))
         // Dispute is only offered on completed transactions. It is never hidden here, so it starts
         // from its layout visibility.
         if (transactionData.status == "completed") {
             binding?.disputeButton?.show()
         }
-        binding?.disputeButton?.setOnClickListener { }
+        binding?.disputeButton?.setOnClickListener(TransactionDetailsClickListener(this, 1))
 
         // Receipt format picked by the user: "0" for image, "1" for PDF
         getReceiptFormatResult()?.observe(viewLifecycleOwner) {
@@ -176,14 +176,15 @@ class TransactionDetailsFragment :
             }
             // Without an id, no receipt is requested and the loading layout is never shown.
             transactionData.id?.let { id ->
-                transactionViewModel.generateReceipt(
+                transactionViewModel.generateTransactionReceipt(
                     id,
                     filterViewModel.receiptType.value
                 )
             }
 
         }
-        binding?.refreshButton?.setOnClickListener { }
+        binding?.refreshButton?.setOnClickListener(TransactionDetailsClickListener(this, 2))
+        binding?.copyButton?.setOnClickListener(TransactionDetailsClickListener(this, 3))
         // These payout methods get no category picker, so infoLayout stays non-clickable for them.
         if (transactionData.payout_method?.getMethodFromKey() == "Virtual Card" || transactionData.payout_method == "mobile_data" || transactionData.payout_method == "airtime" || transactionData.payout_method == "utility_bill" || transactionData.payout_method == "gift_card") {
         } else {
@@ -196,8 +197,8 @@ class TransactionDetailsFragment :
                 )
             }
         }
-        binding?.closeButton?.setOnClickListener { }
-        binding?.closeDetailsButton?.setOnClickListener { }
+        binding?.closeButton?.setOnClickListener(TransactionDetailsClickListener(this, 4))
+        binding?.closeDetailsButton?.setOnClickListener(TransactionDetailsClickListener(this, 5))
 
         // The message is built once at setup from the transaction data. A null amount or method
         // becomes the text "null".
@@ -348,7 +349,7 @@ class TransactionDetailsFragment :
         when (transactionData.status) {
             "completed" -> {
                 binding?.statusIcon?.backgroundTintList =
-                    AppCompatResources.a(R.color.colorSuccess, requireContext())
+                    AppCompatResources.getColorStateList(requireContext(), R.color.colorSuccess)
                 binding?.transactionStatus?.setTextColor(resources.getColor(R.color.colorSuccess))
                 binding?.shareButton?.visibility = View.GONE
 
@@ -369,7 +370,7 @@ class TransactionDetailsFragment :
 
             "pending" -> {
                 binding?.statusIcon?.backgroundTintList =
-                    AppCompatResources.a(R.color.colorPending, requireContext())
+                    AppCompatResources.getColorStateList(requireContext(), R.color.colorPending)
                 binding?.transactionStatus?.setTextColor(resources.getColor(R.color.colorPendingText))
                 // Share appears only for pending bank_transfer deposits whose base currency is not
                 // NGN.
@@ -382,7 +383,7 @@ class TransactionDetailsFragment :
 
             "abandoned" -> {
                 binding?.statusIcon?.backgroundTintList =
-                    AppCompatResources.a(R.color.colorPendingText, requireContext())
+                    AppCompatResources.getColorStateList(requireContext(), R.color.colorPendingText)
                 binding?.transactionStatus?.setTextColor(resources.getColor(R.color.colorPendingText))
                 binding?.shareButton?.visibility = View.GONE
                 binding?.retryButton?.visibility = View.GONE
@@ -390,7 +391,7 @@ class TransactionDetailsFragment :
 
             else -> {
                 binding?.statusIcon?.backgroundTintList =
-                    AppCompatResources.a(R.color.colorPendingText, requireContext())
+                    AppCompatResources.getColorStateList(requireContext(), R.color.colorPendingText)
                 binding?.transactionStatus?.setTextColor(resources.getColor(R.color.colorPendingText))
                 binding?.shareButton?.visibility = View.GONE
                 binding?.retryButton?.visibility = View.GONE
@@ -399,7 +400,7 @@ class TransactionDetailsFragment :
 
         setPermissionCallback()
 
-        binding?.verifyTransaction?.setOnClickListener { }
+        binding?.verifyTransaction?.setOnClickListener(TransactionDetailsClickListener(this, 5))
 
         getVerificationResult()?.observe(viewLifecycleOwner) {
             // A false result leaves the banner untouched.
@@ -447,11 +448,11 @@ class TransactionDetailsFragment :
                     // The category's name is sent here, not its id. The update is skipped when
                     // there is no reference or the name is empty.
                     if (!transactionId.isNullOrEmpty() && categoryIdd.isNotEmpty()) {
-                        transactionViewModel.updateTransactionCategory(transactionId, categoryIdd)
+                        transactionViewModel.updateExpenseCategory(transactionId, categoryIdd)
                     }
 
                 } else {
-                    Timber.c("Category is null")
+                    Timber.d("Category is null")
                 }
             }
         }
@@ -459,7 +460,7 @@ class TransactionDetailsFragment :
 
     private fun failedStyle() {
         binding?.statusIcon?.backgroundTintList =
-            AppCompatResources.a(R.color.colorFailedText, requireContext())
+            AppCompatResources.getColorStateList(requireContext(), R.color.colorFailedText)
         binding?.transactionStatus?.setTextColor(resources.getColor(R.color.colorFailedText))
         binding?.shareButton?.visibility = View.GONE
         binding?.retryButton?.visibility = View.GONE
@@ -468,27 +469,27 @@ class TransactionDetailsFragment :
 
     private fun initViewModel() {
         //check VA transaction status call
-        transactionViewModel.checkVATransactionStatus.liveData.observe(viewLifecycleOwner) { state ->
+        transactionViewModel.transactionCancelResult.liveData.observe(viewLifecycleOwner) { state ->
             if (state is AppState.Success) {
                 showSuccessToast(getString(R.string.transaction_cancelled))
-                findNavController().s()
+                findNavController().navigateUp()
             }
             val activity = requireActivity()
             if (state is AppState.Error) {
-                Timber.c("Error is ${state.error.code}")
+                Timber.d("Error is ${state.response.code}")
                 // A 401 ends the session through MainActivity. Every other code is shown as a
                 // toast.
-                if (state.error.code != 401) {
-                    val message = state.error.message
-                    Timber.c(message.toString())
-                    showErrorToast(message)
+                if (state.response.code != 401) {
+                    val message = state.response.message
+                    Timber.d(message.toString())
+                    showFragmentErrorToast(message)
                 } else {
-                    (activity as MainActivity).expireSession("Token Expired!", true)
+                    ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                 }
             }
         }
         //generate receipt call
-        transactionViewModel.generateReceiptState.liveData.observe(viewLifecycleOwner) { state ->
+        transactionViewModel.transactionReceipt.liveData.observe(viewLifecycleOwner) { state ->
             if (state is AppState.Success) {
                 val response = state.response.data
                 showSuccessToast(getString(R.string.transaction_receipt_generated_successfully))
@@ -496,7 +497,7 @@ class TransactionDetailsFragment :
                 // This uses requestPermissionLauncher, which is assigned in setPermissionCallback
                 // during setup. LiveData only delivers once the view lifecycle is started, which
                 // is after setup returns.
-                requestFolderAccess(requestPermissionLauncher) { }
+                requestFolderAccess(requestPermissionLauncher, ReceiptGenerateAction(this))
             }
             if (state is AppState.Loading) {
                 // The loading layout is hidden here only on non-401 errors.
@@ -504,44 +505,44 @@ class TransactionDetailsFragment :
             }
             val activity = requireActivity()
             if (state is AppState.Error) {
-                Timber.c("Error is ${state.error.code}")
-                if (state.error.code != 401) {
+                Timber.d("Error is ${state.response.code}")
+                if (state.response.code != 401) {
                     binding?.loadingLayout?.root?.gone()
-                    val message = state.error.message
-                    Timber.c(message.toString())
-                    showErrorToast(message)
+                    val message = state.response.message
+                    Timber.d(message.toString())
+                    showFragmentErrorToast(message)
                 } else {
-                    (activity as MainActivity).expireSession("Token Expired!", true)
+                    ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                 }
             }
         }
         //fees call
-        transactionViewModel.transactionFees.liveData.observe(viewLifecycleOwner) { event ->
-            val state = event.getContentIfNotHandled()
+        transactionViewModel.exchangeFee.liveData.observe(viewLifecycleOwner) { event ->
+            val state = event.consume()
             if (state != null) {
                 if (state is AppState.Success) {
                     val response = state.response.data
                     updateFees(response)
-                    Timber.c(response.toString())
+                    Timber.d(response.toString())
                 }
                 val activity = requireActivity()
                 if (state is AppState.Error) {
-                    Timber.c("Error is ${state.error.code}")
-                    if (state.error.code != 401) {
-                        showErrorToast(state.error.message)
-                        Timber.c(state.error.throwable?.message.toString())
+                    Timber.d("Error is ${state.response.code}")
+                    if (state.response.code != 401) {
+                        showFragmentErrorToast(state.response.message)
+                        Timber.d(state.response.exception.message.toString())
                     } else {
-                        (activity as MainActivity).expireSession("Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                 }
             }
         }
         //Category call
         if (transactionData.type == "withdraw") {
-            transactionViewModel.getTransactionCategories()
+            transactionViewModel.getExpenseCategories()
         }
-        transactionViewModel.transactionCategories.liveData.observe(viewLifecycleOwner) { event ->
-            val state = event.getContentIfNotHandled()
+        transactionViewModel.expenseCategories.liveData.observe(viewLifecycleOwner) { event ->
+            val state = event.consume()
             if (state != null) {
                 if (state is AppState.Success) {
                     categories = state.response.data.toExpenseCategories().toMutableList()
@@ -552,16 +553,16 @@ class TransactionDetailsFragment :
                 }
                 val activity = requireActivity()
                 if (state is AppState.Error) {
-                    Timber.c("Error is ${state.error.code}")
-                    if (state.error.code != 401) {
-                        val message = state.error.message
-                        Timber.c("Error: $message")
+                    Timber.d("Error is ${state.response.code}")
+                    if (state.response.code != 401) {
+                        val message = state.response.message
+                        Timber.d("Error: $message")
                         // When categories fail to load, the category row is hidden so an empty
                         // picker can't be opened.
                         binding?.infoLayout?.visibility = View.GONE
-                        showErrorToast(message.toString())
+                        showFragmentErrorToast(message.toString())
                     } else {
-                        (activity as MainActivity).expireSession("Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                 }
             }

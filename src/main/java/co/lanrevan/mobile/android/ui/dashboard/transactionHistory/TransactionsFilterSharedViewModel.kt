@@ -42,6 +42,10 @@ class TransactionsFilterSharedViewModel : ViewModel() {
     var filtersChanged = MutableLiveData<Boolean>(false)
     var pendingFilter: FilterState? = null
 
+    /** The receipt a details screen asked for: its address and file type, read when it is saved. */
+    var receiptURL: String = ""
+    var receiptType: ReceiptType = ReceiptType.IMAGE
+
     data class FilterState(
         val supportedCurrencies: List<WalletBalance>?,
         val selectedCurrency: WalletBalance?,

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -14,7 +15,6 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentVerifyTransactionBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
-import co.lanrevan.mobile.android.ui.dashboard.ActivityResultDispatcher
 import co.lanrevan.mobile.android.utils.extension.disableTint
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.hideKeyboard
@@ -27,16 +27,15 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.usecase.transaction.DepositVerificationResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
 import com.google.android.material.textfield.TextInputEditText
-import app.ui.listeners.ClickDispatcher
 import app.navigation.ToastHelper
 import app.ui.transaction.VerifyTransactionClickListener
 import timber.log.Timber
 
 class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransactionBinding>() {
-    private val args: VerifyTransactionFragmentArgs by navArgs()
+    val args: VerifyTransactionFragmentArgs by navArgs()
     private lateinit var getFileLauncher: ActivityResultLauncher<String>
     var inputField: TextInputEditText? = null
-    private val transactionViewModel by viewModels<TransactionViewModel>()
+    val transactionViewModel by viewModels<TransactionViewModel>()
     /**
      * Starting at 1 matters: LiveData hands its current value to a new observer at once, so the
      * first upload slot is shown on setup.
@@ -64,7 +63,8 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
             it.uploadEt4.setOnClickListener(VerifyTransactionClickListener(this, it, 3))
             it.uploadEt5.setOnClickListener(VerifyTransactionClickListener(this, it, 4))
 
-            it.addExtra.setOnClickListener(ClickDispatcher(26, this))
+            // ClickDispatcher kind 26's line (that dispatcher is not in the build yet): one more slot, up to 5
+            it.addExtra.setOnClickListener { uploadStep.value = minOf(uploadStep.value!! + 1, 5) }
 
             // Reveal one more upload slot per step; the last step also hides the "add extra" action
             uploadStep.observe(viewLifecycleOwner) { step ->
@@ -95,17 +95,41 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
             // The label resource wraps each text with an asterisk suffix, parsed as HTML, to mark
             // the field as required.
             it.purposeLabel.text =
-                getString(R.string.asterisks_suffix, getString(R.string.purpose_text)).parseHtml()
+                parseHtml(getString(R.string.asterisks_suffix, getString(R.string.purpose_text)))
             it.relationshipLabel.text =
-                getString(R.string.asterisks_suffix, getString(R.string.relationship_text)).parseHtml()
+                parseHtml(getString(R.string.asterisks_suffix, getString(R.string.relationship_text)))
         }
 
         // Activity Result launchers must be registered before the fragment reaches STARTED,
         // otherwise registration throws.
         getFileLauncher = registerForActivityResult(
-            ActivityResultContracts.GetContent(),
-            ActivityResultDispatcher(4, this)
-        )
+            ActivityResultContracts.GetContent()
+        ) { uri ->
+            // ActivityResultDispatcher kind 4's lines (that dispatcher is not in the build yet): the
+            // picked file goes to the upload field last tapped; no file shows the failed-to-add toast.
+            if (uri != null) {
+                val currentView: TextView? = inputField
+                if (currentView != null) {
+                    val fileName = requireActivity().contentResolver
+                        .query(uri, null, null, null, null)
+                        ?.use { cursor ->
+                            val columnIndex = cursor.getColumnIndex("_display_name")
+                            cursor.moveToFirst()
+                            cursor.getString(columnIndex)
+                        }
+                    currentView.text = fileName ?: ""
+                    when (currentView.id) {
+                        R.id.upload_et_1 -> selectedUri = uri
+                        R.id.upload_et_2 -> selectedUris[0] = uri
+                        R.id.upload_et_3 -> selectedUris[1] = uri
+                        R.id.upload_et_4 -> selectedUris[2] = uri
+                        R.id.upload_et_5 -> selectedUris[3] = uri
+                    }
+                }
+            } else {
+                showFragmentErrorToast(getString(R.string.failed_to_add_file))
+            }
+        }
 
         transactionViewModel.depositVerification.liveData.observe(
             viewLifecycleOwner
@@ -129,7 +153,7 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
 
             val activity = requireActivity()
             if (state is AppState.Error) {
-                Timber.c("Error is " + state.response.code)
+                Timber.d("Error is " + state.response.code)
                 // A 401 response shows the token-expired toast instead of the server message. The
                 // cast throws if the host activity is not MainActivity.
                 if (state.response.code == 401) {
@@ -145,7 +169,7 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
                     // A missing message stays null and is passed on as null; a non-string message
                     // would make this cast throw.
                     val errorMessage = (state.response.message as String?)
-                    Timber.c(errorMessage.toString())
+                    Timber.d(errorMessage.toString())
                     showFragmentErrorToast(errorMessage)
                 }
             }

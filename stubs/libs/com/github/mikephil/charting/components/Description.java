@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's Description (see charts/PieChart.java): the enabled flag only.
+package com.github.mikephil.charting.components;
+
+public class Description {
+    private boolean enabled = true;
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+}
