@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentGenericDialogBinding
 
