@@ -30,6 +30,8 @@ class HomeDepositTest : AppTestSupport() {
         until("the balance, deposit methods and banks") {
             deposit.walletBalance != null && deposit.depositMethods.isNotEmpty() && deposit.banks.isNotEmpty()
         }
+        // a refetch shows the loading page again for a moment: the picker is tapped once it shows
+        until("the method picker") { view<android.view.View>(R.id.view7).isShown }
         tap(R.id.view7)
         pick("Bank transfer")
     }
@@ -68,6 +70,8 @@ class HomeDepositTest : AppTestSupport() {
         reach(R.id.depositFragment)
         val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
         until("the balance and deposit methods") { deposit.walletBalance != null && deposit.depositMethods.isNotEmpty() }
+        // a refetch shows the loading page again for a moment: the picker is tapped once it shows
+        until("the method picker") { view<android.view.View>(R.id.view7).isShown }
         tap(R.id.view7)
         pick("Mobile money")
         type(R.id.edit_text1, "0712345678")

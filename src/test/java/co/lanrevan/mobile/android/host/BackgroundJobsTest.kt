@@ -99,7 +99,10 @@ class BackgroundJobsTest : AppTestSupport() {
         })
         assertEquals(App.analytics.anonymousId(), session.getDeviceId())
         assertTrue(session.getDeviceId().isNotBlank())
-        assertEquals(user("ada@example.com").id, AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID))
+        // the customer id goes to AppsFlyer when the profile arrives (AppsFlyer's properties outlive a test)
+        until("the AppsFlyer customer id") {
+            AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID) == user("ada@example.com").id
+        }
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_tabs_bar_view).selectedItemId = R.id.more_home
         reach(R.id.more_home)
