@@ -112,6 +112,7 @@ class SendRulesTest : SendTestSupport() {
         type(R.id.name_input, "Happy birthday")
         view<android.widget.CheckBox>(R.id.save_check_box).isChecked = true
         until("the quote") { (screen() as co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment).feeSummary != null }
+        until("the submit button") { view<View>(R.id.submit_button).let { it.isEnabled && it.isShown } }
         tap(R.id.submit_button)
 
         assertEquals(R.id.giftCardDetailsFragment, destination())
