@@ -4,8 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.provider.OpenableColumns
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -61,8 +59,3 @@ fun Fragment.copyToClipBoard(text: String, label: String, onCopied: () -> Unit) 
 // Dates ------------------------------------------------------------------------------
 
 fun Calendar.toDateString(): String = formatDate()
-
-/** The size in bytes of the document behind this uri, as its provider reports it; 0 when unknown. */
-fun Uri.fileSize(context: Context): Long =
-    context.contentResolver.query(this, arrayOf(OpenableColumns.SIZE), null, null, null)
-        ?.use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else 0L } ?: 0L

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentCompleteKycBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
-import co.lanrevan.mobile.android.utils.fileSize
+import co.lanrevan.mobile.android.utils.getFileSize
 import co.lanrevan.mobile.android.utils.setTooltip
 import co.lanrevan.mobile.android.utils.showErrorMessage
 import co.lanrevan.mobile.android.utils.toDateString
@@ -142,7 +142,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 					binding?.utilityBillEt?.setText(cursor.getString(nameIndex) ?: "")
 				}
 			// 3 MB upload limit
-			if (uri.fileSize(requireContext()) > 3145728L) {
+			if (uri.getFileSize(requireContext()) > 3145728L) {
 				binding?.utilityBillLayout?.error = getString(R.string.file_exceeds_max_size)
 				// Clears the content while the name field keeps the file name, so the form is
 				// blocked until a smaller file is chosen. The limit is 3 × 1024 × 1024 = 3145728
