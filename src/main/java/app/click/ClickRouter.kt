@@ -42,8 +42,6 @@ import co.lanrevan.mobile.android.ui.onboarding.LocaleAdapter
 import co.lanrevan.mobile.android.utils.extension.navigateSafely
 import co.lanrevan.mobile.android.utils.extension.validateNotEmpty
 import co.lanrevan.mobile.shared.domain.model.LoggedInDevicesResponse
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import com.bravirex.metamap_sdk.R as MetamapR
 import com.bravirex.sdk_components.analytics.events.trackEvent
 import com.bravirex.sdk_components.analytics.events.userAction.Clicked
@@ -445,16 +443,6 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                     // onLocaleClick runs.
                     adapter.selectedId = id
                     adapter.onLocaleClick(this)
-                }
-            }
-
-            20 -> {
-                (target as Snackbar).apply {
-                    (payload as View.OnClickListener).onClick(view)
-
-                    // Reports DISMISS_EVENT_ACTION to dismiss callbacks, just as tapping the
-                    // Snackbar's own action button would.
-                    dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
                 }
             }
 

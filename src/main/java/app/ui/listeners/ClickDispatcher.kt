@@ -72,14 +72,14 @@ class ClickDispatcher(
         )
       }
       5 -> (target as AddBalanceFragment).run {
-        // With nothing selected, only a toast is shown and addBalances is never called. Otherwise
+        // With nothing selected, only a toast is shown and createWallet is never called. Otherwise
         // toList hands the view model its own list, separate from selectedWalletIds.
         if (selectedWalletIds.isEmpty())
           showFragmentErrorToast(this, getString(R.string.no_wallet_selected))
         else
-          viewModel.addBalances(selectedWalletIds.toList())
+          viewModel.createWallet(selectedWalletIds.toList())
       }
-      6 -> (target as FamilyAndFriendsFragment).kycViewModel.submitKycInfo(
+      6 -> (target as FamilyAndFriendsFragment).kycViewModel.updateVARequirements(
           "remittance", null, null, null, null, null, null, null
       )
       7 -> (target as ForeignAccountFragment).findNavController().navigateUp()

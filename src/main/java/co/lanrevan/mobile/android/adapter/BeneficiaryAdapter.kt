@@ -16,7 +16,7 @@ import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 /**
  * onItemClick gets the adapter position of the row whose options button was tapped.
  */
-class BeneficiaryAdapter(private val onItemClick: (Int) -> Unit) :
+class BeneficiaryAdapter(val onItemClick: (Int) -> Unit) :
     ListAdapter<BeneficiaryItem, RecyclerView.ViewHolder>(UserBeneficiaryItemDC()) {
 
 

@@ -67,7 +67,7 @@ class DateRangeAdapter (private val interaction: Interaction? = null) :
     inner class BalanceViewHolder
     constructor(
         itemView: View,
-        private val interaction: Interaction?
+        val interaction: Interaction?
     ): RecyclerView.ViewHolder(itemView), View.OnClickListener{
 
         init {

@@ -78,7 +78,7 @@ class ExpenseCategoryAdapter (
     inner class BalanceViewHolder
     constructor(
         itemView: View,
-        private val interaction: Interaction?
+        val interaction: Interaction?
     ): RecyclerView.ViewHolder(itemView), View.OnClickListener{
 
         init {

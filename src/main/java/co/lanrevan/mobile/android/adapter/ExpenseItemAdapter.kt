@@ -69,7 +69,7 @@ class ExpenseItemAdapter (
     inner class BalanceViewHolder
     constructor(
         itemView: View,
-        private val interaction: Interaction?
+        val interaction: Interaction?
     ): RecyclerView.ViewHolder(itemView), View.OnClickListener{
 
         init {

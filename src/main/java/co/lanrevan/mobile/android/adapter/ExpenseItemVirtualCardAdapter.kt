@@ -71,7 +71,7 @@ class ExpenseItemVirtualCardAdapter (private val interaction: Interaction? = nul
     inner class BalanceViewHolder
     constructor(
         itemView: View,
-        private val interaction: Interaction?
+        val interaction: Interaction?
     ): RecyclerView.ViewHolder(itemView), View.OnClickListener{
 
         init {

@@ -17,7 +17,7 @@ import co.lanrevan.mobile.android.utils.loadRoundedThumbnail
  */
 class HorizontalItemAdapter(
     private val items: List<BillOperatorApp>,
-    private val onItemClick: (BillOperatorApp) -> Unit
+    val onItemClick: (BillOperatorApp) -> Unit
 ) : RecyclerView.Adapter<HorizontalItemAdapter.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view){

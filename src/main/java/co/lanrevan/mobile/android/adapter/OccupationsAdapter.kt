@@ -16,7 +16,7 @@ import co.lanrevan.mobile.android.utils.loadBackgroundDrawable
  * The click callback receives the item's id and key, with null replaced by an empty string.
  */
 class OccupationsAdapter(
-    private val onItemClick: (String, String) -> Unit
+    val onItemClick: (String, String) -> Unit
 ) : ListAdapter<CustomBSData, RecyclerView.ViewHolder>(
     CustomBSDataDC()
 ) {

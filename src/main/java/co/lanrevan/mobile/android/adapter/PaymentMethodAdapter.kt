@@ -68,7 +68,7 @@ class PaymentMethodAdapter(
 
     inner class BalanceViewHolder constructor(
         itemView: View,
-        private val interaction: Interaction?
+        val interaction: Interaction?
     ): RecyclerView.ViewHolder(itemView), View.OnClickListener  {
         private val currencyNameView: TextView = itemView.findViewById(R.id.currency_name)
         private val currencyAbbrView: TextView = itemView.findViewById(R.id.currency_abbr)

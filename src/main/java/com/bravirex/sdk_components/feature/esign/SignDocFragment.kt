@@ -172,7 +172,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
         SignDocClickListener(this, 1).onClick(binding.btnNext)
     }
 
-    private fun onSignClicked(etName: BorderedEditText) {
+    fun onSignClicked(etName: BorderedEditText) {
         trackEvent(UserActionEvent(Clicked(), screenName, "signButton"))
         eSignVM.accept(docIndex, etName.text.toString())
     }

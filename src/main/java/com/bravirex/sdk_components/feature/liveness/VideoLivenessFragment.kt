@@ -39,7 +39,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
 
     override val screenName: String = "livenessCamera"
 
-    private val binding by viewBinding(MetamapFragmentLivenessBinding::bind)
+    val binding by viewBinding(MetamapFragmentLivenessBinding::bind)
 
     override var lensFacing: Int = CameraSelector.LENS_FACING_FRONT
 

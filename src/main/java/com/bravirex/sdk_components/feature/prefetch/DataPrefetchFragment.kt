@@ -29,7 +29,7 @@ internal class DataPrefetchFragment :
      * The saved state is seeded from the host activity's intent extras, or from an empty bundle
      * when the intent carries none.
      */
-    private val dataPrefetchVm by stateViewModel<DataPrefetchVm>(
+    val dataPrefetchVm by stateViewModel<DataPrefetchVm>(
         state = { requireActivity().intent.extras ?: Bundle(0) }
     )
     val binding by FragmentViewBindingProperty { fragment: Fragment ->

@@ -350,7 +350,7 @@ internal class DataPrefetchVm(
             }
     }
 
-    private fun loadFlowData() {
+    fun loadFlowData() {
         viewModelScope.launch(dispatcher) {
             // The state is reset only when it is not already Loading. This avoids re-emitting
             // Loading on a retry.

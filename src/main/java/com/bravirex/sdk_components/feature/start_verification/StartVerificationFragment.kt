@@ -45,7 +45,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
 
     private val viewModel: StartVerificationViewModel by viewModel()
 
-    private val isReusageStart: Boolean by lazy {
+    val isReusageStart: Boolean by lazy {
         // A missing argument means a normal, first-time start.
         requireArguments().getBoolean(ARG_REUSAGE_START_VERIFICATION, false)
     }
@@ -66,14 +66,14 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
 
     // region LOCATION FETCING
 
-    private val locationViewModel: LocationViewModel by viewModel()
+    val locationViewModel: LocationViewModel by viewModel()
 
-    private val locationIntelligenceStep: LocationIntelligenceStep? by lazy {
+    val locationIntelligenceStep: LocationIntelligenceStep? by lazy {
         // Matches the exact class only, so subclasses of LocationIntelligenceStep are not picked
         // up.
         verificationFlow.verificationSteps.firstOrNull { it::class.java == LocationIntelligenceStep::class.java } as? LocationIntelligenceStep
     }
-    private var locationAttemptLimit = 0
+    var locationAttemptLimit = 0
 
     private var loadingDialog: Dialog? = null
 

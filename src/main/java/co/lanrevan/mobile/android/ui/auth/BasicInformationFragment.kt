@@ -35,7 +35,7 @@ import co.lanrevan.mobile.shared.viewmodel.supportedCurrencies.SupportedCountrie
 import timber.log.Timber
 
 class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformationBinding>() {
-    private val registerViewModel by activityViewModels<RegisterSharedViewModel>()
+    val registerViewModel by activityViewModels<RegisterSharedViewModel>()
     val authViewModel by viewModels<AuthViewModel>()
     private val countriesViewModel by viewModels<SupportedCountriesViewModel>()
     private var dialCode: String? = null
@@ -271,7 +271,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
     val registerData: RegisterData?
         get() = registerViewModel.registerState.value
 
-    private fun validateForm(): Boolean {
+    fun validateForm(): Boolean {
         var validate = false
         binding?.apply {
             // The checks are joined with the non-short-circuit `and`, so every validator runs.

@@ -79,7 +79,7 @@ class ActivityResultDispatcher<O>(
                     // The cast below requires this fragment to be hosted in a
                     // ReusableAccountDetailsContainer, otherwise it fails after the account
                     // refresh has started.
-                    fragment.accountViewModel.refreshAccount()
+                    fragment.accountViewModel.getUserProfile()
                     (fragment.parentFragment as ReusableAccountDetailsContainer).refreshContent()
                     Timber.d(
                         "SUCCESS | VerificationId: " + data.getStringExtra("ARG_VERIFICATION_ID") +
@@ -125,7 +125,7 @@ class ActivityResultDispatcher<O>(
                 if (uri != null) {
                     // The picked file goes to the upload field that was last tapped. With no field
                     // remembered, the Uri is dropped.
-                    val currentView: TextView? = fragment.currentView
+                    val currentView: TextView? = fragment.inputField
                     if (currentView != null) {
                         val fileName = fragment.requireActivity().contentResolver
                             .query(uri, null, null, null, null)
@@ -135,11 +135,11 @@ class ActivityResultDispatcher<O>(
                                 cursor.getString(columnIndex)
                             }
                         currentView.text = fileName ?: ""
-                        val uris = fragment.additionalFileUris
+                        val uris = fragment.selectedUris
                         // The first upload field holds the main file, the others fill the extra slots in order
-                        when (fragment.currentView.id) {
-                            R.id.upload_et_1 -> fragment.mainFileUri = uri
-                            // additionalFileUris needs at least four slots, because upload_et_5
+                        when (currentView.id) {
+                            R.id.upload_et_1 -> fragment.selectedUri = uri
+                            // selectedUris needs at least four slots, because upload_et_5
                             // writes index 3.
                             R.id.upload_et_2 -> uris[0] = uri
                             R.id.upload_et_3 -> uris[1] = uri

@@ -337,18 +337,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
                 lifecycleScope,
                 receiptUrl,
                 receiptType,
-                fileResult = { success, message ->
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        if (!success) {
-                            binding?.root?.let { view ->
-                                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
-                            }
-                        }
-                        binding?.loadingLayout?.root?.hide()
-
-                    }
-
-                }
+                fileResult = onReceiptSaved(this)
             )
 
         }
@@ -423,6 +412,18 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
         } else {
             val exceptionCausingHandled = Throwable("Rating failed")
             FirebaseCrashlytics.getInstance().recordException(exceptionCausingHandled)
+        }
+    }
+
+    /** The saved receipt's outcome: a failure shows its message; the loading overlay goes either way. */
+    fun onReceiptSaved(fragment: WithdrawSuccessFragment): (Boolean, String) -> Unit = { success, message ->
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
+            if (!success) {
+                fragment.binding?.root?.let { view ->
+                    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+                }
+            }
+            fragment.binding?.loadingLayout?.root?.hide()
         }
     }
 }

@@ -21,7 +21,7 @@ import co.lanrevan.mobile.android.utils.extension.show
  */
 class LocaleAdapter(
     private val locales: List<Locale>,
-    private val onLocaleClick: (Locale) -> Unit
+    val onLocaleClick: (Locale) -> Unit
 ) : RecyclerView.Adapter<LocaleAdapter.ViewHolder>() {
 
     /**

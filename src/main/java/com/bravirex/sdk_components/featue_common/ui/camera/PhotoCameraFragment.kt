@@ -98,7 +98,7 @@ internal abstract class PhotoCameraFragment(@LayoutRes layout: Int) : BaseVerifi
     open fun onCameraSelectorChanged(newCameraSelector: CameraSelector) {
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         cameraProviderFuture.addListener({

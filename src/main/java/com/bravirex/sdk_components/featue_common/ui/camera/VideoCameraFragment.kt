@@ -80,7 +80,7 @@ internal abstract class VideoCameraFragment(
         ContextCompat.getMainExecutor(requireContext())
     }
 
-    protected val mutableState: MutableStateFlow<State> = MutableStateFlow(State.Initial)
+    val mutableState: MutableStateFlow<State> = MutableStateFlow(State.Initial)
     protected val state: StateFlow<State> = mutableState
 
     var cameraProvider: ProcessCameraProvider? = null
@@ -151,7 +151,7 @@ internal abstract class VideoCameraFragment(
         }
     }
 
-    private fun bindCaptureUseCase() {
+    fun bindCaptureUseCase() {
         viewLifecycleOwner.lifecycleScope.launch {
             cameraProvider = withContext(Dispatchers.IO) {
                 ProcessCameraProvider.getInstance(requireContext()).get()

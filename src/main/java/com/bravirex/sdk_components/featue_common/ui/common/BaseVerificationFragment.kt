@@ -43,7 +43,7 @@ internal abstract class BaseVerificationFragment(
 
     abstract val screenName: String
 
-    private val activityScope by inject<VerificationActivityScope>()
+    val activityScope by inject<VerificationActivityScope>()
 
     private val prefetchDataHolder by inject<PrefetchDataHolder>()
 

@@ -35,11 +35,11 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
     }
 
     // Errors whose action is CLOSE take over toolbar and system back navigation
-    private val isCloseable: Boolean by lazy {
+    val isCloseable: Boolean by lazy {
         MediaVerificationError.fromId(errorData.mediaVerificationId).action == VerificationErrorAction.CLOSE
     }
 
-    private val primaryButtonAnalyticsName: String by lazy {
+    val primaryButtonAnalyticsName: String by lazy {
         errorData.analytics.primaryButtonName
     }
 

@@ -71,14 +71,14 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
      * Throws if the fragment was created without the arguments built by destination().
      */
     val docPage by lazy { requireArguments().getParcelable<DocPage<*>>(ARG_DOC_PAGE)!! }
-    private val group by lazy { requireArguments().getInt(ARG_DOCUMENT_GROUP) }
+    val group by lazy { requireArguments().getInt(ARG_DOCUMENT_GROUP) }
     private val skippable by lazy { requireArguments().getBoolean(ARG_SKIPPABLE) }
     private val canOmitFlow by lazy { requireArguments().getBoolean(ARG_CAN_OMIT) }
     val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentDocumentHintBinding.bind(fragment.requireView())
     }
 
-    private val docSkipVm by viewModel<DocSkipVm>()
+    val docSkipVm by viewModel<DocSkipVm>()
     private val contentPicker = GetContentForMimeTypes()
     override val itemPickResultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(contentPicker) { onContentPicked(it) }

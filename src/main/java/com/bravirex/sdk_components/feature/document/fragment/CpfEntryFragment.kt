@@ -28,19 +28,19 @@ internal class CpfEntryFragment :
 
     override val screenName: String = "cpfEntryFragment"
 
-    private val docPageStep by lazy {
+    val docPageStep by lazy {
         // The `!!` throws if the arguments lack "ARG_DOC_PAGE"; the destination that opens this
         // screen has to supply it.
         requireArguments()
             .getParcelable<DocPageStep<NationalId>>("ARG_DOC_PAGE")!!
     }
 
-    private val showFrames by lazy {
+    val showFrames by lazy {
         requireArguments()
             .getBoolean("ARG_SHOW_FRAMES")
     }
 
-    private val canOmit by lazy {
+    val canOmit by lazy {
         requireArguments()
             .getBoolean("ARG_CAN_OMIT")
     }

@@ -44,7 +44,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
         requireArguments().getBoolean("ARG_BRAZILIAN_CREDIT_CHECK")
     }
 
-    private val viewModel: DocumentConsentViewModel by viewModel()
+    val viewModel: DocumentConsentViewModel by viewModel()
 
     /* View Binding */
 

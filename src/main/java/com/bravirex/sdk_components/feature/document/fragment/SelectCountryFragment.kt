@@ -48,9 +48,9 @@ internal class SelectCountryFragment :
 
     private val docSkipViewModel: DocSkipVm by viewModel()
 
-    private val countriesRepo: CountriesRepo by inject()
+    val countriesRepo: CountriesRepo by inject()
 
-    private var selectedCountry: Country? = null
+    var selectedCountry: Country? = null
 
     private var selectedRegion: String? = null
 

@@ -41,7 +41,7 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
     private val binding: MetamapFragmentSelectDocumentBinding by viewBinding(MetamapFragmentSelectDocumentBinding::bind)
     override val screenName: String = "documentSelect"
 
-    private val verificationStep by lazy {
+    val verificationStep by lazy {
         // Throws if the fragment was created without this argument.
         requireArguments().getParcelable<DocumentVerificationStep>("ARG_DOCUMENT_VERIFICATION_STEP")!!
     }
@@ -63,8 +63,8 @@ internal class SelectDocumentFragment : BaseVerificationFragment(R.layout.metama
         )
     }
 
-    private var selectedCountry: Country? = null
-    private var selectedDocument: Document? = null
+    var selectedCountry: Country? = null
+    var selectedDocument: Document? = null
 
     private fun onDocumentChosen(document: Document) {
         binding.btnActionPrimary.isEnabled = true

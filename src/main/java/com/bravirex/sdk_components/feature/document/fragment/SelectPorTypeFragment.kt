@@ -23,14 +23,14 @@ internal class SelectPorTypeFragment :
      * Arguments are read lazily, on first access. The !! makes a missing "ARG_DOC_PAGE" fail at
      * that point.
      */
-    private val docPageLazy: Lazy<DocPage<ProofOfResidency>> = lazy {
+    val docPageLazy: Lazy<DocPage<ProofOfResidency>> = lazy {
         requireArguments().getParcelable<DocPage<ProofOfResidency>>("ARG_DOC_PAGE")!!
     }
     /**
      * getInt and getBoolean return 0 and false when the key is absent.
      */
-    private val documentGroupLazy: Lazy<Int> = lazy { requireArguments().getInt("ARG_DOCUMENT_GROUP") }
-    private val canOmitLazy: Lazy<Boolean> = lazy { requireArguments().getBoolean("ARG_DOCUMENT_OMITABLE") }
+    val documentGroupLazy: Lazy<Int> = lazy { requireArguments().getInt("ARG_DOCUMENT_GROUP") }
+    val canOmitLazy: Lazy<Boolean> = lazy { requireArguments().getBoolean("ARG_DOCUMENT_OMITABLE") }
 
     private val binding: MetamapFragmentSelectPorTypeBinding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentSelectPorTypeBinding.bind(fragment.requireView())
@@ -38,7 +38,7 @@ internal class SelectPorTypeFragment :
 
     private val appearanceDataLazy: Lazy<AppearanceData> = lazy { appearanceManager.appearanceData }
 
-    private lateinit var porType: PorType
+    lateinit var porType: PorType
 
     override fun onCreate(
         savedInstanceState: Bundle?,

@@ -226,7 +226,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
 
     }
 
-    private fun resetToInitial() {
+    fun resetToInitial() {
         // With attempts exhausted, returning to Initial keeps input locked and shows the failed
         // message instead of clearing the code.
         if (emailSharedVm.codeAttemptCount == 3) showVerificationFailed()

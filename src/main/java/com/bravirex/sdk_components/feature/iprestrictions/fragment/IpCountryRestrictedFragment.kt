@@ -22,7 +22,7 @@ internal class IpCountryRestrictedFragment(
      * Throws if the fragment has no arguments; a missing ARG_CRITICAL key reads as false, the skip
      * path.
      */
-    private val isCritical: Boolean by lazy {
+    val isCritical: Boolean by lazy {
         requireArguments()
             .getBoolean(ARG_CRITICAL)
     }

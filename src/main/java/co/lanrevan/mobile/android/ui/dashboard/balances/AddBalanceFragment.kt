@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances
 
+import app.ui.listeners.ClickDispatcher
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -52,8 +53,8 @@ class AddBalanceFragment : BaseViewBindingFragment<FragmentAddBalanceBinding>() 
     }
 
     private var adapter: AddFullBalanceAdapter? = null
-    private val viewModel: WalletViewModel by viewModels()
-    private val selectedWalletIds = mutableSetOf<String>()
+    val viewModel: WalletViewModel by viewModels()
+    val selectedWalletIds = mutableSetOf<String>()
     private val args by navArgs<AddBalanceFragmentArgs>()
     /**
      * Lazy, so the arguments are read on first use, not at construction.
@@ -200,9 +201,7 @@ class AddBalanceFragment : BaseViewBindingFragment<FragmentAddBalanceBinding>() 
             }
         }
 
-        binding?.addBalanceBtn?.setOnClickListener {
-            viewModel.createWallet(selectedWalletIds.toList())
-        }
+        binding?.addBalanceBtn?.setOnClickListener(ClickDispatcher(5, this))
         segment.trackWalletAdditionStarted()
         // Loading shows until the first base-wallet state arrives.
         binding?.loadingLayout?.root?.show()

@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances
 
+import app.ui.listeners.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import timber.log.Timber
 class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriendsBinding>() {
 
     private val mVirtualAccountViewModel by viewModels<VirtualAccountViewModel>()
-    private val kycViewModel by viewModels<KYCViewModel>()
+    val kycViewModel by viewModels<KYCViewModel>()
     /**
      * currency drives the artwork, the texts, the account request and the AccountReady
      * destination. subCurrencyType is only passed on to the request.
@@ -85,9 +86,7 @@ class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriend
 
             // The checkbox listener above keeps this button enabled only while the authenticity
             // box is checked.
-            submitBtn.setOnClickListener {
-                kycViewModel.updateVARequirements("remittance", null, null, null, null, null, null, null)
-            }
+            submitBtn.setOnClickListener(ClickDispatcher(6, this@FamilyAndFriendsFragment))
 
             // A KYC success does not navigate by itself. It starts the virtual account request,
             // and only a success in requestResult below opens AccountReadyFragment.

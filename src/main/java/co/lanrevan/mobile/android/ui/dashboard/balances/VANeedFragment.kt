@@ -76,7 +76,7 @@ class VANeedFragment : BaseViewBindingFragment<FragmentVaNeedBinding>() {
      */
     inner class NeedAdapter(
         private val items: List<Need>,
-        private val onItemClick: (Need) -> Unit
+        val onItemClick: (Need) -> Unit
     ) : RecyclerView.Adapter<NeedAdapter.NeedViewHolder>() {
 
         override fun getItemCount(): Int = items.size

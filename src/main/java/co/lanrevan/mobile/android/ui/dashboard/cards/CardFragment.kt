@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.ToastHelper
-import androidx.navigation.fragment.findNavController
+import app.ui.clicks.FragmentActionClickListener
+import app.ui.listeners.ClickDispatcher
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.adapter.CardTransactionsAdapter
@@ -17,9 +18,7 @@ import co.lanrevan.mobile.android.model.toVirtualCardData
 import co.lanrevan.mobile.android.model.toVirtualCardTransactionDataList
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
-import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
-import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.copyToClipboard
 import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.getCardIconRes
@@ -27,7 +26,6 @@ import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel
 import timber.log.Timber
-import unnamed.UrlStringHelpers
 
 /**
  * Shows only the first virtual card returned and its transactions, and receives transaction-row
@@ -140,16 +138,13 @@ class CardFragment :
             ?.contains("verified") == true
 
         binding?.largeCardImage1?.loadRoundedResourceImage(R.drawable.card_create_cut_right)
-        // FragmentActionClickListener mode 0, run here until its other mode's screen (the SDK's
-        // document country) is in the build
-        binding?.createVirtualCardBtn?.setOnClickListener {
-            if (userKycVerificationStatus) {
-                segment.trackCreateCardScreenOpened()
-                UrlStringHelpers.navigateAction(R.id.action_navigation_cards_to_confirmVirtualCardCreationFragment, findNavController())
-            } else {
-                showFragmentErrorToast(getString(R.string.please_verify_kyc))
-            }
-        }
+        binding?.createVirtualCardBtn?.setOnClickListener(
+            FragmentActionClickListener(
+                0,
+                this,
+                userKycVerificationStatus
+            )
+        )
         binding?.conversionHistoryRv?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = transactionsAdapter
@@ -200,15 +195,12 @@ class CardFragment :
                 0
             )
         )
-        // ClickDispatcher kind 12, run here until ClickDispatcher's other kinds' screens are in the build
-        binding?.addMoneyView?.setOnClickListener {
-            if (isCardActive == true) {
-                segment.trackCardDepositScreenOpened()
-                navigate(findNavController(), CardFragmentDirections.actionNavigationCardsToTopupCardFragment(cardId!!))
-            } else {
-                showFragmentErrorToast(this, getString(R.string.unfreeze_card_to_use))
-            }
-        }
+        binding?.addMoneyView?.setOnClickListener(
+            ClickDispatcher(
+                12,
+                this
+            )
+        )
         binding?.cardControlView?.setOnClickListener(
             CardActionClickListener(
                 this,

@@ -121,18 +121,7 @@ class TransactionDetailsFragment :
     private fun setPermissionCallback() {
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { isGranted ->
-            if (isGranted) {
-                showSuccessToast(getString(R.string.transaction_receipt_generated_successfully))
-                downloadReceipt(
-                    requireContext(),
-                    lifecycleScope,
-                    filterViewModel.receiptURL,
-                    filterViewModel.receiptType,
-                    PermissionResultCallback(this)
-                )
-            }
-        }
+        ) { isGranted -> onReceiptGenerated(this, isGranted) }
     }
 
     override fun setup() {
@@ -208,15 +197,7 @@ class TransactionDetailsFragment :
                 transactionData.base_amount?.formatAmountDisplay(transactionData.base_currency?.formatCurrency()).toString(),
                 transactionData.payout_method?.getMethodDescription(transactionData).toString()
             )
-        binding?.retryButton?.setOnClickListener {
-            CancelTransactionDialog.show(
-                childFragmentManager,
-                getString(R.string.confirm_transaction),
-                retryMessage.toHtml().toString(),
-                getString(R.string.yes_proceed),
-                getString(R.string.no_cancel)
-            ) { }
-        }
+        binding?.retryButton?.setOnClickListener { showCancelConfirmation(this, retryMessage) }
         // Receipt and refund rows appear only when base and payout currencies differ.
         if (transactionData.base_currency == transactionData.payout_currency) {
             binding?.receiptGroup?.visibility = View.GONE
@@ -565,6 +546,33 @@ class TransactionDetailsFragment :
                         ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                 }
+            }
+        }
+    }
+
+    companion object {
+        /** The repeat button's confirmation sheet, with [message] as its text. */
+        fun showCancelConfirmation(fragment: TransactionDetailsFragment, message: String) = with(fragment) {
+            CancelTransactionDialog.show(
+                childFragmentManager,
+                getString(R.string.confirm_transaction),
+                message.toHtml().toString(),
+                getString(R.string.yes_proceed),
+                getString(R.string.no_cancel)
+            ) { }
+        }
+
+        /** The storage permission's answer: granted, the receipt is downloaded; refused, nothing happens. */
+        fun onReceiptGenerated(fragment: TransactionDetailsFragment, isGranted: Boolean) = with(fragment) {
+            if (isGranted) {
+                showSuccessToast(getString(R.string.transaction_receipt_generated_successfully))
+                downloadReceipt(
+                    requireContext(),
+                    lifecycleScope,
+                    filterViewModel.receiptURL,
+                    filterViewModel.receiptType,
+                    PermissionResultCallback(this)
+                )
             }
         }
     }

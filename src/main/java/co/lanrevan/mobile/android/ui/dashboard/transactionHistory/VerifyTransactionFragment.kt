@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -15,6 +14,7 @@ import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentVerifyTransactionBinding
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
+import co.lanrevan.mobile.android.ui.dashboard.ActivityResultDispatcher
 import co.lanrevan.mobile.android.utils.extension.disableTint
 import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.hideKeyboard
@@ -27,6 +27,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.usecase.transaction.DepositVerificationResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
 import com.google.android.material.textfield.TextInputEditText
+import app.ui.listeners.ClickDispatcher
 import app.navigation.ToastHelper
 import app.ui.transaction.VerifyTransactionClickListener
 import timber.log.Timber
@@ -63,8 +64,7 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
             it.uploadEt4.setOnClickListener(VerifyTransactionClickListener(this, it, 3))
             it.uploadEt5.setOnClickListener(VerifyTransactionClickListener(this, it, 4))
 
-            // ClickDispatcher kind 26's line (that dispatcher is not in the build yet): one more slot, up to 5
-            it.addExtra.setOnClickListener { uploadStep.value = minOf(uploadStep.value!! + 1, 5) }
+            it.addExtra.setOnClickListener(ClickDispatcher(26, this))
 
             // Reveal one more upload slot per step; the last step also hides the "add extra" action
             uploadStep.observe(viewLifecycleOwner) { step ->
@@ -103,33 +103,9 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
         // Activity Result launchers must be registered before the fragment reaches STARTED,
         // otherwise registration throws.
         getFileLauncher = registerForActivityResult(
-            ActivityResultContracts.GetContent()
-        ) { uri ->
-            // ActivityResultDispatcher kind 4's lines (that dispatcher is not in the build yet): the
-            // picked file goes to the upload field last tapped; no file shows the failed-to-add toast.
-            if (uri != null) {
-                val currentView: TextView? = inputField
-                if (currentView != null) {
-                    val fileName = requireActivity().contentResolver
-                        .query(uri, null, null, null, null)
-                        ?.use { cursor ->
-                            val columnIndex = cursor.getColumnIndex("_display_name")
-                            cursor.moveToFirst()
-                            cursor.getString(columnIndex)
-                        }
-                    currentView.text = fileName ?: ""
-                    when (currentView.id) {
-                        R.id.upload_et_1 -> selectedUri = uri
-                        R.id.upload_et_2 -> selectedUris[0] = uri
-                        R.id.upload_et_3 -> selectedUris[1] = uri
-                        R.id.upload_et_4 -> selectedUris[2] = uri
-                        R.id.upload_et_5 -> selectedUris[3] = uri
-                    }
-                }
-            } else {
-                showFragmentErrorToast(getString(R.string.failed_to_add_file))
-            }
-        }
+            ActivityResultContracts.GetContent(),
+            ActivityResultDispatcher(4, this)
+        )
 
         transactionViewModel.depositVerification.liveData.observe(
             viewLifecycleOwner
