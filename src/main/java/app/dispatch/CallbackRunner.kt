@@ -19,7 +19,7 @@ class CallbackRunner(
     override fun run() {
         when (type) {
             0 -> {
-                ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, value)
+                (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             }
 
             1 -> {
@@ -29,11 +29,7 @@ class CallbackRunner(
 
             else -> {
                 val behavior = target as SideSheetBehavior<View>
-                val sideSheet = behavior.o.get()
-                // When get() returns null the call is skipped, so running late does nothing.
-                sideSheet?.let {
-                    behavior.t(it, value, false)
-                }
+                behavior.setState(value)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.executor
 
 import android.os.Handler
 import android.view.Choreographer
-import app.frame.FrameCallbackAdapter
 import java.util.concurrent.Executor
 
 class HandlerExecutor(
@@ -17,7 +16,7 @@ class HandlerExecutor(
             0 -> (target as Handler).post(command)
             1 -> (target as Handler).post(command)
             2 -> (target as Handler).post(command)
-            else -> (target as Choreographer).postFrameCallback(FrameCallbackAdapter(command))
+            else -> (target as Choreographer).postFrameCallback { command.run() }
         }
     }
 }

@@ -14,7 +14,7 @@ class GreyBusinessSheetClickListener(
         // the fixed get-started URL.
         when (action) {
             0 -> GreyBusinessBottomSheetFragment.apply {
-                owner.findNavController().t()
+                owner.findNavController().navigateUp()
             }
             else -> GreyBusinessBottomSheetFragment.apply {
                 // Passes a string resource alongside the URL.

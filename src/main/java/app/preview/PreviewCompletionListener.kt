@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessPreviewFragment
 import com.bravirex.sdk_components.feature.tordarex.fragment.TordaRexPreviewFragment
 
-class PreviewCompletionListener(
+internal class PreviewCompletionListener(
     private val fragment: BaseVerificationFragment,
     private val kind: Int,
 ) : MediaPlayer.OnCompletionListener {

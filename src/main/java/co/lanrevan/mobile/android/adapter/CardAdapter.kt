@@ -17,7 +17,7 @@ import co.lanrevan.mobile.shared.domain.model.CardItem
  * and compares CardItem.
  */
 class CardAdapter(
-    private val onItemClick: (Int) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : ListAdapter<CardItem, RecyclerView.ViewHolder>(UserBeneficiaryItemDC()) {
 
 
