@@ -18,20 +18,18 @@ fun Router.kycRoutes() {
             me.kyc["purpose"] = str("purpose")
             return@put rec("status_code" to 200, "status" to me.kycStatus, "message" to "Purpose saved")
         }
+        // The politically-exposed-person step sends its answer alone, after the address step.
+        if (str("address") == null && body.bool("is_pep") != null) return@put review(body.bool("is_pep")!!)
         val (address, city, state, country, dob) = need("address", "city", "state", "address_country", "date_of_birth")
         val born = runCatching { java.time.LocalDate.parse(dob.take(10)) }.getOrNull() ?: invalid("date_of_birth" to "Use the form yyyy-MM-dd")
         if (born.plusYears(18).isAfter(java.time.LocalDate.now())) invalid("date_of_birth" to "You must be 18 or older")
         if (Tables.country(country) == null) invalid("address_country" to "Unsupported country $country")
-        val pep = body.bool("is_pep") ?: false
         me.kyc.putAll(rec("id" to (me.kyc["id"] ?: store.id()), "address" to address, "city" to city, "state" to state,
             "address_country" to country.uppercase(), "date_of_birth" to dob.take(10), "zip_code" to str("zip_code"),
-            "purpose" to str("purpose"), "utility_bill" to str("utility_bill"), "is_pep" to pep, "submission_stage" to "manual-details-submitted"))
+            "purpose" to str("purpose"), "utility_bill" to str("utility_bill"), "submission_stage" to "manual-details-submitted"))
         str("gender")?.let { me.gender = it }
-        // a politically exposed person is left for a manual review
-        me.kycStatus = if (pep) "submitted" else "verified"
-        me.kyc["status"] = if (pep) "provider-details-submitted" else "approved"
-        me.kyc["_oti"] = if (pep) null else "approved"
-        rec("status_code" to 200, "status" to me.kycStatus, "message" to if (pep) "Your details are under review" else "Your identity is verified")
+        body.bool("is_pep")?.let { return@put review(it) }
+        rec("status_code" to 200, "status" to me.kycStatus, "message" to "Address saved")
     }
 
     put("/v3/kyc/va-requirements") {
@@ -59,4 +57,13 @@ fun Router.kycRoutes() {
         val status = me.kyc.remove("_oti")
         rec("status" to status)
     }
+}
+
+/** With the PEP answer the details are complete: a politically exposed person is left for a manual review, others are approved. */
+private fun Call.review(pep: Boolean): Map<String, Any?> {
+    me.kyc["is_pep"] = pep
+    me.kycStatus = if (pep) "submitted" else "verified"
+    me.kyc["status"] = if (pep) "provider-details-submitted" else "approved"
+    me.kyc["_oti"] = if (pep) null else "approved"
+    return rec("status_code" to 200, "status" to me.kycStatus, "message" to if (pep) "Your details are under review" else "Your identity is verified")
 }

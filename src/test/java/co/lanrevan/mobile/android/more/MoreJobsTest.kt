@@ -128,13 +128,31 @@ class MoreJobsTest : MoreTestSupport() {
         until("the device is gone") { user("ada@example.com").devices.none { it["unique_id"] == "web-1" } }
     }
 
-    /** Job 65: More → Limits opens the limits menu. */
+    /** Job 65: More → Limits → the withdrawal and deposit limits the server holds for an unverified user. */
     @Test
-    fun limitsMenuOpens() {
-        toMore("ada@example.com")
+    fun limitsAreShown() {
+        atHome("ada@example.com", "USD" to 10.0)
+        more()
         tap(R.id.limit_btn)
         reach(R.id.transactionLimitsFragment)
-        assertTrue(view<View>(R.id.withdraw_limit_layout).hasOnClickListeners())
+        tap(R.id.withdraw_limit_layout)
+        reach(R.id.withdrawLimitsFragment)
+        until("the withdrawal limits") { text(R.id.daily_withdraw_limit_title) == dailyLimit("withdraw") }
+        tap(R.id.back_btn)
+        reach(R.id.transactionLimitsFragment)
+        tap(R.id.deposit_limit_layout)
+        reach(R.id.depositLimitsFragment)
+        until("the deposit limits") { text(R.id.daily_withdraw_limit_title) == dailyLimit("deposit") }
+        tap(R.id.back_btn)
+        reach(R.id.transactionLimitsFragment)
+    }
+
+    /** The first daily [type] limit the server lists for the user, as the limits screens word it. */
+    private fun dailyLimit(type: String): String {
+        val limits = org.json.JSONObject(http("GET", "/v2/transaction/limit", token = session.getUserToken())).getJSONArray("limits")
+        val limit = (0 until limits.length()).map { limits.getJSONObject(it) }.first { it.getString("transaction_type") == type }
+        return activity.getString(R.string.daily_limit,
+            co.lanrevan.mobile.android.utils.extension.formatMoney(limit.getDouble("daily_limit").toFloat(), limit.getString("currency")))
     }
 
     /** Job 66: a saved beneficiary of the selected currency is listed and deleted after confirmation. */
