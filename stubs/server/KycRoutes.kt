@@ -38,12 +38,15 @@ fun Router.kycRoutes() {
         val useCase = need("use_case")[0]
         // money from friends and family ("remittance") asks for no job details
         if (useCase != "remittance") {
-            if (useCase !in Tables.useCases) invalid("use_case" to "Unknown use case")
+            // the job form (FreelancerOrEmployeeFragment) sends "fte" for an employee and "freelancer"
+            if (useCase !in Tables.useCases && useCase !in listOf("fte", "freelancer")) invalid("use_case" to "Unknown use case")
             val (occupation, incomeBand) = need("occupation", "income_band")
             if (Tables.occupations.none { it["name"] == occupation }) invalid("occupation" to "Unknown occupation")
             if (incomeBand !in Tables.incomeBands) invalid("income_band" to "Unknown income band")
+            if (useCase == "fte") need("employer")
+            // a platform not on the list is the freelancer's own ("Other")
+            if (useCase == "freelancer") need("freelance_platform")
         }
-        str("freelance_platform")?.let { if (it !in Tables.freelancePlatforms) invalid("freelance_platform" to "Unknown platform") }
         listOf("use_case", "industry", "occupation", "freelance_platform", "linkedin_url", "income_band", "employer", "contract_letter")
             .forEach { k -> str(k)?.let { me.kyc[k] = it } }
         rec("status_code" to 200, "message" to "Requirements saved")

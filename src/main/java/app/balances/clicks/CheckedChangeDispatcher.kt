@@ -7,7 +7,7 @@ import co.lanrevan.mobile.android.databinding.FragmentFreelancerOrEmployeeFormBi
 import co.lanrevan.mobile.android.ui.dashboard.cards.ConfirmVirtualCardCreationFragment
 import co.lanrevan.mobile.android.ui.dashboard.more.delete.DeleteFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment
-import com.google.android.material.chip.Chip
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentConsentBinding
 import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFragment
 
 // Reacts to a checked state change according to type and target.
@@ -22,23 +22,23 @@ class CheckedChangeDispatcher(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (type) {
             0 -> {
-                (target as FragmentFamilyAndFriendsBinding).button.isEnabled = isChecked
+                (target as FragmentFamilyAndFriendsBinding).submitBtn.isEnabled = isChecked
             }
 
             1 -> {
-                (target as FragmentFreelancerOrEmployeeFormBinding).button.isEnabled = isChecked
+                (target as FragmentFreelancerOrEmployeeFormBinding).submitBtn.isEnabled = isChecked
             }
 
             // Fragment targets read binding at event time and skip when it is null. The binding
             // targets for 0 and 1 are held directly.
             2 -> {
-                val view = (target as ConfirmVirtualCardCreationFragment).binding?.button
+                val view = (target as ConfirmVirtualCardCreationFragment).binding?.createVirtualCardBtn
                 view?.isEnabled = isChecked
             }
 
             3 -> {
                 val view =
-                    (target as DeleteFragment).binding?.button
+                    (target as DeleteFragment).binding?.continueDeleteBtn
                 view?.isEnabled = isChecked
             }
 
@@ -50,15 +50,10 @@ class CheckedChangeDispatcher(
                     if (isChecked) View.VISIBLE else View.GONE
             }
 
-            5 -> {
-                val chip = target as Chip
-                // Both nullable listeners are called in turn, and either may be absent.
-                chip.x?.a(chip, isChecked)
-                chip.w?.onCheckedChanged(buttonView, isChecked)
-            }
-
             else -> {
-                (target as DocumentConsentFragment).f().t.isEnabled = isChecked
+                // The fragment's binding is bound to its view the same way (f() was its getter).
+                MetamapFragmentDocumentConsentBinding.bind((target as DocumentConsentFragment).requireView())
+                    .btnActionPrimary.isEnabled = isChecked
             }
         }
     }

@@ -28,7 +28,7 @@ class FreelancerOrEmployeeClickListener(
                         it.name,
                         "action",
                         title = it.name,
-                        subtitle = it.description,
+                        description = it.industry,
                         selected = selectedOccupation?.name == it.name
                     )
                 }

@@ -10,8 +10,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
+import app.balances.clicks.CheckedChangeDispatcher
+import app.balances.clicks.FreelancerOrEmployeeClickListener
+import app.click.ClickRouter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -28,7 +32,6 @@ import co.lanrevan.mobile.android.utils.extension.setSafeOnClickListener
 import co.lanrevan.mobile.android.utils.extension.visible
 import co.lanrevan.mobile.android.utils.getFileSize
 import co.lanrevan.mobile.shared.domain.model.Occupation
-import co.lanrevan.mobile.shared.domain.model.RequestResult
 import co.lanrevan.mobile.shared.viewmodel.kyc.KYCViewModel
 import co.lanrevan.mobile.shared.viewmodel.virtualAccount.VirtualAccountViewModel
 import java.io.File
@@ -40,7 +43,7 @@ import java.io.File
 class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerOrEmployeeFormBinding>() {
     private val navArgsLazy: FreelancerOrEmployeeFragmentArgs by navArgs()
     private val kycViewModelLazy: KYCViewModel by viewModels()
-    private val mVirtualAccountViewModel: VirtualAccountViewModel by viewModels()
+    val mVirtualAccountViewModel: VirtualAccountViewModel by viewModels()
 
     override val bindingInflater: (
         LayoutInflater,
@@ -55,71 +58,77 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
             )
         }
 
-    private val args get() = navArgsLazy
-    private val kycViewModel get() = kycViewModelLazy
+    val args get() = navArgsLazy
+    val kycViewModel get() = kycViewModelLazy
+
+    /** The form's submit (ClickRouter 11) sends the details through updateVARequirements, argument for argument. */
+    fun KYCViewModel.submitOccupation(
+        profession: String?,
+        occupationAbbr: String?,
+        occupation: String?,
+        customOccupation: String?,
+        socialAddress: String?,
+        income: String?,
+        employers: String?,
+        filePath: String?,
+    ) = updateVARequirements(profession, occupationAbbr, occupation, customOccupation, socialAddress, income, employers, filePath)
+
+    /** An occupation is known by its industry (the request's "industry"). */
+    val Occupation.id: String get() = industry
 
     /**
      * An empty filePath means no accepted file, so a successful replace fetches banner status
      * instead of uploading.
      */
-    private var filePath = ""
+    var filePath = ""
     /**
      * Kept as a field because TakePicture reports only success, so the result callback needs the
      * URI created in takePhoto.
      */
-    private var fileUri: Uri = Uri.EMPTY
+    var fileUri: Uri = Uri.EMPTY
 
     /**
      * Activity result launchers must be registered before the fragment reaches STARTED, or
      * registration throws.
      */
     private lateinit var requestCameraAccessLauncher: ActivityResultLauncher<String>
-    private lateinit var takeImageLauncher: ActivityResultLauncher<Uri>
+    lateinit var takeImageLauncher: ActivityResultLauncher<Uri>
     private lateinit var getDocumentLauncher: ActivityResultLauncher<String>
 
-    private var platformIds = mutableListOf<String>()
-    private var occupations = mutableListOf<Occupation>()
-    private var actionIds = mutableListOf<String>()
+    var platformIds = mutableListOf<String>()
+    var occupations = mutableListOf<Occupation>()
+    var actionIds = mutableListOf<String>()
 
-    private var selectedPlatformId: String? = null
-    private var selectedOccupation: Occupation? = null
-    private var selectedActionId: String? = null
+    var selectedPlatformId: String? = null
+    var selectedOccupation: Occupation? = null
+    var selectedActionId: String? = null
 
     override fun setup() {
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
         )
-        kycViewModel.fetchOccupations()
-        kycViewModel.fetchPlatforms()
-        kycViewModel.fetchBands()
+        kycViewModel.getOccupations()
+        kycViewModel.getFreelancePlatforms()
+        kycViewModel.getIncomeBands()
 
         requestCameraAccessLauncher =
             registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
-            ) { isGranted ->
-                if (isGranted) {
-                    // Retrying takePhoto now passes its permission check; a denial does nothing.
-                    takePhoto(requireContext())
-                }
-            }
+                MediaResultCallback(this, 0)::onActivityResult,
+            )
 
         takeImageLauncher =
             registerForActivityResult(
                 ActivityResultContracts.TakePicture(),
-            ) { isSuccess ->
-                if (isSuccess) {
-                    // A cancelled or failed capture is ignored, leaving filePath unchanged.
-                    handleFileSelected(fileUri)
-                }
-            }
+                MediaResultCallback(this, 1)::onActivityResult,
+            )
 
-        // GetContent yields null on cancel, and handleFileSelected ignores null.
+        // GetContent yields null on cancel.
         getDocumentLauncher =
             registerForActivityResult(
                 ActivityResultContracts.GetContent(),
-            ) { uri ->
-                handleFileSelected(uri)
-            }
+                MediaResultCallback(this, 2)::onActivityResult,
+            )
 
         // "0" picks the camera, "1" picks a document
         getLiveData("result")?.observe(viewLifecycleOwner) { value ->
@@ -140,38 +149,29 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
                 findNavController().navigateUp()
             }
 
-            occupationEt.onChange { occupationEt.error = null }
+            occupationEt.onChange(OccupationFieldValidator(this))
 
-            employerEt.onChange { employerEt.error = null }
-            platformEt.onChange { platformEt.error = null }
-            platformSelectionEt.onChange { platformSelectionEt.error = null }
-            linkedinEt.onChange { linkedinEt.error = null }
-            bandEt.onChange { bandEt.error = null }
+            employerEt.onChange(EmployerFieldValidator(this))
+            platformEt.onChange(PlatformFieldValidator(this))
+            platformSelectionEt.onChange(PlatformSelectionFieldValidator(this))
+            linkedinEt.onChange(LinkedinFieldValidator(this))
+            bandEt.onChange(BandFieldValidator(this))
 
             if (args.isEmployee) {
                 employeeGroup.visible()
                 freelanceGroup.gone()
-                textView.text = getString(R.string.link_to_your_linked_in_profile)
+                linkedinLabel.text = getString(R.string.link_to_your_linked_in_profile)
                 linkedinEt.hint = getString(R.string.enter_linkedin_profile_url)
             } else {
                 employeeGroup.gone()
                 freelanceGroup.visible()
-                textView.text = getString(R.string.link_to_your_linkedin_profile)
+                linkedinLabel.text = getString(R.string.link_to_your_linkedin_profile)
                 linkedinEt.hint = getString(R.string.enter_freelance_or_linkedin_profile_url)
             }
 
-            checkBox.setOnCheckedChangeListener { _, isChecked ->
-                isAwareEnabled = isChecked
-            }
+            confirmAuthenticity.setOnCheckedChangeListener(CheckedChangeDispatcher(1, this))
 
-            occupationEt.setOnClickListener {
-                findNavController().navigate(
-                    FreelancerOrEmployeeFragmentDirections.actionFreelancerOrEmployeeFragmentToSelectionBottomSheet(
-                        occupations.map { it.name }.toTypedArray(),
-                        "action",
-                    ),
-                )
-            }
+            occupationEt.setOnClickListener(FreelancerOrEmployeeClickListener(this@FreelancerOrEmployeeFragment, 0))
             // Matches by name, so a name not in occupations clears the selection and empties the
             // field.
             getLiveData("action")?.observe(viewLifecycleOwner) { value ->
@@ -179,14 +179,7 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
                 occupationEt.setText(selectedOccupation?.name)
             }
 
-            platformSelectionEt.setOnClickListener {
-                findNavController().navigate(
-                    FreelancerOrEmployeeFragmentDirections.actionFreelancerOrEmployeeFragmentToSelectionBottomSheet(
-                        platformIds.toTypedArray(),
-                        "platformId",
-                    ),
-                )
-            }
+            platformSelectionEt.setOnClickListener(FreelancerOrEmployeeClickListener(this@FreelancerOrEmployeeFragment, 1))
             // The key must match the one passed to the selection sheet; a value not in platformIds
             // clears the selection.
             getLiveData("platformId")?.observe(viewLifecycleOwner) { value ->
@@ -202,14 +195,7 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
                 }
             }
 
-            bandEt.setOnClickListener {
-                findNavController().navigate(
-                    FreelancerOrEmployeeFragmentDirections.actionFreelancerOrEmployeeFragmentToSelectionBottomSheet(
-                        actionIds.toTypedArray(),
-                        "actionId",
-                    ),
-                )
-            }
+            bandEt.setOnClickListener(FreelancerOrEmployeeClickListener(this@FreelancerOrEmployeeFragment, 2))
 
             // Same pattern as the other selections: an unknown value clears selectedActionId.
             getLiveData("actionId")?.observe(viewLifecycleOwner) { value ->
@@ -219,110 +205,19 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
 
             // The layout and its edit text both open the upload sheet, so a tap on either part
             // works.
-            inputLayout2.setOnClickListener {
-                findNavController().navigate(
-                    FreelancerOrEmployeeFragmentDirections.actionFreelancerOrEmployeeFragmentToUploadOptionBottomSheet(),
-                )
-            }
-            inputEditText2.setOnClickListener {
-                findNavController().navigate(
-                    FreelancerOrEmployeeFragmentDirections.actionFreelancerOrEmployeeFragmentToUploadOptionBottomSheet(),
-                )
-            }
+            contractLayout.setOnClickListener(FreelancerOrEmployeeClickListener(this@FreelancerOrEmployeeFragment, 3))
+            contractEt.setOnClickListener(FreelancerOrEmployeeClickListener(this@FreelancerOrEmployeeFragment, 4))
 
-            button.setOnClickListener {
-                kycViewModel.addBusinessCategory()
-            }
+            submitBtn.setOnClickListener(ClickRouter(this@FreelancerOrEmployeeFragment, 11, this))
 
-            mVirtualAccountViewModel.requestResult.observe(viewLifecycleOwner) { requestResult: RequestResult<Boolean> ->
-                when (requestResult) {
-                    is RequestResult.Error -> {
-                        displayDialog("Error adding virtual account", requestResult.exception, R.style.AlertDialogTheme).create()
-                    }
+            // Lists: occupations, platforms and income bands fill the pickers.
+            kycViewModel.occupationsLiveData.liveData.observe(viewLifecycleOwner, Observer(FreelancerOrEmployeeFragmentOccupationsHandler(this@FreelancerOrEmployeeFragment)))
+            kycViewModel.freelancePlatformsLiveData.liveData.observe(viewLifecycleOwner, Observer(FreelancePlatformsStateHandler(this@FreelancerOrEmployeeFragment)))
+            kycViewModel.incomeBandsLiveData.liveData.observe(viewLifecycleOwner, Observer(IncomeBandsStateHandler(this@FreelancerOrEmployeeFragment)))
 
-                    is RequestResult.Loading -> {
-                        hasProgress = true
-                    }
-
-                    is RequestResult.Success -> {
-                        hasProgress = false
-                        findNavController().navigateUp()
-                    }
-                }
-            }
-
-            // On success the next step depends on filePath: upload the file if one was accepted,
-            // otherwise refresh the banner status.
-            kycViewModel.replaceResult.observe(viewLifecycleOwner) { requestResult: RequestResult<Unit> ->
-                when (requestResult) {
-                    is RequestResult.Error -> {
-                        hasProgress = false
-                        displayDialog("Error", requestResult.exception).create()
-                    }
-
-                    is RequestResult.Loading -> {
-                        hasProgress = true
-                    }
-
-                    is RequestResult.Success -> {
-                        hasProgress = false
-                        if (filePath.isEmpty()) {
-                            kycViewModel.getBannerStatus()
-                        } else {
-                            kycViewModel.uploadFile(filePath)
-                        }
-                    }
-                }
-            }
-
-            kycViewModel.bannerStatusState.observe(viewLifecycleOwner) { requestResult ->
-                when (requestResult) {
-                    is RequestResult.Error -> {
-                        hasProgress = false
-                        displayDialog("Error", requestResult.exception).create()
-                    }
-
-                    is RequestResult.Loading -> {
-                        hasProgress = true
-                    }
-
-                    is RequestResult.Success -> {
-                        hasProgress = false
-                    }
-                }
-            }
-
-            // A successful statement step chains into the virtual account request.
-            kycViewModel.statementState.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is RequestResult.Success -> {
-                        hasProgress = false
-                        kycViewModel.requestVirtualAccount()
-                    }
-                    is RequestResult.Loading -> {
-                        hasProgress = true
-                    }
-                    is RequestResult.Error -> {
-                        hasProgress = false
-                        displayDialog("Error", state.exception).create()
-                    }
-                }
-            }
-
-            kycViewModel.requestVirtualAccountUseCase.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is RequestResult.Success -> {
-                        hasProgress = false
-                    }
-                    is RequestResult.Loading -> {
-                        hasProgress = true
-                    }
-                    is RequestResult.Error -> {
-                        hasProgress = false
-                        displayDialog("Error", state.exception).create()
-                    }
-                }
-            }
+            // The saved details chain into the account request, whose success opens AccountReady.
+            kycViewModel.updateVARequirementsLiveData.liveData.observe(viewLifecycleOwner, Observer(FreelancerOrEmployeeFragmentSessionHandler(this@FreelancerOrEmployeeFragment)))
+            mVirtualAccountViewModel.requestResult.liveData.observe(viewLifecycleOwner, Observer(FreelancerOrEmployeeFragmentUiEventHandler(this@FreelancerOrEmployeeFragment)))
         }
     }
 
@@ -358,7 +253,7 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
      * Freelancers get the selected platform, or the free text when "Other" is selected; employees
      * always get null.
      */
-    private fun resolveOccupation(): String? =
+    fun resolveOccupation(): String? =
         if (!args.isEmployee) {
             if (binding?.platformSelectionEt?.text.toString().lowercase() == "Other".lowercase()) {
                 binding?.platformEt?.text?.toString()
@@ -369,13 +264,13 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
             null
         }
 
-    private fun handleFileSelected(uri: Uri?) {
+    fun handleFileSelected(uri: Uri?) {
         uri?.let {
             // query can return null, in which case the displayed name is left unchanged.
             requireContext().contentResolver.query(it, null, null, null, null)?.use { cursor ->
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 cursor.moveToFirst()
-                binding?.inputEditText2?.text = cursor.getString(nameIndex) ?: ""
+                binding?.contractEt?.setText(cursor.getString(nameIndex) ?: "")
             }
 
             // Files up to 3 MB are accepted
@@ -383,10 +278,10 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
             // The limit is 3 × 1024 × 1024 = 3,145,728 bytes, inclusive; an oversize file clears
             // filePath so an earlier file is not uploaded.
             if (!sizeValid) {
-                binding?.inputLayout2?.error = getString(R.string.file_exceeds_max_size)
+                binding?.contractLayout?.error = getString(R.string.file_exceeds_max_size)
                 filePath = ""
             } else {
-                binding?.inputLayout2?.error = null
+                binding?.contractLayout?.error = null
                 // The path is resolved only after the size check passes.
                 filePath = it.getImagePath(requireContext()).toString()
             }

@@ -13,16 +13,16 @@ import timber.log.Timber
  * and Error shows the response message.
  */
 internal class FreelancerOrEmployeeFragmentOccupationsHandler(private val fragment: FreelancerOrEmployeeFragment) :
-    (AppState) -> Unit {
-    override fun invoke(appState: AppState) {
+    (AppState<*>) -> Unit {
+    override fun invoke(appState: AppState<*>) {
         if (appState is AppState.Success) {
             // The cast is non-nullable, so a Success whose data is null or of another type throws
             // here.
             val customResponse = appState.response.data as GetOccupationsResponse
-            Timber.Forest.c(customResponse.toString())
+            Timber.d(customResponse.toString())
             fragment.binding?.loadingLayout?.root?.hide()
             // Replaces any list stored on the fragment earlier.
-            fragment.occupations = customResponse.occupations.v0()
+            fragment.occupations = customResponse.occupations.toMutableList()
         }
 
         if (appState is AppState.Loading) {
@@ -31,10 +31,10 @@ internal class FreelancerOrEmployeeFragmentOccupationsHandler(private val fragme
 
         if (appState is AppState.Error) {
             val response = appState.response
-            Timber.Forest.c("Error is ${response.code}")
+            Timber.d("Error is ${response.code}")
             fragment.binding?.loadingLayout?.container?.hide()
             val error = response.message
-            Timber.Forest.c("$error ${response.exception}")
+            Timber.d("$error ${response.exception}")
             fragment.showFragmentErrorToast(error)
         }
     }

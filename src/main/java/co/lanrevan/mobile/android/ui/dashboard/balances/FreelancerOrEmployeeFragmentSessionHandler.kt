@@ -14,17 +14,17 @@ import timber.log.Timber
  * virtual account for both currencies from the arguments and sends a tracking event.
  */
 internal class FreelancerOrEmployeeFragmentSessionHandler(private val fragment: FreelancerOrEmployeeFragment) :
-    (AppState) -> Unit {
-    override fun invoke(appState: AppState) {
+    (AppState<*>) -> Unit {
+    override fun invoke(appState: AppState<*>) {
         if (appState is AppState.Success) {
             val customResponse = appState.response.data as CustomResponse?
-            Timber.Forest.c(customResponse.toString())
+            Timber.d(customResponse.toString())
             fragment.binding?.loadingLayout?.root?.hide()
             // The virtual account is fetched with both the source and destination currency from
             // the fragment's arguments.
-            fragment.mVirtualAccountViewModel.fetchVirtualAccount(
+            fragment.mVirtualAccountViewModel.requestVirtualAccount(
                 fragment.args.currency,
-                fragment.args.destinationCurrency
+                fragment.args.subCurrencyType
             )
 
             val sessionManager = SessionManager()
@@ -48,7 +48,7 @@ internal class FreelancerOrEmployeeFragmentSessionHandler(private val fragment: 
                     addressCountry,
                     id,
                     fragment.selectedOccupation?.name,
-                    fragment.selectedOccupation?.code,
+                    fragment.selectedOccupation?.industry,
                 )
         }
 
@@ -60,10 +60,10 @@ internal class FreelancerOrEmployeeFragmentSessionHandler(private val fragment: 
         // On Error the response code and exception are logged and the message is shown as a toast.
         if (appState is AppState.Error) {
             val response = appState.response
-            Timber.Forest.c("Error is ${response.code}")
+            Timber.d("Error is ${response.code}")
             fragment.binding?.loadingLayout?.container?.hide()
             val error = response.message
-            Timber.Forest.c("$error ${response.exception}")
+            Timber.d("$error ${response.exception}")
             fragment.showFragmentErrorToast(error)
         }
     }

@@ -2,6 +2,8 @@ package co.lanrevan.mobile.android.ui.dashboard.balances
 
 import androidx.navigation.fragment.findNavController
 
+import app.navigation.ToastHelper
+
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.extension.hide
@@ -19,8 +21,8 @@ import timber.log.Timber
  * branches run.
  */
 internal class FreelancerOrEmployeeFragmentUiEventHandler(private val fragment: FreelancerOrEmployeeFragment) :
-    (UIEvent) -> Unit {
-    override fun invoke(uiEvent: UIEvent) {
+    (UIEvent<*>) -> Unit {
+    override fun invoke(uiEvent: UIEvent<*>) {
         (uiEvent.consume() ?: return).let {
             if (it is AppState.Success) {
                 val customResponse = it.response.data as CustomResponse?
@@ -44,7 +46,7 @@ internal class FreelancerOrEmployeeFragmentUiEventHandler(private val fragment: 
             // loading overlay as it is, while any other code hides the overlay and shows the
             // response message.
             if (it is AppState.Error) {
-                Timber.Forest.c("Error is " + it.response.code)
+                Timber.d("Error is " + it.response.code)
 
                 it.response.run {
 
@@ -55,9 +57,9 @@ internal class FreelancerOrEmployeeFragmentUiEventHandler(private val fragment: 
                         (requireActivity as MainActivity).run {
                             // The host activity must be a MainActivity, or the cast above throws
                             // ClassCastException.
-                            toastHelper.showToast(
+                            ToastHelper.showToast(
                                 this,
-                                getApplication(),
+                                application,
                                 "Token Expired!",
                                 true
                             )
@@ -66,7 +68,7 @@ internal class FreelancerOrEmployeeFragmentUiEventHandler(private val fragment: 
                         fragment.binding?.loadingLayout?.container?.hide()
                         // message.toString() turns a null message into the text "null".
                         fragment.showFragmentErrorToast(message.toString())
-                        Timber.Forest.c(message.toString())
+                        Timber.d(message.toString())
                     }
                 }
 

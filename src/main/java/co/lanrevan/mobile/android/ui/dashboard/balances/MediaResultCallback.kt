@@ -44,7 +44,7 @@ class MediaResultCallback(
                     context.showAlert(
                         fragment.getString(R.string.permission_required),
                         fragment.getString(R.string.permissions_is_required_to_access_the_camera),
-                        CameraRationaleAction(fragment, context)
+                        OpenAppSettingsAction(fragment, context)
                     )
                 }
             }
