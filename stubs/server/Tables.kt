@@ -55,6 +55,7 @@ object Tables {
         Method("card", "Debit or credit card", "deposit", listOf("USD", "EUR", "GBP", "NGN"), "percentage", 1.5, 0.5, 20.0,
             schemes = listOf("visa", "mastercard", "verve")),
         Method("mobile_money", "Mobile money", "deposit", listOf("KES"), "percentage", 1.0, 0.2, 5.0, networks = listOf("mpesa", "airtel")),
+        Method("direct_debit", "Direct debit", "deposit", listOf("NGN"), "percentage", 1.0, 0.2, 5.0),
     )
     val withdrawalMethods = listOf(
         Method("bank_transfer", "Bank transfer", "withdrawal", listOf("USD", "EUR", "GBP", "NGN"), "flat", 1.0),

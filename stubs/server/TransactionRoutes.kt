@@ -215,8 +215,11 @@ fun Router.transactionRoutes() {
         val savedCard = str("card_id")?.let { id -> store.bankCards.firstOrNull { it["id"] == id && it["_owner"] == me.id } ?: notFound("Card") }
         val account = str("grey_account_id")?.let { id -> Tables.collectionAccounts.firstOrNull { it["id"] == id } ?: notFound("Account") }
         if (account != null && account["currency"] != currency) fail(400, "That account takes ${account["currency"]} only")
-        val channel = when { savedCard != null -> "card"; str("phone_number") != null -> "mobile_money"; account != null -> "bank_transfer"; else -> "card" }
-        val fee = str("quote_id")?.let { fees(store.useQuote(me, it, "deposit", currency, amount)) } ?: Tables.fee(Tables.method(channel, deposit = true), amount, currency)
+        val quote = str("quote_id")?.let { store.useQuote(me, it, "deposit", currency, amount) }
+        // a checkout (card, NGN bank transfer, direct debit) names no card, phone or account: its quote names the channel
+        val channel = when { savedCard != null -> "card"; str("phone_number") != null -> "mobile_money"; account != null -> "bank_transfer"
+            else -> quote?.get("deposit_channel_name") as String? ?: "card" }
+        val fee = quote?.let { fees(it) } ?: Tables.fee(Tables.method(channel, deposit = true), amount, currency)
         store.checkLimit(me, currency, "deposit", amount)
         val large = amount / Tables.currency(currency).usdRate >= 5_000
         val tx = store.record(me, w, "deposit", "credit", "pending", "source_amount" to amount, "fee" to fee,
@@ -228,7 +231,8 @@ fun Router.transactionRoutes() {
         if (savedCard != null) store.settleDeposit(tx, null)
         val link = "${store.baseUrl()}/pay/${tx["reference"]}"
         val instructions = when (channel) {
-            "bank_transfer" -> "Send ${money(amount + fee)} $currency to ${account!!["account_name"]}, ${account["account_number"]}, with reference ${tx["reference"]}"
+            "bank_transfer" -> if (account == null) "Pay ${money(amount + fee)} $currency by bank transfer at the checkout"
+                else "Send ${money(amount + fee)} $currency to ${account["account_name"]}, ${account["account_number"]}, with reference ${tx["reference"]}"
             "mobile_money" -> "Approve the request for ${money(amount + fee)} $currency on ${str("phone_number")}"
             else -> if (savedCard != null) "Charged card ending ${savedCard["last4"]}" else "Pay ${money(amount + fee)} $currency by card"
         }

@@ -17,12 +17,12 @@ class DismissAndBackClickListener(
         when (type) {
             0 -> {
                 dialog.dismiss()
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
             }
 
             else -> {
                 dialog.dismiss()
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
             }
         }
     }

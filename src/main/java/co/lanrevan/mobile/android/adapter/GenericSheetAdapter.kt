@@ -72,7 +72,7 @@ class GenericSheetAdapter(
 
     inner class BalanceViewHolder constructor(
         itemView: View,
-        private val interaction: Interaction?
+        val interaction: Interaction?
     ): RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         private val titleView: TextView = itemView.findViewById(R.id.title)
@@ -91,8 +91,7 @@ class GenericSheetAdapter(
 
             // image holds a drawable resource id as text. Text that is not a whole number makes
             // toInt throw NumberFormatException during bind. A null image passes null through.
-            loadRoundedResourceImage(
-                iconView,
+            iconView.loadRoundedResourceImage(
                 item.image?.toInt()
             )
 

@@ -16,7 +16,8 @@ import co.lanrevan.mobile.android.utils.showSuccessToast
 
 class GenericBottomSheetFragment : BaseViewBindingBottomSheetFragment<FragmentGenericBottonSheetBinding>(), GenericSheetAdapter.Interaction {
 
-	override fun getBindingInflater() = FragmentGenericBottonSheetBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericBottonSheetBinding
+		get() = FragmentGenericBottonSheetBinding::inflate
 
 	val args by navArgs<GenericBottomSheetFragmentArgs>()
 

@@ -8,6 +8,8 @@ import co.lanrevan.mobile.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import listener.CustomerClickListener
+
 open class RoundedBottomSheetFullScreen : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.BottomSheetFullScreenDialogTheme
@@ -17,7 +19,7 @@ open class RoundedBottomSheetFullScreen : BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetFullScreenDialogTheme)
         // The listener is attached before the dialog is returned and gets this fragment, so it
         // runs on every show.
-        dialog.setOnShowListener(FullScreenShowListener(this))
+        dialog.setOnShowListener(CustomerClickListener(this))
         return dialog
     }
 

@@ -580,9 +580,10 @@ class TransactionViewModel : ViewModel() {
             exceptionHandler,
             notifyAdminJob
         ) {
-            // This call has no LiveData and no Loading state, and the use case result is dropped.
-            // Callers get no signal of success or failure.
-            mNotifyAdminUseCase.execute(NotifyAdminRequest(amount, currency, description))
+            // The result goes where the bank transfer screen reads it.
+            mNotifyAdminUseCase.execute(NotifyAdminRequest(amount, currency, description)).let {
+                transactionCancelResult.postValue(it.toAppState())
+            }
         }
     }
 

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.listeners.ClickDispatcher
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentBankTransferConfirmationBinding
@@ -20,8 +20,8 @@ class BankTransferConfirmationFragment: BaseViewBindingFragment<FragmentBankTran
      */
     private val currency by lazy { args.currency }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBankTransferConfirmationBinding =
-        FragmentBankTransferConfirmationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBankTransferConfirmationBinding
+        get() = FragmentBankTransferConfirmationBinding::inflate
 
     override fun setup() {
         binding?.apply {

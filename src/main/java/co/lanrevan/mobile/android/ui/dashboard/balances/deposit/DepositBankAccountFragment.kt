@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.ToastHelper
+import app.ui.listeners.ClickDispatcher
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentDepositBankAccountBinding
@@ -27,7 +28,7 @@ class DepositBankAccountFragment : BaseViewBindingFragment<FragmentDepositBankAc
     private var walletBalances: List<WalletBalance>? = mutableListOf()
 
     val args: BalanceDetailsFragmentArgs by navArgs()
-    private val walletBalanceLazy: WalletBalance by lazy{
+    val walletBalance: WalletBalance by lazy{
         args.walletBalance
     }
 
@@ -55,13 +56,13 @@ class DepositBankAccountFragment : BaseViewBindingFragment<FragmentDepositBankAc
 
     override fun setup() {
         refreshContent()
-        walletViewModel.fetchAllWalletState.ld().observe(viewLifecycleOwner) { state ->
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) { state ->
             if (state is AppState.Success) {
                 walletBalances = state.response.data.toWalletBalances().toMutableList()
                 // Picks the fresh entry for the wallet passed in the nav args. If that wallet is
                 // missing from the response, the inner fragment gets a null balance.
                 val balance = walletBalances?.find { walletBalance ->
-                    walletBalance.walletId == walletBalanceLazy.walletId
+                    walletBalance.walletId == this@DepositBankAccountFragment.walletBalance.walletId
                 }
                 setInnerFragment(balance)
             }
@@ -75,6 +76,7 @@ class DepositBankAccountFragment : BaseViewBindingFragment<FragmentDepositBankAc
                     401 -> {
                         ToastHelper.showToast(
                             activity as MainActivity,
+                            activity.application,
                             "Token Expired!",
                             isError = true
                         )
@@ -91,14 +93,13 @@ class DepositBankAccountFragment : BaseViewBindingFragment<FragmentDepositBankAc
                 findNavController().navigateUp()
             }
 
-            useAlternativeBtn.setOnClickListener {
-            }
+            useAlternativeBtn.setOnClickListener(ClickDispatcher(11, this@DepositBankAccountFragment))
         }
 
         // Shows the balance from the nav args straight away. A successful fetch later replaces it
         // with the refreshed balance.
         val bundle = Bundle()
-        bundle.putParcelable("co.lanrevan.mobile.android.ui.dashboard.balances.walletBalanceKey", walletBalanceLazy)
+        bundle.putParcelable("co.lanrevan.mobile.android.ui.dashboard.balances.walletBalanceKey", walletBalance)
         val fragment = ReusableAccountDetailsFragment()
         fragment.arguments = bundle
 

@@ -30,13 +30,14 @@ import timber.log.Timber
  * checking it against minAmount and maxAmount.
  */
 class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
-    private val transactionViewModel: TransactionViewModel by viewModels()
-    private val virtualCardViewModel: co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel by viewModels()
+    val transactionViewModel: TransactionViewModel by viewModels()
+    val virtualCardViewModel: co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel by viewModels()
     private val walletViewModel: WalletViewModel by viewModels()
     private val args by navArgs<TopupCardFragmentArgs>()
 
     // arguments
-    private val cardId: String by lazy { args.cardId }
+    val cardId: String by lazy { args.cardId }
+    private val resumeListener = TopupCardResumeListener(this)
     override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
@@ -53,22 +54,23 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
     var selectedBalance: WalletBalance? = null
     var minAmount: Float? = null
     var maxAmount: Float? = null
+    var quoteId: String? = null
 
-    private var amount: BigDecimal = BigDecimal.ZERO
+    var amount: BigDecimal = BigDecimal.ZERO
 
     private var lastParsedValue = ""
     private var formattedAmount = ""
 
-    override fun setUpClickListener() {
-        walletViewModel.fetchWalletBalances()
+    override fun setup() {
+        walletViewModel.fetchAllWallet()
 
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are registered
         // again when it is recreated.
-        walletViewModel.walletBalances.liveData.observe(viewLifecycleOwner, WalletBalancesObserver(this))
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, WalletBalancesObserver(this))
 
-        transactionViewModel.transactionQuote.liveData.observe(viewLifecycleOwner, TransactionQuoteObserver(this))
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, TransactionQuoteObserver(this))
 
-        virtualCardViewModel.topupCardResult.liveData.observe(viewLifecycleOwner, CardTopupObserver(this))
+        virtualCardViewModel.depositState.liveData.observe(viewLifecycleOwner, CardTopupObserver(this))
 
 
         binding?.backView?.setBlockingClickListener { findNavController().navigateUp() }
@@ -131,12 +133,10 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
                         // change sends one.
                         if (amount != BigDecimal.ZERO) {
                             if (amount != null) {
-                                transactionViewModel.getTransactionQuote(
-                                    amount = amount.toFloat(),
-                                    fromCurrencyId = "USD",
-                                    toCurrencyId = "USD",
-                                    transactionType = "withdraw",
-                                    description = "card_deposit"
+                                // source amount, currency, destination currency, type, description
+                                transactionViewModel.getFees(
+                                    amount.toFloat(), null, "USD", "USD", "withdraw", null, null,
+                                    "card_deposit"
                                 )
                             }
                         }
