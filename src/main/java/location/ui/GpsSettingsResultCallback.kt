@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bravirex.sdk_components.feature.location.fragment.LocationFetchTimeOutErrorFragment
 
-class GpsSettingsResultCallback(
+internal class GpsSettingsResultCallback(
     private val fragment: LocationFetchTimeOutErrorFragment,
     private val gpsOnHandler: () -> Unit,
     private val gpsOffHandler: () -> Unit

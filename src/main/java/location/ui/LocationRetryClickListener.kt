@@ -1,12 +1,12 @@
 package location.ui
 
 import android.view.View
-import com.bravirex.sdk_components.core.utils.getAndroidVersionName
-import com.bravirex.sdk_components.core.utils.getDeviceName
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getAndroidVersionName
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceName
 import com.bravirex.sdk_components.feature.location.MetaMapLocationData
 import com.bravirex.sdk_components.feature.location.fragment.LocationFetchTimeOutErrorFragment
 
-class LocationRetryClickListener(
+internal class LocationRetryClickListener(
     private val fragment: LocationFetchTimeOutErrorFragment, private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,11 +17,15 @@ class LocationRetryClickListener(
 
             else -> with(fragment) {
                 viewModel.uploadLocation(
-                    metaLocation = MetaMapLocationData(
-                        date = System.currentTimeMillis(),
-                        deviceName = getDeviceName(),
-                        platformVersion = getAndroidVersionName()
-                    ), isSkipped = true
+                    locationData = MetaMapLocationData(
+                        latitude = null,
+                        longitude = null,
+                        accuracyInMeter = null,
+                        browser = null,
+                        device = getDeviceName(),
+                        locationUpdateTime = System.currentTimeMillis(),
+                        version = getAndroidVersionName()
+                    ), forcePass = true
                 )
             }
         }

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import com.bravirex.sdk_components.core.utils.getAndroidVersionName
-import com.bravirex.sdk_components.core.utils.getDeviceName
-import com.bravirex.sdk_components.core.utils.hasLocationPermission
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getAndroidVersionName
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceName
+import com.bravirex.sdk_components.core.utils.LocationExtensions.hasLocationPermission
 import com.bravirex.sdk_components.feature.location.MetaMapLocationData
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 
-class VerifyLocationClickListener(
+internal class VerifyLocationClickListener(
     private val fragment: VerifyLocationFragment,
     private val action: Int
 ) : View.OnClickListener {
@@ -43,11 +43,15 @@ class VerifyLocationClickListener(
                 )
             }
             else -> fragment.viewModel.uploadLocation(
-                metaLocation = MetaMapLocationData(
-                    date = System.currentTimeMillis(),
-                    deviceName = getDeviceName(),
-                    platformVersion = getAndroidVersionName()
-                ), isSkipped = true
+                locationData = MetaMapLocationData(
+                    latitude = null,
+                    longitude = null,
+                    accuracyInMeter = null,
+                    browser = null,
+                    device = getDeviceName(),
+                    locationUpdateTime = System.currentTimeMillis(),
+                    version = getAndroidVersionName()
+                ), forcePass = true
             )
         }
     }

@@ -222,7 +222,7 @@ internal class SelfieCameraFragment :
         )
     }
 
-    private fun openSelfiePreview(path: String, source: MediaSource) {
+    fun openSelfiePreview(path: String, source: MediaSource) {
         // Tracks the media source before opening the preview, which reads the path from
         // "ARG_PATH".
         trackEvent(BiometryUploadEvent(MediaObtained(source.value),"selfie"))

@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.managers.LocaleManager
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 
-class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
+internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
 
     private val binding by viewBinding(MetamapFragmentSelectLanguageBinding::bind)
     override val screenName = SCREEN_NAME

@@ -10,13 +10,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentLocationFetchTimeoutErrorBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
-import com.bravirex.sdk_components.core.utils.showLocationFetchingDialog
+import com.bravirex.sdk_components.core.utils.LocationExtensions.showLocationFetchingDialog
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -37,17 +38,17 @@ internal class LocationFetchTimeOutErrorFragment :
 
     companion object
 
-    private val bindingProperty = FragmentViewBindingProperty {
-        MetamapFragmentLocationFetchTimeoutErrorBinding.bind(it.requireView())
+    private val bindingProperty = FragmentViewBindingProperty { fragment: Fragment ->
+        MetamapFragmentLocationFetchTimeoutErrorBinding.bind(fragment.requireView())
     }
 
     private val binding by bindingProperty
-    private val viewModel by viewModel<LocationViewModel>()
+    val viewModel by viewModel<LocationViewModel>()
 
     private lateinit var flowData: LocationIntelligenceFlowData
     private var locationData: MetaMapLocationData? = null
     private var loadingDialog: Dialog? = null
-    private val locationManager by lazy {
+    val locationManager by lazy {
         context?.let { ContextCompat.getSystemService(it, LocationManager::class.java) }
     }
 
@@ -87,7 +88,7 @@ internal class LocationFetchTimeOutErrorFragment :
                     }
 
                     is LocationViewModel.State.Error -> {
-                        handleApiError(it.error.verificationError)
+                        handleApiError(it.error.type)
                     }
 
                     is LocationViewModel.State.Success -> {
@@ -123,7 +124,7 @@ internal class LocationFetchTimeOutErrorFragment :
         toolbar.setBackImageVisible(false)
     }
 
-    private fun handleRetryClick() {
+    fun handleRetryClick() {
         // This is 0 until a reading has been accepted on this screen.
         val accuracy = locationData?.accuracyInMeter ?: 0f
         viewModel.fetchLocation(this, accuracy)
@@ -150,13 +151,13 @@ internal class LocationFetchTimeOutErrorFragment :
         viewModel.cancelTimer()
         binding.btnPrimaryAction.isEnabled = true
         val data: ErrorScreenInputData = createWithAnalyticsDefaults(
-            imageResId = error.drawableResource,
-            title = getString(error.titleRes),
-            subtitle = getString(error.subtitleRes),
-            primaryButtonCaption = getString(error.primaryButtonLabelRes),
-            networkError = error,
+            drawableResource = error.drawableResource,
+            heading = getString(error.titleRes),
+            subHeading = getString(error.subtitleRes),
+            primaryButtonName = getString(error.primaryButtonRes),
+            verificationError = error,
         )
-        navigation.navigateTo(BaseErrorFragment.createDestination(errorData = data))
+        navigation.navigateTo(BaseErrorFragment.createDestination(errorScreenInputData = data))
         // Returning to Initial rebinds the retry and skip views and lets the same error not be
         // handled again.
         viewModel.setState(LocationViewModel.State.Initial)
@@ -211,7 +212,7 @@ internal class LocationFetchTimeOutErrorFragment :
         if (accuracyInMeter != null && accuracyInMeter <= flowData.accuracy) {
             showLoadingState(false)
             // Updates stop before uploading, so at most one reading is uploaded per fetch.
-            viewModel.locationService.stopLocationUpdates()
+            viewModel.locationService.stopLocationFetch()
             // This is kept so a later retry passes the accepted accuracy to fetchLocation.
             this.locationData = locationData
             viewModel.uploadLocation(locationData, false)

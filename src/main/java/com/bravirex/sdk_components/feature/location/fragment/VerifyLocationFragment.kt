@@ -16,8 +16,8 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVerifyLocationBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
-import com.bravirex.sdk_components.core.utils.hasLocationPermission
-import com.bravirex.sdk_components.core.utils.showLocationFetchingDialog
+import com.bravirex.sdk_components.core.utils.LocationExtensions.hasLocationPermission
+import com.bravirex.sdk_components.core.utils.LocationExtensions.showLocationFetchingDialog
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.feature.location.MetaMapLocationData
@@ -38,7 +38,7 @@ import location.ui.VerifyLocationClickListener
  * the required accuracy, uploads it, then moves to the next step. It also receives location
  * readings and fetch failures as a LocationServiceCallback.
  */
-class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragment_verify_location), LocationServiceCallback {
+internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragment_verify_location), LocationServiceCallback {
     //region ## Fields:
 
     override val screenName: String = "LocationFragment"
@@ -58,14 +58,14 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         // passes flowData on under the same key. Without arguments, the fallback threshold is
         // Float.MIN_VALUE, so only a reading of 0 m or less would pass onLocationChange.
         requireArguments().getParcelable("argLocationIntelligenceKey")
-            ?: LocationIntelligenceFlowData(Float.MIN_VALUE, Int.MIN_VALUE, false)
+            ?: LocationIntelligenceFlowData(false, Float.MIN_VALUE, Int.MIN_VALUE)
     }
 
     //endregion ##
 
     //region ## Location Logic:
 
-    private val locationManager: LocationManager? by lazy {
+    val locationManager: LocationManager? by lazy {
         // Null when the fragment has no context at first read; lazy then keeps null, and both GPS
         // checks treat that as GPS off.
         context?.let { ContextCompat.getSystemService(it, LocationManager::class.java) }
@@ -80,9 +80,9 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         ActivityResultContracts.RequestPermission(),
         LocationPermissionCallback(
             fragment = this,
-            updatePermissionGrandedState = ::updatePermissionGranted,
-            updatePermissionDenyState = ::updatePermissionDeny,
-            updateNeverAskAgainState = ::updateNeverAskAgain,
+            handleGranted = ::updatePermissionGranted,
+            handleDeny = ::updatePermissionDeny,
+            handleNeverAskAgain = ::updateNeverAskAgain,
         )
     )
 
@@ -118,8 +118,8 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
      */
     fun showLoadingState(isLoading: Boolean) {
         loadingDialog = showLocationFetchingDialog(
-            loadingDialog = loadingDialog,
-            isLoading = isLoading,
+            current = loadingDialog,
+            shouldShow = isLoading,
             appearanceManager = appearanceManager
         )
     }
@@ -154,7 +154,7 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
     private fun handleLocationPermissionDenied() {
         with(viewModel) {
             // Stop any running location updates
-            locationService.stop()
+            locationService.stopLocationFetch()
         }
         binding.apply {
             ivMain.setImageResource(R.drawable.metamap_ic_location_disabled)
@@ -171,7 +171,7 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
     private fun handleLocationPermissionNeverAskAgainSelected() {
         with(viewModel) {
             // Stop any running location updates
-            locationService.stop()
+            locationService.stopLocationFetch()
         }
 
         binding.apply {
@@ -234,12 +234,12 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         if (accuracy != null && accuracy <= flowData.accuracy) {
             // Updates stop once a reading qualifies, so the upload is started from one reading
             // only.
-            viewModel.locationService.stop()
+            viewModel.locationService.stopLocationFetch()
             // Offline storage is off, so a failed upload surfaces as State.Error rather than being
             // kept for later.
             viewModel.uploadLocation(
                 locationData = locationData,
-                allowOfflineStorage = false
+                forcePass = false
             )
         }
     }
@@ -251,7 +251,7 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A restored runtime skips this step at once.
-        if (viewModel.runtimeRepo.isRestored) navigation.goToNextStep()
+        if (viewModel.locationRuntimeRepo.locationUpdated) navigation.goToNextStep()
     }
 
     //endregion ##
@@ -262,7 +262,7 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         super.onStart()
         val context = requireContext()
         // Check if the app has the ACCESS_FINE_LOCATION permission.
-        if (!context.hasLocationPermission()) {
+        if (!hasLocationPermission(context)) {
             // No request is launched while the state is still Initial. After any answer, each
             // onStart asks again, including after returning from settings.
             val isInitialState = viewModel.permissionState.value == LocationViewModel.PermissionState.Initial
@@ -319,7 +319,7 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
                             showLoadingState(isLoading = true)
                         }
                         is LocationViewModel.State.Error -> {
-                            handleApiError(it.error.mediaVerificationError)
+                            handleApiError(it.error.type)
                             // Resetting to Initial keeps a later collector of the same state from
                             // handling this Error and navigating a second time.
                             viewModel.setState(LocationViewModel.State.Initial)
@@ -391,16 +391,17 @@ class VerifyLocationFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         // screen.
         viewModel.cancelTimer()
 
-        val errorData = error.createWithAnalyticsDefaults(
-            imgErrorPlaceHolderId = error.drawableResource,
-            title = getString(error.title),
-            subtitle = getString(error.subtitle),
-            primaryActionText = getString(error.primaryButtonLabel)
+        val errorData = createWithAnalyticsDefaults(
+            drawableResource = error.drawableResource,
+            heading = getString(error.titleRes),
+            subHeading = getString(error.subtitleRes),
+            primaryButtonName = getString(error.primaryButtonRes),
+            verificationError = error
         )
 
         navigation.navigateTo(
             BaseErrorFragment.createDestination(
-                errorMetadata = errorData
+                errorScreenInputData = errorData
             )
         )
         // Re-enabled because requestLocation disabled it while waiting for a fix.

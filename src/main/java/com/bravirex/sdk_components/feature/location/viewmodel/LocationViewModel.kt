@@ -34,7 +34,7 @@ internal class LocationViewModel(
 
     val state = MutableStateFlow<State>(State.Initial)
 
-    private fun cancelTimer() {
+    fun cancelTimer() {
         timer?.stop()
         timer = null
     }
