@@ -10,7 +10,7 @@ private fun Store.newAccount(u: User, currency: String, type: String?) = rec(
     "bankCode" to digits(3), "countryCode" to Tables.currency(currency).country, "iban" to if (currency == "EUR") "DE" + digits(20) else null,
     "checkNumber" to null, "sortCode" to if (currency == "GBP") "04-${digits(2)}-${digits(2)}" else null, "swiftCode" to "LNRVGB2L",
     "achRouting" to if (currency == "USD") digits(9) else null, "wireRouting" to if (currency == "USD") digits(9) else null,
-    "dateOpened" to isoNow(), "dateRequested" to isoNow(), "flag" to img("flag-${Tables.currency(currency).country}"), "notes" to null,
+    "dateOpened" to isoNow(), "dateRequested" to isoNow(), "flag" to "new", "notes" to null,
     "title" to "${Tables.currency(currency).name} account",
 )
 
@@ -32,7 +32,9 @@ fun Router.virtualAccountRoutes() {
         val w = vaWallet(need("currency")[0])
         val old = w.virtualAccount ?: notFound("${w.currency} account details")
         old["status"] = "closed"
-        w.virtualAccount = store.newAccount(me, w.currency, str("type") ?: old["accountType"] as String?).also { w.accounts += it }
+        // the new account takes the old one's place in the list the app shows a tab each for
+        w.virtualAccount = store.newAccount(me, w.currency, str("type") ?: old["accountType"] as String?)
+            .also { new -> w.accounts.replaceAll { if (it === old) new else it } }
         rec("status_code" to 200, "status" to "approved", "message" to "Your ${w.currency} account details were replaced")
     }
 

@@ -13,23 +13,23 @@ class BalanceDetailsClickListener(
 ) : View.OnClickListener {
     /**
      * Every type above 1 opens swap, so an unexpected type leads there rather than failing. All
-     * three routes pass the same walletBalance2 argument.
+     * three routes pass the same walletBalance argument.
      */
     override fun onClick(view: View) {
         when (type) {
             0 -> fragment.findNavController()
                 .navigateTo(
-                    BalanceDetailsFragmentDirections.actionBalanceDetailsFragmentToDepositFragment(fragment.walletBalance2)
+                    BalanceDetailsFragmentDirections.actionBalanceDetailsFragmentToDepositFragment(fragment.walletBalance)
                 )
 
             1 -> fragment.findNavController()
                 .navigateTo(
-                    BalanceDetailsFragmentDirections.actionBalanceDetailsFragmentToSelectWithdrawFragment(fragment.walletBalance2)
+                    BalanceDetailsFragmentDirections.actionBalanceDetailsFragmentToSelectWithdrawFragment(fragment.walletBalance)
                 )
 
             else -> fragment.findNavController()
                 .navigateTo(
-                    BalanceDetailsFragmentDirections.actionBalanceDetailsFragmentToSwapFragment(fragment.walletBalance2)
+                    BalanceDetailsFragmentDirections.actionBalanceDetailsFragmentToSwapFragment(fragment.walletBalance)
                 )
         }
     }

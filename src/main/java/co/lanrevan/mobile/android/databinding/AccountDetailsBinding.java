@@ -28,6 +28,11 @@ public final class AccountDetailsBinding implements ViewBinding {
      */
     @NonNull
     public final ConstraintLayout rootView;
+    /**
+     * The layout's root again, under the name its screen shows it by.
+     */
+    @NonNull
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView accountDetailHeader;
     /**
@@ -100,9 +105,9 @@ public final class AccountDetailsBinding implements ViewBinding {
      * bind still succeeds.
      */
     @NonNull
-    public final Button regenerateAccountDetails;
+    public final Button regenerateAccountDetailsButton;
     @NonNull
-    public final Button shareDetailsBtn;
+    public final Button shareDetailsButton;
     @NonNull
     public final Group sortCodeGroup;
     @NonNull
@@ -138,13 +143,14 @@ public final class AccountDetailsBinding implements ViewBinding {
             @NonNull TextView ibanValue,
             @NonNull LoadingLayoutVaRequestBinding loadingLayout,
             @NonNull LinearLayout newContainer,
-            @NonNull Button regenerateAccountDetails,
-            @NonNull Button shareDetailsBtn, @NonNull Group sortCodeGroup,
+            @NonNull Button regenerateAccountDetailsButton,
+            @NonNull Button shareDetailsButton, @NonNull Group sortCodeGroup,
             @NonNull TextView sortCodeValue, @NonNull Group swiftCodeGroup,
             @NonNull TextView swiftCodeValue, @NonNull Group wireRoutingGroup,
             @NonNull TextView wireRoutingValue) {
         // These are plain assignments, and no field reads another, so their order has no effect.
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.accountDetailHeader = accountDetailHeader;
         this.accountNameGroup = accountNameGroup;
         this.accountNameValue = accountNameValue;
@@ -172,8 +178,8 @@ public final class AccountDetailsBinding implements ViewBinding {
         this.ibanValue = ibanValue;
         this.loadingLayout = loadingLayout;
         this.newContainer = newContainer;
-        this.regenerateAccountDetails = regenerateAccountDetails;
-        this.shareDetailsBtn = shareDetailsBtn;
+        this.regenerateAccountDetailsButton = regenerateAccountDetailsButton;
+        this.shareDetailsButton = shareDetailsButton;
         this.sortCodeGroup = sortCodeGroup;
         this.sortCodeValue = sortCodeValue;
         this.swiftCodeGroup = swiftCodeGroup;
@@ -210,115 +216,115 @@ public final class AccountDetailsBinding implements ViewBinding {
         // end.
         missingId: {
             id = R.id.account_detail_header;
-            TextView accountDetailHeader = (TextView) ViewBindings.a(R.id.account_detail_header, view);
+            TextView accountDetailHeader = (TextView) ViewBindings.findChildViewById(view, R.id.account_detail_header);
             if (accountDetailHeader != null) {
                 id = R.id.account_name_group;
-                Group accountNameGroup = (Group) ViewBindings.a(R.id.account_name_group, view);
+                Group accountNameGroup = (Group) ViewBindings.findChildViewById(view, R.id.account_name_group);
                 if (accountNameGroup != null) {
                     id = R.id.account_name_label;
                     // Labels are checked but not kept. Removing account_name_label or any other
                     // label from the layout still makes bind throw.
-                    TextView accountNameLabel = (TextView) ViewBindings.a(R.id.account_name_label, view);
+                    TextView accountNameLabel = (TextView) ViewBindings.findChildViewById(view, R.id.account_name_label);
                     if (accountNameLabel != null) {
                         id = R.id.account_name_value;
-                        TextView accountNameValue = (TextView) ViewBindings.a(R.id.account_name_value, view);
+                        TextView accountNameValue = (TextView) ViewBindings.findChildViewById(view, R.id.account_name_value);
                         if (accountNameValue != null) {
                             id = R.id.account_number_group;
-                            Group accountNumberGroup = (Group) ViewBindings.a(R.id.account_number_group, view);
+                            Group accountNumberGroup = (Group) ViewBindings.findChildViewById(view, R.id.account_number_group);
                             if (accountNumberGroup != null) {
                                 id = R.id.account_number_label;
-                                TextView accountNumberLabel = (TextView) ViewBindings.a(R.id.account_number_label, view);
+                                TextView accountNumberLabel = (TextView) ViewBindings.findChildViewById(view, R.id.account_number_label);
                                 if (accountNumberLabel != null) {
                                     id = R.id.account_number_value;
-                                    TextView accountNumberValue = (TextView) ViewBindings.a(R.id.account_number_value, view);
+                                    TextView accountNumberValue = (TextView) ViewBindings.findChildViewById(view, R.id.account_number_value);
                                     if (accountNumberValue != null) {
                                         id = R.id.account_type_group;
-                                        Group accountTypeGroup = (Group) ViewBindings.a(R.id.account_type_group, view);
+                                        Group accountTypeGroup = (Group) ViewBindings.findChildViewById(view, R.id.account_type_group);
                                         if (accountTypeGroup != null) {
                                             id = R.id.account_type_label;
-                                            TextView accountTypeLabel = (TextView) ViewBindings.a(R.id.account_type_label, view);
+                                            TextView accountTypeLabel = (TextView) ViewBindings.findChildViewById(view, R.id.account_type_label);
                                             if (accountTypeLabel != null) {
                                                 id = R.id.account_type_value;
-                                                TextView accountTypeValue = (TextView) ViewBindings.a(R.id.account_type_value, view);
+                                                TextView accountTypeValue = (TextView) ViewBindings.findChildViewById(view, R.id.account_type_value);
                                                 if (accountTypeValue != null) {
                                                     id = R.id.account_view;
                                                     // account_view is taken as a plain View with no
                                                     // cast, so any view class passes. It is required but
                                                     // not stored.
-                                                    View accountView = ViewBindings.a(R.id.account_view, view);
+                                                    View accountView = ViewBindings.findChildViewById(view, R.id.account_view);
                                                     if (accountView != null) {
                                                         id = R.id.ach_routing_group;
-                                                        Group achRoutingGroup = (Group) ViewBindings.a(R.id.ach_routing_group, view);
+                                                        Group achRoutingGroup = (Group) ViewBindings.findChildViewById(view, R.id.ach_routing_group);
                                                         if (achRoutingGroup != null) {
                                                             id = R.id.ach_routing_label;
-                                                            TextView achRoutingLabel = (TextView) ViewBindings.a(R.id.ach_routing_label, view);
+                                                            TextView achRoutingLabel = (TextView) ViewBindings.findChildViewById(view, R.id.ach_routing_label);
                                                             if (achRoutingLabel != null) {
                                                                 id = R.id.ach_routing_value;
-                                                                TextView achRoutingValue = (TextView) ViewBindings.a(R.id.ach_routing_value, view);
+                                                                TextView achRoutingValue = (TextView) ViewBindings.findChildViewById(view, R.id.ach_routing_value);
                                                                 if (achRoutingValue != null) {
                                                                     id = R.id.address_label;
-                                                                    TextView addressLabel = (TextView) ViewBindings.a(R.id.address_label, view);
+                                                                    TextView addressLabel = (TextView) ViewBindings.findChildViewById(view, R.id.address_label);
                                                                     if (addressLabel != null) {
                                                                         id = R.id.address_value;
-                                                                        TextView addressValue = (TextView) ViewBindings.a(R.id.address_value, view);
+                                                                        TextView addressValue = (TextView) ViewBindings.findChildViewById(view, R.id.address_value);
                                                                         if (addressValue != null) {
                                                                             id = R.id.bank_address_group;
-                                                                            Group bankAddressGroup = (Group) ViewBindings.a(R.id.bank_address_group, view);
+                                                                            Group bankAddressGroup = (Group) ViewBindings.findChildViewById(view, R.id.bank_address_group);
                                                                             if (bankAddressGroup != null) {
                                                                                 id = R.id.bank_name_group;
-                                                                                Group bankNameGroup = (Group) ViewBindings.a(R.id.bank_name_group, view);
+                                                                                Group bankNameGroup = (Group) ViewBindings.findChildViewById(view, R.id.bank_name_group);
                                                                                 if (bankNameGroup != null) {
                                                                                     id = R.id.bank_name_label;
-                                                                                    TextView bankNameLabel = (TextView) ViewBindings.a(R.id.bank_name_label, view);
+                                                                                    TextView bankNameLabel = (TextView) ViewBindings.findChildViewById(view, R.id.bank_name_label);
                                                                                     if (bankNameLabel != null) {
                                                                                         id = R.id.bank_name_value;
-                                                                                        TextView bankNameValue = (TextView) ViewBindings.a(R.id.bank_name_value, view);
+                                                                                        TextView bankNameValue = (TextView) ViewBindings.findChildViewById(view, R.id.bank_name_value);
                                                                                         if (bankNameValue != null) {
                                                                                             id = R.id.copy_account_name;
-                                                                                            ImageButton copyAccountNameButton = (ImageButton) ViewBindings.a(R.id.copy_account_name, view);
+                                                                                            ImageButton copyAccountNameButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_account_name);
                                                                                             if (copyAccountNameButton != null) {
                                                                                                 id = R.id.copy_account_number;
-                                                                                                ImageButton copyAccountNumberButton = (ImageButton) ViewBindings.a(R.id.copy_account_number, view);
+                                                                                                ImageButton copyAccountNumberButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_account_number);
                                                                                                 if (copyAccountNumberButton != null) {
                                                                                                     id = R.id.copy_account_type;
-                                                                                                    ImageButton copyAccountTypeButton = (ImageButton) ViewBindings.a(R.id.copy_account_type, view);
+                                                                                                    ImageButton copyAccountTypeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_account_type);
                                                                                                     if (copyAccountTypeButton != null) {
                                                                                                         id = R.id.copy_ach_routing;
-                                                                                                        ImageButton copyAchRoutingButton = (ImageButton) ViewBindings.a(R.id.copy_ach_routing, view);
+                                                                                                        ImageButton copyAchRoutingButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_ach_routing);
                                                                                                         if (copyAchRoutingButton != null) {
                                                                                                             id = R.id.copy_address;
-                                                                                                            ImageButton copyAddressButton = (ImageButton) ViewBindings.a(R.id.copy_address, view);
+                                                                                                            ImageButton copyAddressButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_address);
                                                                                                             if (copyAddressButton != null) {
                                                                                                                 id = R.id.copy_bank_name;
-                                                                                                                ImageButton copyBankNameButton = (ImageButton) ViewBindings.a(R.id.copy_bank_name, view);
+                                                                                                                ImageButton copyBankNameButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_bank_name);
                                                                                                                 if (copyBankNameButton != null) {
                                                                                                                     id = R.id.copy_iban;
-                                                                                                                    ImageButton copyIbanButton = (ImageButton) ViewBindings.a(R.id.copy_iban, view);
+                                                                                                                    ImageButton copyIbanButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_iban);
                                                                                                                     if (copyIbanButton != null) {
                                                                                                                         id = R.id.copy_sort_code;
-                                                                                                                        ImageButton copySortCodeButton = (ImageButton) ViewBindings.a(R.id.copy_sort_code, view);
+                                                                                                                        ImageButton copySortCodeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_sort_code);
                                                                                                                         if (copySortCodeButton != null) {
                                                                                                                             id = R.id.copy_swift_code;
-                                                                                                                            ImageButton copySwiftCodeButton = (ImageButton) ViewBindings.a(R.id.copy_swift_code, view);
+                                                                                                                            ImageButton copySwiftCodeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_swift_code);
                                                                                                                             if (copySwiftCodeButton != null) {
                                                                                                                                 id = R.id.copy_wire_routing;
-                                                                                                                                ImageButton copyWireRoutingButton = (ImageButton) ViewBindings.a(R.id.copy_wire_routing, view);
+                                                                                                                                ImageButton copyWireRoutingButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copy_wire_routing);
                                                                                                                                 if (copyWireRoutingButton != null) {
                                                                                                                                     id = R.id.iban_group;
-                                                                                                                                    Group ibanGroup = (Group) ViewBindings.a(R.id.iban_group, view);
+                                                                                                                                    Group ibanGroup = (Group) ViewBindings.findChildViewById(view, R.id.iban_group);
                                                                                                                                     if (ibanGroup != null) {
                                                                                                                                         id = R.id.iban_label;
-                                                                                                                                        TextView ibanLabel = (TextView) ViewBindings.a(R.id.iban_label, view);
+                                                                                                                                        TextView ibanLabel = (TextView) ViewBindings.findChildViewById(view, R.id.iban_label);
                                                                                                                                         if (ibanLabel != null) {
                                                                                                                                             id = R.id.iban_value;
-                                                                                                                                            TextView ibanValue = (TextView) ViewBindings.a(R.id.iban_value, view);
+                                                                                                                                            TextView ibanValue = (TextView) ViewBindings.findChildViewById(view, R.id.iban_value);
                                                                                                                                             if (ibanValue != null) {
                                                                                                                                                 id = R.id.loading_layout;
                                                                                                                                                 // The include's children are looked up under this
                                                                                                                                                 // view, not under the outer root. From here until
                                                                                                                                                 // the nested binding is built, failures are tracked
                                                                                                                                                 // in loadingId, while id stays at loading_layout.
-                                                                                                                                                View loadingLayout = ViewBindings.a(R.id.loading_layout, view);
+                                                                                                                                                View loadingLayout = ViewBindings.findChildViewById(view, R.id.loading_layout);
                                                                                                                                                 if (loadingLayout != null) {
                                                                                                                                                     // The included loading layout is bound in place; its missing views are reported against its own resources.
                                                                                                                                                     int loadingId = R.id.animation_view;
@@ -326,13 +332,13 @@ public final class AccountDetailsBinding implements ViewBinding {
                                                                                                                                                     // LottieAnimationView for bind to go on, even though
                                                                                                                                                     // the nested binding below is built from the root
                                                                                                                                                     // and description.
-                                                                                                                                                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.a(R.id.animation_view, loadingLayout);
+                                                                                                                                                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(loadingLayout, R.id.animation_view);
                                                                                                                                                     if (animationView != null) {
                                                                                                                                                         loadingId = R.id.description;
-                                                                                                                                                        TextView description = (TextView) ViewBindings.a(R.id.description, loadingLayout);
+                                                                                                                                                        TextView description = (TextView) ViewBindings.findChildViewById(loadingLayout, R.id.description);
                                                                                                                                                         if (description != null) {
                                                                                                                                                             loadingId = R.id.guideline_mid;
-                                                                                                                                                            Guideline guidelineMid = (Guideline) ViewBindings.a(R.id.guideline_mid, loadingLayout);
+                                                                                                                                                            Guideline guidelineMid = (Guideline) ViewBindings.findChildViewById(loadingLayout, R.id.guideline_mid);
                                                                                                                                                             if (guidelineMid != null) {
                                                                                                                                                                 // The include's root must itself be a
                                                                                                                                                                 // ConstraintLayout. Any other class throws
@@ -346,45 +352,45 @@ public final class AccountDetailsBinding implements ViewBinding {
                                                                                                                                                                 // From here the outer root is searched again, and
                                                                                                                                                                 // failures are recorded in id rather than loadingId.
                                                                                                                                                                 id = R.id.new_container;
-                                                                                                                                                                LinearLayout newContainer = (LinearLayout) ViewBindings.a(R.id.new_container, view);
+                                                                                                                                                                LinearLayout newContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.new_container);
                                                                                                                                                                 if (newContainer != null) {
                                                                                                                                                                     id = R.id.regenerate_account_details;
-                                                                                                                                                                    Button regenerateAccountDetails = (Button) ViewBindings.a(R.id.regenerate_account_details, view);
-                                                                                                                                                                    if (regenerateAccountDetails != null) {
+                                                                                                                                                                    Button regenerateAccountDetailsButton = (Button) ViewBindings.findChildViewById(view, R.id.regenerate_account_details);
+                                                                                                                                                                    if (regenerateAccountDetailsButton != null) {
                                                                                                                                                                         id = R.id.share_details_btn;
-                                                                                                                                                                        Button shareDetailsBtn = (Button) ViewBindings.a(R.id.share_details_btn, view);
-                                                                                                                                                                        if (shareDetailsBtn != null) {
+                                                                                                                                                                        Button shareDetailsButton = (Button) ViewBindings.findChildViewById(view, R.id.share_details_btn);
+                                                                                                                                                                        if (shareDetailsButton != null) {
                                                                                                                                                                             id = R.id.sort_code_group;
-                                                                                                                                                                            Group sortCodeGroup = (Group) ViewBindings.a(R.id.sort_code_group, view);
+                                                                                                                                                                            Group sortCodeGroup = (Group) ViewBindings.findChildViewById(view, R.id.sort_code_group);
                                                                                                                                                                             if (sortCodeGroup != null) {
                                                                                                                                                                                 id = R.id.sort_code_label;
-                                                                                                                                                                                TextView sortCodeLabel = (TextView) ViewBindings.a(R.id.sort_code_label, view);
+                                                                                                                                                                                TextView sortCodeLabel = (TextView) ViewBindings.findChildViewById(view, R.id.sort_code_label);
                                                                                                                                                                                 if (sortCodeLabel != null) {
                                                                                                                                                                                     id = R.id.sort_code_value;
-                                                                                                                                                                                    TextView sortCodeValue = (TextView) ViewBindings.a(R.id.sort_code_value, view);
+                                                                                                                                                                                    TextView sortCodeValue = (TextView) ViewBindings.findChildViewById(view, R.id.sort_code_value);
                                                                                                                                                                                     if (sortCodeValue != null) {
                                                                                                                                                                                         id = R.id.space_view;
                                                                                                                                                                                         // Like account_view, space_view is required as a
                                                                                                                                                                                         // plain View and not stored.
-                                                                                                                                                                                        View spaceView = ViewBindings.a(R.id.space_view, view);
+                                                                                                                                                                                        View spaceView = ViewBindings.findChildViewById(view, R.id.space_view);
                                                                                                                                                                                         if (spaceView != null) {
                                                                                                                                                                                             id = R.id.swift_code_group;
-                                                                                                                                                                                            Group swiftCodeGroup = (Group) ViewBindings.a(R.id.swift_code_group, view);
+                                                                                                                                                                                            Group swiftCodeGroup = (Group) ViewBindings.findChildViewById(view, R.id.swift_code_group);
                                                                                                                                                                                             if (swiftCodeGroup != null) {
                                                                                                                                                                                                 id = R.id.swift_code_label;
-                                                                                                                                                                                                TextView swiftCodeLabel = (TextView) ViewBindings.a(R.id.swift_code_label, view);
+                                                                                                                                                                                                TextView swiftCodeLabel = (TextView) ViewBindings.findChildViewById(view, R.id.swift_code_label);
                                                                                                                                                                                                 if (swiftCodeLabel != null) {
                                                                                                                                                                                                     id = R.id.swift_code_value;
-                                                                                                                                                                                                    TextView swiftCodeValue = (TextView) ViewBindings.a(R.id.swift_code_value, view);
+                                                                                                                                                                                                    TextView swiftCodeValue = (TextView) ViewBindings.findChildViewById(view, R.id.swift_code_value);
                                                                                                                                                                                                     if (swiftCodeValue != null) {
                                                                                                                                                                                                         id = R.id.wire_routing_group;
-                                                                                                                                                                                                        Group wireRoutingGroup = (Group) ViewBindings.a(R.id.wire_routing_group, view);
+                                                                                                                                                                                                        Group wireRoutingGroup = (Group) ViewBindings.findChildViewById(view, R.id.wire_routing_group);
                                                                                                                                                                                                         if (wireRoutingGroup != null) {
                                                                                                                                                                                                             id = R.id.wire_routing_label;
-                                                                                                                                                                                                            TextView wireRoutingLabel = (TextView) ViewBindings.a(R.id.wire_routing_label, view);
+                                                                                                                                                                                                            TextView wireRoutingLabel = (TextView) ViewBindings.findChildViewById(view, R.id.wire_routing_label);
                                                                                                                                                                                                             if (wireRoutingLabel != null) {
                                                                                                                                                                                                                 id = R.id.wire_routing_value;
-                                                                                                                                                                                                                TextView wireRoutingValue = (TextView) ViewBindings.a(R.id.wire_routing_value, view);
+                                                                                                                                                                                                                TextView wireRoutingValue = (TextView) ViewBindings.findChildViewById(view, R.id.wire_routing_value);
                                                                                                                                                                                                                 if (wireRoutingValue != null) {
                                                                                                                                                                                                                     // Reached only when all 50 lookups returned
                                                                                                                                                                                                                     // non-null. The outer root is cast to
@@ -401,7 +407,7 @@ public final class AccountDetailsBinding implements ViewBinding {
                                                                                                                                                                                                                             copyAccountNumberButton, copyAccountTypeButton, copyAchRoutingButton, copyAddressButton,
                                                                                                                                                                                                                             copyBankNameButton, copyIbanButton, copySortCodeButton, copySwiftCodeButton,
                                                                                                                                                                                                                             copyWireRoutingButton, ibanGroup, ibanValue, loadingLayoutBinding, newContainer,
-                                                                                                                                                                                                                            regenerateAccountDetails, shareDetailsBtn, sortCodeGroup, sortCodeValue,
+                                                                                                                                                                                                                            regenerateAccountDetailsButton, shareDetailsButton, sortCodeGroup, sortCodeValue,
                                                                                                                                                                                                                             swiftCodeGroup, swiftCodeValue, wireRoutingGroup, wireRoutingValue);
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }

@@ -25,40 +25,40 @@ public final class MultipleAccountDetailsBinding implements ViewBinding {
     public final AccountDetailsBinding accountDetails;
 
     @NonNull
-    public final Group accountTypeGroup;
+    public final Group contentGroup;
 
     @NonNull
-    public final Button ctaButton;
+    public final Button actionButton;
 
     @NonNull
-    public final TextView headerLabelTextview;
+    public final TextView titleText;
 
     @NonNull
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout secondaryLayout;
 
     @NonNull
-    public final Group secondaryActionGroup;
+    public final Group secondaryGroup;
 
     @NonNull
-    public final TextView secondaryTextview;
+    public final TextView secondaryText;
 
     @NonNull
-    public final TabLayout tablayout;
+    public final TabLayout tabs;
 
     public MultipleAccountDetailsBinding(@NonNull ConstraintLayout rootView,
-                                         @NonNull AccountDetailsBinding accountDetails, @NonNull Group accountTypeGroup,
-                                         @NonNull Button ctaButton, @NonNull TextView headerLabelTextview,
-                                         @NonNull ConstraintLayout secondLayout, @NonNull Group secondaryActionGroup,
-                                         @NonNull TextView secondaryTextview, @NonNull TabLayout tablayout) {
+                                         @NonNull AccountDetailsBinding accountDetails, @NonNull Group contentGroup,
+                                         @NonNull Button actionButton, @NonNull TextView titleText,
+                                         @NonNull ConstraintLayout secondaryLayout, @NonNull Group secondaryGroup,
+                                         @NonNull TextView secondaryText, @NonNull TabLayout tabs) {
         this.rootView = rootView;
         this.accountDetails = accountDetails;
-        this.accountTypeGroup = accountTypeGroup;
-        this.ctaButton = ctaButton;
-        this.headerLabelTextview = headerLabelTextview;
-        this.secondLayout = secondLayout;
-        this.secondaryActionGroup = secondaryActionGroup;
-        this.secondaryTextview = secondaryTextview;
-        this.tablayout = tablayout;
+        this.contentGroup = contentGroup;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.secondaryLayout = secondaryLayout;
+        this.secondaryGroup = secondaryGroup;
+        this.secondaryText = secondaryText;
+        this.tabs = tabs;
     }
 
     /**

@@ -15,20 +15,27 @@ public final class NoteDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /**
+     * The layout's root again, under the name its screen hides it by.
+     */
     @NonNull
-    public final Group addNoteTypeGroup;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView addNoteTextview;
+    public final Group noteGroup;
+
+    @NonNull
+    public final TextView noteText;
 
     /**
      * Stores references only. No runtime null check is made despite the annotations.
      */
-    public NoteDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull Group addNoteTypeGroup,
-                              @NonNull TextView addNoteTextview) {
+    public NoteDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull Group noteGroup,
+                              @NonNull TextView noteText) {
         this.rootView = rootView;
-        this.addNoteTypeGroup = addNoteTypeGroup;
-        this.addNoteTextview = addNoteTextview;
+        this.rootLayout = rootView;
+        this.noteGroup = noteGroup;
+        this.noteText = noteText;
     }
 
     /**

@@ -21,86 +21,86 @@ public final class ReusableAccountDetailsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView accountNameTextview;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView accountNumberTextview;
+    public final TextView emailText;
 
     @NonNull
-    public final TextView accountPhoneTextview;
+    public final TextView phoneText;
 
     @NonNull
-    public final CircleImageView accountProfileImage;
+    public final CircleImageView avatarImage;
 
     @NonNull
-    public final MetamapButton accountVerificationButton;
+    public final MetamapButton verifyButton;
 
     /**
      * Nested binding; its views, including its tab layout, are reached through this field.
      */
     @NonNull
-    public final MultipleAccountDetailsBinding addNoteState;
+    public final MultipleAccountDetailsBinding multipleAccounts;
 
     @NonNull
-    public final TextView currentStateTextview;
+    public final TextView statusText;
 
     /**
-     * Not a TextView, unlike currentStateTextview above: this is a NoteDetailsBinding, and its
-     * text lives in addNoteTextview.
+     * Not a TextView, unlike statusText above: this is a NoteDetailsBinding, and its
+     * text lives in noteText.
      */
     @NonNull
-    public final NoteDetailsBinding currentStateTextview2;
+    public final NoteDetailsBinding noteDetails;
 
     @NonNull
-    public final ConstraintLayout cvvExpiryDetails;
+    public final ConstraintLayout detailsLayout;
 
     /**
-     * Same binding type as addNoteState.accountDetails but supplied as its own argument, so which
+     * Same binding type as multipleAccounts.accountDetails but supplied as its own argument, so which
      * one a caller updates matters.
      */
     @NonNull
-    public final AccountDetailsBinding defaultSld;
+    public final AccountDetailsBinding accountDetails;
 
     @NonNull
     public final ImageView iconImage;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView arrowImage;
 
     /**
-     * rootFl is a ViewFlipper, not the root; getRoot() returns rootView.
+     * flipper is a ViewFlipper, not the root; getRoot() returns rootView.
      */
     @NonNull
-    public final ViewFlipper rootFl;
+    public final ViewFlipper flipper;
 
     /**
      * Fourteen parameters with repeated types: four TextViews, and two each of ConstraintLayout
      * and ImageView. Swapping equal types compiles and binds the wrong view. No null checks run.
      */
     public ReusableAccountDetailsBinding(@NonNull ConstraintLayout rootView,
-                                         @NonNull TextView accountNameTextview, @NonNull TextView accountNumberTextview,
-                                         @NonNull TextView accountPhoneTextview, @NonNull CircleImageView accountProfileImage,
-                                         @NonNull MetamapButton accountVerificationButton,
-                                         @NonNull MultipleAccountDetailsBinding addNoteState,
-                                         @NonNull TextView currentStateTextview,
-                                         @NonNull NoteDetailsBinding currentStateTextview2,
-                                         @NonNull ConstraintLayout cvvExpiryDetails, @NonNull AccountDetailsBinding defaultSld,
-                                         @NonNull ImageView iconImage, @NonNull ImageView logoImage,
-                                         @NonNull ViewFlipper rootFl) {
+                                         @NonNull TextView nameText, @NonNull TextView emailText,
+                                         @NonNull TextView phoneText, @NonNull CircleImageView avatarImage,
+                                         @NonNull MetamapButton verifyButton,
+                                         @NonNull MultipleAccountDetailsBinding multipleAccounts,
+                                         @NonNull TextView statusText,
+                                         @NonNull NoteDetailsBinding noteDetails,
+                                         @NonNull ConstraintLayout detailsLayout, @NonNull AccountDetailsBinding accountDetails,
+                                         @NonNull ImageView iconImage, @NonNull ImageView arrowImage,
+                                         @NonNull ViewFlipper flipper) {
         this.rootView = rootView;
-        this.accountNameTextview = accountNameTextview;
-        this.accountNumberTextview = accountNumberTextview;
-        this.accountPhoneTextview = accountPhoneTextview;
-        this.accountProfileImage = accountProfileImage;
-        this.accountVerificationButton = accountVerificationButton;
-        this.addNoteState = addNoteState;
-        this.currentStateTextview = currentStateTextview;
-        this.currentStateTextview2 = currentStateTextview2;
-        this.cvvExpiryDetails = cvvExpiryDetails;
-        this.defaultSld = defaultSld;
+        this.nameText = nameText;
+        this.emailText = emailText;
+        this.phoneText = phoneText;
+        this.avatarImage = avatarImage;
+        this.verifyButton = verifyButton;
+        this.multipleAccounts = multipleAccounts;
+        this.statusText = statusText;
+        this.noteDetails = noteDetails;
+        this.detailsLayout = detailsLayout;
+        this.accountDetails = accountDetails;
         this.iconImage = iconImage;
-        this.logoImage = logoImage;
-        this.rootFl = rootFl;
+        this.arrowImage = arrowImage;
+        this.flipper = flipper;
     }
 
     @Override

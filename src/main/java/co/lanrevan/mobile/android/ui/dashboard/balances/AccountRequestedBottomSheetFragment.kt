@@ -11,16 +11,14 @@ import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
 class AccountRequestedBottomSheetFragment :
     BaseViewBindingBottomSheetFragment<FragmentAcccountRequestedBottomSheetBinding>() {
 
-    companion object
-
     /**
      * Must be assigned before "done" is tapped; reading it unset throws
      * UninitializedPropertyAccessException.
      */
     lateinit var onClickListener: () -> Unit
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcccountRequestedBottomSheetBinding =
-        FragmentAcccountRequestedBottomSheetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcccountRequestedBottomSheetBinding
+        get() = FragmentAcccountRequestedBottomSheetBinding::inflate
 
     override fun setup() {
         binding?.headerImage?.loadRoundedResourceImage(R.drawable.ic_request_received)
@@ -32,4 +30,5 @@ class AccountRequestedBottomSheetFragment :
         }
     }
 
+    companion object
 }

@@ -19,6 +19,7 @@ import co.lanrevan.mobile.android.utils.extension.navigateSafe
 import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
+import co.lanrevan.mobile.android.utils.showErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import timber.log.Timber
@@ -40,13 +41,13 @@ class BalanceDetailsFragment :
   /**
    * Lazy, so the arguments are read on first use rather than at construction.
    */
-  private val walletBalance: WalletBalance by lazy { args.walletBalance }
+  val walletBalance: WalletBalance by lazy { args.walletBalance }
 
-  override fun getBindingInflater(): (
+  override val bindingInflater: (
     LayoutInflater,
     ViewGroup?,
     Boolean,
-  ) -> FragmentBalanceDetailsBinding = FragmentBalanceDetailsBinding::inflate
+  ) -> FragmentBalanceDetailsBinding get() = FragmentBalanceDetailsBinding::inflate
 
   override fun refreshContent() {
     viewModel.fetchAllWallet()
@@ -62,7 +63,7 @@ class BalanceDetailsFragment :
           val response = it.response.data
           // DEFAULT_INDEX.inc() is 1, the flipper child holding the loaded content.
           binding?.viewFlipper?.displayedChild = DEFAULT_INDEX.inc()
-          walletBalances = toWalletBalances(response).toMutableList()
+          walletBalances = response.toWalletBalances().toMutableList()
           // Null when the refreshed list no longer holds this wallet; the child then receives a
           // null balance.
           val currentWalletBalance =
@@ -91,10 +92,12 @@ class BalanceDetailsFragment :
             }
 
             else -> {
-              (activity as MainActivity).logout("Token Expired!", true)
+              activity.showErrorToast("Token Expired!")
+              (activity as MainActivity).logout2()
             }
           }
         }
+        else -> {}
       }
     }
 
@@ -104,14 +107,8 @@ class BalanceDetailsFragment :
       walletBalance?.availableBalance?.formatMoney(walletBalance.currency)
     binding?.pendingBalanceValue?.text =
       walletBalance?.ledgerBalance?.formatMoney(walletBalance.currency)
-    binding?.currencyName?.text = walletBalance?.currencyName
-    binding?.currencyImage?.let {
-      loadImageWithPlaceholder(
-        it,
-        walletBalance?.currencyLogo,
-        R.color.avatarViewBg,
-      )
-    }
+    binding?.currencyName?.text = walletBalance?.walletType
+    binding?.currencyImage?.loadImageWithPlaceholder(walletBalance?.accountHolder, R.color.avatarViewBg)
 
     // Proof of account is shown only for frozen wallets; INVISIBLE rather than GONE keeps its
     // space in the layout.

@@ -25,18 +25,19 @@ import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.loadImageWithPlaceholder
 import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
-import co.lanrevan.mobile.shared.domain.model.Link
+import co.lanrevan.mobile.shared.domain.model.PhotoLinkResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.kyc.KYCViewModel
 import co.lanrevan.mobile.shared.viewmodel.virtualAccount.VirtualAccountViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bravirex.metamap_sdk.Metadata
+import kotlinx.serialization.json.JsonElement
 
 class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDetailsBinding>() {
 
-    private val virtualAccountViewModel: VirtualAccountViewModel by viewModels()
-    private val accountViewModel: AccountViewModel by viewModels()
+    val viewModel: VirtualAccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
     private val kycViewModel: KYCViewModel by viewModels()
     /**
      * The balance is read from the arguments bundle on first access and then cached. If there are
@@ -47,7 +48,8 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
     var selectedAccount: VirtualAccount? = null
 
     var accountSource: String? = null
-    var photoLink: Link? = null
+    var photoLink: PhotoLinkResponse? = null
+    var kycDetails: JsonElement? = null
 
     /**
      * Every read goes through walletBalanceLazy, so the arguments bundle is parsed at most once.
@@ -58,7 +60,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
      * switching tabs never stacks several accounts' text. The 100 is only a starting capacity; the
      * buffer grows as needed.
      */
-    private val accountDetailsBuilder = StringBuilder(100)
+    val accountDetailsBuilder = StringBuilder(100)
 
 
     /**
@@ -74,46 +76,13 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     getWalletBalance?.frozen == true
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReusableAccountDetailsBinding
-        get() = ReusableAccountDetailsBinding::inflate
+        get() = ReusableAccountDetailsFragmentBindingInflater
 
     override fun setup() {
 
-        virtualAccountViewModel.replaceResult.liveData.observe(viewLifecycleOwner) { requestResource ->
-            val loadingDialog = LoadingDialog(this)
-
-            when (requestResource) {
-                is Resource.Loading -> loadingDialog.startLoading(requestResource.message)
-                is Resource.Success -> {
-                    loadingDialog.stopLoading()
-
-                    // The "refreshContent" keyword is the same value the result observer below
-                    // handles: it reloads the profile and refreshes the parent container.
-                    fragmentResultDispatcher(updateKeyword = "refreshContent", currentFragment = this@ReusableAccountDetailsFragment)
-
-                    toast(requestResource.message)
-                }
-                is Resource.Error -> loadingDialog.showErrorDialog(requestResource.exception)
-            }
-        }
-        accountViewModel.profile.liveData.observe(viewLifecycleOwner) { requestResource ->
-            val loadingDialog = LoadingDialog(this)
-
-            when (requestResource) {
-                is Resource.Success -> {
-                    loadingDialog.dismiss()
-                }
-                is Resource.Error -> {
-                    loadingDialog.showErrorDialog(requestResource.exception)
-                }
-                is Resource.Loading -> {
-                    loadingDialog.start(requestResource.message)
-                }
-            }
-        }
-        kycViewModel.kycStatus.liveData.observe(viewLifecycleOwner) { requestResource ->
-            val responseHandler = Responses(this)
-            responseHandler.handle(requestResource)
-        }
+        viewModel.replaceResult.liveData.observe(viewLifecycleOwner, ReusableAccountDetailsFragmentSamObserver0(ReusableAccountDetailsFragmentInitViewModel1(this)))
+        accountViewModel.profile.liveData.observe(viewLifecycleOwner, ReusableAccountDetailsFragmentSamObserver0(ReusableAccountDetailsFragmentInitViewModel2(this)))
+        kycViewModel.photoLinkLiveData.liveData.observe(viewLifecycleOwner, ReusableAccountDetailsFragmentSamObserver0(ReusableAccountDetailsFragmentInitViewModel3(this)))
 
         // At this point no tab exists, so with several accounts selectedAccount is still null. The
         // tab setup below calls updateStatusVisibility, which binds again once an account is
@@ -145,22 +114,18 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
         // ReusableAccountDetailsContainer, or the cast throws.
         fragmentResultLiveData("result")?.observe(viewLifecycleOwner) {
             when {
-                it == "refreshContent" -> {
-                    accountViewModel.getUserProfile()
-                    (parentFragment as ReusableAccountDetailsContainer).refreshContent()
-                }
+                it == "refreshContent" -> refreshContent()
                 it == "usdDialogSuccess" -> {
-                    accountViewModel.getUserProfile()
-                    (parentFragment as ReusableAccountDetailsContainer).refreshContent()
+                    refreshContent()
 
                     val bottomSheet = AccountRequestedBottomSheetFragment()
-                    bottomSheet.onClickListener = {}
+                    bottomSheet.onClickListener = ReusableAccountDetailsFragmentSetup31
                     bottomSheet.show(childFragmentManager, "GenericDeleteBottomSheetFragment")
                 }
             }
         }
 
-        segment.screenViewed()
+        segment.trackVirtualAccountPageViewed()
 
         binding?.also { currentBinding ->
             val accountLayout = currentBinding.multipleAccounts
@@ -203,9 +168,18 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
             updateStatusVisibility()
         }
 
-        // KYC is fetched last, after the kycStatus observer is attached, so the result is not
+        // The selfie link is fetched last, after its observer is attached, so the result is not
         // missed.
-        kycViewModel.fetchKyc()
+        kycViewModel.getPhotoLink()
+    }
+
+    /**
+     * Loads the profile again and has the hosting screen reload the balances, which rebuilds this
+     * fragment with the new account.
+     */
+    fun refreshContent() {
+        accountViewModel.getUserProfile()
+        (parentFragment as ReusableAccountDetailsContainer).refreshContent()
     }
 
     /**
@@ -215,52 +189,52 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
     fun setupCopyButtons(t: AccountDetailsBinding?) {
         t?.copyAccountNameButton?.setClickAction {
             val accountName = t.accountNameValue.text.toString()
-            copyToClipboard(accountName) {}
+            copyToClipboard(accountName) { CopyAccountNameAction(this)() }
         }
 
         t?.copyAccountNumberButton?.setClickAction {
             val accountNumber = t.accountNumberValue.text.toString()
-            copyToClipboard(accountNumber) {}
+            copyToClipboard(accountNumber) { CopyAccountNumberAction(this)() }
         }
 
         t?.copySortCodeButton?.setClickAction {
             val sortCode = t.sortCodeValue.text.toString()
-            copyToClipboard(sortCode) {}
+            copyToClipboard(sortCode) { CopySortCodeAction(this)() }
         }
 
         t?.copySwiftCodeButton?.setClickAction {
             val swiftCode = t.swiftCodeValue.text.toString()
-            copyToClipboard(swiftCode) {}
+            copyToClipboard(swiftCode) { CopySwiftCodeAction(this)() }
         }
 
         t?.copyWireRoutingButton?.setClickAction {
             val wireRouting = t.wireRoutingValue.text.toString()
-            copyToClipboard(wireRouting) {}
+            copyToClipboard(wireRouting) { CopyWireRoutingAction(this)() }
         }
 
         t?.copyAchRoutingButton?.setClickAction {
             val achRouting = t.achRoutingValue.text.toString()
-            copyToClipboard(achRouting) {}
+            copyToClipboard(achRouting) { CopyAchRoutingAction(this)() }
         }
 
         t?.copyAccountTypeButton?.setClickAction {
             val accountType = t.accountTypeValue.text.toString()
-            copyToClipboard(accountType) {}
+            copyToClipboard(accountType) { CopyAccountTypeAction(this)() }
         }
 
         t?.copyIbanButton?.setClickAction {
             val iban = t.ibanValue.text.toString()
-            copyToClipboard(iban) {}
+            copyToClipboard(iban) { CopyIbanAction(this)() }
         }
 
         t?.copyBankNameButton?.setClickAction {
             val bankName = t.bankNameValue.text.toString()
-            copyToClipboard(bankName) {}
+            copyToClipboard(bankName) { CopyBankNameAction(this)() }
         }
 
         t?.copyAddressButton?.setClickAction {
             val bankAddress = t.addressValue.text.toString()
-            copyToClipboard(bankAddress) {}
+            copyToClipboard(bankAddress) { CopyBankAddressAction(this)() }
         }
         t?.regenerateAccountDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 1))
         t?.shareDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 2))
@@ -320,7 +294,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     binding?.flipper?.displayedChild = 2
                     t?.rootLayout?.show()
 
-                    val userDetails = sessionManager.profile()
+                    val userDetails = sessionManager.getUser()
                     val accountName = "${userDetails.user?.firstName} ${userDetails.user?.lastName}"
                     t?.accountNameValue?.text = accountName
                     t?.accountNameGroup?.visibility = View.VISIBLE
@@ -466,19 +440,19 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
             "approved" -> {
                 multipleAccountLayout?.contentGroup?.hide()
                 multipleAccountLayout?.secondaryGroup?.hide()
-                multipleAccountLayout?.rootLayout?.show()
+                multipleAccountLayout?.accountDetails?.rootLayout?.show()
                 noteLayout?.noteGroup?.show()
             }
             "processing", "ignored" -> {
                 multipleAccountLayout?.contentGroup?.hide()
                 multipleAccountLayout?.secondaryGroup?.show()
-                multipleAccountLayout?.rootLayout?.hide()
+                multipleAccountLayout?.accountDetails?.rootLayout?.hide()
                 noteLayout?.noteGroup?.hide()
             }
             else -> {
                 multipleAccountLayout?.contentGroup?.show()
                 multipleAccountLayout?.secondaryGroup?.hide()
-                multipleAccountLayout?.rootLayout?.hide()
+                multipleAccountLayout?.accountDetails?.rootLayout?.hide()
                 noteLayout?.noteGroup?.hide()
             }
         }
@@ -546,7 +520,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                             // If setParams fails, for example because the profile has no user id
                             // or email, the error is recorded and the update sheet is still shown.
                             try {
-                                val profile = sessionManager.profile()
+                                val profile = sessionManager.getUser()
                                 this.binding?.verifyButton.apply {
                                     this?.setParams(
                                         activityLauncher,
@@ -557,7 +531,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                                             .additionalData("userId", profile.user?.id!!)
                                             .additionalData("email", profile.user?.email!!)
                                             .additionalData("channel", "android-sdk")
-                                            .additionalData("deviceId", sessionManager.deviceId())
+                                            .additionalData("deviceId", sessionManager.getDeviceId())
                                             .additionalData("userPhotoLink", selfieLink)
                                             .additionalData("userPhotoLinkHash", selfieHash)
                                             .build(),
@@ -570,7 +544,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                             UpdateKycBottomSheetFragment().apply {
                                 // Verification starts only when the user confirms in the sheet,
                                 // using the parameters set above.
-                                onUpdateClickedListener = { binding.verifyButton.startVerification() }
+                                onUpdateClickedListener = ReusableAccountDetailsFragmentSetup421(binding)
                                 show(this@ReusableAccountDetailsFragment.childFragmentManager, "GenericDeleteBottomSheetFragment")
                             }
                         }else showFragmentErrorToast("Incomplete KYC Details")
@@ -580,4 +554,8 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
         }
     }
 
+    companion object {
+        fun handleRequestClick(fragment: ReusableAccountDetailsFragment, binding: ReusableAccountDetailsBinding) =
+            fragment.handleRequestClick(binding)
+    }
 }

@@ -51,21 +51,21 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         // resource, so a layout missing any of these ids fails the whole binding rather than
         // returning one with gaps.
         val id = R.id.create_account_btn
-        val textView = (ViewBindings.a(id, view) as TextView?) ?: throw NullPointerException(
+        val textView = (ViewBindings.findChildViewById<View>(view, id) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id)
             )
         )
 
         val id1 = R.id.description
-        val textView1 = (ViewBindings.a(id1, view) as TextView?) ?: throw NullPointerException(
+        val textView1 = (ViewBindings.findChildViewById<View>(view, id1) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id1)
             )
         )
 
         val id2 = R.id.description2
-        val textView2 = (ViewBindings.a(id2, view) as TextView?) ?: throw NullPointerException(
+        val textView2 = (ViewBindings.findChildViewById<View>(view, id2) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id2)
             )
@@ -75,7 +75,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         // kept. Removing one of those views from the layout still makes inflation throw, so drop
         // the check together with the view.
         val id3 = R.id.guideline_end
-        (ViewBindings.a(id3, view) as Guideline?)
+        (ViewBindings.findChildViewById<View>(view, id3) as Guideline?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id3)
@@ -83,7 +83,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
             )
 
         val id4 = R.id.guideline_i
-        (ViewBindings.a(id4, view) as Guideline?)
+        (ViewBindings.findChildViewById<View>(view, id4) as Guideline?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id4)
@@ -91,7 +91,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
             )
 
         val id5 = R.id.guideline_i2
-        (ViewBindings.a(id5, view) as Guideline?)
+        (ViewBindings.findChildViewById<View>(view, id5) as Guideline?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id5)
@@ -99,7 +99,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
             )
 
         val id6 = R.id.guideline_start
-        (ViewBindings.a(id6, view) as Guideline?)
+        (ViewBindings.findChildViewById<View>(view, id6) as Guideline?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id6)
@@ -108,7 +108,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id7 = R.id.icon
         val circleImageView =
-            (ViewBindings.a(id7, view) as CircleImageView?)
+            (ViewBindings.findChildViewById<View>(view, id7) as CircleImageView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(id7)
@@ -117,7 +117,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id8 = R.id.kYCButton
         val metamapButton =
-            (ViewBindings.a(id8, view) as MetamapButton?)
+            (ViewBindings.findChildViewById<View>(view, id8) as MetamapButton?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(id8)
@@ -125,7 +125,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
                 )
 
         val id9 = R.id.main_barrier
-        (ViewBindings.a(id9, view) as Barrier?)
+        (ViewBindings.findChildViewById<View>(view, id9) as Barrier?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id9)
@@ -135,7 +135,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         // From here the lookups start at view5, so these ids are searched only within the
         // multiple_account subtree, not across the whole screen.
         val id10 = R.id.multiple_account
-        val view5 = (ViewBindings.a(id10, view) as View?) ?: throw NullPointerException(
+        val view5 = (ViewBindings.findChildViewById<View>(view, id10) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id10)
             )
@@ -143,7 +143,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val containerId = R.id.account_details
         val accountDetailsView =
-            (ViewBindings.a(containerId, view5) as View?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view5, containerId) as View?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view5.resources.getResourceName(
                         containerId
@@ -157,7 +157,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         val accountDetailsBinding = AccountDetailsBinding.bind(accountDetailsView)
 
         val id11 = R.id.bank_image
-        (ViewBindings.a(id11, view5) as ImageView?)
+        (ViewBindings.findChildViewById<View>(view5, id11) as ImageView?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view5.resources.getResourceName(
@@ -168,7 +168,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id12 = R.id.create_account_state
         val group =
-            (ViewBindings.a(id12, view5) as Group?)
+            (ViewBindings.findChildViewById<View>(view5, id12) as Group?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view5.resources.getResourceName(
@@ -179,7 +179,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id13 = R.id.get_account_btn
         val button =
-            (ViewBindings.a(id13, view5) as Button?)
+            (ViewBindings.findChildViewById<View>(view5, id13) as Button?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view5.resources.getResourceName(
@@ -190,7 +190,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id14 = R.id.get_account_text
         val nextUp =
-            (ViewBindings.a(id14, view5) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view5, id14) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view5.resources.getResourceName(id14)
                 )
@@ -202,7 +202,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         val constraintLayout5 = view5 as ConstraintLayout
         val id15 = R.id.processing_account_state
         val group1 =
-            (ViewBindings.a(id15, view5) as Group?)
+            (ViewBindings.findChildViewById<View>(view5, id15) as Group?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view5.resources.getResourceName(
@@ -212,7 +212,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
                 )
 
         val id16 = R.id.processing_container
-        (ViewBindings.a(id16, view5) as LinearLayout?)
+        (ViewBindings.findChildViewById<View>(view5, id16) as LinearLayout?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view5.resources.getResourceName(
@@ -223,7 +223,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id17 = R.id.processing_text
         val nextUp1 =
-            (ViewBindings.a(id17, view5) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById<View>(view5, id17) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view5.resources.getResourceName(id17)
                 )
@@ -232,7 +232,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id18 = R.id.tabLayout
         val tabLayout =
-            (ViewBindings.a(id18, view5) as TabLayout?)
+            (ViewBindings.findChildViewById<View>(view5, id18) as TabLayout?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view5.resources.getResourceName(
@@ -257,7 +257,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
             )
 
         val id19 = R.id.name
-        val textView5 = (ViewBindings.a(id19, view) as TextView?) ?: throw NullPointerException(
+        val textView5 = (ViewBindings.findChildViewById<View>(view, id19) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id19)
             )
@@ -266,14 +266,14 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         // Lookups below are scoped to note_details. Only its root, notice_group and
         // payment_instruction_desc end up in NoteDetailsBinding.
         val id20 = R.id.note_details
-        val view6 = (ViewBindings.a(id20, view) as View?) ?: throw NullPointerException(
+        val view6 = (ViewBindings.findChildViewById<View>(view, id20) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id20)
             )
         )
 
         val id21 = R.id.notice_group
-        val group2 = (ViewBindings.a(id21, view6) as Group?)
+        val group2 = (ViewBindings.findChildViewById<View>(view6, id21) as Group?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view6.resources.getResourceName(id21)
@@ -281,21 +281,21 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
             )
 
         val id22 = R.id.notice_view
-        (ViewBindings.a(id22, view6) as View?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view6, id22) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view6.resources.getResourceName(id22)
             )
         )
 
         val id23 = R.id.payment_instruction_desc
-        val nextUp2 = (ViewBindings.a(id23, view6) as TextView?) ?: throw NullPointerException(
+        val nextUp2 = (ViewBindings.findChildViewById<View>(view6, id23) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view6.resources.getResourceName(id23)
             )
         )
 
         val id24 = R.id.payment_instruction_title
-        (ViewBindings.a(id24, view6) as TextView?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view6, id24) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view6.resources.getResourceName(
                     id24
@@ -304,7 +304,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         )
 
         val id25 = R.id.space_view2
-        (ViewBindings.a(id25, view6) as View?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view6, id25) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view6.resources.getResourceName(id25)
             )
@@ -319,7 +319,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id26 = R.id.request_va_btn
         val constraintLayout6 =
-            (ViewBindings.a(id26, view) as ConstraintLayout?)
+            (ViewBindings.findChildViewById<View>(view, id26) as ConstraintLayout?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
@@ -331,7 +331,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         // Found from the screen root, unlike the account_details container inside
         // multiple_account.
         val id27 = R.id.single_account_details
-        val view7 = (ViewBindings.a(id27, view) as View?) ?: throw NullPointerException(
+        val view7 = (ViewBindings.findChildViewById<View>(view, id27) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id27)
             )
@@ -340,35 +340,35 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         val accountDetailsBinding2 = AccountDetailsBinding.bind(view7)
 
         val id28 = R.id.space_i
-        (ViewBindings.a(id28, view) as View?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view, id28) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id28)
             )
         )
 
         val id29 = R.id.space_i2
-        (ViewBindings.a(id29, view) as View?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view, id29) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id29)
             )
         )
 
         val id30 = R.id.v
-        (ViewBindings.a(id30, view) as View?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view, id30) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id30)
             )
         )
 
         val id31 = R.id.v2
-        (ViewBindings.a(id31, view) as View?) ?: throw NullPointerException(
+        (ViewBindings.findChildViewById<View>(view, id31) as View?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(id31)
             )
         )
 
         val id32 = R.id.va_image
-        val imageView1 = (ViewBindings.a(id32, view) as ImageView?)
+        val imageView1 = (ViewBindings.findChildViewById<View>(view, id32) as ImageView?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id32)
@@ -376,7 +376,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
             )
 
         val id33 = R.id.vaImage2
-        val imageView4 = (ViewBindings.a(id33, view) as ImageView?)
+        val imageView4 = (ViewBindings.findChildViewById<View>(view, id33) as ImageView?)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(id33)
@@ -385,7 +385,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
 
         val id34 = R.id.virtualAccountFlipper
         val viewFlipper =
-            (ViewBindings.a(id34, view) as ViewFlipper?)
+            (ViewBindings.findChildViewById<View>(view, id34) as ViewFlipper?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(

@@ -18,12 +18,12 @@ import timber.log.Timber
  * overlay, then on success hides it, refreshes and shows any server message.
  */
 internal class ReusableAccountDetailsFragmentInitViewModel1(
-    val fragment: ReusableAccountDetailsFragment) : Function1<UIEvent<AppState>, Unit> {
-    override fun invoke(uiEvent: UIEvent<AppState>) {
+    val fragment: ReusableAccountDetailsFragment) : Function1<UIEvent<AppState<CustomResponse>>, Unit> {
+    override fun invoke(uiEvent: UIEvent<AppState<CustomResponse>>) {
         // A null from consume() ends handling here, so nothing below runs for that event.
         val response = uiEvent.consume() ?: return
         when (response) {
-            is AppState.Success -> {
+            is AppState.Success<*> -> {
                 (response.response.data as CustomResponse).run {
                     with(fragment) {
                         binding?.accountDetails?.loadingLayout?.container?.hide()
@@ -35,10 +35,10 @@ internal class ReusableAccountDetailsFragmentInitViewModel1(
                     }
                 }
             }
-            is AppState.Loading -> {
+            is AppState.Loading<*> -> {
                 with(fragment) {
                     binding?.accountDetails?.loadingLayout?.messageText?.text =
-                        getString(R.string.creating_new_account_details, getWalletBalance()?.currency)
+                        getString(R.string.creating_new_account_details, getWalletBalance?.currency)
                     binding?.accountDetails?.loadingLayout?.container?.visibility = View.VISIBLE
                 }
             }
@@ -49,8 +49,8 @@ internal class ReusableAccountDetailsFragmentInitViewModel1(
         val activity = fragment.requireActivity()
 
         when (response) {
-            is AppState.Error -> {
-                Timber.c("Error is ${response.response.code}")
+            is AppState.Error<*> -> {
+                Timber.d("Error is ${response.response.code}")
                 when (response.response.code) {
                     // Only non-401 errors hide the loading overlay here.
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
@@ -62,7 +62,7 @@ internal class ReusableAccountDetailsFragmentInitViewModel1(
                             binding?.accountDetails?.loadingLayout?.container?.visibility = View.GONE
                             val exception = response.response.message
                             showFragmentErrorToast(exception.toString())
-                            Timber.c(exception.toString())
+                            Timber.d(exception.toString())
                         }
                     }
                 }

@@ -10,20 +10,20 @@ import timber.log.Timber
  * profile has no kyc section.
  */
 internal class ReusableAccountDetailsFragmentInitViewModel2(
-    val fragment: ReusableAccountDetailsFragment) : Function1<AppState, Unit> {
-    override fun invoke(uiEvent: AppState) {
+    val fragment: ReusableAccountDetailsFragment) : Function1<AppState<ProfileResponse>, Unit> {
+    override fun invoke(uiEvent: AppState<ProfileResponse>) {
 
         when (uiEvent) {
-            is AppState.Success -> {
+            is AppState.Success<*> -> {
                 fragment.kycDetails = (uiEvent.response.data as ProfileResponse).kyc?.details
             }
             else -> {}
         }
         when (uiEvent) {
-            is AppState.Error -> {
-                Timber.c("Error is ${uiEvent.response.code}")
+            is AppState.Error<*> -> {
+                Timber.d("Error is ${uiEvent.response.code}")
                 val exception = uiEvent.response.message
-                Timber.c(exception.toString())
+                Timber.d(exception.toString())
                 // The response message goes to the toast as-is.
                 fragment.showFragmentErrorToast(exception)
             }

@@ -12,13 +12,13 @@ import timber.log.Timber
  * Handles photo-link results by storing the link on the fragment and showing a toast on errors.
  */
 internal class ReusableAccountDetailsFragmentInitViewModel3(
-    val fragment: ReusableAccountDetailsFragment) : Function1<AppState, Unit> {
-    override fun invoke(uiEvent: AppState) {
+    val fragment: ReusableAccountDetailsFragment) : Function1<AppState<PhotoLinkResponse>, Unit> {
+    override fun invoke(uiEvent: AppState<PhotoLinkResponse>) {
 
         when (uiEvent) {
-            is AppState.Success -> {
+            is AppState.Success<*> -> {
                 // Throws ClassCastException if the success payload is not a PhotoLinkResponse.
-                fragment.photoLink = (uiEvent.response.data as PhotoLinkResponse).link
+                fragment.photoLink = uiEvent.response.data as PhotoLinkResponse
 
             }
             else -> {}
@@ -27,8 +27,8 @@ internal class ReusableAccountDetailsFragmentInitViewModel3(
         val activity = fragment.requireActivity()
 
         when (uiEvent) {
-            is AppState.Error -> {
-                Timber.c("Error is ${uiEvent.response.code}")
+            is AppState.Error<*> -> {
+                Timber.d("Error is ${uiEvent.response.code}")
                 when (uiEvent.response.code) {
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
@@ -36,7 +36,7 @@ internal class ReusableAccountDetailsFragmentInitViewModel3(
                     else -> {
                         // A null exception logs "null" and passes a null message to the toast.
                         val exception = uiEvent.response.exception
-                        Timber.c(exception?.message.toString())
+                        Timber.d(exception?.message.toString())
                         fragment.showFragmentErrorToast(exception?.message)
                     }
                 }

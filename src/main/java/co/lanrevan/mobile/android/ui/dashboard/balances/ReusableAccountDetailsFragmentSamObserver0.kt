@@ -11,8 +11,7 @@ internal class ReusableAccountDetailsFragmentSamObserver0<T>(
     private val callback: Function1<T, Unit>) :
         Observer<T>,
         FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(value: T) {
         callback(value)

@@ -3,17 +3,12 @@ package co.lanrevan.mobile.android.ui.dashboard.balances
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import co.lanrevan.mobile.android.databinding.FragmentUpdateKycBottomSheetBinding
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
+/**
+ * FragmentUpdateKycBottomSheetBinding::inflate as a shared function object.
+ */
 internal class UpdateKycBindingInflater :
-   FunctionReferenceImpl(
-      3,
-      FragmentUpdateKycBottomSheetBinding::class.java,
-      "inflate",
-      "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lco/lanrevan/mobile/android/databinding/FragmentUpdateKycBottomSheetBinding;",
-      0
-   ), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentUpdateKycBottomSheetBinding> {
+   Function3<LayoutInflater, ViewGroup?, Boolean, FragmentUpdateKycBottomSheetBinding> {
    override operator fun invoke(
       inflater: LayoutInflater,
       parent: ViewGroup?,

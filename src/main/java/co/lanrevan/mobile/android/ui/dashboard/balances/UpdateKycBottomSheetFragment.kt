@@ -7,7 +7,6 @@ import co.lanrevan.mobile.android.utils.extension.onClick
 import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function3
 
 class UpdateKycBottomSheetFragment : BaseViewBindingBottomSheetFragment<FragmentUpdateKycBottomSheetBinding>() {
    /**
