@@ -12,7 +12,7 @@ class FreelancePlatformsStateHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Anything other than an AppState fails this cast with ClassCastException.
-        val p1 = p1 as AppState
+        val p1 = p1 as AppState<*>
         if (p1 is AppState.Success<*>) {
             val data = p1.response.data as FreelancePlatformsResponse?
             Timber.d(data.toString())

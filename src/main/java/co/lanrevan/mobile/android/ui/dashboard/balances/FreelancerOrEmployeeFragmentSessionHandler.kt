@@ -32,7 +32,7 @@ internal class FreelancerOrEmployeeFragmentSessionHandler(private val fragment: 
             // then passed to tracking as null.
             val user = sessionManager.getUser().user
             val id = user?.id
-            val phone = user?.phone
+            val phone = user?.phoneNumber
 
             val kyc = fragment.sessionManager.getUser().kyc
             val purpose = kyc?.purpose

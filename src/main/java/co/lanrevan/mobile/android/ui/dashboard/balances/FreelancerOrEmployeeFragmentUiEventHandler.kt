@@ -21,8 +21,8 @@ import timber.log.Timber
  * branches run.
  */
 internal class FreelancerOrEmployeeFragmentUiEventHandler(private val fragment: FreelancerOrEmployeeFragment) :
-    (UIEvent<*>) -> Unit {
-    override fun invoke(uiEvent: UIEvent<*>) {
+    (UIEvent<AppState<*>>) -> Unit {
+    override fun invoke(uiEvent: UIEvent<AppState<*>>) {
         (uiEvent.consume() ?: return).let {
             if (it is AppState.Success) {
                 val customResponse = it.response.data as CustomResponse?

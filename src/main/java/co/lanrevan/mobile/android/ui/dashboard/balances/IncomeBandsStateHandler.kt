@@ -13,7 +13,7 @@ class IncomeBandsStateHandler(
     override fun invoke(p1: Any?) {
         // The cast throws ClassCastException for anything other than an AppState, so only AppState
         // values may be posted to this handler.
-        val p1=p1 as AppState
+        val p1=p1 as AppState<*>
         if (p1 is AppState.Success<*>) {
             val data = p1.response.data as IncomeBandsResponse?
             Timber.d(data.toString())
