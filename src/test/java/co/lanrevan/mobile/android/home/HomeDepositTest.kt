@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Topping up a balance (issue 7: jobs 21 and 23) through the real MainActivity and the stand-in server. */
+/** Topping up a balance (issue 7: jobs 21-23) through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeDepositTest : AppTestSupport() {
@@ -54,6 +54,80 @@ class HomeDepositTest : AppTestSupport() {
         // job 23: "I have sent the money" tells support
         tap(R.id.notify_admin_btn)
         until("the notice") { server.store.adminNotices.any { it["currency"] == "USD" && it["amount"] == 100.0 } }
+        reach(R.id.bankTransferConfirmationFragment)
+        assertTrue(text(R.id.transfer_confirmed_description).contains("USD"))
+    }
+
+    /** A verified user with an NGN balance taps Top up on the home tab. */
+    private fun toNgnTopUp(email: String) {
+        pinSession(email, "1234", locked = false)
+        user(email).kycStatus = "verified"
+        server.store.openWallet(user(email), "NGN").balance = 800.0
+        session.setDefaultCurrency("NGN")
+        launch()
+        reach(R.id.home_fragment)
+        until("the balance") { text(R.id.balance_value).contains("800.00") }
+        until("the profile") { (screen() as co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment).isKycVerified }
+        tap(R.id.add_btn)
+        reach(R.id.depositBankAccountFragment)
+    }
+
+    /** From the NGN account-number screen, another method: [method] for 2,000 NGN up to the summary's continue. */
+    private fun payNgnBy(method: String) {
+        tap(R.id.use_alternative_btn)
+        reach(R.id.depositFragment)
+        val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
+        until("the balance and deposit methods") { deposit.walletBalance != null && deposit.depositMethods.isNotEmpty() }
+        until("the method picker") { view<android.view.View>(R.id.view7).isShown }
+        tap(R.id.view7)
+        pick(method)
+        type(R.id.edit_text2, "2000")
+        until("the fee") { text(R.id.fees_text).isNotBlank() }
+        tap(R.id.button)
+        reach(R.id.transactionSummaryFragment)
+        tap(R.id.continue_transaction_btn)
+    }
+
+    @Test
+    fun anNgnTopUpShowsOnesOwnAccountAndOffersAnotherMethod() {
+        toNgnTopUp("ada@example.com")
+        val own = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositBankAccountFragment
+        until("the account details") {
+            own.childFragmentManager.fragments.any { it is co.lanrevan.mobile.android.ui.dashboard.balances.ReusableAccountDetailsFragment && it.view != null }
+        }
+        tap(R.id.use_alternative_btn)
+        reach(R.id.depositFragment)
+        val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
+        until("the balance") { deposit.walletBalance?.currency == "NGN" }
+    }
+
+    @Test
+    fun anNgnBankTransferOpensTheCheckoutWithTheDepositsReference() {
+        toNgnTopUp("ada@example.com")
+        payNgnBy("Bank transfer")
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        until("the checkout") { shadow.peekNextStartedActivityForResult() != null }
+        val checkout = shadow.nextStartedActivityForResult
+        assertEquals(com.flutterwave.raveandroid.RavePayActivity::class.java.name, checkout.intent.component?.className)
+        val tx = server.store.transactions.last()
+        assertEquals("bank_transfer", tx["payment_channel_name"])
+        assertEquals(tx["reference"], checkout.intent.getStringExtra("txRef"))
+        // the checkout answers that the user backed out
+        shadow.receiveResult(checkout.intent, com.flutterwave.raveandroid.RavePayActivity.RESULT_CANCELLED,
+            android.content.Intent().putExtra("response", "{\"status\":\"cancelled\"}"))
+        until("the toast") { toast() == activity.getString(R.string.cancelled) }
+        assertEquals("pending", tx["status"])
+    }
+
+    @Test
+    fun aDirectDebitOpensItsPaymentPage() {
+        toNgnTopUp("ada@example.com")
+        payNgnBy("Direct debit")
+        reach(R.id.cardPaymentFragment)
+        val tx = server.store.transactions.last()
+        assertEquals("direct_debit", tx["payment_channel_name"])
+        val page = org.robolectric.Shadows.shadowOf(view<android.webkit.WebView>(R.id.webview))
+        assertEquals("${server.url}/pay/${tx["reference"]}", page.lastLoadedUrl)
     }
 
     @Test
