@@ -154,6 +154,9 @@ class KycJobsTest : MoreTestSupport() {
         tap(R.id.begin_kyc_btn)
         reach(R.id.verifyIdentityFragment)
 
+        // the button takes a tap a second after the last one it took (a device has been up longer than that)
+        val later = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        later()
         tap(R.id.verify_button)
         var request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity::class.java.name, request.intent.component!!.className)
@@ -162,6 +165,7 @@ class KycJobsTest : MoreTestSupport() {
         assertEquals(activity.getString(R.string.verification_canceled), toast())
         assertEquals(R.id.verifyIdentityFragment, destination())
 
+        later()
         tap(R.id.verify_button)
         request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ARG_VERIFICATION_ID", "v-1"))
