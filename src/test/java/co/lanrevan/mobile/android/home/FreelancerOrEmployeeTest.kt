@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config
 class FreelancerOrEmployeeTest : AppTestSupport() {
 
     private fun form() = screen() as FreelancerOrEmployeeFragment
+    private fun listsLoaded() = (screen() as? FreelancerOrEmployeeFragment)
+        ?.run { occupations.isNotEmpty() && platformIds.isNotEmpty() && actionIds.isNotEmpty() } == true
 
     /** A verified user at home; the lists the form's pickers show have arrived. */
     private fun openForm(isEmployee: Boolean) {
@@ -37,7 +39,7 @@ class FreelancerOrEmployeeTest : AppTestSupport() {
         activity.navController.navigate(R.id.freelancerOrEmployeeFragment,
             bundleOf("isEmployee" to isEmployee, "currency" to "USD", "sub_currency_type" to null))
         reach(R.id.freelancerOrEmployeeFragment)
-        until("the lists") { form().occupations.isNotEmpty() && form().platformIds.isNotEmpty() && form().actionIds.isNotEmpty() }
+        until("the lists") { listsLoaded() }
     }
 
     private fun error(layout: Int) = view<TextInputLayout>(layout).error?.toString()
@@ -51,7 +53,7 @@ class FreelancerOrEmployeeTest : AppTestSupport() {
         reach(R.id.VANeedFragment)
         row(R.id.need_recycler, string(R.string.freelancer_title))
         reach(R.id.freelancerOrEmployeeFragment)
-        until("the lists") { form().occupations.isNotEmpty() && form().platformIds.isNotEmpty() && form().actionIds.isNotEmpty() }
+        until("the lists") { listsLoaded() }
         assertFalse(view<View>(R.id.employer_layout).isShown)
         tap(R.id.occupation_et)
         pick("Software developer")
