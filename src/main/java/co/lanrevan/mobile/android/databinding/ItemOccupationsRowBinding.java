@@ -52,11 +52,8 @@ public final class ItemOccupationsRowBinding implements ViewBinding {
   public static ItemOccupationsRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.parent_layout;
-      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (parentLayout == null) {
-        break missingId;
-      }
+      // parent_layout is the root itself, which findChildViewById does not search
+      LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.currency_name;
       TextView currencyName = ViewBindings.findChildViewById(rootView, id);
