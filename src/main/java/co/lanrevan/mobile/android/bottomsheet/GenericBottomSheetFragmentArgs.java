@@ -22,9 +22,9 @@ public class GenericBottomSheetFragmentArgs implements NavArgs {
      */
     public static GenericBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         GenericBottomSheetFragmentArgs __result = new GenericBottomSheetFragmentArgs();
-        // Proceeds only when ToastHelper.hasArg returns true. The two later arguments are tested
+        // Proceeds only when ToastHelper.containsArgument returns true. The two later arguments are tested
         // with Bundle.containsKey instead.
-        if (ToastHelper.hasArg(GenericBottomSheetFragmentArgs.class, bundle, "paymentMethodList")) {
+        if (ToastHelper.containsArgument(GenericBottomSheetFragmentArgs.class, bundle, "paymentMethodList")) {
             Parcelable[] __parcelableArray = bundle.getParcelableArray("paymentMethodList");
             CustomBSData[] paymentMethodList;
             if (__parcelableArray != null) {

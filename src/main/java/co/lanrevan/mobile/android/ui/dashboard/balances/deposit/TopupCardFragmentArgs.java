@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import common.util.text.support.StringUtils;
+import app.navigation.ToastHelper;
 
 /**
  * Arguments for the top-up card screen. cardId is required and is kept in the public map under the
@@ -21,7 +21,7 @@ public class TopupCardFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static TopupCardFragmentArgs fromBundle(Bundle bundle) {
         TopupCardFragmentArgs __result = new TopupCardFragmentArgs();
-        if (!StringUtils.hasArgument(TopupCardFragmentArgs.class, bundle,"cardId")) {
+        if (!ToastHelper.containsArgument(TopupCardFragmentArgs.class, bundle,"cardId")) {
             throw new IllegalArgumentException("Required argument \"cardId\" is missing and does not have an android:defaultValue");
         }
         String cardId;
@@ -68,6 +68,6 @@ public class TopupCardFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringUtils.newBuilder("TopupCardFragmentArgs{cardId=").append(getCardId()).append("}").toString();
+        return new StringBuilder("TopupCardFragmentArgs{cardId=").append(getCardId()).append("}").toString();
     }
 }
