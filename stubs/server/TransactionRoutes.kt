@@ -215,10 +215,14 @@ fun Router.transactionRoutes() {
         val savedCard = str("card_id")?.let { id -> store.bankCards.firstOrNull { it["id"] == id && it["_owner"] == me.id } ?: notFound("Card") }
         val account = str("grey_account_id")?.let { id -> Tables.collectionAccounts.firstOrNull { it["id"] == id } ?: notFound("Account") }
         if (account != null && account["currency"] != currency) fail(400, "That account takes ${account["currency"]} only")
+        // the deposit's quote: the one it names, else the last unused deposit quote the user asked for this amount
         val quote = str("quote_id")?.let { store.useQuote(me, it, "deposit", currency, amount) }
-        // a checkout (card, NGN bank transfer, direct debit) names no card, phone or account: its quote names the channel
-        val channel = when { savedCard != null -> "card"; str("phone_number") != null -> "mobile_money"; account != null -> "bank_transfer"
-            else -> quote?.get("deposit_channel_name") as String? ?: "card" }
+            ?: store.quotes.values.lastOrNull { it["owner_id"] == me.id && it["transaction_type"] == "deposit" && it["_used"] != true &&
+                it["source_currency"] == currency && Math.abs((it["source_amount"] as Double) - amount) < 0.005 &&
+                !(it["_expires"] as java.time.Instant).isBefore(now()) }?.also { it["_used"] = true }
+        // a saved card or a phone name their channel; otherwise the quote's method does (card, bank transfer, direct debit)
+        val channel = when { savedCard != null -> "card"; str("phone_number") != null -> "mobile_money"
+            else -> quote?.get("deposit_channel_name") as String? ?: if (account != null) "bank_transfer" else "card" }
         val fee = quote?.let { fees(it) } ?: Tables.fee(Tables.method(channel, deposit = true), amount, currency)
         store.checkLimit(me, currency, "deposit", amount)
         val large = amount / Tables.currency(currency).usdRate >= 5_000
