@@ -278,7 +278,9 @@ class SdkStore(val baseUrl: () -> String) {
         val input = v.inputs[inputId] ?: throw SdkError(400, "input.notInFlow", "$inputId is not a step of this flow")
         val error = checkInput(inputId, sent) ?: if (inputId == "phone-number-with-confirmation-code" ||
             inputId == "email-address-with-confirmation-code") confirmationError(v, inputId, sent.optJSONObject("data") ?: JSONObject()) else null
-        input.put("status", if (error == null) 200 else 400).put("data", sent.optJSONObject("data") ?: JSONObject())
+        // the location step sends its reading as locationIntelligenceData
+        input.put("status", if (error == null) 200 else 400)
+            .put("data", sent.optJSONObject("data") ?: sent.optJSONObject("locationIntelligenceData") ?: JSONObject())
         if (error != null) input.put("error", JSONObject().put("code", error).put("severity", "critical").put("optional", false)) else input.remove("error")
     }
 

@@ -1,5 +1,7 @@
 package com.bravirex.sdk_components.feature_data.location.domain.model
 
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 
 /** The location the device reported, with its accuracy, the device and when it was read. */
@@ -13,8 +15,10 @@ data class LocationIntelligenceData(
     val timestamp: Long? = null,
 )
 
+/** The input type is always sent: the SDK's JSON leaves out values equal to their default. */
+@OptIn(ExperimentalSerializationApi::class)
 @Serializable
 data class LocationIntelligenceRequestBody(
     val locationIntelligenceData: LocationIntelligenceData,
-    val inputType: String = "geolocation-data",
+    @EncodeDefault val inputType: String = "geolocation-data",
 )

@@ -1,0 +1,129 @@
+package co.lanrevan.mobile.android.sdk
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.feature.location.fragment.LocationFetchTimeOutErrorFragment
+import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
+import com.bravirex.sdk_components.feature.start_verification.LanguageSelectFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The SDK's location step and language choice (notes/jobs.md 92 and 80), started from the app. */
+@RunWith(AppHostRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class SdkLocationLanguageTest : SdkTestSupport() {
+
+    /** A flow of one location step: the fix must be within [accuracy] metres in [timeout] seconds. */
+    private fun locationStep(accuracy: Int, timeout: Int) {
+        sdk.store.flow.put("verificationSteps", JSONArray().put(JSONObject().put("id", "geolocation-data")
+            .put("location", JSONObject().put("mandatory", true).put("accuracy", accuracy).put("timeout", timeout))))
+    }
+
+    /** The device's location service, as the screens (activity) and the SDK's provider (application) reach it. */
+    private val locationManagers get() = listOf(sdkActivity, sdkActivity.application).map { shadowOf(it.getSystemService(LocationManager::class.java)) }
+
+    /** The user allows the location and the device's GPS is on; [fix] is its reading, if it has one. */
+    private fun allowLocation(fix: Location?) {
+        shadowOf(sdkActivity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locationManagers.forEach {
+            it.setLocationEnabled(true)
+            it.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+            it.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            fix?.let { f -> it.setLastKnownLocation(LocationManager.GPS_PROVIDER, f) }
+        }
+    }
+
+    /** A new reading of the device's GPS. */
+    private fun reading(fix: Location) = locationManagers.forEach { it.simulateLocation(fix) }
+
+    private fun fix(accuracy: Float) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 6.5244; longitude = 3.3792; this.accuracy = accuracy; time = System.currentTimeMillis()
+    }
+
+    /** The location step, reached with no permission yet: the user allows it and the first step's screen opens. */
+    private fun toLocationStep() {
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        sdkTap(R.id.btnActionPrimary)
+        sdkAt(VerifyLocationFragment::class.java)
+        sdkUntilShown(R.id.btnPrimaryAction)
+    }
+
+    private fun uploaded() = synchronized(sdk.store) { sdk.store.verifications.values.single().inputs.getValue("geolocation-data") }
+
+    /** Job 92: the user allows the location, continues, and the SDK sends the device's reading. */
+    @Test
+    fun locationStepSendsTheLocation() {
+        locationStep(accuracy = 50, timeout = 30)
+        toLocationStep()
+        assertEquals(sdkActivity.getString(R.string.metamap_please_allow_location_access), sdkText(R.id.tvTitle))
+        allowLocation(fix(accuracy = 12f))
+        sdkTap(R.id.btnPrimaryAction)
+        until("the permission granted") { sdkText(R.id.tvTitle) == sdkActivity.getString(R.string.metamap_thankyou_providing_location) }
+        sdkTap(R.id.btnPrimaryAction)
+        sdkAt(VerificationSuccessFragment::class.java)
+        val input = uploaded()
+        assertEquals(200, input.getInt("status"))
+        assertEquals(6.5244, input.getJSONObject("data").getDouble("latitude"), 0.001)
+        assertEquals(12.0, input.getJSONObject("data").getDouble("accuracy"), 0.001)
+    }
+
+    /** No fix within the step's time: the timeout screen; its retry sends the next reading good enough. */
+    @Test
+    fun timeoutScreenRetriesTheLocation() {
+        locationStep(accuracy = 50, timeout = 5)
+        toLocationStep()
+        allowLocation(fix = null)
+        sdkTap(R.id.btnPrimaryAction)
+        until("the permission granted") { sdkText(R.id.tvTitle) == sdkActivity.getString(R.string.metamap_thankyou_providing_location) }
+        sdkTap(R.id.btnPrimaryAction)
+        // the device finds no fix while the step's time runs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        sdkAt(LocationFetchTimeOutErrorFragment::class.java)
+        sdkUntilShown(R.id.btnPrimaryAction)
+        sdkTap(R.id.btnPrimaryAction)
+        // a reading too coarse for the step is passed over, the next one is sent
+        reading(fix(accuracy = 400f))
+        idle()
+        assertEquals(0, uploaded().getInt("status"))
+        reading(fix(accuracy = 20f))
+        sdkAt(VerificationSuccessFragment::class.java)
+        assertEquals(200, uploaded().getInt("status"))
+        assertEquals(20.0, uploaded().getJSONObject("data").getDouble("accuracy"), 0.001)
+    }
+
+    /** Job 80: the toolbar's language button, a language chosen: the verification starts again in it. */
+    @Test
+    fun languageChosenChangesTheFlowsLanguage() {
+        steps("email-address-with-confirmation-code")
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        until("the language button") { sdkActivity.findViewById<View>(R.id.ivLanguage).isShown }
+        sdkActivity.findViewById<View>(R.id.ivLanguage).performClick()
+        sdkAt(LanguageSelectFragment::class.java)
+        val list = sdkView<RecyclerView>(R.id.rvLanguages)
+        until("the languages") { list.childCount > 0 }
+        val spanish = (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag == "es" }
+        spanish.performClick()
+        idle()
+        sdkTap(R.id.btnActionPrimary)
+        until("the verification in Spanish") { sdkActivity.resources.configuration.locales[0].language == "es" }
+        sdkAt(StartVerificationFragment::class.java)
+    }
+}
