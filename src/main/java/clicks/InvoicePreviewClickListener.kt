@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.databinding.FragmentInvoicePreviewBinding
 import co.lanrevan.mobile.android.ui.dashboard.invoice.InvoicePreviewFragment
-import co.lanrevan.mobile.android.ui.dashboard.invoice.toCreateItem
 import co.lanrevan.mobile.android.utils.extension.formatDate
 import co.lanrevan.mobile.android.viewModel.SharedInvoiceViewModel.ReductionType
+import co.lanrevan.mobile.shared.domain.model.UpdateItem
 
 /** Click handler for the invoice preview screen; [type] picks the action. */
 class InvoicePreviewClickListener(
@@ -29,23 +29,23 @@ class InvoicePreviewClickListener(
                     // amount labelled "fixed", PERCENTAGE sends the percent amount labelled
                     // "percentage", and tax follows the same rule.
                     target.invoiceViewModel.updateInvoice(
-                        currency = target.sharedViewModel.walletBalance?.currency!!,
-                        customerId = target.sharedViewModel.customerId,
-                        discount = if (target.sharedViewModel.discountType.value == ReductionType.FIXED) target.sharedViewModel.fixedDiscount else target.sharedViewModel.percentDiscount,
+                        id = target.invoiceId,
+                        currency = target.sharedViewModel.selectedWallet?.currency!!,
+                        customer_id = target.sharedViewModel.customerId,
+                        discount = if (target.sharedViewModel.discountType.value == ReductionType.FIXED) target.sharedViewModel.discountAmount else target.sharedViewModel.discountValue,
                         discountType = if (target.sharedViewModel.discountType.value == ReductionType.PERCENTAGE) "percentage" else "fixed",
                         dueDate = target.sharedViewModel.dueDate.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                        items = target.sharedViewModel.items.map { item -> item.toCreateItem() },
-                        name = target.sharedViewModel.title,
-                        status = target.sharedViewModel.status,
-                        subtotal = target.sharedViewModel.baseAmount,
-                        tax = if (target.sharedViewModel.taxType.value == ReductionType.FIXED) target.sharedViewModel.fixedTax else target.sharedViewModel.percentTax,
+                        items = ArrayList(target.sharedViewModel.items.map { item -> UpdateItem(id = item.id, name = item.name, quantity = item.qty, price = item.price, amount = item.amount) }),
+                        title = target.sharedViewModel.invoiceTitle,
+                        subTotal = target.sharedViewModel.subTotal,
+                        tax = if (target.sharedViewModel.taxType.value == ReductionType.FIXED) target.sharedViewModel.taxAmount else target.sharedViewModel.taxValue,
                         taxType = if (target.sharedViewModel.taxType.value == ReductionType.PERCENTAGE) "percentage" else "fixed",
-                        notes = target.sharedViewModel.note,
-                        reference = target.sharedViewModel.reference,
+                        note = target.sharedViewModel.additionalNote,
+                        total = target.sharedViewModel.totalAmount,
                     )
                 } else {
                     target.invoiceId?.let { id ->
-                        target.invoiceViewModel.publishInvoice(id)
+                        target.invoiceViewModel.sendInvoice(id)
                     }
                 }
             }
@@ -58,11 +58,11 @@ class InvoicePreviewClickListener(
             }
             4 -> {
                 val binding = target.binding as FragmentInvoicePreviewBinding?
-                val popupMenu = PopupMenu(target.requireContext(), binding?.menuAnchor)
+                val popupMenu = PopupMenu(target.requireContext(), binding?.more)
                 // args.isDraft is checked before target.draft, so it wins when both are set.
                 val menu = when {
                     target.args.isDraft -> R.menu.invoice_preview_draft_menu
-                    target.draft -> R.menu.invoice_preview_created_menu_draft
+                    target.isDraft -> R.menu.invoice_preview_created_menu_draft
                     else -> R.menu.invoice_preview_created_menu
                 }
                 popupMenu.menuInflater.inflate(menu, popupMenu.menu)

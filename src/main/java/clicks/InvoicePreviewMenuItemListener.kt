@@ -15,11 +15,11 @@ class InvoicePreviewMenuItemListener(val target: InvoicePreviewFragment) : Popup
         when (item.itemId) {
             R.id.edit_invoice -> {
                 val action = InvoicePreviewFragmentDirections.actionInvoicePreviewFragmentToCreateNewInvoiceFragment()
-                // target.recordId goes in as the id, target.side as the payment link and
-                // target.payload as the customer id.
+                // target.recordId goes in as the id, target.paymentLink as the payment link and
+                // target.customerId as the customer id.
                 action.setId(target.recordId)
-                action.setPaymentLink(target.side)
-                action.setCustomerId(target.payload)
+                action.setPaymentLink(target.paymentLink)
+                action.setCustomerId(target.customerId)
                 action.setIsEdit(true)
                 target.findNavController().navigate(action)
             }
@@ -42,8 +42,8 @@ class InvoicePreviewMenuItemListener(val target: InvoicePreviewFragment) : Popup
                 action.setId(target.recordId)
                 // Duplicate uses the same edit navigation as Edit, plus the duplicate flag.
                 action.setIsDuplicate(true)
-                action.setPaymentLink(target.side)
-                action.setCustomerId(target.payload)
+                action.setPaymentLink(target.paymentLink)
+                action.setCustomerId(target.customerId)
                 action.setIsEdit(true)
                 target.findNavController().navigate(action)
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.ui.dashboard.invoice.Item
+import java.util.Calendar
 
 /**
  * The invoice being written, kept for as long as the create-invoice graph is on the back stack
@@ -33,4 +34,10 @@ class SharedInvoiceViewModel : ViewModel() {
     var taxAmount: Double = 0.0
     var subTotal: Double = 0.0
     var totalAmount: Double = 0.0
+
+    // Read by the preview of an unsaved invoice and the draft/send actions on it
+    var dueDate: Calendar = Calendar.getInstance()
+    var status: String = "draft"
+    var senderName: String = ""
+    var senderAddress: String = ""
 }

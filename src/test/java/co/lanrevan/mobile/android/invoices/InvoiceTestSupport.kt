@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,8 @@ import co.lanrevan.mobile.android.bottomsheet.SelectCustomerBottomSheetFragment
 import co.lanrevan.mobile.android.ui.dashboard.invoice.CreateOrEditInvoiceFragment
 import co.lanrevan.mobile.android.ui.dashboard.invoice.CustomersFragment
 import com.google.android.material.tabs.TabLayout
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** A user at home with a USD balance, the invoices screen (Payments → "Create invoice") and its lists. */
 abstract class InvoiceTestSupport : AppTestSupport() {
@@ -27,8 +30,45 @@ abstract class InvoiceTestSupport : AppTestSupport() {
     fun customer(name: String, mail: String): String =
         Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v2/invoice/customer", """{"name":"$name","email":"$mail"}""", token))!!.groupValues[1]
 
-    fun invoice(customerId: String, title: String) = http("POST", "/v2/invoice", """{"currency":"USD","customer_id":"$customerId",
-        "due_date":"2027-01-31T00:00:00Z","title":"$title","status":"pending","items":[{"name":"Design","price":50,"quantity":2}]}""", token)
+    fun invoice(customerId: String, title: String, status: String = "pending") = http("POST", "/v2/invoice", """{"currency":"USD","customer_id":"$customerId",
+        "due_date":"2027-01-31T00:00:00Z","title":"$title","status":"$status","items":[{"name":"Design","price":50,"quantity":2}]}""", token)
+
+    /** The user's USD account details (the preview shows them as where to pay). */
+    fun accountDetails() {
+        user(email).kycStatus = "verified"
+        http("POST", "/v3/virtual-account", """{"currency":"USD"}""", token)
+    }
+
+    /** An invoice of [status] to Obi Stores, opened from the invoices list: its preview, once shown. */
+    fun openPreview(status: String) {
+        home()
+        accountDetails()
+        invoice(customer("Obi Stores", "obi@example.com"), "Website design", status)
+        openInvoices()
+        row(screen().requireView(), R.id.invoice_recycler, "Website Design").performClick()
+        reach(R.id.invoicePreviewFragment)
+        until("the invoice") { view<ViewFlipper>(R.id.flipper).displayedChild == 1 }
+    }
+
+    /** The preview through its in-app link as the invoices list writes it, but without the invoice id. */
+    fun openPreviewWithoutInvoiceId(status: String) {
+        home()
+        accountDetails()
+        invoice(customer("Obi Stores", "obi@example.com"), "Website design", status)
+        val i = server.store.invoices.single()
+        activity.navController.navigate(Uri.parse("grey://co.lanrevan.mobile.android/preview_invoice?preview=false&id=${user(email).id}" +
+            "&payment_link=${i["payment_link"]}&customer_id=${i["customer_id"]}&virtualAccount={}"))
+        reach(R.id.invoicePreviewFragment)
+        until("the invoice") { view<ViewFlipper>(R.id.flipper).displayedChild == 1 }
+    }
+
+    /** The preview's "more" menu, then its item [id]. */
+    fun menu(id: Int) {
+        tap(R.id.more)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id))
+        idle()
+    }
 
     fun openInvoices() {
         activity.navController.navigate(R.id.navigation_payments)

@@ -104,4 +104,28 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertNotNull(saved["customer_id"])
         reach(R.id.home_fragment)
     }
+
+    /** Job 47: a draft invoice opened from the list shows its line and total; "Send invoice" sends it to the customer. */
+    @Test
+    fun draftInvoiceIsPreviewedAndSent() {
+        openPreview("draft")
+        assertEquals("Website Design", text(R.id.title))
+        assertTrue(rows(screen().requireView(), R.id.items_recycler).single().contains("Design"))
+        assertTrue(text(R.id.total_amount_due).contains("100.00"))
+        assertEquals(activity.getString(R.string.send_invoice), text(R.id.mark_as_paid_or_send_invoice_btn))
+        tap(R.id.mark_as_paid_or_send_invoice_btn)
+        until("invoice sent") { server.store.invoices.single()["status"] == "sent" }
+        until("the answer") { toast() == activity.getString(R.string.invoice_sent_successfully) }
+        assertTrue(http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design"))
+    }
+
+    /** Job 48: a sent invoice's menu → delete removes it on the server and goes back to the invoices. */
+    @Test
+    fun sentInvoiceIsDeletedFromItsMenu() {
+        openPreview("pending")
+        assertEquals("Pending", text(R.id.status))
+        menu(R.id.delete_invoice)
+        until("invoice deleted") { server.store.invoices.single()["deleted_at"] != null }
+        reach(R.id.invoiceFragment)
+    }
 }

@@ -83,4 +83,27 @@ class InvoicesRulesTest : InvoiceTestSupport() {
         openInvoices()
         until("the empty state") { view<View>(R.id.empty_layout).visibility == View.VISIBLE }
     }
+
+    /** Preview without an invoice id: a draft's "Send invoice" and the menu's delete do nothing; the server keeps the invoice as it was. */
+    @Test
+    fun sendAndDeleteNeedAnInvoiceId() {
+        openPreviewWithoutInvoiceId("draft")
+        assertEquals(activity.getString(R.string.send_invoice), text(R.id.mark_as_paid_or_send_invoice_btn))
+        tap(R.id.mark_as_paid_or_send_invoice_btn)
+        menu(R.id.delete_invoice)
+        idle()
+        assertEquals(R.id.invoicePreviewFragment, destination())
+        val kept = server.store.invoices.single()
+        assertEquals("draft", kept["status"])
+        assertEquals(null, kept["deleted_at"])
+    }
+
+    /** Preview without an invoice id: a sent invoice's main button asks to restart the app. */
+    @Test
+    fun markingPaidWithoutAnInvoiceIdIsRefused() {
+        openPreviewWithoutInvoiceId("pending")
+        tap(R.id.mark_as_paid_or_send_invoice_btn)
+        assertEquals("internal error, kindly restart the app.", toast())
+        assertEquals("pending", server.store.invoices.single()["status"])
+    }
 }

@@ -6,6 +6,7 @@ import co.lanrevan.mobile.android.databinding.FragmentInvoicePreviewBinding
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.utils.UIEvent
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -15,14 +16,14 @@ import timber.log.Timber
 class InvoiceActionCompletedObserver(
     private val fragment: InvoicePreviewFragment,
     private val binding: FragmentInvoicePreviewBinding
-) : (UIEvent<AppState>) -> Unit {
-    override fun invoke(event: UIEvent<AppState>) {
+) : (UIEvent<AppState<*>>) -> Unit {
+    override fun invoke(event: UIEvent<AppState<*>>) {
         // Nothing runs when consume() yields null.
         event.consume()?.let { appState ->
             if (appState is AppState.Success) {
                 // The cast only checks that the payload is Unit; the value is unused.
                 val _invoiceActionCompletedResponse = appState.response.data as Unit
-                binding.L.displayedChild = 1
+                binding.flipper.displayedChild = 1
                 // Success leaves the screen by popping the back stack.
                 fragment.findNavController().popBackStack()
             }
@@ -31,15 +32,15 @@ class InvoiceActionCompletedObserver(
                 val errorResponse = appState.response
                 Timber.e("Error is ${errorResponse.code}")
                 if (errorResponse.code == 401) {
-                    (activity as MainActivity).showErrorToast(activity.application, "Token Expired!", true)
+                    SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)
                 } else {
                     fragment.showFragmentErrorToast(errorResponse.message.toString())
                     // Errors return to child 1, so the loaded invoice stays visible.
-                    binding.L.displayedChild = 1
+                    binding.flipper.displayedChild = 1
                 }
             }
             if (appState is AppState.Loading) {
-                binding.L.displayedChild = 0
+                binding.flipper.displayedChild = 0
             }
         }
     }

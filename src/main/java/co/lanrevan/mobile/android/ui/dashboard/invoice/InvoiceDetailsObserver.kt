@@ -15,6 +15,7 @@ import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.GetInvoicesResponse
 import co.lanrevan.mobile.shared.domain.model.Invoice
+import session.SessionExpiry
 import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Locale
@@ -26,17 +27,17 @@ import java.util.Locale
 class InvoiceDetailsObserver(
     private val fragment: InvoicePreviewFragment,
     private val binding: FragmentInvoicePreviewBinding
-) : (AppState) -> Unit {
+) : (AppState<*>) -> Unit {
     /**
      * Success, Error and Loading are checked separately. Any other state changes nothing on
      * screen.
      */
-    override fun invoke(appState: AppState) {
+    override fun invoke(appState: AppState<*>) {
         if (appState is AppState.Success) {
             // The cast assumes a Success here always carries a GetInvoicesResponse. Any other
             // payload throws ClassCastException.
             val invoiceData = appState.response.data as GetInvoicesResponse
-            binding.L.displayedChild = 1
+            binding.flipper.displayedChild = 1
             // Only the first invoice is shown. A null or empty list switches the displayed child
             // to 2.
             val invoice: Invoice? = invoiceData.invoices?.firstOrNull()
@@ -45,20 +46,20 @@ class InvoiceDetailsObserver(
                 // Statuses are matched exactly and are case-sensitive. Statuses other than "paid"
                 // and "draft" leave the buttons as laid out.
                 if (status == "paid") {
-                    binding.R.hide()
+                    binding.markAsPaidOrSendInvoiceBtn.hide()
                 } else if (status == "draft") {
-                    binding.R.apply {
+                    binding.markAsPaidOrSendInvoiceBtn.apply {
                         text = this@InvoiceDetailsObserver.fragment.getString(R.string.send_invoice)
                         // The second argument selects the action: 0 here, 1 for the save button
                         // below.
                         setOnClickListener(InvoicePreviewClickListener(this@InvoiceDetailsObserver.fragment, 0))
                     }
-                    binding.V.apply {
+                    binding.resendOrSaveAsDraftBtn.apply {
                         text = this@InvoiceDetailsObserver.fragment.getString(R.string.save_as_draft)
                         setOnClickListener(InvoicePreviewClickListener(this@InvoiceDetailsObserver.fragment, 1))
                     }
                     // This is set only for drafts and is never reset to false here.
-                    this.fragment.draft = true
+                    this.fragment.isDraft = true
                 }
 
                 // Copies each domain item into the adapter's Item type, in the order amount,
@@ -67,29 +68,29 @@ class InvoiceDetailsObserver(
                 for (item in invoice.items) {
                     invoiceItems.add(
                         Item(
-                            item.amount,
-                            item.price,
-                            item.quantity,
-                            item.name,
-                            item.itemId
+                            amount = item.amount,
+                            price = item.price,
+                            qty = item.quantity,
+                            name = item.name,
+                            id = item.id
                         )
                     )
                 }
-                val currencySymbol = invoice.currency.currencySymbol
+                val currencySymbol = invoice.currency.currencySymbol()
                 // Items and currency are set together so the rows render with this invoice's
                 // symbol.
                 this.fragment.invoiceAdapter.apply {
-                    setItems(invoiceItems)
+                    submitList(invoiceItems)
                     this.currency = currencySymbol
                 }
-                binding.b0.text = invoice.title.capitalizeWords()
-                binding.O.text = "INV-${invoice.invoiceNumber}"
+                binding.title.text = invoice.title.capitalizeWords()
+                binding.invoiceNumber.text = "INV-${invoice.invoice_number}"
                 // The defaults are the draft colours, and the preview branch always uses them.
                 var fillColor = R.color.invoice_draft_blue
                 var textColor = R.color.invoice_draft_text_color
                 // Preview mode ignores the real status and always shows a "preview" badge.
-                if (this.fragment.args.isPreview) {
-                    binding.Y.apply {
+                if (this.fragment.args.preview) {
+                    binding.status.apply {
                         text = "preview"
                         setTextColor(
                             ContextCompat.getColor(
@@ -113,7 +114,7 @@ class InvoiceDetailsObserver(
                         "overdue" -> fillColor = R.color.invoice_overdue_bg_color
                         else -> fillColor = R.color.colorBlack
                     }
-                    binding.Y.apply {
+                    binding.status.apply {
                         // A null status leaves the badge text empty.
                         text = status?.capitalizeFirst()
                         setTextColor(
@@ -126,11 +127,11 @@ class InvoiceDetailsObserver(
                         )
                     }
                 }
-                binding.z
+                binding.amountDue
                     .text = BigDecimal(invoice.total).formatMoney(currencySymbol)
                 // Unparseable dates are shown as received
-                binding.P
-                    .text = if (invoice.createdAt.isBlank()) {
+                binding.issueDate
+                    .text = if (invoice.created_at.isBlank()) {
                     ""
                 } else {
                     // This pattern expects milliseconds before the Z. A value without them ends in
@@ -140,15 +141,15 @@ class InvoiceDetailsObserver(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             java.util.Locale.getDefault()
                         )
-                        val date = sdf.parse(invoice.createdAt)
+                        val date = sdf.parse(invoice.created_at)
                         java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
                             .format(date!!)
                     } catch (e: Exception) {
-                        invoice.createdAt
+                        invoice.created_at
                     }
                 }
-                binding.J
-                    .text = if (invoice.dueDate.isBlank()) {
+                binding.due
+                    .text = if (invoice.due_date.isBlank()) {
                     ""
                 } else {
                     // Unlike createdAt, no milliseconds are expected here. A value that has them
@@ -158,34 +159,34 @@ class InvoiceDetailsObserver(
                             "yyyy-MM-dd'T'HH:mm:ss'Z'",
                             java.util.Locale.getDefault()
                         )
-                        val date = sdf.parse(invoice.dueDate)
+                        val date = sdf.parse(invoice.due_date)
                         java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault())
                             .format(date!!)
                     } catch (e: Exception) {
-                        invoice.dueDate
+                        invoice.due_date
                     }
                 }
-                binding.G.text = invoice.customer.name.capitalizeWords()
-                binding.F.text = invoice.customer.email
-                binding.Z
-                    .text = BigDecimal(invoice.subTotal).formatMoney(currencySymbol)
-                binding.c0
+                binding.customerDetailsName.text = invoice.customer.name.capitalizeWords()
+                binding.customerDetailsEmail.text = invoice.customer.email
+                binding.subTotalValue
+                    .text = BigDecimal(invoice.sub_total).formatMoney(currencySymbol)
+                binding.totalAmountDue
                     .text = BigDecimal(invoice.total).formatMoney(currencySymbol)
                 // A fixed discount is shown as stored. Otherwise it is a percentage of subTotal,
                 // e.g. 10 on a subTotal of 200 shows "- 20".
-                val discountAmount = if (invoice.discountType == "fixed") {
+                val discountAmount = if (invoice.discount_type == "fixed") {
                     "- ${BigDecimal(invoice.discount).formatMoney(currencySymbol)}"
                 } else {
-                    "- ${BigDecimal(invoice.discount * invoice.subTotal / 100)
+                    "- ${BigDecimal(invoice.discount * invoice.sub_total / 100)
                         .formatMoney(currencySymbol)}"
                 }
-                binding.I.text = discountAmount
-                val discountText = if (invoice.discountType == "fixed") {
+                binding.discountValue.text = discountAmount
+                val discountText = if (invoice.discount_type == "fixed") {
                     "${
                         "%.2f".format(
                             Locale.US,
                             (invoice.discount * 100) / invoice
-                                .subTotal
+                                .sub_total
                         ).toDouble()
                     }% ${this.fragment.getString(R.string.discount_text)}"
                 } else {
@@ -195,37 +196,37 @@ class InvoiceDetailsObserver(
                         )
                     }"
                 }
-                binding.H.text = discountText
+                binding.discountPercent.text = discountText
                 // Tax follows the discount rule: fixed is shown as stored, otherwise it is a
                 // percent of subTotal, e.g. 5 on 200 adds "+ 10".
-                val taxAmount = if (invoice.taxType == "fixed") {
+                val taxAmount = if (invoice.tax_type == "fixed") {
                     "+ ${BigDecimal(invoice.tax).formatMoney(currencySymbol)}"
                 } else {
-                    "+ ${BigDecimal(invoice.tax * invoice.subTotal / 100)
+                    "+ ${BigDecimal(invoice.tax * invoice.sub_total / 100)
                         .formatMoney(currencySymbol)}"
                 }
-                binding.e0.text = taxAmount
+                binding.vatValue.text = taxAmount
                 // Same derivation as the discount label. The percentage follows the tax text,
                 // whose format argument is filled with an empty string.
-                val taxText = if (invoice.taxType == "fixed") {
+                val taxText = if (invoice.tax_type == "fixed") {
                     "${
                         this.fragment.getString(R.string.tax_text, "")
-                    } ${"%.2f".format(Locale.US, (invoice.tax * 100) / invoice.subTotal).toDouble()}%"
+                    } ${"%.2f".format(Locale.US, (invoice.tax * 100) / invoice.sub_total).toDouble()}%"
                 } else {
                     "${
                         this.fragment.getString(R.string.tax_text, "")
                     } ${"%.2f".format(invoice.tax.toDouble())}%"
                 }
-                binding.d0.text = taxText
+                binding.vatPercent.text = taxText
                 if (invoice.note.isEmpty()) {
-                    binding.U.hide()
+                    binding.noteGroup.hide()
                 } else {
                     // show() is repeated because an earlier emission may have hidden the block.
-                    binding.U.show()
-                    binding.T.text = invoice.note
+                    binding.noteGroup.show()
+                    binding.note.text = invoice.note
                 }
             } else {
-                binding.L.displayedChild = 2
+                binding.flipper.displayedChild = 2
             }
         }
         // requireActivity throws IllegalStateException when the fragment is not attached, and this
@@ -237,18 +238,14 @@ class InvoiceDetailsObserver(
             // A 401 goes to the activity toast and leaves the displayed child unchanged. Other
             // errors show the message and switch to child 2.
             if (errorResponse.code == 401) {
-                (activity as MainActivity).showErrorToast(
-                    activity.application,
-                    "Token Expired!",
-                    true
-                )
+                SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)
             } else {
                 this.fragment.showFragmentErrorToast(errorResponse.message.toString())
-                binding.L.displayedChild = 2
+                binding.flipper.displayedChild = 2
             }
         }
         if (appState is AppState.Loading) {
-            binding.L.displayedChild = 0
+            binding.flipper.displayedChild = 0
         }
     }
 }

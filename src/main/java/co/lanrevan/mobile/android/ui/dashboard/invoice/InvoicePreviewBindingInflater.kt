@@ -22,7 +22,6 @@ import co.lanrevan.mobile.android.databinding.CustomErrorLayoutBinding
 import co.lanrevan.mobile.android.databinding.FragmentInvoicePreviewBinding
 import co.lanrevan.mobile.android.databinding.LoadingLayoutBinding
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Signature of a binding factory: an inflater, an optional parent, and whether to attach the new
@@ -32,17 +31,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal typealias Inflate = (LayoutInflater, ViewGroup?, Boolean) -> FragmentInvoicePreviewBinding
 
 /**
- * A single shared instance. It holds no state, so one object serves every call. The superclass
- * arguments describe it as a reference to FragmentInvoicePreviewBinding.inflate. The 3 is the
- * parameter count, and the descriptor string lists LayoutInflater, ViewGroup and boolean,
- * returning the binding. Both must stay in step with the parameters and return type of invoke if
- * that signature changes.
+ * A single shared instance. It holds no state, so one object serves every call. It is the
+ * three-argument inflate of FragmentInvoicePreviewBinding (LayoutInflater, ViewGroup, boolean); the
+ * binding's own inflate calls it.
  */
-internal object InvoicePreviewBindingInflater : FunctionReferenceImpl(
-    3, FragmentInvoicePreviewBinding::class.java, "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lco/lanrevan/mobile/android/databinding/FragmentInvoicePreviewBinding;",
-    0
-), Inflate {
+internal object InvoicePreviewBindingInflater : Inflate {
     /**
      * Inflates fragment_invoice_preview and returns a binding that holds its views. Each call
      * inflates a fresh tree; nothing is cached between calls. It throws NullPointerException when

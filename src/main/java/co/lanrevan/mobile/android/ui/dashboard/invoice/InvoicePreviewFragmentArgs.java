@@ -52,6 +52,11 @@ public class InvoicePreviewFragmentArgs implements NavArgs {
         return (String) this.arguments.get("virtualAccount");
     }
 
+    /** Optional: false unless the bundle says otherwise. */
+    public final boolean getIsDraft() {
+        return ((Boolean) this.arguments.get("isDraft")).booleanValue();
+    }
+
     @NonNull
     public static InvoicePreviewFragmentArgs fromBundle(@NonNull Bundle bundle) {
         InvoicePreviewFragmentArgs __result = new InvoicePreviewFragmentArgs();
@@ -87,6 +92,11 @@ public class InvoicePreviewFragmentArgs implements NavArgs {
                 __result.arguments.put("virtualAccount", bundle.getString("virtualAccount"));
             } else {
                 __result.arguments.put("virtualAccount", null);
+            }
+            if (bundle.containsKey("isDraft")) {
+                __result.arguments.put("isDraft", Boolean.valueOf(bundle.getBoolean("isDraft")));
+            } else {
+                __result.arguments.put("isDraft", Boolean.FALSE);
             }
             return __result;
         }

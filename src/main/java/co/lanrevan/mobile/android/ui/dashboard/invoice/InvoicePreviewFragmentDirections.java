@@ -63,6 +63,36 @@ public class InvoicePreviewFragmentDirections {
             return R.id.action_invoicePreviewFragment_to_createNewInvoiceFragment;
         }
 
+        @NonNull
+        public ActionInvoicePreviewFragmentToCreateNewInvoiceFragment setIsEdit(boolean isEdit) {
+            this.arguments.put("isEdit", isEdit);
+            return this;
+        }
+
+        @NonNull
+        public ActionInvoicePreviewFragmentToCreateNewInvoiceFragment setIsDuplicate(boolean isDuplicate) {
+            this.arguments.put("isDuplicate", isDuplicate);
+            return this;
+        }
+
+        @NonNull
+        public ActionInvoicePreviewFragmentToCreateNewInvoiceFragment setId(@Nullable String id) {
+            this.arguments.put("id", id);
+            return this;
+        }
+
+        @NonNull
+        public ActionInvoicePreviewFragmentToCreateNewInvoiceFragment setPaymentLink(@Nullable String paymentLink) {
+            this.arguments.put("payment_link", paymentLink);
+            return this;
+        }
+
+        @NonNull
+        public ActionInvoicePreviewFragmentToCreateNewInvoiceFragment setCustomerId(@Nullable String customerId) {
+            this.arguments.put("customer_id", customerId);
+            return this;
+        }
+
         /**
          * Unboxes the stored value. Unlike getArguments it applies no default, so isEdit must be in
          * the map before this is called.

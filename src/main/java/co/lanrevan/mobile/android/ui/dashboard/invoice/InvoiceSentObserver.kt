@@ -6,6 +6,7 @@ import co.lanrevan.mobile.android.databinding.FragmentInvoicePreviewBinding
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -14,12 +15,12 @@ import timber.log.Timber
 class InvoiceSentObserver(
     private val fragment: InvoicePreviewFragment,
     private val binding: FragmentInvoicePreviewBinding
-) : (AppState) -> Unit {
-    override fun invoke(appState: AppState) {
+) : (AppState<*>) -> Unit {
+    override fun invoke(appState: AppState<*>) {
         if (appState is AppState.Success) {
             // The cast only checks that the payload is Unit; the value is unused.
             val _invoiceResponse = appState.response.data as Unit
-            binding.L.displayedChild = 1
+            binding.flipper.displayedChild = 1
             fragment.showSuccessToast(fragment.getString(R.string.invoice_sent_successfully))
         }
         val activity = fragment.requireActivity()
@@ -27,20 +28,16 @@ class InvoiceSentObserver(
             val errorResponse = appState.response
             Timber.e("Error is ${errorResponse.code}")
             if (errorResponse.code == 401) {
-                (activity as MainActivity).showErrorToast(
-                    activity.application,
-                    "Token Expired!",
-                    true
-                )
+                SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)
             } else {
                 fragment.showFragmentErrorToast(errorResponse.message.toString())
                 // Errors return to child 1, so the invoice stays visible. A 401 leaves the child
                 // unchanged.
-                binding.L.displayedChild = 1
+                binding.flipper.displayedChild = 1
             }
         }
         if (appState is AppState.Loading) {
-            binding.L.displayedChild = 0
+            binding.flipper.displayedChild = 0
         }
     }
 }

@@ -11,6 +11,6 @@ internal class InvoiceVhBindLambda2(
     val adapter: CreateOrEditInvoiceFragment.InvoiceItemAdapter
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
-        CreateOrEditInvoiceFragment.InvoiceItemAdapter.InvoiceVH.updateItemFromInputs(binding, item, adapter)
+        adapter.InvoiceVH(binding).updateItemFromInputs(binding, item)
     }
 }

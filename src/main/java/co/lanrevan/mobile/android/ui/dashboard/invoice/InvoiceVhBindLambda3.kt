@@ -11,7 +11,7 @@ internal class InvoiceVhBindLambda3(
     val adapter: CreateOrEditInvoiceFragment.InvoiceItemAdapter
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
-        CreateOrEditInvoiceFragment.InvoiceItemAdapter.InvoiceVH.updateItemFromInputs(binding, item, adapter)
+        adapter.InvoiceVH(binding).updateItemFromInputs(binding, item)
     }
 
 }
