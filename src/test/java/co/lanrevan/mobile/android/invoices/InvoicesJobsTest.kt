@@ -128,4 +128,18 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         until("invoice deleted") { server.store.invoices.single()["deleted_at"] != null }
         reach(R.id.invoiceFragment)
     }
+
+    /** Job 48: a sent invoice's menu → edit opens the create screen filled in; the new title is saved on the server. */
+    @Test
+    fun sentInvoiceIsEditedFromItsMenu() {
+        openPreview("pending")
+        menu(R.id.edit_invoice)
+        reach(R.id.createOrEditInvoiceFragment)
+        until("the invoice") { text(R.id.invoice_title_et) == "Website design" }
+        type(R.id.invoice_title_et, "Website redesign")
+        tap(R.id.proceed_to_preview_btn)
+        until("invoice saved") { server.store.invoices.single()["title"] == "Website redesign" }
+        assertEquals(100.0, server.store.invoices.single()["sub_total"])
+        reach(R.id.invoicePreviewFragment)
+    }
 }

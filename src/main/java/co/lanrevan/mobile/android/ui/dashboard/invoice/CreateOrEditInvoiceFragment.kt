@@ -39,6 +39,7 @@ import co.lanrevan.mobile.android.viewModel.SharedInvoiceViewModel
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.CreateItem
 import co.lanrevan.mobile.shared.domain.model.GetCustomerResponse
+import co.lanrevan.mobile.shared.domain.model.GetInvoicesResponse
 import co.lanrevan.mobile.shared.domain.model.InvoiceCustomer
 import co.lanrevan.mobile.shared.domain.model.InvoiceResponse
 import co.lanrevan.mobile.shared.domain.model.UpdateInvoiceResponse
@@ -65,10 +66,10 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
     lateinit var invoiceAdapter: InvoiceItemAdapter
 
 
-    private var walletBalances: List<WalletBalance>? = ArrayList()
+    internal var walletBalances: List<WalletBalance>? = ArrayList()
 
     // Binds the matching customer from the current list before storing the new id
-    private var selectedId: String = INITIAL_VALUE
+    internal var selectedId: String = INITIAL_VALUE
         set(value) {
             customerList.firstOrNull { it.id == value }?.let { bindCustomer(it) }
             field = value
@@ -85,7 +86,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
     lateinit var currentInvoiceId: String
     private val id: String? by lazy { args.id }
     private val paymentLink: String? by lazy { args.paymentLink }
-    private val customerId: String? by lazy { args.customerId }
+    internal val customerId: String? by lazy { args.customerId }
 
     companion object {
         /**
@@ -206,7 +207,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
      */
     private fun loadInvoice() {
         if (id != null && paymentLink != null && customerId != null) {
-            invoiceViewModel.getInvoice(id!!, paymentLink!!, customerId!!)
+            invoiceViewModel.getInvoice(paymentLink!!, id!!, customerId!!)
         }
     }
 
@@ -340,7 +341,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                         val finalCustomer = id ?: args.customerId
 
                         invoiceViewModel.updateInvoice(
-                            id = args.id ?: "",
+                            id = currentInvoiceId,
                             currency = sharedInvoiceVM.selectedWallet?.currency
                                 ?: "",
                             customer_id = finalCustomer ?: "",
@@ -589,6 +590,9 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
             }
         }
 
+        // The invoice being edited (loaded once the customers are in) fills the form
+        invoiceViewModel.invoiceState.liveData.observe(viewLifecycleOwner, InvoiceObserverAdapter<AppState<GetInvoicesResponse>>(InvoiceStateObserver(this, binding)))
+
         invoiceViewModel.customersState.liveData
             .observe(viewLifecycleOwner) { state ->
 
@@ -693,7 +697,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
         }
     }
 
-    private fun updateView() {
+    internal fun updateView() {
         binding?.run {
             balanceTv.text =
                 getString(

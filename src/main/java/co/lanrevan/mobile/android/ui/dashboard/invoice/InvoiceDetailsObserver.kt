@@ -235,7 +235,7 @@ class InvoiceDetailsObserver(
         if (appState is AppState.Error) {
             val errorResponse = appState.response
             Timber.e("Error is ${errorResponse.code}")
-            // A 401 goes to the activity toast and leaves the displayed child unchanged. Other
+            // A 401 ends the session (toast, local logout) and leaves the displayed child unchanged. Other
             // errors show the message and switch to child 2.
             if (errorResponse.code == 401) {
                 SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)

@@ -17,6 +17,7 @@ import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import session.SessionExpiry
 import timber.log.Timber
 
 /**
@@ -38,125 +39,125 @@ internal class InvoiceStateObserver(
             val invoice = getInvoicesResponse.invoices?.firstOrNull()
             if (invoice != null) {
                 fragment.currentInvoiceId = invoice.id
-                binding.textView5.text = fragment.getString(R.string.edit_invoice)
-                fragment.setSelectedId(fragment.customerId.toString())
-                binding.inputEditText7.setText(invoice.title)
+                binding.title.text = fragment.getString(R.string.edit_invoice)
+                fragment.selectedId = fragment.customerId.toString()
+                binding.invoiceTitleEt.setText(invoice.title)
                 // Null when walletBalances is null or no balance has the invoice's currency.
-                fragment.sharedInvoiceViewModel.selectedWallet =
+                fragment.sharedInvoiceVM.selectedWallet =
                     fragment.walletBalances?.find { it.currency == invoice.currency }
 
                 fragment.updateView()
 
                 // Reset to now first, so a due date that fails to parse leaves the current time
                 // rather than an earlier value.
-                fragment.sharedInvoiceViewModel.invoiceDate = Calendar.getInstance()
+                fragment.sharedInvoiceVM.dueDate = Calendar.getInstance()
                 // The quoted 'Z' is matched as literal text, so the timestamp is read in the
                 // device's default time zone.
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                val submissionDate = invoice.dueDate
+                val submissionDate = invoice.due_date
                 try {
                     // A null or malformed dueDate throws here. The exception is caught and the
                     // date keeps the current time.
-                    fragment.sharedInvoiceViewModel.invoiceDate.time = sdf.parse(submissionDate)!!
+                    fragment.sharedInvoiceVM.dueDate.time = sdf.parse(submissionDate)!!
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val date = formatDateShort(fragment.sharedInvoiceViewModel.invoiceDate)
-                binding.inputEditText6.setText(date)
+                val date = fragment.sharedInvoiceVM.dueDate.formatDateShort()
+                binding.dueDateEt.setText(date)
 
                 // Item ids are only carried over when the arguments don't mark this as an edit
-                fragment.sharedInvoiceViewModel.items =
+                fragment.sharedInvoiceVM.items =
                     invoice.items.map {
                         val isEdit = fragment.args.isEdit
                         Item(
-                            it.amount,
-                            it.price,
-                            it.quantity,
-                            it.name,
-                            if (!isEdit) it.itemId else null
+                            amount = it.amount,
+                            price = it.price,
+                            qty = it.quantity,
+                            name = it.name,
+                            id = if (!isEdit) it.id else null
                         )
                     }
                 // The adapter gets the same list the view model holds.
-                fragment.sharedInvoiceViewModel.items.let {
+                fragment.sharedInvoiceVM.items.let {
                     fragment.invoiceAdapter.submitList(it)
                 }
 
-                binding.inputEditText1.setText(invoice.note)
+                binding.additionalNoteEt.setText(invoice.note)
 
                 // Negative amounts are stored as zero; the labels below still show the raw values
-                val subT = invoice.subTotal
+                val subT = invoice.sub_total
                 // For example, a subTotal of -12.5 stores 0.0, while textView4 shows the formatted
                 // -12.5.
                 if (subT < 0.0) {
-                    fragment.sharedInvoiceViewModel.subTotal = 0.0
+                    fragment.sharedInvoiceVM.subTotal = 0.0
                 } else {
-                    fragment.sharedInvoiceViewModel.subTotal = subT
+                    fragment.sharedInvoiceVM.subTotal = subT
                 }
 
                 val tot = invoice.total
                 if (tot < 0.0) {
-                    fragment.sharedInvoiceViewModel.total = 0.0
+                    fragment.sharedInvoiceVM.totalAmount = 0.0
                 } else {
-                    fragment.sharedInvoiceViewModel.total = tot
+                    fragment.sharedInvoiceVM.totalAmount = tot
                 }
 
                 // BigDecimal(Double) keeps the exact binary value. For example, 0.1 becomes
                 // 0.1000000000000000055511151231257827...
-                binding.textView4.text = formatMoney(
+                binding.subTotalTv.text = formatMoney(
                     amount = BigDecimal(subT),
                     currency = invoice.currency.currencySymbol()
                 )
-                binding.textView6.text = formatMoney(
+                binding.totalTv.text = formatMoney(
                     amount = BigDecimal(tot),
                     currency = invoice.currency.currencySymbol()
                 )
 
                 // Only "percentage" and "fixed" set a type. Any other value leaves
-                // discountTypeState and inputEditText5 unchanged.
-                val discountType = invoice.discountType
+                // discountType and inputEditText5 unchanged.
+                val discountType = invoice.discount_type
                 if (discountType == "percentage") {
-                    fragment.sharedInvoiceViewModel.discountTypeState.value =
+                    fragment.sharedInvoiceVM.discountType.value =
                         SharedInvoiceViewModel.ReductionType.PERCENTAGE
-                    binding.inputEditText5.setText(invoice.discount.toString())
+                    binding.discountPriceEt.setText(invoice.discount.toString())
                 } else if (discountType == "fixed") {
-                    fragment.sharedInvoiceViewModel.discountTypeState.value =
+                    fragment.sharedInvoiceVM.discountType.value =
                         SharedInvoiceViewModel.ReductionType.FIXED
-                    binding.inputEditText5.setText(invoice.discount.toString())
+                    binding.discountPriceEt.setText(invoice.discount.toString())
                 }
 
                 // inputEditText4 gets the discount whatever its type.
-                binding.inputEditText4.setText(invoice.discount.toString())
+                binding.discountAmountEt.setText(invoice.discount.toString())
 
-                // Same rule as the discount: an unknown taxType leaves taxTypeState and
+                // Same rule as the discount: an unknown taxType leaves taxType and
                 // inputEditText9 unchanged.
-                val taxType = invoice.taxType
+                val taxType = invoice.tax_type
                 if (taxType == "percentage") {
-                    fragment.sharedInvoiceViewModel.taxTypeState.value =
+                    fragment.sharedInvoiceVM.taxType.value =
                         SharedInvoiceViewModel.ReductionType.PERCENTAGE
-                    binding.inputEditText9.setText(invoice.tax.toString())
+                    binding.taxPriceEt.setText(invoice.tax.toString())
                 } else if (taxType == "fixed") {
-                    fragment.sharedInvoiceViewModel.taxTypeState.value =
+                    fragment.sharedInvoiceVM.taxType.value =
                         SharedInvoiceViewModel.ReductionType.FIXED
-                    binding.inputEditText9.setText(invoice.tax.toString())
+                    binding.taxPriceEt.setText(invoice.tax.toString())
                 }
 
-                binding.inputEditText8.setText(invoice.tax.toString())
+                binding.taxAmountEt.setText(invoice.tax.toString())
 
                 // For drafts the preview button is hidden and textView2 becomes the update action.
                 if (invoice.status == "draft") {
-                    binding.proceedToPreviewBtn.hide()
+                    binding.saveButton.hide()
 
                     val updateInvoiceTxt = fragment.getString(R.string.update_invoice)
-                    binding.textView2.text = updateInvoiceTxt
+                    binding.saveAsDraftBtn.text = updateInvoiceTxt
 
-                    binding.textView2.setOnClickListener(
+                    binding.saveAsDraftBtn.setOnClickListener(
                         ChangeInvoiceDraftState(fragment, 0)
                     )
                 }
                 binding.loadingLayout.root.hide()
             } else {
                 binding.loadingLayout.root.hide()
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
             }
         }
 
@@ -165,30 +166,27 @@ internal class InvoiceStateObserver(
         val activity = fragment.requireActivity()
         when (state) {
             is AppState.Error -> {
-                Timber.c("Error is " + state.response.code)
+                Timber.d("Error is " + state.response.code)
 
                 when (state.response.code) {
-                    // A 401 only shows the token-expired toast. The loading layout is not hidden
-                    // and no navigation call is made.
+                    // A 401 ends the session (toast, local logout). The loading layout is not
+                    // hidden and no navigation call is made.
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                        (activity as MainActivity).showErrorToast(
-                            app = activity.getApplication(),
-                            message = "Token Expired!",
-                            true
-                        )
+                        SessionExpiry.logOut(activity as MainActivity, activity.application, "Token Expired!", true)
                     }
                     else -> {
-                        // Any other code hides the loader and calls t() on the nav controller, as
+                        // Any other code hides the loader and pops the back stack, as
                         // an empty response does.
                         fragment.showFragmentErrorToast(state.response.message.toString())
                         binding.loadingLayout.root.hide()
-                        fragment.findNavController().t()
+                        fragment.findNavController().popBackStack()
                     }
                 }
             }
             is AppState.Loading -> {
                 binding.loadingLayout.root.show()
             }
+            else -> {}
         }
     }
 }
