@@ -34,7 +34,7 @@ import java.util.UUID
 class SdkServer private constructor(private val http: MockWebServer, val store: SdkStore, private val engine: EngineIoServer) {
     val url: String get() = "http://127.0.0.1:${http.port}"
 
-    fun stop() { engine.shutdown(); http.shutdown() }
+    fun stop() { store.processing.shutdownNow(); engine.shutdown(); http.shutdown() }
 
     companion object {
         /** Starts the stand-in on a free port of 127.0.0.1. */
@@ -402,15 +402,22 @@ class SdkStore(val baseUrl: () -> String) {
         }
     }
 
-    /** verification.input.processed for an input, sent to the verification's room. */
+    /** Processing takes its time: the results go out after the upload's reply. */
+    val processing: java.util.concurrent.ScheduledExecutorService = java.util.concurrent.Executors.newSingleThreadScheduledExecutor()
+
+    /**
+     * verification.input.processed for an input, sent to the verification's room once the reply to
+     * the upload is out; a document's result names its group.
+     */
     private fun processed(v: SdkVerification, inputId: String) {
         val input = v.inputs.getValue(inputId)
-        val msg = JSONObject().put("id", inputId).put("groupIdx", input.optInt("group")).put("optional", input.optBoolean("optional"))
+        val msg = JSONObject().put("id", inputId).put("optional", input.optBoolean("optional"))
             .put("status", input.getInt("status"))
-            .put("data", JSONObject().put("inputId", inputId).put("documentType", input.optJSONObject("data")?.opt("documentType"))
+            .put("data", JSONObject().put("id", inputId).put("inputId", inputId).put("documentType", input.optJSONObject("data")?.opt("documentType"))
                 .put("isCompleted", v.inputs.values.all { it.getInt("status") == 200 }))
+        if (inputId == "document-photo") msg.put("groupIdx", input.optInt("group"))
         input.optJSONObject("error")?.let { msg.put("error", it) }
-        flowNamespace?.broadcast(v.id, "verification.input.processed", msg)
+        processing.schedule({ flowNamespace?.broadcast(v.id, "verification.input.processed", msg) }, 500, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     /** The flow's supported countries, pinned ones first, with the document kinds its steps accept. */

@@ -3,14 +3,20 @@ package co.lanrevan.mobile.android.sdk
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.widget.PassCodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The SDK jobs of notes/jobs.md 81 and 101, started from the app, against the SDK servers' stand-in. */
+/** The SDK jobs of notes/jobs.md 81, 89, 90, 95 and 101, started from the app, against the SDK servers' stand-in. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SdkJobsTest : SdkTestSupport() {
@@ -35,5 +41,44 @@ class SdkJobsTest : SdkTestSupport() {
         sdkUntilShown(R.id.btnActionPrimary)
         sdkTap(R.id.btnActionPrimary)
         sdkAt(EmailSubmissionFragment::class.java)
+    }
+
+    /** Job 90, then job 95's success: the code mailed to the address verifies it and the flow ends on the success screen. */
+    @Test
+    fun emailIsVerifiedByItsCode() {
+        steps("email-address-with-confirmation-code")
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        sdkTap(R.id.btnActionPrimary)
+        sdkAt(EmailSubmissionFragment::class.java)
+        sdkType(R.id.etEmail, "ada@example.com")
+        sdkTap(R.id.tvActionPrimary)
+        sdkAt(EmailVerificationFragment::class.java)
+        sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = sentCode("ada@example.com")
+        sdkAt(VerificationSuccessFragment::class.java)
+        val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
+        assertEquals(200, verification.inputs.getValue("email-address-with-confirmation-code").getInt("status"))
+        assertEquals(sdkActivity.getString(R.string.metamap_label_you_are_done), sdkText(R.id.tvTitle))
+    }
+
+    /** Job 89: the number gets an SMS code; entering it verifies the phone. */
+    @Test
+    fun phoneIsVerifiedBySms() {
+        steps("phone-number-with-confirmation-code")
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        sdkTap(R.id.btnActionPrimary)
+        sdkAt(PhoneInputFragment::class.java)
+        sdkType(R.id.etPhone, "2025550123")
+        sdkTap(R.id.btnContinue)
+        sdkAt(SmsInputFragment::class.java)
+        val to = synchronized(sdk.store) { sdk.store.outbox.last().first }
+        assertTrue(to.endsWith("2025550123"))
+        sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = sentCode(to)
+        sdkAt(VerificationSuccessFragment::class.java)
+        val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
+        assertEquals(200, verification.inputs.getValue("phone-number-with-confirmation-code").getInt("status"))
     }
 }

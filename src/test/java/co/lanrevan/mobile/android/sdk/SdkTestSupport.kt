@@ -38,6 +38,9 @@ abstract class SdkTestSupport : AppTestSupport() {
 
     @Before
     fun startSdkServer() {
+        // A device always has a default handler for uncaught errors, which the SDK's crash
+        // reporter hands them on to; the JVM has none (the reporter would then exit it).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         sdk = SdkServer.start()
         System.setProperty("metamap.api.url", sdk.url)
     }
@@ -52,6 +55,8 @@ abstract class SdkTestSupport : AppTestSupport() {
         }
         System.clearProperty("metamap.api.url")
         sdk.stop()
+        val errors = synchronized(uncaught) { uncaught.toList().also { uncaught.clear() } }
+        errors.firstOrNull()?.let { throw AssertionError("uncaught error in the SDK", it) }
     }
 
     /** The flow's steps, as the merchant's dashboard sets them (input ids). */
@@ -102,4 +107,8 @@ abstract class SdkTestSupport : AppTestSupport() {
     fun sentCode(to: String) = synchronized(sdk.store) { sdk.store.outbox.last { it.first == to }.second }
 
     val canceled get() = result?.resultCode == Activity.RESULT_CANCELED
+
+    companion object {
+        private val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+    }
 }

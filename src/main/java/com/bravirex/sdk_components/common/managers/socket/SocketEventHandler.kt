@@ -15,7 +15,10 @@ import com.bravirex.sdk_components.common.mappers.toVerificationFlow
 import com.bravirex.sdk_components.common.mappers.toWebContainerConfigs
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.DocumentSubtype
+import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.SocketEvent
+import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.reusage.ReusageData
 import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
@@ -139,6 +142,14 @@ class SocketEventHandler(
                     }
 
                 val description = errorResult?.text
+                // The step that sent this input waits for its result (NetManager.processVerification):
+                // an error through errorFlow, a processed input through inputsState (newest first).
+                if (inputResponse.errorResponse != null) {
+                    manager.errorFlow.tryEmit(json.decodeFromJsonElement<VerificationErrorResponse>(element))
+                } else {
+                    manager.inputsState.value = listOf(Input(InputStatus.SUCCESS, type = id, group = inputResponse.groupIdx)) +
+                        manager.inputsState.value.orEmpty()
+                }
                 val verificationResult =
                     VerificationResult(id, groupIdx, description, inputResponse.optional, verificationDataResult, error)
                 manager.reUsageManager.onDelayElapsed = {

@@ -127,9 +127,9 @@ class VerificationActivity :
         override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
             if (f !is ActivityViewReceiver) return
 
-            // The toolbar background colour is applied only after prefetched appearance data
-            // exists. Until then, the toolbar keeps its current colour.
-            if (prefetchDataHolder.prefetchedData != null) {
+            // The toolbar background colour is applied only once the flow (with its appearance
+            // data) is loaded. Until then, the toolbar keeps its current colour.
+            if (prefetchDataHolder.isVerificationFlowInitialized) {
                 val color = prefetchDataHolder.appearanceData.toolbarBackgroundColor
                 toolbar.setToolbarBackgroundColor(color)
             }

@@ -74,7 +74,8 @@ internal class SmsCodeInputVM(
         trackEvent(PhoneVerificationEvent(PhoneCodeObtained()))
         updateState(State.Loading)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the result is set into the state's LiveData.
+        viewModelScope.launch {
             val verificationResult = phoneVerificationRepo.verifyPhoneNumber(
                 prefetchDataHolder.prefetchedVersion,
                 sessionId.orEmpty(),

@@ -1,0 +1,139 @@
+package co.lanrevan.mobile.android.sdk
+
+import android.app.Activity
+import android.view.View
+import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
+import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
+import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
+import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.widget.PassCodeView
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.net.Inet4Address
+import java.net.NetworkInterface
+
+/** The rules the SDK runtime and its phone and email steps rest on (issues 15 and 18). */
+@RunWith(AppHostRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class SdkRulesTest : SdkTestSupport() {
+
+    private fun toFirstStep() {
+        sdkAt(StartVerificationFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        sdkTap(R.id.btnActionPrimary)
+    }
+
+    /** A flow with no steps has nothing to verify: the start goes straight to its end screen (an invalid configuration). */
+    @Test
+    fun emptyStepListGoesStraightToTheEnd() {
+        steps()
+        startVerification()
+        sdkAt(AttemptsExhaustedFragment::class.java)
+        assertEquals(sdkActivity.getString(R.string.metamap_label_something_went_wrong), sdkText(R.id.tvErrorTitle))
+    }
+
+    /** Closing and confirming the exit cancels the flow: the app receives CANCELED. */
+    @Test
+    fun cancelledFlowReturnsCanceled() {
+        steps("email-address-with-confirmation-code")
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        sdkActivity.findViewById<View>(R.id.ivClose).performClick()
+        idle()
+        sdkAt(ExitFragment::class.java)
+        sdkTap(R.id.btnActionPrimary)
+        returnToApp()
+        assertEquals(Activity.RESULT_CANCELED, result!!.resultCode)
+    }
+
+    /** The server's IP check: a country outside the flow's regions opens the restriction screen. */
+    @Test
+    fun restrictedCountryOpensItsScreen() {
+        steps("email-address-with-confirmation-code")
+        sdk.store.flow.put("ipValidation", JSONObject().put("allowedRegions", JSONArray().put(JSONObject().put("country", "GB"))))
+        startVerification()
+        sdkAt(IpCountryRestrictedFragment::class.java)
+    }
+
+    /** The server's VPN check: an address of a VPN exit opens the VPN screen. */
+    @Test
+    fun vpnOpensItsScreen() {
+        steps("email-address-with-confirmation-code")
+        NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }
+            .filter { !it.isLoopbackAddress && it is Inet4Address }.forEach { sdk.store.vpnIps += it.hostAddress!! }
+        startVerification()
+        sdkAt(VpnDetectedFragment::class.java)
+    }
+
+    /** A wrong SMS code shows the code error and leaves the code open for another try. */
+    @Test
+    fun wrongSmsCodeLetsYouTryAgain() {
+        steps("phone-number-with-confirmation-code")
+        startVerification()
+        toFirstStep()
+        sdkAt(PhoneInputFragment::class.java)
+        sdkType(R.id.etPhone, "2025550123")
+        sdkTap(R.id.btnContinue)
+        sdkAt(SmsInputFragment::class.java)
+        val to = synchronized(sdk.store) { sdk.store.outbox.last().first }
+        val code = sentCode(to)
+        val wrong = if (code == "1111") "2222" else "1111"
+        sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = wrong
+        until("the code error") { sdkView<View>(R.id.tvError).isShown }
+        val passCode = sdkView<PassCodeView>(R.id.pcvPassCode)
+        assertTrue(passCode.showError && passCode.isEnabled)
+        passCode.performClick()
+        idle()
+        sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = code
+        sdkAt(VerificationSuccessFragment::class.java)
+    }
+
+    /** An address that is no email is refused before anything is sent. */
+    @Test
+    fun invalidEmailIsRefused() {
+        steps("email-address-with-confirmation-code")
+        startVerification()
+        toFirstStep()
+        sdkAt(EmailSubmissionFragment::class.java)
+        sdkType(R.id.etEmail, "ada@example")
+        sdkTap(R.id.tvActionPrimary)
+        until("the email error") { sdkView<View>(R.id.tvError).isShown }
+        assertEquals(sdkActivity.getString(MediaVerificationError.INVALID_EMAIL.descriptionRes), sdkText(R.id.tvError))
+        assertTrue(synchronized(sdk.store) { sdk.store.outbox.isEmpty() })
+    }
+
+    /** While the resend lock runs, another address can't be sent: the locked message shows. */
+    @Test
+    fun resendWhileLockedIsRefused() {
+        steps("email-address-with-confirmation-code")
+        startVerification()
+        toFirstStep()
+        sdkAt(EmailSubmissionFragment::class.java)
+        sdkType(R.id.etEmail, "ada@example.com")
+        sdkTap(R.id.tvActionPrimary)
+        sdkAt(EmailVerificationFragment::class.java)
+        sdkActivity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        sdkAt(EmailSubmissionFragment::class.java)
+        sdkType(R.id.etEmail, "bob@example.com")
+        sdkTap(R.id.tvActionPrimary)
+        until("the locked message") { sdkView<View>(R.id.tvError).isShown }
+        assertEquals(sdkActivity.getString(R.string.metamap_email_error_resend_locked), sdkText(R.id.tvError))
+        assertEquals(1, synchronized(sdk.store) { sdk.store.outbox.size })
+    }
+}
