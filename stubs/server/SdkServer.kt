@@ -299,7 +299,8 @@ class SdkStore(val baseUrl: () -> String) {
                 files[data.getString("file")] = bytes
                 continue
             }
-            val name = Regex("name=\"([^\"]+)\"").find(head)?.groupValues?.get(1) ?: continue
+            // the name quoted or not, as the client writes it
+            val name = Regex("name=\"?([^\";\r\n]+)").find(head)?.groupValues?.get(1) ?: continue
             val text = String(value.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             if (name == "inputId") out.put("inputType", text) else data.put(name, text)
         }
