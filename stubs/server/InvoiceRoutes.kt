@@ -84,7 +84,7 @@ fun Router.invoiceRoutes() {
 
     post("/v2/invoice") {
         val n = store.invoices.count { it["owner_id"] == me.id } + 1
-        val i = rec("id" to store.id(), "invoice_number" to "INV-%04d".format(n), "owner_id" to me.id, "owner_type" to "user",
+        val i = rec("id" to store.id(), "invoice_number" to "%04d".format(n), "owner_id" to me.id, "owner_type" to "user",
             "payment_link" to store.token().take(12), "created_at" to isoNow(), "deleted_at" to null)
         fillInvoice(i)
         store.invoices += i

@@ -43,7 +43,7 @@ class SdkJobsTest : SdkTestSupport() {
         sdkAt(EmailSubmissionFragment::class.java)
     }
 
-    /** Job 90, then job 95's success: the code mailed to the address verifies it and the flow ends on the success screen. */
+    /** Job 90, then job 95's success: the code mailed to the address verifies it, the flow ends on the success screen, and "Done" hands the app an OK. */
     @Test
     fun emailIsVerifiedByItsCode() {
         steps("email-address-with-confirmation-code")
@@ -60,6 +60,10 @@ class SdkJobsTest : SdkTestSupport() {
         val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
         assertEquals(200, verification.inputs.getValue("email-address-with-confirmation-code").getInt("status"))
         assertEquals(sdkActivity.getString(R.string.metamap_label_you_are_done), sdkText(R.id.tvTitle))
+        // "Done" completes the verification: the app gets it back as OK
+        sdkTap(R.id.btnActionPrimary)
+        returnToApp()
+        assertEquals(android.app.Activity.RESULT_OK, result?.resultCode)
     }
 
     /** Job 89: the number gets an SMS code; entering it verifies the phone. */

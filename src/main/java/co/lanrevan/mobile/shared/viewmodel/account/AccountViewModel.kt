@@ -153,12 +153,6 @@ class AccountViewModel : ViewModel(){
         }
     }
 
-    /**
-     * The name the account details' verification result (ActivityResultDispatcher kind 1) reloads
-     * the profile by.
-     */
-    fun refreshAccount() = getUserProfile()
-
     fun getUserCardList() {
         launchCoroutine(coroutineContext, exceptionHandler, cardListJob) {
             cardList.setLiveDataValue(AppState.Loading())

@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.common
 
+import app.ui.listeners.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -34,7 +35,8 @@ internal class VerificationSuccessFragment : BaseVerificationFragment(R.layout.m
             binding.tvSubtitle.setText(R.string.metamap_lebal_completed_reusage)
         }
         binding.btnActionPrimary.text = requireContext().getString(R.string.metamap_label_done)
-        binding.btnActionPrimary.setOnClickListener { navigation.goBack() }
+        // Done completes the verification and clears the SDK's files (ClickDispatcher's last kind).
+        binding.btnActionPrimary.setOnClickListener(ClickDispatcher(DONE_CLICK, this))
         binding.tvTitle.text = requireContext().getString(R.string.metamap_label_you_are_done)
         // Back press does the same as the Done button. Tying it to viewLifecycleOwner removes the
         // callback when the view is destroyed.
@@ -50,5 +52,6 @@ internal class VerificationSuccessFragment : BaseVerificationFragment(R.layout.m
 
     companion object {
         private const val ALL_STEPS_SKIPPED = "ALL_STEPS_SKIPPED"
+        private const val DONE_CLICK = 29
     }
 }
