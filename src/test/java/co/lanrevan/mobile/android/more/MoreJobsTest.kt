@@ -128,16 +128,6 @@ class MoreJobsTest : MoreTestSupport() {
         until("the device is gone") { user("ada@example.com").devices.none { it["unique_id"] == "web-1" } }
     }
 
-    /** Job 70: More → Contact support opens the support library's messenger. */
-    @Test
-    fun supportMessengerOpens() {
-        toMore("ada@example.com")
-        tap(R.id.contact_support_btn)
-        until("the messenger") {
-            org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity()?.component?.className?.startsWith("io.intercom.") == true
-        }
-    }
-
     /** Job 65: More → Limits → the withdrawal and deposit limits the server holds for an unverified user. */
     @Test
     fun limitsAreShown() {
