@@ -1,9 +1,12 @@
 package co.lanrevan.mobile.android.sdk
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
@@ -51,8 +54,9 @@ class SdkLocationLanguageTest : SdkTestSupport() {
     /** A new reading of the device's GPS. */
     private fun reading(fix: Location) = locationManagers.forEach { it.simulateLocation(fix) }
 
-    private fun fix(accuracy: Float) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = 6.5244; longitude = 3.3792; this.accuracy = accuracy; time = System.currentTimeMillis()
+    private fun fix(accuracy: Float, latitude: Double = 6.5244) = Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude; longitude = 3.3792; this.accuracy = accuracy
+        time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     }
 
     /** The location step, reached with no permission yet: the user allows it and the first step's screen opens. */
@@ -102,10 +106,36 @@ class SdkLocationLanguageTest : SdkTestSupport() {
         reading(fix(accuracy = 400f))
         idle()
         assertEquals(0, uploaded().getInt("status"))
-        reading(fix(accuracy = 20f))
+        // the next reading comes a second later, some metres on (the SDK asks for updates at most every second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        reading(fix(accuracy = 20f, latitude = 6.5250))
         sdkAt(VerificationSuccessFragment::class.java)
         assertEquals(200, uploaded().getInt("status"))
         assertEquals(20.0, uploaded().getJSONObject("data").getDouble("accuracy"), 0.001)
+    }
+
+    /** Location permission denied: the screen asks again; denied for good, it opens the app's settings; nothing is sent. */
+    @Test
+    fun deniedLocationAsksAgainThenOpensTheSettings() {
+        locationStep(accuracy = 50, timeout = 30)
+        toLocationStep()
+        val permission = Manifest.permission.ACCESS_FINE_LOCATION
+        fun deny(askAgain: Boolean) {
+            shadowOf(sdkActivity.packageManager).setShouldShowRequestPermissionRationale(permission, askAgain)
+            sdkTap(R.id.btnPrimaryAction)
+            val request = shadowOf(sdkActivity).lastRequestedPermission
+            sdkActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            idle()
+        }
+        deny(askAgain = true)
+        until("the grant button") { sdkText(R.id.btnPrimaryAction) == sdkActivity.getString(R.string.metamap_grant_location_access) }
+        assertEquals(sdkActivity.getString(R.string.metamap_please_allow_location_access), sdkText(R.id.tvTitle))
+        assertEquals(sdkActivity.getString(R.string.metamap_location_disabled_desc), sdkText(R.id.tvSubtitle))
+        deny(askAgain = false)
+        until("the settings button") { sdkText(R.id.btnPrimaryAction) == sdkActivity.getString(R.string.metamap_open_location_settings) }
+        sdkTap(R.id.btnPrimaryAction)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(sdkActivity).nextStartedActivity.action)
+        assertEquals(0, uploaded().getInt("status"))
     }
 
     /** Job 80: the toolbar's language button, a language chosen: the verification starts again in it. */
