@@ -107,8 +107,9 @@ class SdkStore(val baseUrl: () -> String) {
 
     /**
      * The flow config the stand-in holds, as a merchant's dashboard defines it: its steps (input ids
-     * of the SDK's InputIdType), the countries it accepts documents of and, in ipValidation, the
-     * countries a user may connect from. Tests change it to shape the flow.
+     * of the SDK's InputIdType), the countries it accepts documents of, in ipValidation the
+     * countries a user may connect from and, in webContainerConfig, the pages of its web steps
+     * (inputId, retrievingUri, iconUri, translationUri, order). Tests change it to shape the flow.
      */
     var flow: JSONObject = JSONObject()
         .put("id", "YOUR_METAMAP_FLOW_ID").put("name", "Identity verification")
@@ -213,7 +214,10 @@ class SdkStore(val baseUrl: () -> String) {
             r.method == "POST" && inVerification && segs[3] == "inputs" -> {
                 val v = verification(r, segs[2])
                 val sent = body(r)
-                val inputId = sent.optString("inputType").ifEmpty { throw SdkError(400, "inputType.required", "inputType is required") }
+                // signed consents name their step in each consent (stepId)
+                val inputId = sent.optString("inputType").ifEmpty {
+                    sent.optJSONObject("data")?.optJSONArray("consents")?.optJSONObject(0)?.optString("stepId").orEmpty()
+                }.ifEmpty { throw SdkError(400, "inputType.required", "inputType is required") }
                 if (inputId == "connection-data") v.inputs[inputId] = connectionInput(ip(r) ?: v.ip) else receive(v, inputId, sent)
                 processed(v, inputId)
                 json(201, JSONObject().put("id", inputId).put("status", v.inputs.getValue(inputId).getInt("status")))
@@ -393,7 +397,7 @@ class SdkStore(val baseUrl: () -> String) {
                     socket.send("joinRoom.completed", JSONObject().put("data", JSONObject()
                         .put("inputs", JSONArray(v.inputs.values.toList()))
                         .put("flow", flow)
-                        .put("webContainerConfig", JSONArray())
+                        .put("webContainerConfig", flow.optJSONArray("webContainerConfig") ?: JSONArray())
                         .put("sdkConfig", JSONObject().put("privacyPolicyUri", baseUrl() + "/privacy"))
                         .put("products", JSONArray())))
                     socket.send("countries.list", JSONObject().put("data", countries()))

@@ -36,7 +36,10 @@ abstract class SdkDocumentFlowSupport : SdkTestSupport() {
 
     fun screenName(): String? = sdkScreen()?.javaClass?.simpleName
 
-    fun reach(name: String) = until("$name (at ${screenName()})") { screenName() == name && sdkScreen()!!.view != null }
+    fun reach(name: String) = sdkUntil(name) { screenName() == name && sdkScreen()!!.view != null }
+
+    /** Back, as the user presses it. */
+    fun back() { sdkActivity.onBackPressedDispatcher.onBackPressed(); idle() }
 
     /**
      * A JPEG as a phone camera leaves it (960 x 600, the least the document screens take): a sharp

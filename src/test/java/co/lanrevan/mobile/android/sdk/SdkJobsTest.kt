@@ -9,14 +9,18 @@ import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificat
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The SDK jobs of notes/jobs.md 81, 89, 90, 95 and 101, started from the app, against the SDK servers' stand-in. */
+/** The SDK jobs of notes/jobs.md 81, 89, 90, 93, 95 and 101, started from the app, against the SDK servers' stand-in. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SdkJobsTest : SdkTestSupport() {
@@ -60,6 +64,25 @@ class SdkJobsTest : SdkTestSupport() {
         val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
         assertEquals(200, verification.inputs.getValue("email-address-with-confirmation-code").getInt("status"))
         assertEquals(sdkActivity.getString(R.string.metamap_label_you_are_done), sdkText(R.id.tvTitle))
+    }
+
+    /** Job 93: the web step loads its page for this verification; the page's handshake and close move the flow on. */
+    @Test
+    fun webStepIsCompletedByItsPage() {
+        webStep()
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        sdkTap(R.id.btnActionPrimary)
+        sdkAt(WebVerificationFragment::class.java)
+        val web = shadowOf(sdkView<WebView>(R.id.wvWebVerification))
+        val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
+        until("the page") { web.lastLoadedUrl?.contains("verificationId=${verification.id}") == true }
+        assertTrue(web.lastLoadedUrl!!.contains("/web-check/index.html"))
+        val page = web.getJavascriptInterface("AndroidBridge") as AndroidBridge
+        page.postMessage("Handshake", null)
+        page.postMessage("Close", null)
+        sdkAt(VerificationSuccessFragment::class.java)
     }
 
     /** Job 89: the number gets an SMS code; entering it verifies the phone. */

@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.sdk
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
@@ -16,6 +17,8 @@ import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFr
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import org.json.JSONArray
 import org.json.JSONObject
@@ -23,7 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -78,6 +83,18 @@ class SdkRulesTest : SdkTestSupport() {
             .filter { !it.isLoopbackAddress && it is Inet4Address }.forEach { sdk.store.vpnIps += it.hostAddress!! }
         startVerification()
         sdkAt(VpnDetectedFragment::class.java)
+    }
+
+    /** A web page that never answers: after its 30 seconds the step shows the timeout screen. */
+    @Test
+    fun silentWebPageTimesOut() {
+        webStep()
+        startVerification()
+        toFirstStep()
+        sdkAt(WebVerificationFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        sdkAt(BaseErrorFragment::class.java)
+        assertTrue(sdkText(R.id.tvErrorTitle).endsWith(sdkActivity.getString(R.string.metamap_label_timeout)))
     }
 
     /** A wrong SMS code shows the code error and leaves the code open for another try. */

@@ -64,6 +64,14 @@ abstract class SdkTestSupport : AppTestSupport() {
         sdk.store.flow.put("verificationSteps", JSONArray(ids.map { JSONObject().put("id", it) }))
     }
 
+    /** A flow of one web step: its page, as the merchant's dashboard configures it. */
+    fun webStep() {
+        steps("custom-web-check")
+        sdk.store.flow.put("webContainerConfig", JSONArray().put(JSONObject().put("inputId", "custom-web-check")
+            .put("retrievingUri", "/web-check/index.html").put("iconUri", "/web-check/icon.png")
+            .put("translationUri", "/web-check/translations.json").put("order", "after")))
+    }
+
     /** Taps the app's verify button and runs the verification it starts up to its first screen. */
     fun startVerification() {
         val main = launch()
@@ -81,7 +89,7 @@ abstract class SdkTestSupport : AppTestSupport() {
 
     /** Hands the verification activity's result to the app, as the system does when it finishes. */
     fun returnToApp() {
-        until("the verification to finish") { sdkActivity.isFinishing }
+        sdkUntil("the verification to finish") { sdkActivity.isFinishing }
         val shadow = shadowOf(sdkActivity)
         shadowOf(activity).receiveResult(started!!, shadow.resultCode, shadow.resultIntent)
         idle()
@@ -91,7 +99,32 @@ abstract class SdkTestSupport : AppTestSupport() {
     fun sdkScreen(): Fragment? = sdkActivity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         ?.childFragmentManager?.fragments?.lastOrNull { it.isAdded && !it.isRemoving }
 
-    fun sdkAt(screen: Class<*>) = until(screen.simpleName + " (at ${sdkScreen()?.javaClass?.simpleName})") {
+    /**
+     * Runs the main looper until [condition] holds. The SDK's start joins a socket room (and joins
+     * again after a dropped connection), which under load can outlast the app's usual wait.
+     */
+    fun sdkUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out waiting for $what (at ${sdkScreen()?.javaClass?.simpleName}: ${shownTexts()})")
+    }
+
+    /** The texts the SDK screen shows, for a failure's message. */
+    private fun shownTexts(): List<String> {
+        fun texts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return sdkScreen()?.view?.let(::texts).orEmpty().filter { it.isNotBlank() }
+    }
+
+    fun sdkAt(screen: Class<*>) = sdkUntil(screen.simpleName) {
         sdkScreen()?.let { screen.isInstance(it) && it.view != null } == true
     }
 
@@ -99,7 +132,7 @@ abstract class SdkTestSupport : AppTestSupport() {
     fun sdkTap(id: Int) { sdkView<View>(id).let { if (it.isEnabled && it.isShown) it.performClick() }; idle() }
     fun sdkType(id: Int, text: String) { sdkView<TextView>(id).text = text; idle() }
     fun sdkText(id: Int) = sdkView<TextView>(id).text.toString()
-    fun sdkUntilShown(id: Int) = until("view ${sdkActivity.resources.getResourceEntryName(id)}") {
+    fun sdkUntilShown(id: Int) = sdkUntil("view ${sdkActivity.resources.getResourceEntryName(id)}") {
         sdkScreen()?.view?.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true
     }
 

@@ -287,8 +287,11 @@ internal abstract class VideoCameraFragment(
             val hasPermissionsDenied = notGrantedPermissions.isNotEmpty()
             if (!hasPermissionsDenied) {
                 bindCaptureUseCase()
-            } else {
+            } else if (notGrantedPermissions.any { shouldShowRequestPermissionRationale(it) }) {
                 onPermissionDenied(*notGrantedPermissions.toTypedArray())
+            } else {
+                // With no rationale left to show, the system no longer prompts: the denial is permanent.
+                onPermissionPermanentlyDenied(notGrantedPermissions.first())
             }
         }
 

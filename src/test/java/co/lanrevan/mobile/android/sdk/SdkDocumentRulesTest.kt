@@ -1,0 +1,112 @@
+package co.lanrevan.mobile.android.sdk
+
+import android.graphics.Color
+import co.lanrevan.mobile.android.AppHostRunner
+import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import com.bravirex.metamap_sdk.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The rules the document screens and the server's checks rest on. */
+@RunWith(AppHostRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFaceDetector::class], instrumentedPackages = ["com.google.firebase.messaging"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
+
+
+    private fun toProofOfResidenceHint() {
+        startFlow(step("document-photo", "proof-of-residency"), countries = listOf("US"))
+        reach("SelectPorTypeFragment")
+        sdkTap(R.id.btnActionPrimary)
+        reach("ProofOfResidenceHintFragment")
+    }
+
+    private fun toCpfEntry() {
+        startFlow(step("document-photo", "national-id"), countries = listOf("BR"))
+        reach("DocumentHintFragment")
+        sdkTap(R.id.btnActionSecondary)
+        pickFile(photo("front.jpg", ::card))
+        reach("DocumentPreviewFragment")
+        sdkTap(R.id.ivUploadCTA)
+        reach("CpfEntryFragment")
+    }
+
+    @Test
+    fun `a file that is no image is refused before any upload`() {
+        toProofOfResidenceHint()
+        sdkTap(R.id.btnActionSecondary)
+        pickFile(File(sdkActivity.cacheDir, "notes.txt").apply { writeText("not a picture") })
+        until("the error screen") { screenName() == "BaseErrorFragment" }
+        assertTrue(sdkText(R.id.tvErrorTitle).isNotEmpty())
+        assertEquals(0, inputs().getValue("document-photo").getInt("status"))
+    }
+
+    @Test
+    fun `the server's blurry, glare and cut-off answers send the user back to take the photo again`() {
+        for ((name, draw, code) in listOf(
+            Triple("blurry.jpg", { _: Int, _: Int -> Color.rgb(128, 128, 128) }, "documentPhoto.blurryText"),
+            Triple("glare.jpg", { _: Int, _: Int -> Color.WHITE }, "documentPhoto.screenPhoto"),
+            Triple("cut.jpg", { x: Int, y: Int -> if ((x / 6 + y / 6) % 2 == 0) Color.BLACK else Color.rgb(110, 110, 110) }, "documentPhoto.croppedDocument"),
+        )) {
+            if (name == "blurry.jpg") toProofOfResidenceHint()
+            sdkTap(R.id.btnActionSecondary)
+            pickFile(photo(name, draw))
+            reach("DocumentPreviewFragment")
+            sdkTap(R.id.ivUploadCTA)
+            until("the error screen for $name") { screenName() == "BaseErrorFragment" }
+            assertEquals(code, inputs().getValue("document-photo").getJSONObject("error").getString("code"))
+            back()
+            reach("ProofOfResidenceHintFragment")
+        }
+    }
+
+    @Test
+    fun `the CPF button waits for a whole CPF, and an empty one asks before skipping`() {
+        toCpfEntry()
+        listOf(R.id.et1, R.id.et2).zip(listOf("529", "98")).forEach { (id, part) -> sdkType(id, part) }
+        assertFalse(sdkView<android.view.View>(R.id.btnSkipSubmit).isEnabled)
+        listOf(R.id.et2, R.id.et1).forEach { sdkType(it, "") }
+        assertTrue(sdkView<android.view.View>(R.id.btnSkipSubmit).isEnabled)
+        sdkTap(R.id.btnSkipSubmit)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.btnSkipSubmit).performClick()
+        until("the upload without a CPF") { inputs().getValue("document-photo").getInt("status") == 200 }
+    }
+
+    @Test
+    fun `the credit-check consent is sent only once its box is ticked`() {
+        val consent = JSONObject().put("id", "additional-consents")
+            .put("consents", JSONArray().put(JSONObject().put("country", "BR").put("documents", JSONArray().put("national-id"))))
+        startFlow(step("document-photo", "national-id"), consent, countries = listOf("BR"),
+            patterns = JSONObject().put("brazilianCreditCheck", true))
+        reach("DocumentHintFragment")
+        sdkTap(R.id.btnActionSecondary)
+        pickFile(photo("front.jpg", ::card))
+        reach("DocumentPreviewFragment")
+        sdkTap(R.id.ivUploadCTA)
+        reach("CpfEntryFragment")
+        listOf(R.id.et1, R.id.et2, R.id.et3, R.id.et4).zip(listOf("529", "982", "247", "25")).forEach { (id, part) -> sdkType(id, part) }
+        sdkTap(R.id.btnSkipSubmit)
+        until("the back-side hint") { screenName() == "DocumentHintFragment" && sdkText(R.id.tvDocSide) == sdkActivity.getString(R.string.metamap_label_back_side) }
+        sdkTap(R.id.btnActionSecondary)
+        pickFile(photo("back.jpg", ::card))
+        reach("DocumentPreviewFragment")
+        sdkTap(R.id.ivUploadCTA)
+        reach("DocumentConsentFragment")
+        assertFalse(sdkView<android.view.View>(R.id.btnActionPrimary).isEnabled)
+        sdkView<android.widget.CheckBox>(R.id.cbUserConsent).isChecked = true
+        idle()
+        sdkTap(R.id.btnActionPrimary)
+        until("the consent's answer") { inputs().getValue("additional-consents").getInt("status") == 200 }
+    }
+}
