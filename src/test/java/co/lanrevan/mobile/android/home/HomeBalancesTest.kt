@@ -84,6 +84,9 @@ class HomeBalancesTest : AppTestSupport() {
         }
         dialog().requireView().findViewById<View>(R.id.add_new_balance_btn).performClick()
         reach(R.id.addBalanceFragment)
+        // the rule: with nothing selected, the button only asks for a balance
+        tap(R.id.add_balance_btn)
+        org.junit.Assert.assertEquals(activity.getString(R.string.no_wallet_selected), toast())
         row(R.id.balances_rv, "EUR")
         tap(R.id.add_balance_btn)
         until("the EUR balance") { server.store.walletsOf(user("ada@example.com")).any { it.currency == "EUR" && it.active } }
