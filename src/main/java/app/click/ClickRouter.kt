@@ -229,28 +229,33 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
 
                                 // With && the field check always runs and shows its error, and a
                                 // null selectedOccupation only makes the result false.
-                                var valid = occupationEt.validateNotEmpty(
+                                var valid = validateNotEmpty(
+                                    occupationEt,
                                     occupationLayout,
                                     R.string.please_enter_your_occupation
                                 ) && selectedOccupation != null
                                 // `and` evaluates both sides, so this field still shows its error
                                 // even when earlier checks have already failed.
-                                valid = valid and employerEt.validateNotEmpty(
+                                valid = valid and validateNotEmpty(
+                                    employerEt,
                                     employerLayout,
                                     R.string.please_enter_your_employers_name
                                 )
-                                valid = linkedInEditText.validateNotEmpty(
+                                valid = validateNotEmpty(
+                                    linkedInEditText,
                                     linkedInLayout,
                                     R.string.please_enter_a_valid_url
                                 ) and valid
 
-                                valid = valid and (incomeEditText.validateNotEmpty(
+                                valid = valid and (validateNotEmpty(
+                                    incomeEditText,
                                     incomeLayout,
                                     R.string.select_an_income_band
                                 ) && selectedActionId != null)
 
 
-                                valid = (incomeEditText.validateNotEmpty(
+                                valid = (validateNotEmpty(
+                                    incomeEditText,
                                     incomeLayout,
                                     R.string.select_an_income_band
                                 ) && selectedActionId != null) and valid
@@ -292,11 +297,13 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                                 valid and isProofValid
                             } else {
 
-                                var valid = occupationEt.validateNotEmpty(
+                                var valid = validateNotEmpty(
+                                    occupationEt,
                                     occupationLayout,
                                     R.string.please_enter_your_occupation
                                 ) && selectedOccupation != null
-                                valid = valid and platformSelectionEt.validateNotEmpty(
+                                valid = valid and validateNotEmpty(
+                                    platformSelectionEt,
                                     platformSelectionLayout,
                                     R.string.please_select_a_freelance_platform
                                 )
@@ -312,7 +319,8 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                                     val occupation = resolveOccupation()
                                     if (occupation.isNullOrEmpty()) {
                                         binding?.let { platformBinding ->
-                                            platformBinding.platformEt.validateNotEmpty(
+                                            validateNotEmpty(
+                                                platformBinding.platformEt,
                                                 platformBinding.platformLayout,
                                                 R.string.enter_freelance_platform
                                             )
@@ -324,11 +332,13 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                                 }
 
 
-                                valid = linkedInEditText.validateNotEmpty(
+                                valid = validateNotEmpty(
+                                    linkedInEditText,
                                     linkedInLayout,
                                     R.string.please_enter_a_valid_url
                                 ) and valid
-                                valid = valid and (incomeEditText.validateNotEmpty(
+                                valid = valid and (validateNotEmpty(
+                                    incomeEditText,
                                     incomeLayout,
                                     R.string.select_an_income_band
                                 ) && selectedActionId != null)
@@ -338,17 +348,19 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                         // Nothing is submitted unless every check passed. Employers and filePath
                         // are sent only for employees and are null for freelancers.
                         if (isFormValid) {
-                            kycViewModel.submitOccupation(
-                                profession = if (args.isEmployee) "fte" else "freelancer",
-                                occupationAbbr = selectedOccupation?.id,
-                                occupation = selectedOccupation?.name,
-                                customOccupation = resolveOccupation(),
-                                socialAddress = linkedInEditText.text.toString(),
-                                income = selectedActionId,
-                                employers = if (isEmployee) {
+                            // The form's answers in the request's order: use case, industry, occupation,
+                            // platform, LinkedIn URL, income band, employer, contract letter.
+                            kycViewModel.updateVARequirements(
+                                if (args.isEmployee) "fte" else "freelancer",
+                                selectedOccupation?.industry,
+                                selectedOccupation?.name,
+                                resolveOccupation(),
+                                linkedInEditText.text.toString(),
+                                selectedActionId,
+                                if (isEmployee) {
                                     employerEt.text.toString()
                                 } else null,
-                                filePath = if (isEmployee) {
+                                if (isEmployee) {
                                     filePath
                                 } else null
                             )

@@ -263,11 +263,6 @@ fun validateNotEmpty(editText: TextInputEditText, textInputLayout: TextInputLayo
     }
 }
 
-/** The same check on this field (the form of the call in ClickRouter). */
-@JvmName("validateNotEmptyField")
-fun TextInputEditText.validateNotEmpty(textInputLayout: TextInputLayout, errorMessageResId: Int): Boolean =
-    validateNotEmpty(this, textInputLayout, errorMessageResId)
-
 /**
  * Validates the length of a greytag entered in the provided [TextInputEditText]
  * and displays an error message using the associated [TextInputLayout] if the length is insufficient.

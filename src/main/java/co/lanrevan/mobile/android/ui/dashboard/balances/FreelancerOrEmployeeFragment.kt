@@ -61,21 +61,6 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
     val args get() = navArgsLazy
     val kycViewModel get() = kycViewModelLazy
 
-    /** The form's submit (ClickRouter 11) sends the details through updateVARequirements, argument for argument. */
-    fun KYCViewModel.submitOccupation(
-        profession: String?,
-        occupationAbbr: String?,
-        occupation: String?,
-        customOccupation: String?,
-        socialAddress: String?,
-        income: String?,
-        employers: String?,
-        filePath: String?,
-    ) = updateVARequirements(profession, occupationAbbr, occupation, customOccupation, socialAddress, income, employers, filePath)
-
-    /** An occupation is known by its industry (the request's "industry"). */
-    val Occupation.id: String get() = industry
-
     /**
      * An empty filePath means no accepted file, so a successful replace fetches banner status
      * instead of uploading.
