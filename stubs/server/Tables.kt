@@ -15,6 +15,7 @@ object Tables {
         Cur("NGN", "Nigerian Naira", "₦", "NG", 1550.0, false),
         Cur("KES", "Kenyan Shilling", "KSh", "KE", 129.0, false),
         Cur("UGX", "Ugandan Shilling", "USh", "UG", 3700.0, false),
+        Cur("EGP", "Egyptian Pound", "E£", "EG", 48.5, false),
     )
     const val USER_SPREAD = 0.01
     const val BUSINESS_SPREAD = 0.005

@@ -128,6 +128,24 @@ class MoreJobsTest : MoreTestSupport() {
         until("the device is gone") { user("ada@example.com").devices.none { it["unique_id"] == "web-1" } }
     }
 
+    /**
+     * Job 70: More → Contact support opens the support library's messenger. Intercom.initialize
+     * fills the library's static client once per class loader and ignores later calls, so in a
+     * sandbox shared with earlier tests the client keeps the first test's Application and starts
+     * its messenger there, out of this test's sight. Intercom's package instrumented here gives
+     * this test a sandbox (class loader) of its own, where App.onCreate's initialize takes hold.
+     */
+    @Test
+    @Config(instrumentedPackages = ["io.intercom.android.sdk"])
+    fun supportMessengerOpens() {
+        toMore("ada@example.com")
+        tap(R.id.contact_support_btn)
+        until("the messenger") {
+            org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity()?.component?.className ==
+                io.intercom.android.sdk.m5.IntercomRootActivity::class.java.name
+        }
+    }
+
     /** Job 65: More → Limits → the withdrawal and deposit limits the server holds for an unverified user. */
     @Test
     fun limitsAreShown() {

@@ -153,4 +153,23 @@ class SendRulesTest : SendTestSupport() {
         assertEquals("IBAN is invalid", text(R.id.card_label))
         assertEquals(R.id.withdrawFragment, destination())
     }
+
+    /**
+     * Job 26: a balance in a currency the send form has no fields for (Egyptian pounds, which the
+     * server serves) is refused. The pound balance is shown at home and kept as the destination
+     * from an earlier visit, so it is both the source and the destination.
+     */
+    @Test
+    fun withdrawalInAnUnsupportedCurrencyIsRefused() {
+        home("EGP" to 5000.0)
+        session.settings.putString(session.destinationCurrencyKey, "EGP")
+        tap(R.id.currency_container)
+        pick("Egyptian Pound")
+        until("the pound balance") { text(R.id.currency_name) == "Egyptian Pound" }
+        newRecipient("500")
+
+        assertEquals("Sending to this currency is not supported", toast())
+        assertEquals(R.id.withdrawFragment, destination())
+        assertEquals(5000.0, balance("EGP"), 0.01)
+    }
 }
