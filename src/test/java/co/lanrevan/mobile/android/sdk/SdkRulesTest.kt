@@ -43,13 +43,16 @@ class SdkRulesTest : SdkTestSupport() {
         sdkTap(R.id.btnActionPrimary)
     }
 
-    /** A flow with no steps has nothing to verify: the start goes straight to its end screen (an invalid configuration). */
+    /** A flow with no steps has nothing to verify: the start goes straight to its end screen (an invalid configuration), whose button cancels. */
     @Test
     fun emptyStepListGoesStraightToTheEnd() {
         steps()
         startVerification()
         sdkAt(AttemptsExhaustedFragment::class.java)
         assertEquals(sdkActivity.getString(R.string.metamap_label_something_went_wrong), sdkText(R.id.tvErrorTitle))
+        sdkTap(R.id.btnActionPrimary)
+        returnToApp()
+        assertEquals(Activity.RESULT_CANCELED, result!!.resultCode)
     }
 
     /** Closing and confirming the exit cancels the flow: the app receives CANCELED. */

@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.common
 
+import app.ui.listeners.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -43,6 +44,8 @@ internal class AttemptsExhaustedFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.errorComponent.button.setOnClickListener {
             trackEvent(UserActionEvent(Clicked(), screenName, "CTA_Try Again"))
+            // The only way out of this screen: cancels the verification (ClickDispatcher kind 28).
+            ClickDispatcher(28, this).onClick(it)
         }
 
         // Back navigation is disabled on this screen
