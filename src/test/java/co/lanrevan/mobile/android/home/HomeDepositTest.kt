@@ -56,6 +56,8 @@ class HomeDepositTest : AppTestSupport() {
         until("the notice") { server.store.adminNotices.any { it["currency"] == "USD" && it["amount"] == 100.0 } }
         reach(R.id.bankTransferConfirmationFragment)
         assertTrue(text(R.id.transfer_confirmed_description).contains("USD"))
+        tap(R.id.go_home_btn)
+        reach(R.id.home_fragment)
     }
 
     /** A verified user with an NGN balance taps Top up on the home tab. */
