@@ -163,6 +163,7 @@ class SendRulesTest : SendTestSupport() {
     fun withdrawalInAnUnsupportedCurrencyIsRefused() {
         home("EGP" to 5000.0)
         session.settings.putString(session.destinationCurrencyKey, "EGP")
+        until("the balances") { (screen() as co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment).selectedWallet != null }
         tap(R.id.currency_container)
         pick("Egyptian Pound")
         until("the pound balance") { text(R.id.currency_name) == "Egyptian Pound" }
