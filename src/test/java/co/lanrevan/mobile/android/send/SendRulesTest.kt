@@ -154,23 +154,14 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(R.id.withdrawFragment, destination())
     }
 
-    /**
-     * Job 26: a balance in a currency the send form has no fields for (Egyptian pounds, which the
-     * server serves) is refused. The pound balance is shown at home and kept as the destination
-     * from an earlier visit, so it is both the source and the destination.
-     */
+    /** Job 26: a currency the send form has no fields for (Egyptian pounds, which the server serves), picked as the destination, is refused. */
     @Test
     fun withdrawalInAnUnsupportedCurrencyIsRefused() {
-        home("EGP" to 5000.0)
-        session.settings.putString(session.destinationCurrencyKey, "EGP")
-        until("the balances") { (screen() as co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment).selectedWallet != null }
-        tap(R.id.currency_container)
-        pick("Egyptian Pound")
-        until("the pound balance") { text(R.id.currency_name) == "Egyptian Pound" }
-        newRecipient("500")
+        home("USD" to 100.0)
+        newRecipient("50", to = "Egyptian Pound")
 
         assertEquals("Sending to this currency is not supported", toast())
         assertEquals(R.id.withdrawFragment, destination())
-        assertEquals(5000.0, balance("EGP"), 0.01)
+        assertEquals(100.0, balance("USD"), 0.01)
     }
 }

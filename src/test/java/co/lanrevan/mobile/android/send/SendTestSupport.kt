@@ -38,12 +38,17 @@ abstract class SendTestSupport : AppTestSupport() {
     }
 
     /** Home → "Withdraw" → new recipient: a USD bank account of Ada Obi, [amount] once quoted, then "Continue". */
-    fun newRecipient(amount: String, iban: String? = null) {
+    fun newRecipient(amount: String, iban: String? = null, to: String? = null) {
         sendMoney()
         tap(R.id.withdraw_new_beneficiary)
         reach(R.id.withdrawFragment)
         // with the methods comes a first quote of nothing, which the server refuses
         until("the payout methods") { (screen() as WithdrawFragment).depositMethod != null && toast() != null }
+        to?.let {
+            tap(R.id.separator)
+            pick(it)
+            until("the destination") { (screen() as WithdrawFragment).destinationBalance?.walletType == it }
+        }
         type(R.id.from_amount_input, amount)
         val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
         // a late refusal of an earlier quote of nothing can take this quote's place (LiveData hands on

@@ -143,12 +143,9 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             WithdrawClickListener(this, 1)
         )
 
+        // The destination picker lists pendingBalances, where WithdrawFragmentSetupBottomSheet4 looks the id up.
         getNavigationResult("walletToId")?.observe(viewLifecycleOwner) { walletId ->
-            walletId?.let {
-                destinationBalance = walletBalances.find { it.walletId == walletId }
-                Timber.i("Selected walletID : $walletId")
-                updateToBalanceUI()
-            }
+            walletId?.let(WithdrawFragmentSetupBottomSheet4(this))
         }
 
         binding?.accountLabel?.applyTextStyle()
