@@ -1,8 +1,11 @@
 // Stand-in for the back-end side of KYCApi (shared/data/source/network/kyc): the option lists
 // (occupations, income bands, freelance platforms, use cases), the personal details (the
 // stand-in reviews complete details at once and approves them), the account-details
-// requirements, the selfie link and the one-time verification result.
+// requirements, the selfie on file (from the verification provider's webhook) and the one-time
+// verification result.
 package stubs.server
+
+import kotlinx.serialization.json.JsonObject
 
 fun Router.kycRoutes() {
     get("/v3/kyc/occupations") {
@@ -50,9 +53,26 @@ fun Router.kycRoutes() {
         rec("status_code" to 200, "message" to "Requirements saved")
     }
 
+    // none for a user with no selfie on file
     get("/v2/kyc/photo-link") {
-        val link = store.img("selfie-${me.id}")
-        rec("link" to link, "link_hash" to store.hash(link))
+        val link = me.selfie
+        rec("link" to link, "link_hash" to link?.let(store::hash))
+    }
+
+    // The verification provider's webhook (its dashboard points here). A completed verification with
+    // a passed selfie keeps that selfie on file; one made against the selfie on file (a
+    // re-verification) opens the user's ACH accounts waiting for it.
+    post("/v2/kyc/webhook", Auth.NONE) {
+        val meta = body.obj("metadata")
+        val user = store.userById(meta?.str("userId")) ?: notFound("User")
+        val selfie = body.list("steps").mapNotNull { it as? JsonObject }.any { it.str("id") == "selfie-photo" && it.num("status") == 200.0 }
+        if (str("eventName") == "verification_completed" && str("identityStatus") == "verified" && selfie) {
+            if (user.selfie != null && meta!!.str("userPhotoLink") == user.selfie)
+                store.walletsOf(user).flatMap { it.accounts }.filter { it["_rail"] == "ach" && it["status"] == "pending" }
+                    .forEach { it["status"] = "approved"; it["dateOpened"] = isoNow() }
+            user.selfie = store.img("selfie-${str("verification")}")
+        }
+        rec("received" to true)
     }
 
     // The verification result, once: later calls get no status.

@@ -5,7 +5,8 @@
 // upgrades /ws/socket.io to a websocket, which is handed to the served engine.io/socket.io server
 // (io.socket:engine.io-server, socket.io-server: Socket.IO protocol 5, the one socket.io-client 2.x
 // speaks). The SDK reaches it through one setting, the system property `metamap.api.url`.
-// Every answer is computed from what was sent and from the flow config the stand-in holds (SdkStore).
+// Every answer is computed from what was sent and from the flow config the stand-in holds (SdkStore);
+// a completed verification is reported to the merchant's webhook, when one is set.
 package stubs.server
 
 import io.socket.engineio.server.EngineIoServer
@@ -99,6 +100,7 @@ private class SocketBridge(
 class SdkVerification(val id: String, val clientId: String, val identityId: String, val ip: String?, val metadata: JSONObject) {
     val inputs = LinkedHashMap<String, JSONObject>()
     val voiceDigits: String = (1..4).map { kotlin.random.Random.nextInt(10) }.joinToString("-")
+    var reported = false
 }
 
 class SdkStore(val baseUrl: () -> String) {
@@ -129,6 +131,8 @@ class SdkStore(val baseUrl: () -> String) {
     val tokens = mutableMapOf<String, String>()              // access token -> client id
     val verifications = mutableMapOf<String, SdkVerification>()
     val stats = mutableListOf<Pair<String, String>>()          // /sdk-stats events: name, payload
+    /** The merchant's webhook address (a dashboard setting): each verification completed is reported there. */
+    var webhook: String? = null
     var flowNamespace: io.socket.socketio.server.SocketIoNamespace? = null
 
     // ---- REST ------------------------------------------------------------------------------
@@ -424,7 +428,28 @@ class SdkStore(val baseUrl: () -> String) {
                 .put("isCompleted", v.inputs.values.all { it.getInt("status") == 200 }))
         if (inputId == "document-photo") msg.put("groupIdx", input.optInt("group"))
         input.optJSONObject("error")?.let { msg.put("error", it) }
+        report(v)
         processing.schedule({ flowNamespace?.broadcast(v.id, "verification.input.processed", msg) }, 500, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    /** The webhook of a verification whose every input passed (once): its steps and the merchant's metadata; it goes out before the SDK learns of the last input. */
+    private fun report(v: SdkVerification) {
+        val url = webhook ?: return
+        if (v.reported || !v.inputs.values.all { it.getInt("status") == 200 }) return
+        v.reported = true
+        val event = JSONObject().put("eventName", "verification_completed").put("resource", "${baseUrl()}/v2/verifications/${v.id}")
+            .put("verification", v.id).put("identity", v.identityId).put("flow", JSONObject().put("id", flow.getString("id")))
+            .put("identityStatus", "verified").put("metadata", v.metadata)
+            .put("steps", JSONArray(v.inputs.values.map { JSONObject().put("id", it.getString("id")).put("status", it.getInt("status")) }))
+        processing.execute {
+            runCatching {
+                (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+                    requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                    outputStream.use { it.write(event.toString().toByteArray()) }
+                    responseCode.also { disconnect() }
+                }
+            }
+        }
     }
 
     /** The flow's supported countries, pinned ones first, with the document kinds its steps accept. */

@@ -27,6 +27,8 @@ class User(
     val notifications = mutableMapOf<String, MutableMap<String, Any?>>()
     val kyc = rec()
     var kycStatus = "no-kyc"
+    /** The selfie on file: a link to the last one a completed identity verification passed (none before). */
+    var selfie: String? = null
     val groups = mutableListOf<String>()
     val devices = mutableListOf<MutableMap<String, Any?>>()
 

@@ -1,7 +1,7 @@
 // Stand-in for the back-end side of VirtualAccountApi (shared/data/source/network/virtualAccount):
 // account details in the user's name for the currencies that have them (after identity
-// verification), replacing them, the sub-account KYC, the banner, and the emailed proof of
-// account and statements.
+// verification; a USD balance's ACH account after a second one), replacing them, the sub-account
+// KYC, the banner, and the emailed proof of account and statements.
 package stubs.server
 
 private fun Store.newAccount(u: User, currency: String, type: String?) = rec(
@@ -25,6 +25,8 @@ fun Router.virtualAccountRoutes() {
         val w = vaWallet(need("currency")[0])
         if (w.virtualAccount?.get("status") == "approved") fail(409, "You already have ${w.currency} account details")
         w.virtualAccount = store.newAccount(me, w.currency, str("type")).also { w.accounts += it }
+        // a USD balance also lists its ACH account, which opens once the user verifies again (a new selfie matched to the one on file)
+        if (w.currency == "USD") w.accounts += store.newAccount(me, "USD", null).apply { putAll(rec("status" to "pending", "title" to "ACH", "_rail" to "ach")) }
         rec("status_code" to 200, "status" to "approved", "message" to "Your ${w.currency} account details are ready")
     }
 

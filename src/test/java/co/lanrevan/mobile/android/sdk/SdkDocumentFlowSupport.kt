@@ -23,12 +23,13 @@ abstract class SdkDocumentFlowSupport : SdkTestSupport() {
         if (documents.isNotEmpty()) put("documents", JSONArray(documents.toList()))
     }
 
-    /** The flow's steps, countries and patterns; then the app starts the SDK and the user passes its start screen. */
-    fun startFlow(vararg steps: JSONObject, countries: List<String> = listOf("BR"), patterns: JSONObject = JSONObject()) {
+    /** The flow's steps, countries and patterns; then the app starts the SDK ([start]) and the user passes its start screen. */
+    fun startFlow(vararg steps: JSONObject, countries: List<String> = listOf("BR"), patterns: JSONObject = JSONObject(),
+                  start: () -> Unit = ::startVerification) {
         sdk.store.flow.put("verificationSteps", JSONArray(steps.toList()))
             .put("supportedCountries", JSONArray(countries)).put("pinnedCountries", JSONArray())
             .put("verificationPatterns", patterns)
-        startVerification()
+        start()
         sdkAt(StartVerificationFragment::class.java)
         sdkUntilShown(R.id.btnActionPrimary)
         sdkTap(R.id.btnActionPrimary)

@@ -83,7 +83,12 @@ abstract class SdkTestSupport : AppTestSupport() {
             performClick()
         }
         idle()
-        started = shadowOf(main).nextStartedActivityForResult.intent
+        followVerification()
+    }
+
+    /** Runs the verification the app just started (its launcher's request) up to its first screen. */
+    fun followVerification() {
+        started = shadowOf(activity).nextStartedActivityForResult.intent
         verification = Robolectric.buildActivity(VerificationActivity::class.java, started).setup()
     }
 
