@@ -214,10 +214,12 @@ class SdkStore(val baseUrl: () -> String) {
             r.method == "POST" && inVerification && segs[3] == "inputs" -> {
                 val v = verification(r, segs[2])
                 val sent = body(r)
-                // signed consents name their step in each consent (stepId)
+                // signed consents name their step in each consent (stepId); an e-signature is the
+                // input that tells which documents were read (readDetails)
                 val inputId = sent.optString("inputType").ifEmpty {
                     sent.optJSONObject("data")?.optJSONArray("consents")?.optJSONObject(0)?.optString("stepId").orEmpty()
-                }.ifEmpty { throw SdkError(400, "inputType.required", "inputType is required") }
+                }.ifEmpty { if (sent.optJSONObject("data")?.has("readDetails") == true) "electronic-signature-with-full-name" else "" }
+                    .ifEmpty { throw SdkError(400, "inputType.required", "inputType is required") }
                 if (inputId == "connection-data") v.inputs[inputId] = connectionInput(ip(r) ?: v.ip) else receive(v, inputId, sent)
                 processed(v, inputId)
                 json(201, JSONObject().put("id", inputId).put("status", v.inputs.getValue(inputId).getInt("status")))
@@ -251,7 +253,7 @@ class SdkStore(val baseUrl: () -> String) {
             }
             // download of a document to sign (e-sign): a small PDF naming it
             r.method == "GET" && path == "/v1/media" -> MockResponse().setHeader("Content-Type", "application/pdf")
-                .setBody("%PDF-1.4\n% ${query["location"].orEmpty()}\n%%EOF\n")
+                .setBody(pdf(query["location"].orEmpty()))
             else -> throw SdkError(404, "route.notFound", "Route ${r.method} $path")
         }
     }
@@ -360,13 +362,34 @@ class SdkStore(val baseUrl: () -> String) {
             "email-address-with-confirmation-code" ->
                 if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(d.optString("emailAddress"))) "emailAddress.invalid" else null
             "phone-number-with-confirmation-code" -> if (d.optString("phoneNumber").filter(Char::isDigit).length < 6) "phoneNumber.invalid" else null
-            "electronic-signature-with-full-name" -> if (d.optString("fullName").isBlank()) "fullName.required" else null
+            // the signed name, then the signature drawn by touch (an image file)
+            "electronic-signature-with-full-name" -> if (d.has("file")) (if (d.optInt("size") == 0) "$inputId.emptyFile" else null)
+                else if (d.optString("fullName").isBlank()) "fullName.required" else null
             "selfie-photo" -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile"
                 else files[d.optString("file")]?.let { if (hasFace(it)) null else "selfiePhoto.noFace" }
             "document-photo" -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile"
                 else files[d.optString("file")]?.let { checkDocumentImage(it) }
             else -> if (d.has("file") && d.optInt("size") == 0) "$inputId.emptyFile" else null
         }
+    }
+
+    /** A PDF of [pages] Letter-size pages, each naming [title], with the cross-reference table readers expect. */
+    private fun pdf(title: String, pages: Int = 2): String {
+        val name = title.filter { it.code in 32..126 && it !in "()\\" }
+        val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [${(0 until pages).joinToString(" ") { "${3 + 2 * it} 0 R" }}] /Count $pages >>")
+        for (i in 0 until pages) {
+            val text = "BT /F1 12 Tf 72 720 Td ($name, page ${i + 1} of $pages) Tj ET"
+            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents ${4 + 2 * i} 0 R " +
+                "/Resources << /Font << /F1 << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> >> >> >>"
+            objects += "<< /Length ${text.length} >>\nstream\n$text\nendstream"
+        }
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        return out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
     }
 
     /** The IP check: restricted when the flow limits the regions and the address's country isn't among them; a VPN exit otherwise. */

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import org.json.JSONArray
@@ -63,6 +66,24 @@ abstract class SdkDocumentFlowSupport : SdkTestSupport() {
         var started: Intent? = null
         until("the file picker") { shadowOf(sdkActivity).nextStartedActivityForResult?.also { started = it.intent } != null }
         shadowOf(sdkActivity).receiveResult(started!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    /** The e-signature step: one document to read and sign by name, then a signature drawn by touch. */
+    fun eSignStep(): JSONObject = step("electronic-signature-with-full-name")
+        .put("electronicSignature", JSONObject().put("order", JSONArray().put("terms-of-service"))
+            .put("list", JSONArray().put(JSONObject().put("id", "terms-of-service").put("url", "esign/terms-of-service.pdf"))))
+        .put("acceptanceCriteria", JSONObject().put("isDocumentsRequired", false).put("isFaceMatchRequired", false)
+            .put("isFullNameRequired", true).put("isTouchSignRequired", true))
+
+    /** A finger drawn [dy] pixels down [view] (up when negative), as the user scrolls or signs. */
+    fun swipe(view: View, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..5) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x + 4 * i, y + dy * i / 5, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 20, y + dy, 0))
         idle()
     }
 

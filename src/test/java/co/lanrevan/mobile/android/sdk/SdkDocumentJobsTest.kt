@@ -5,15 +5,18 @@ import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
 import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 82-85: an identity document, its CPF, a proof of residence and the credit-check consent. */
+/** Jobs 82-85 and 91: an identity document, its CPF, a proof of residence, the credit-check consent and an e-signature. */
 @RunWith(AppHostRunner::class)
-@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFaceDetector::class], instrumentedPackages = ["com.google.firebase.messaging"])
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFaceDetector::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
 
@@ -53,5 +56,26 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
         sdkTap(R.id.ivUploadCTA)
         until("the upload's answer") { inputs().getValue("document-photo").getInt("status") == 200 }
         assertEquals("proof-of-residency", inputs().getValue("document-photo").getJSONObject("data").getString("documentType"))
+    }
+
+    @Test
+    fun `job 91 - a document is read to its end, signed by name and by touch, and the server holds the signature`() {
+        startFlow(eSignStep())
+        reach("ESignHostFragment")
+        until("the document's pages") { sdkView<RecyclerView>(R.id.rvPdf).adapter?.itemCount == 2 }
+        swipe(sdkView(R.id.rvPdf), -300f)
+        sdkType(R.id.etName, "Ada Lovelace")
+        sdkTap(R.id.btnSign)
+        reach("ESignatureTouchSignFragment")
+        val signed = inputs().getValue("electronic-signature-with-full-name").getJSONObject("data")
+        assertEquals("Ada Lovelace", signed.getString("fullName"))
+        assertEquals("terms-of-service", signed.getJSONArray("readDetails").getJSONObject(0).getString("documentId"))
+        swipe(sdkView(R.id.signatureViewNV), 60f)
+        sdkTap(R.id.btnSign)
+        reach("VerificationSuccessFragment")
+        val input = inputs().getValue("electronic-signature-with-full-name")
+        assertEquals(200, input.getInt("status"))
+        val image = synchronized(sdk.store) { sdk.store.files.getValue(input.getJSONObject("data").getString("file")) }
+        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), image.copyOf(4))
     }
 }

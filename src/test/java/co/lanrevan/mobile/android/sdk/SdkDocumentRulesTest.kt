@@ -4,6 +4,8 @@ import android.graphics.Color
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,7 +20,8 @@ import java.io.File
 
 /** The rules the document screens and the server's checks rest on. */
 @RunWith(AppHostRunner::class)
-@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFaceDetector::class], instrumentedPackages = ["com.google.firebase.messaging"])
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFaceDetector::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
 
@@ -108,5 +111,26 @@ class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
         idle()
         sdkTap(R.id.btnActionPrimary)
         until("the consent's answer") { inputs().getValue("additional-consents").getInt("status") == 200 }
+    }
+
+    /** Job 91: signing needs a name (letters only) and the document read to its end. */
+    @Test
+    fun `the sign button stays off until the name is filled and the document is read to its end`() {
+        startFlow(eSignStep())
+        reach("ESignHostFragment")
+        until("the document's pages") { sdkView<RecyclerView>(R.id.rvPdf).adapter?.itemCount == 2 }
+        val sign = sdkView<View>(R.id.btnSign)
+        assertFalse(sign.isEnabled)
+        sdkType(R.id.etName, "Ada Lovelace")
+        assertFalse("named, not read", sign.isEnabled)
+        swipe(sdkView(R.id.rvPdf), -300f)
+        assertTrue(sign.isEnabled)
+        sdkType(R.id.etName, "")
+        assertFalse("read, not named", sign.isEnabled)
+        sdkType(R.id.etName, "Ada 2")
+        assertFalse("not a name", sign.isEnabled)
+        assertEquals(View.VISIBLE, sdkView<View>(R.id.tvError).visibility)
+        sdkTap(R.id.btnSign)
+        assertEquals(0, inputs().getValue("electronic-signature-with-full-name").getInt("status"))
     }
 }
