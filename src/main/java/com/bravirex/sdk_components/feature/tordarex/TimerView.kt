@@ -59,6 +59,21 @@ internal class TimerView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Runs the indicator once round the ring over [durationMillis] (ViewAnimatorListener kind 0:
+     * a Float from 0 to 1 becomes the sweep angle).
+     */
+    fun start(durationMillis: Long) {
+        valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = durationMillis
+            addUpdateListener {
+                sweepAngle = it.animatedValue as Float * 360
+                invalidate()
+            }
+            start()
+        }
+    }
+
     init {
         val (attrIndicatorColor, attrTrackColor) = if (attrs != null) {
             val arr = context.obtainStyledAttributes(attrs, R.styleable.TimerView)

@@ -1,10 +1,21 @@
 package co.lanrevan.mobile.android.sdk
 
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import androidx.camera.video.AudioStats
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.OutputOptions
+import androidx.camera.video.OutputResults
+import androidx.camera.video.RecordingStats
+import androidx.camera.video.VideoRecordEvent
 import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Jobs 86-88: a selfie, a video liveness check and a voice liveness check, uploaded to the SDK servers' stand-in. */
+/** Jobs 86-88 and 94: a selfie, a video liveness check, a voice liveness check and a video consent, uploaded to the SDK servers' stand-in. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +59,26 @@ class SdkSelfieJobsTest : SdkSelfieSupport() {
         until("the voice video's answer") { inputs().getValue("voice-video").getInt("status") == 200 }
         reach("VerificationSuccessFragment")
     }
+
+    @Test
+    fun `job 94 - the consent the flow sets is read aloud while recording, previewed and uploaded`() {
+        val consent = "I, Ana Souza, agree to open an account with Lanrevan."
+        startFlow(step("video-agreement").put("text", consent))
+        reach("TordaRexRationaleFragment")
+        for (page in listOf(R.string.metamap_label_video_kyc_instruction_1, R.string.metamap_label_video_kyc_instruction_2,
+                R.string.metamap_lable_video_kyc_instruction_3)) {
+            assertEquals(sdkActivity.getString(page), pageText(R.id.ivMessageSubtitle))
+            pageTap(R.id.btnActionPrimary)
+        }
+        reach("TordaRexCameraFragment")
+        assertEquals(consent, sdkText(R.id.tvConsentMessage))
+        val video = cameraRecorded()
+        reach("TordaRexPreviewFragment")
+        sdkTap(R.id.ivUpload)
+        until("the consent video's answer") { inputs().getValue("video-agreement").getInt("status") == 200 }
+        assertArrayEquals(video.readBytes(), synchronized(sdk.store) { sdk.store.files.getValue(video.name) })
+        reach("VerificationSuccessFragment")
+    }
 }
 
 /** What the camera screens hand on where CameraX can't run here: a photo taken, a video recorded. */
@@ -69,5 +100,39 @@ abstract class SdkSelfieSupport : SdkDocumentFlowSupport() {
             putInt("ARG_VIDEO_FRAME_TIME", 0)
             putString("ARG_BIOMETRY_TYPE", biometryType)
         })
+    }
+
+    /** The rationale page shown (the pager's current one), once it is. */
+    private fun page(): View {
+        val pager = sdkView<ViewPager2>(R.id.view_pager)
+        var shown: View? = null
+        sdkUntil("rationale page ${pager.currentItem}") {
+            shown = sdkScreen()!!.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.takeIf { it.isShown }
+            shown != null
+        }
+        return shown!!
+    }
+
+    fun pageText(id: Int) = page().findViewById<android.widget.TextView>(id).text.toString()
+    fun pageTap(id: Int) { page().findViewById<View>(id).performClick(); idle() }
+
+    /**
+     * The recording screen's camera finishing a video (CameraX's Finalize event, built as its
+     * recorder builds it) with a file the test provides; the screen goes on with it.
+     */
+    fun cameraRecorded(): File {
+        val file = File(sdkActivity.cacheDir, "video_agreement.mp4").apply { writeBytes(ByteArray(4096) { (it % 251).toByte() }) }
+        fun of(c: Class<*>, name: String, vararg types: Class<*>, args: Array<Any?>) =
+            c.getDeclaredMethod(name, *types).apply { isAccessible = true }.invoke(null, *args)
+        val audio = of(AudioStats::class.java, "of", Int::class.java, Throwable::class.java, Double::class.java, Long::class.java,
+            args = arrayOf(AudioStats.AUDIO_STATE_ACTIVE, null, 0.0, 0L))
+        val stats = of(RecordingStats::class.java, "of", Long::class.java, Long::class.java, AudioStats::class.java,
+            args = arrayOf(0L, file.length(), audio))
+        val results = of(OutputResults::class.java, "of", Uri::class.java, args = arrayOf(Uri.fromFile(file)))
+        val event = of(VideoRecordEvent::class.java, "finalize", OutputOptions::class.java, RecordingStats::class.java, OutputResults::class.java,
+            args = arrayOf(FileOutputOptions.Builder(file).build(), stats, results)) as VideoRecordEvent.Finalize
+        (sdkScreen() as VideoCameraFragment).mutableState.value = VideoCameraFragment.State.Recorded(event)
+        idle()
+        return file
     }
 }

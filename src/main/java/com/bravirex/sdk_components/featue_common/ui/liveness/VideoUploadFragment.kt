@@ -25,6 +25,8 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.feature.tordarex.viewmodel.TordaRexViewModel
+import kotlinx.coroutines.flow.map
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
@@ -63,6 +65,13 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
      */
     private val videoUploadVm: VideoUploadVm by viewModel { parametersOf(biometryType, videoPath) }
 
+    /** The consent video (toTordaRexUpload) goes up as the video-agreement input. */
+    private val isVideoAgreement: Boolean by lazy {
+        requireArguments().getBoolean(ARG_VIDEO_AGREEMENT)
+    }
+
+    private val tordaRexViewModel: TordaRexViewModel by viewModel { parametersOf(videoPath) }
+
     private var player: MediaPlayer? = null
     private var surface: Surface? = null
 
@@ -70,7 +79,8 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
         super.onViewCreated(view, savedInstanceState)
         // Collection pauses below STARTED, so navigation never runs while the fragment is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            videoUploadVm.state.collect { state ->
+            val uploadState = if (isVideoAgreement) tordaRexViewModel.state.map { it.toUploadState() } else videoUploadVm.state
+            uploadState.collect { state ->
                 if (state is VideoUploadVm.State.Error) {
                     val errorType = state.error.type
                     trackEvent(BiometryUploadEvent(Failed(errorType.code, null, 0), biometryType.value))
@@ -146,6 +156,12 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
         }
     }
 
+    private fun TordaRexViewModel.State.toUploadState(): VideoUploadVm.State = when (this) {
+        is TordaRexViewModel.State.Error -> VideoUploadVm.State.Error(error)
+        TordaRexViewModel.State.Success -> VideoUploadVm.State.Success
+        else -> VideoUploadVm.State.Uploading
+    }
+
     override fun initPoweredByView(poweredBy: View, isDarkMode: Boolean) {
         // Dark mode is always ignored here.
         super.initPoweredByView(poweredBy, false)
@@ -157,6 +173,7 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
         private const val ARG_FRONT_LENS = "ARG_FRONT_LENS"
         private const val ARG_VIDEO_FRAME_TIME = "ARG_VIDEO_FRAME_TIME"
         private const val ARG_BIOMETRY_TYPE = "ARG_BIOMETRY_TYPE"
+        private const val ARG_VIDEO_AGREEMENT = "ARG_VIDEO_AGREEMENT"
 
         fun createDestination(
             videoPath: String,
