@@ -3,9 +3,11 @@ package co.lanrevan.mobile.android.sdk
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.storage.StorageManager
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowStorageManager
+import java.io.File
+import java.io.IOException
+import java.util.UUID
 
-/** The selfie and liveness rules: the server's refusal, and a camera or microphone permission denied. */
+/** The selfie and liveness rules: the server's refusal, a camera or microphone permission denied, no storage left. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,4 +53,33 @@ class SdkSelfieRulesTest : SdkSelfieSupport() {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         reach("PermissionDenialInfoFragment")
     }
+
+    @Test
+    @Config(shadows = [ShadowFullStorage::class])
+    fun `with no storage left the consent recording does not start and says so`() {
+        startFlow(step("video-agreement").put("text", "I agree to open an account."))
+        reach("TordaRexRationaleFragment")
+        repeat(3) { pageTap(R.id.btnActionPrimary) }
+        reach("TordaRexCameraFragment")
+        // the camera ready (CameraX can't bind here), the user taps record
+        (sdkScreen() as VideoCameraFragment).mutableState.value = VideoCameraFragment.State.Preview
+        idle()
+        sdkTap(R.id.ivActionCapture)
+        reach("BaseErrorFragment")
+        // the heading after the error's code: "(other) Out of space ..."
+        assertTrue(sdkText(R.id.tvErrorTitle).endsWith(sdkActivity.getString(R.string.metamap_label_out_of_space_error_title)))
+    }
+}
+
+/** A device with no storage left: nothing can be allocated on its volume, and nothing freed. */
+@Implements(StorageManager::class)
+class ShadowFullStorage : ShadowStorageManager() {
+    @Implementation
+    protected fun getUuidForPath(path: File): UUID = StorageManager.UUID_DEFAULT
+
+    @Implementation
+    protected fun getAllocatableBytes(storageUuid: UUID): Long = 0L
+
+    @Implementation
+    protected fun allocateBytes(storageUuid: UUID, bytes: Long): Unit = throw IOException("no space left to allocate $bytes bytes")
 }
