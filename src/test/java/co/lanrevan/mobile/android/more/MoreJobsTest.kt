@@ -210,13 +210,19 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("USD", saved["currency"])
     }
 
-    /** Job 68: More → Language lists the app's languages. */
+    /** Job 68: More → Language lists the app's languages; Swahili picked becomes the app's language. */
     @Test
-    fun languageListOpens() {
+    fun languageIsChanged() {
         toMore("ada@example.com")
         tap(R.id.language_btn)
         reach(R.id.selectLocaleFragment)
-        row(R.id.locale_recycler, "Swahili")
+        row(R.id.locale_recycler, "Swahili").performClick()
+        idle()
+        try {
+            assertEquals("sw", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales()[0]?.language)
+        } finally {
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
+        }
     }
 
     /** Job 69: a referred friend who signed up shows in the list. */
