@@ -63,11 +63,11 @@ class SendJobsTest : SendTestSupport() {
         assertTrue(text(R.id.rates_time_text).isNotEmpty())
     }
 
-    /** Jobs 26, 29: a new bank recipient in USD: the quote, the summary, the mailed code; the server pays out amount and fee. */
+    /** Jobs 26, 29: a new bank recipient in USD (a person, picked): the quote, the summary, the mailed code; the server pays out amount and fee. */
     @Test
     fun newBankRecipientIsPaid() {
         home("USD" to 100.0)
-        newRecipient("50")
+        newRecipient("50", recipientType = "Individual")
 
         approve()
         reach(R.id.withdrawSuccessFragment)

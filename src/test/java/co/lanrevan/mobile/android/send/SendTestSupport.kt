@@ -38,7 +38,7 @@ abstract class SendTestSupport : AppTestSupport() {
     }
 
     /** Home → "Withdraw" → new recipient: a USD bank account of Ada Obi, [amount] once quoted, then "Continue". */
-    fun newRecipient(amount: String, iban: String? = null, to: String? = null) {
+    fun newRecipient(amount: String, iban: String? = null, to: String? = null, recipientType: String? = null) {
         sendMoney()
         tap(R.id.withdraw_new_beneficiary)
         reach(R.id.withdrawFragment)
@@ -48,6 +48,10 @@ abstract class SendTestSupport : AppTestSupport() {
             tap(R.id.separator)
             pick(it)
             until("the destination") { (screen() as WithdrawFragment).destinationBalance?.walletType == it }
+        }
+        recipientType?.let {
+            tap(R.id.expiry_divider)
+            pick(it)
         }
         type(R.id.from_amount_input, amount)
         val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }

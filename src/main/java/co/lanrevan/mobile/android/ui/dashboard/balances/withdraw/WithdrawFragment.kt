@@ -188,11 +188,9 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             WithdrawClickListener(this, 5)
         )
 
+        // The pickers below send the option's id, which WithdrawFragmentSetupBottomSheet11/13/15 look up.
         getNavigationResult("recipientTypeId")?.observe(viewLifecycleOwner) { typeId ->
-            typeId?.let {
-                recipientType = recipientTypes.firstOrNull { it.value == typeId }
-                updateRecipientTypeUi()
-            }
+            typeId?.let(WithdrawFragmentSetupBottomSheet11(this))
         }
 
         binding?.bottomDivider?.setOnClickListener(
@@ -200,10 +198,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         )
 
         getNavigationResult("destinationId")?.observe(viewLifecycleOwner) { typeId ->
-            typeId?.let {
-                destinationType = destinationTypes?.firstOrNull { it.name == typeId }
-                updateDepositMethods()
-            }
+            typeId?.let(WithdrawFragmentSetupBottomSheet13(this))
         }
 
         binding?.footerDivider?.setOnClickListener(
@@ -211,10 +206,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         )
 
         getNavigationResult("networkId")?.observe(viewLifecycleOwner) { typeId ->
-            typeId?.let {
-                networkType = networkTypes?.firstOrNull { it.name == typeId }
-                updateMobileMoneyGroup(networkType)
-            }
+            typeId?.let(WithdrawFragmentSetupBottomSheet15(this))
         }
     }
 
