@@ -75,4 +75,22 @@ class SendJobsTest : SendTestSupport() {
         assertEquals("0123456789", tx["destination"])
         assertEquals(100.0 - 50.0 - (tx["fee"] as Double), balance("USD"), 0.01)
     }
+
+    /** Job 26: a new mobile-money recipient in KES, destination type and network picked; the server pays the phone on that network. */
+    @Test
+    fun newMobileMoneyRecipientIsPaid() {
+        home("KES" to 5000.0)
+        // home shows the sign-up's naira balance first: switch to the shillings, as the send form starts from home's balance
+        tap(R.id.currency_container)
+        pick("Kenyan Shilling")
+        until("the shilling balance") { text(R.id.currency_name) == "Kenyan Shilling" }
+        newRecipient("1000", to = "Kenyan Shilling", mobileMoney = "airtel" to "0712345678")
+
+        approve()
+        reach(R.id.withdrawSuccessFragment)
+        val tx = server.store.transactions.single { it["transaction_type"] == "withdraw" }
+        assertEquals("0712345678", tx["destination"])
+        assertEquals("AIRTEL", (tx["recipient"] as Map<*, *>)["network"])
+        assertEquals(5000.0 - 1000.0 - (tx["fee"] as Double), balance("KES"), 0.01)
+    }
 }

@@ -37,8 +37,12 @@ abstract class SendTestSupport : AppTestSupport() {
         reach(R.id.selectWithdrawFragment)
     }
 
-    /** Home → "Withdraw" → new recipient: a USD bank account of Ada Obi, [amount] once quoted, then "Continue". */
-    fun newRecipient(amount: String, iban: String? = null, to: String? = null, recipientType: String? = null) {
+    /**
+     * Home → "Withdraw" → new recipient: a USD bank account of Ada Obi, [amount] once quoted, then "Continue";
+     * with [mobileMoney] (network to phone) the destination type "Mobile Money", that network and phone.
+     */
+    fun newRecipient(amount: String, iban: String? = null, to: String? = null, recipientType: String? = null,
+                     mobileMoney: Pair<String, String>? = null) {
         sendMoney()
         tap(R.id.withdraw_new_beneficiary)
         reach(R.id.withdrawFragment)
@@ -52,6 +56,15 @@ abstract class SendTestSupport : AppTestSupport() {
         recipientType?.let {
             tap(R.id.expiry_divider)
             pick(it)
+        }
+        mobileMoney?.let { (network, phone) ->
+            tap(R.id.bottom_divider)
+            pick("Mobile Money")
+            until("the networks") { (screen() as WithdrawFragment).networkTypes?.isNotEmpty() == true }
+            tap(R.id.footer_divider)
+            pick(network)
+            until("the network") { text(R.id.footer_text) == network }
+            type(R.id.account_input, phone)
         }
         type(R.id.from_amount_input, amount)
         val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }

@@ -808,7 +808,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         val lastName = binding?.holderInput?.text.toString().trimToNull()
         // The network is sent in upper case, whatever case the picker shows.
         val network = binding?.footerText?.text.toString().uppercase().trimToNull()
-        val phoneNumber = binding?.phoneInput?.text.toString().trimToNull()
+        val phoneNumber = binding?.accountInput?.text.toString().trimToNull()
 
         val alwaysSavePayoutInfo = binding?.saveCheckBox?.isChecked
 
