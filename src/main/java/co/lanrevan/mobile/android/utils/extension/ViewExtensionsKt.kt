@@ -205,8 +205,6 @@ fun EditText.addOnTextChangedListener(onChange: (String) -> Unit) = onChange(onC
 
 fun EditText.onValueChanged(onChange: (String) -> Unit) = onChange(onChange)
 
-fun EditText.addCustomTextWatcher(onChange: (String) -> Unit) = onChange(onChange)
-
 /** Runs [action] once typing has paused (see debounce). */
 fun EditText.afterTypingStopped(action: () -> Unit) = debounce(this, action)
 
