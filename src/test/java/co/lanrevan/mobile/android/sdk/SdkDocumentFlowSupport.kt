@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.bravirex.metamap_sdk.R
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -33,9 +32,7 @@ abstract class SdkDocumentFlowSupport : SdkTestSupport() {
             .put("supportedCountries", JSONArray(countries)).put("pinnedCountries", JSONArray())
             .put("verificationPatterns", patterns)
         start()
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
+        toFirstStep()
     }
 
     fun screenName(): String? = sdkScreen()?.javaClass?.simpleName

@@ -41,9 +41,7 @@ class SdkJobsTest : SdkTestSupport() {
     fun startOpensTheFirstStep() {
         steps("email-address-with-confirmation-code")
         startVerification()
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
+        toFirstStep()
         sdkAt(EmailSubmissionFragment::class.java)
     }
 
@@ -52,9 +50,7 @@ class SdkJobsTest : SdkTestSupport() {
     fun emailIsVerifiedByItsCode() {
         steps("email-address-with-confirmation-code")
         startVerification()
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
+        toFirstStep()
         sdkAt(EmailSubmissionFragment::class.java)
         sdkType(R.id.etEmail, "ada@example.com")
         sdkTap(R.id.tvActionPrimary)
@@ -75,9 +71,7 @@ class SdkJobsTest : SdkTestSupport() {
     fun webStepIsCompletedByItsPage() {
         webStep()
         startVerification()
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
+        toFirstStep()
         sdkAt(WebVerificationFragment::class.java)
         val web = shadowOf(sdkView<WebView>(R.id.wvWebVerification))
         val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
@@ -94,9 +88,7 @@ class SdkJobsTest : SdkTestSupport() {
     fun phoneIsVerifiedBySms() {
         steps("phone-number-with-confirmation-code")
         startVerification()
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
+        toFirstStep()
         sdkAt(PhoneInputFragment::class.java)
         sdkType(R.id.etPhone, "2025550123")
         sdkTap(R.id.btnContinue)

@@ -62,9 +62,7 @@ class SdkLocationLanguageTest : SdkTestSupport() {
     /** The location step, reached with no permission yet: the user allows it and the first step's screen opens. */
     private fun toLocationStep() {
         startVerification()
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
+        toFirstStep()
         sdkAt(VerifyLocationFragment::class.java)
         sdkUntilShown(R.id.btnPrimaryAction)
     }

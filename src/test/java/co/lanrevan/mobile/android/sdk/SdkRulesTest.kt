@@ -37,12 +37,6 @@ import java.net.NetworkInterface
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SdkRulesTest : SdkTestSupport() {
 
-    private fun toFirstStep() {
-        sdkAt(StartVerificationFragment::class.java)
-        sdkUntilShown(R.id.btnActionPrimary)
-        sdkTap(R.id.btnActionPrimary)
-    }
-
     /** A flow with no steps has nothing to verify: the start goes straight to its end screen (an invalid configuration), whose button cancels. */
     @Test
     fun emptyStepListGoesStraightToTheEnd() {

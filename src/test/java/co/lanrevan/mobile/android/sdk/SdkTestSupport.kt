@@ -13,6 +13,7 @@ import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.Metadata
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -90,6 +91,13 @@ abstract class SdkTestSupport : AppTestSupport() {
     fun followVerification() {
         started = shadowOf(activity).nextStartedActivityForResult.intent
         verification = Robolectric.buildActivity(VerificationActivity::class.java, started).setup()
+    }
+
+    /** Waits for the start screen and taps its button: the flow's first step opens. */
+    fun toFirstStep() {
+        sdkAt(StartVerificationFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        sdkTap(R.id.btnActionPrimary)
     }
 
     /** Hands the verification activity's result to the app, as the system does when it finishes. */
