@@ -137,8 +137,14 @@ public final class FragmentCardsAndBeneficiariesBinding implements ViewBinding {
       }
       BeneficiaryEmptyStateLayoutBinding addBeneficiaryEmptyState = BeneficiaryEmptyStateLayoutBinding.bind(addBeneficiaryEmptyStateRoot);
 
+      // The empty state in the flipper holds a button of this id too: this one is the root's own, under the list.
       id = R.id.add_beneficiary_btn;
-      Button addBeneficiaryBtn = ViewBindings.findChildViewById(rootView, id);
+      Button addBeneficiaryBtn = null;
+      for (int i = 0; i < ((ViewGroup) rootView).getChildCount(); i++) {
+        if (((ViewGroup) rootView).getChildAt(i).getId() == id) {
+          addBeneficiaryBtn = (Button) ((ViewGroup) rootView).getChildAt(i);
+        }
+      }
       if (addBeneficiaryBtn == null) {
         break missingId;
       }

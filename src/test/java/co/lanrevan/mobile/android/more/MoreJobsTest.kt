@@ -112,15 +112,17 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("totp", ada.mfaType)
     }
 
-    /** Job 63: another device's session is listed and signed out after the confirmation. */
+    /** Job 63: the devices' sessions are listed, each row whole; another device is signed out after the confirmation. */
     @Test
     fun anotherDeviceIsSignedOut() {
         signUp("ada@example.com")
-        http("POST", "/v3/logins", """{"email":"ada@example.com","password":"$PASSWORD",
-            "device":{"unique_id":"web-1","name":"Chrome on Mac"}}""")
+        listOf("web-1" to "Chrome on Mac", "web-2" to "Safari on iPad").forEach { (id, name) ->
+            http("POST", "/v3/logins", """{"email":"ada@example.com","password":"$PASSWORD","device":{"unique_id":"$id","name":"$name"}}""")
+        }
         toMore("ada@example.com")
         tap(R.id.session_btn)
         reach(R.id.sessionsFragment)
+        until("every device on screen") { rowsShown(R.id.sessions_recycler).size == user("ada@example.com").devices.size }
         val row = row(R.id.sessions_recycler, "Chrome on Mac")
         assertTrue(allText(row).contains("Signed in via the web"))
         row.findViewById<View>(R.id.delete_container).performClick()
@@ -173,20 +175,30 @@ class MoreJobsTest : MoreTestSupport() {
             co.lanrevan.mobile.android.utils.extension.formatMoney(limit.getDouble("daily_limit").toFloat(), limit.getString("currency")))
     }
 
-    /** Job 66: a saved beneficiary of the selected currency is listed and deleted after confirmation. */
+    /** Job 66: saved cards and the beneficiaries of the selected currency are listed, each row whole; one is deleted after confirmation. */
     @Test
     fun beneficiaryIsListedAndDeleted() {
         atHome("ada@example.com", "USD" to 10.0)
-        http("POST", "/v2/beneficiary", """{"currency":"USD","account_number":"0123456789","account_name":"Ben Eze",
-            "bank_name":"Chase","recipient_type":"business"}""", session.getUserToken())
+        listOf("Ben Eze" to "0123456789", "Ngozi Eze" to "0123456780").forEach { (name, number) ->
+            http("POST", "/v2/beneficiary", """{"currency":"USD","account_number":"$number","account_name":"$name",
+                "bank_name":"Chase","recipient_type":"business"}""", session.getUserToken())
+        }
+        listOf("4242", "1881").forEach { server.store.bankCards += stubs.server.rec("id" to it, "brand" to "visa", "last4" to it,
+            "currency" to "USD", "description" to "visa ending $it", "_owner" to user("ada@example.com").id) }
         more()
         tap(R.id.saved_card_btn)
         reach(R.id.navigation_accounts)
+        until("both cards on screen") { rowsShown(R.id.saved_cards_recycler_view).size == 2 }
+        until("both beneficiaries on screen") { rowsShown(R.id.beneficiaries_recycler_view).size == 2 }
+        assertTrue(rowsShown(R.id.beneficiaries_recycler_view).all { it.height < 200 * activity.resources.displayMetrics.density &&
+            it.findViewById<View>(R.id.account_name_tv).width > 0 })
+        assertTrue(rowsShown(R.id.saved_cards_recycler_view).all { it.findViewById<View>(R.id.card_number_tv).width > 0 })
         val row = row(R.id.beneficiaries_recycler_view, "Ben Eze")
         row.findViewById<View>(R.id.options_btn).performClick()
         sheetTap(R.id.delete_beneficiaries_title)
         sheetTap(R.id.accept_delete_button)
-        until("the beneficiary is gone") { server.store.beneficiaries.isEmpty() }
+        until("the beneficiary is gone") { server.store.beneficiaries.size == 1 }
+        until("the other one on screen") { rowsShown(R.id.beneficiaries_recycler_view).size == 1 }
     }
 
     /** Job 67: Saved cards → Add beneficiary: a USD account of a person is saved. */
@@ -208,6 +220,9 @@ class MoreJobsTest : MoreTestSupport() {
         val saved = server.store.beneficiaries.single()
         assertEquals("0123456789", saved["account_number"])
         assertEquals("USD", saved["currency"])
+        // listed now: the "Add beneficiary" under the list opens the form again
+        row(R.id.beneficiaries_recycler_view, "0123456789")
+        toAddBeneficiary()
     }
 
     /** Job 68: More → Language lists the app's languages; Swahili picked becomes the app's language. */
@@ -225,18 +240,22 @@ class MoreJobsTest : MoreTestSupport() {
         }
     }
 
-    /** Job 69: a referred friend who signed up shows in the list. */
+    /** Job 69: the referred friends who signed up show in the list, each row whole. */
     @Test
     fun referralsListTheReferredFriend() {
         signUp("ada@example.com")
         val code = user("ada@example.com").referralCode
-        http("POST", "/v3/users", """{"first_name":"Bola","last_name":"Ade","phone_number":"8039999999","dial_code":"+234",
-            "email":"bola@example.com","password":"$PASSWORD","country_code":"NG","gender":"F","referral_code":"$code"}""")
-        http("POST", "/v3/email-verifications", """{"email":"bola@example.com","code":"${code("bola@example.com")}"}""")
+        listOf("Bola" to "8039999999", "Tunde" to "8038888888").forEach { (name, phone) ->
+            val email = "${name.lowercase()}@example.com"
+            http("POST", "/v3/users", """{"first_name":"$name","last_name":"Ade","phone_number":"$phone","dial_code":"+234",
+                "email":"$email","password":"$PASSWORD","country_code":"NG","gender":"F","referral_code":"$code"}""")
+            http("POST", "/v3/email-verifications", """{"email":"$email","code":"${code(email)}"}""")
+        }
         toMore("ada@example.com")
         tap(R.id.referral_btn)
         reach(R.id.referralFragment)
         assertTrue(allText(row(R.id.referral_recycler, "Bola Ade")).contains("+ $"))
+        until("both friends on screen") { rowsShown(R.id.referral_recycler).size == 2 }
         assertEquals(code, text(R.id.referral_code))
     }
 

@@ -70,6 +70,17 @@ abstract class MoreTestSupport : AppTestSupport() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains(title) }
     }
 
+    /** The rows of list [listId] that show whole once the screen is laid out on a phone (360 x 760 dp). */
+    fun rowsShown(listId: Int): List<View> {
+        val (w, h) = activity.resources.displayMetrics.density.let { (360 * it).toInt() to (760 * it).toInt() }
+        val root = screen().requireView() as ViewGroup
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, w, h)
+        val list = view<RecyclerView>(listId)
+        val top = android.graphics.Rect().also { root.offsetDescendantRectToMyCoords(list, it) }.top
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 && it.bottom <= list.height && top + it.bottom <= h }
+    }
+
     /** Taps [id] in the bottom sheet the screen has open. */
     fun sheetTap(id: Int) {
         val fm = screen().childFragmentManager
