@@ -90,8 +90,10 @@ class HistoryTest : AppTestSupport() {
         atHome("ada@example.com", "USD" to 100.0)
         val u = user("ada@example.com")
         val usd = server.store.openWallet(u, "USD")
-        server.store.record(u, usd, "deposit", "credit", "successful", "source_amount" to 40.0, "title" to "Card top-up")
-        server.store.record(u, usd, "withdraw", "debit", "successful", "source_amount" to 15.0, "title" to "Rent")
+        server.store.record(u, usd, "deposit", "credit", "successful", "source_amount" to 40.0, "title" to "Card top-up",
+            "created_at" to "2026-01-02T09:00:00.000Z")
+        server.store.record(u, usd, "withdraw", "debit", "successful", "source_amount" to 15.0, "title" to "Rent",
+            "created_at" to "2026-01-03T09:00:00.000Z")
         until("the balance") { text(R.id.balance_value).contains("100.00") }
         tap(R.id.see_all_transactions_btn)
         reach(R.id.history_home)
@@ -101,6 +103,16 @@ class HistoryTest : AppTestSupport() {
         val apply = sheet().findViewById<View>(R.id.apply_button)
         // Apply stays disabled until the filter state changes
         assertFalse(apply.isEnabled)
+        // the picked dates show in the From and To fields, under the type heading
+        mapOf(R.id.from_layout to 1, R.id.to_layout to 31).forEach { (field, day) ->
+            sheet().findViewById<View>(field).performClick()
+            val picker = org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(2026, 0, day)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        assertEquals(listOf("01/01/26", "01/31/26"), listOf(R.id.from_date, R.id.to_date).map { sheet().findViewById<TextView>(it).text.toString() })
+        assertTrue(allText(sheet()).contains(activity.getString(R.string.transaction_type)))
         val chips = sheet().findViewById<ViewGroup>(R.id.transaction_chip_group)
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "Withdrawal" }.performClick()
         idle()
