@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android.send
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import co.lanrevan.mobile.android.AppTestSupport
@@ -40,6 +41,7 @@ abstract class SendTestSupport : AppTestSupport() {
     /**
      * Home → "Withdraw" → new recipient: a USD bank account of Ada Obi, [amount] once quoted, then "Continue";
      * with [mobileMoney] (network to phone) the destination type "Mobile Money", that network and phone.
+     * The inputs are found by their hints, as a user finds them.
      */
     fun newRecipient(amount: String, iban: String? = null, to: String? = null, recipientType: String? = null,
                      mobileMoney: Pair<String, String>? = null) {
@@ -64,33 +66,39 @@ abstract class SendTestSupport : AppTestSupport() {
             tap(R.id.footer_divider)
             pick(network)
             until("the network") { text(R.id.footer_text) == network }
-            type(R.id.account_input, phone)
+            type(input("Phone number"), phone)
         }
-        type(R.id.from_amount_input, amount)
+        type(input("Amount to send"), amount)
         val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
         // a late refusal of an earlier quote of nothing can take this quote's place (LiveData hands on
         // only the last value posted), as a user would see: typing the amount again asks again
         for (attempt in 1..3) {
             if (quoted()) break
             Thread.sleep(2000); idle()
-            if (!quoted()) type(R.id.from_amount_input, amount)
+            if (!quoted()) type(input("Amount to send"), amount)
         }
         until("the quote", quoted)
-        type(R.id.expiry_input, "Ada")
-        type(R.id.holder_input, "Obi")
-        type(R.id.details_input, "0123456789")
-        type(R.id.memo_input, "026009593")
+        type(input("First name"), "Ada")
+        type(input("Last name"), "Obi")
+        type(input("Account number"), "0123456789")
+        type(input("Sort code"), "026009593")
         type(R.id.reference_input, "Ada Obi")
-        type(R.id.routing_input, "021000021")
-        type(R.id.note_input, "Rent")
+        type(input("SWIFT code"), "021000021")
+        type(input("Remarks"), "Rent")
         iban?.let {
-            type(R.id.card_input, it)
+            type(input("IBAN"), it)
             // the account check runs once typing stops
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
         until("the continue button") { view<View>(R.id.action_button).isEnabled }
         view<View>(R.id.action_button).performClick()
         idle()
+    }
+
+    /** The send form's input whose hint reads [hint], as a user tells them apart. */
+    fun input(hint: String): Int {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(screen().requireView()).single { it is EditText && it.hint?.toString() == hint }.id
     }
 
     fun open(id: Int, vararg args: Pair<String, Any?>) {
