@@ -125,7 +125,10 @@ fun Router.transactionRoutes() {
         val b = body.obj("beneficiary") ?: invalid("beneficiary" to "beneficiary is required")
         val account = b.str("account_number") ?: b.str("iban") ?: b.str("destination") ?: b.str("email")
             ?: invalid("beneficiary" to "The beneficiary needs an account number, IBAN or phone number")
-        val q = store.useQuote(me, str("quote_id"), "withdraw", src, amount)
+        // a repeat from a transaction's details names no quote: it is priced from the tables
+        val q = str("quote_id")?.let { store.useQuote(me, it, "withdraw", src, amount) } ?: (Tables.method(b.str("destination")) ?: Tables.method("bank_transfer")).let { m ->
+            rec("destination_currency" to dst, "source_destination_rate" to Tables.userRate(src, dst), "destination_amount" to money(amount * Tables.userRate(src, dst)),
+                "withdrawal_channel_name" to m?.id, "withdraw_fee" to Tables.fee(m, amount, src), "swap_fee" to if (src != dst) money(amount * Tables.SWAP_FEE_PERCENT / 100) else 0.0) }
         if (q["destination_currency"] != dst) fail(400, "The quote is for another currency")
         val w = store.walletOrFail(me, src)
         store.checkLimit(me, src, "withdraw", amount)

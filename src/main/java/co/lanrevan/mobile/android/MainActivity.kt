@@ -225,29 +225,29 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     fun getKycUrl(): String {
         val url = sessionManager.getUser().kyc
         return if (url?.status == null || url.status == "no-kyc")
-            "https://portal.example/auth/register/kyc?includeMetaMap={true}"
+            "https://portal.example/auth/register/kyc?includeMetaMap=true"
         else if (url.status == "submitted" || url.status == "ignored") {
             if (url.submissionStage != null) {
                 when (url.submissionStage) {
                     "provider-submitted-manual-required" ->
-                        "https://portal.example/auth/register/kyc?includeMetaMap={false}"
+                        "https://portal.example/auth/register/kyc?includeMetaMap=false"
 
                     "manual-details-submitted", "provider-required-manual-required" -> {
                         // If the address, the state or isPep is missing, the user goes back to the
                         // full flow. The showJustMetaMap variant is used only when all three are
                         // present.
                         if (url.address.isNullOrEmpty())
-                            "https://portal.example/auth/register/kyc?includeMetaMap={true}"
+                            "https://portal.example/auth/register/kyc?includeMetaMap=true"
                         else if (url.state.isNullOrEmpty())
-                            "https://portal.example/auth/register/kyc?includeMetaMap={true}"
+                            "https://portal.example/auth/register/kyc?includeMetaMap=true"
                         else if (url.isPep == null)
-                            "https://portal.example/auth/register/kyc?includeMetaMap={true}"
+                            "https://portal.example/auth/register/kyc?includeMetaMap=true"
                         else
-                            "https://portal.example/auth/register/kyc?includeMetaMap={true}&showJustMetaMap={true}"
+                            "https://portal.example/auth/register/kyc?includeMetaMap=true&showJustMetaMap=true"
                     }
 
                     "provider-approved-manual-required" ->
-                        "https://portal.example/auth/register/kyc?includeMetaMap={true}&showJustMetaMap={true}"
+                        "https://portal.example/auth/register/kyc?includeMetaMap=true&showJustMetaMap=true"
 
                     else -> "https://portal.example"
                 }

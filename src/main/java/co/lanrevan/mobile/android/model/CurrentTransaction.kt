@@ -179,14 +179,14 @@ fun ExpenseOutflowsVirtualCard.toExpenseOutflowsVirtualCardApp(): ExpenseOutflow
 fun TransactionItem.toTransactionData(): TransactionData {
     // Two fields are mapped across names rather than copied by name: destination takes
     // currencyPair and currencyPair takes destination. A null rate stays null; otherwise it
-    // passes through Float and Double before becoming a BigDecimal.
+    // becomes a BigDecimal of its decimal text, the value the server sent.
     return TransactionData(
         transactionId = id,
         walletId = walletId,
         abokiAccountId = abokiAccountId,
         sourceAmount = sourceAmount,
         amountDebited = amountDebited,
-        rate = rate?.toFloat()?.toDouble()?.let { BigDecimal(it) },
+        rate = rate?.toFloat()?.toString()?.let { BigDecimal(it) },
         fee = fee,
         feeCurrency = feeCurrency,
         feePayload = feePayload?.let {
@@ -295,15 +295,15 @@ fun VirtualAccount.toVirtualAccount(): VirtualAccount {
 fun WalletResponse.toWalletBalance(): WalletBalance {
     // availableBalance and pendingBalance must be non-null. Either one being null throws
     // NullPointerException here, which also aborts toWalletBalances and toWalletBalanceList. Both
-    // values pass through Double before becoming BigDecimal.
+    // become BigDecimal from their decimal text, the value the server sent.
     return WalletBalance(
         walletId = this.id,
         walletType = this.name,
         currency = this.currency,
         primary = this.isActive,
         description = this.description,
-        availableBalance = this.balance!!.toDouble().let { BigDecimal(it) },
-        ledgerBalance = this.pendingBalance!!.toDouble().let { BigDecimal(it) },
+        availableBalance = this.balance!!.toString().let { BigDecimal(it) },
+        ledgerBalance = this.pendingBalance!!.toString().let { BigDecimal(it) },
         accountHolder = this.currencyFlag,
         iban = this.currencySymbol,
         createdAt = this.createdAt,

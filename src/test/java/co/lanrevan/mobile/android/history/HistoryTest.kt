@@ -141,7 +141,7 @@ class HistoryTest : AppTestSupport() {
 
     private fun withdrawal(title: String) = server.store.record(user("ada@example.com"), server.store.openWallet(user("ada@example.com"), "USD"),
         "withdraw", "debit", "completed", "source_amount" to 40.0, "fee" to 1.5, "title" to title, "payment_channel_name" to "bank_transfer",
-        "destination_currency" to "NGN", "destination_amount" to 60000.0, "rate" to 1500.0,
+        "destination_currency" to "EUR", "destination_amount" to 46.4, "rate" to 1.16,
         "recipient" to linkedMapOf("account" to "0123456789", "account_name" to "Ada Obi", "bank_name" to "Stand-in Bank"))
 
     private fun savedReceipts() = shadowOf(activity.contentResolver).insertStatements
@@ -155,9 +155,10 @@ class HistoryTest : AppTestSupport() {
         openDetails("Rent")
         assertEquals("Completed", text(R.id.status_value))
         assertTrue(text(R.id.amount_tendered_value).contains("40.00"))
-        assertTrue(text(R.id.amount_received_value).contains("60,000.00"))
+        assertTrue(text(R.id.amount_received_value).contains("46.40"))
         assertTrue(text(R.id.fees_value).contains("1.50"))
-        assertTrue(text(R.id.rate_value).contains("1500"))
+        // the server's rate as it sent it, not the float's binary value
+        assertTrue(text(R.id.rate_value).endsWith("1.16"))
         assertEquals("Stand-in Bank", text(R.id.receiver_value))
         assertEquals("0123456789", text(R.id.account_number_value))
         assertEquals(tx["reference"], text(R.id.reference_value))
@@ -201,20 +202,25 @@ class HistoryTest : AppTestSupport() {
         assertEquals(activity.getString(R.string.transaction_cancelled), toast())
     }
 
-    /** Job 76: repeating a completed bank withdrawal asks to confirm; the confirmation does nothing yet. */
+    /** Job 76: repeating a completed bank withdrawal asks to confirm; confirmed with the mailed code, the server makes a new withdrawal. */
     @Test
-    fun repeatAWithdrawalAsksToConfirm() {
+    fun repeatAWithdrawalMakesANewOne() {
         atHome("ada@example.com", "USD" to 100.0)
+        user("ada@example.com").apply { mfaLogin = true; mfaWithdrawal = true; mfaType = "email" }
         withdrawal("Rent")
         openDetails("Rent")
         tap(R.id.repeat_transaction_btn)
         val dialog = over<CancelTransactionDialog>()
         assertEquals(activity.getString(R.string.confirm_transaction), dialog.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(dialog.findViewById<TextView>(R.id.description).text.contains("40.00"))
-        val count = server.store.transactions.size
         dialog.findViewById<View>(R.id.cencel_transaction_btn).performClick(); idle()
-        assertEquals(R.id.transactionDetailsFragment, destination())
-        assertEquals(count, server.store.transactions.size)
+        reach(R.id.transactionSummaryFragment)
+        tap(R.id.continue_transaction_btn)
+        reach(R.id.withdrawConfirmTwofaFragment)
+        type(R.id.pin_et, code("ada@example.com"))
+        tap(R.id.authorize_btn)
+        until("a new withdrawal") { server.store.transactions.count { it["transaction_type"] == "withdraw" } == 2 }
+        assertEquals("0123456789", server.store.transactions.last()["destination"])
     }
 
     /** Job 77: a withdrawal is tagged with a category from the sheet; the server holds it. */

@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.home
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.AppTestSupport
@@ -40,8 +41,14 @@ class BalanceDetailsTest : AppTestSupport() {
     /** Whether [id] shows; false while the account details' screen is not there yet. */
     private fun shown(id: Int) = screen().view?.findViewById<View>(id)?.isShown == true
 
+    /** Home's "Details" by touch: wide enough for its label (not 1 px), touched in its middle. */
     private fun openDetails() {
-        tap(R.id.account_details_btn)
+        val button = view<View>(R.id.account_details_btn)
+        assertTrue(button.width > button.paddingLeft + button.paddingRight)
+        val at = IntArray(2).also(button::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        idle()
         reach(R.id.balanceDetailsFragment)
     }
 

@@ -54,15 +54,15 @@ class BackgroundJobsTest : AppTestSupport() {
         until("the device's new token") { user("ada@example.com").devices.any { it["fcm_token"] == "fcm-new-token" } }
     }
 
-    /** Job 97: while locked, a portal link waits on the PIN screen and opens once the PIN is right. */
+    /** Job 97: while locked, a portal link (the KYC one) waits on the PIN screen and opens once the PIN is right. */
     @Test
     fun linkWhileLockedGoesToThePinScreenAndOpensAfterIt() {
         pinSession("ada@example.com", "2580", locked = true)
-        launch(link("https://portal.example/dashboard"))
+        launch(link("https://portal.example/auth/register/kyc"))
         reach(R.id.verifyUserPinLoginFragment)
-        assertEquals("https://portal.example/dashboard", screen().arguments?.getString("deeplink"))
+        assertEquals("https://portal.example/auth/register/kyc?includeMetaMap=true", screen().arguments?.getString("deeplink"))
         keypad("2580")
-        reach(R.id.home_fragment)
+        reach(R.id.completeKYCWelcomeFragment)
     }
 
     /** Job 98: a touch after the idle time is over locks the app to the PIN screen. */

@@ -61,6 +61,8 @@ class BackgroundRulesTest : AppTestSupport() {
         reach(R.id.more_home)
         deliver(link("https://portal.example/dashboard"))
         reach(R.id.home_fragment)
+        deliver(link("https://portal.example/auth/register/kyc"))
+        reach(R.id.completeKYCWelcomeFragment)
     }
 
     @Test

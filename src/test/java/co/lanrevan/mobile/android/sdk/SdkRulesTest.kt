@@ -109,6 +109,7 @@ class SdkRulesTest : SdkTestSupport() {
         val wrong = if (code == "1111") "2222" else "1111"
         sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = wrong
         until("the code error") { sdkView<View>(R.id.tvError).isShown }
+        assertEquals(sdkActivity.getString(MediaVerificationError.PHONE_WRONG_CONFIRMATION_CODE.descriptionRes), sdkText(R.id.tvError))
         val passCode = sdkView<PassCodeView>(R.id.pcvPassCode)
         assertTrue(passCode.showError && passCode.isEnabled)
         passCode.performClick()

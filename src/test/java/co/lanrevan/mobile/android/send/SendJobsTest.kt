@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.send
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
@@ -11,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Send money, approval, receipts and rates (notes/jobs.md 25-32) in the real MainActivity and navigation graph, against the stand-in server. */
 @RunWith(AppHostRunner::class)
@@ -31,7 +34,10 @@ class SendJobsTest : SendTestSupport() {
         reach(R.id.withdrawFragment)
     }
 
-    /** Jobs 41, 29, 30: airtime through the summary and the mailed 2FA code; the server takes the money, the receipt shows the reference. */
+    /**
+     * Jobs 41, 29, 30: airtime through the summary and the mailed 2FA code; the server takes the money, the receipt shows
+     * the reference; the category picked there reaches the server on Done, which returns home with no second payment.
+     */
     @Test
     fun airtimeIsApprovedWithTheMailedCode() {
         home("NGN" to 5000.0)
@@ -40,6 +46,8 @@ class SendJobsTest : SendTestSupport() {
         reach(R.id.buyAirtimeFragment)
         until("the operators and balance") { text(R.id.network_name) == "MTN Nigeria" && (screen() as BuyAirtimeFragment).selectedBalance != null }
         type(R.id.phone_value, "08031234567")
+        // the number is checked once typing stops (before the screen is left)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         type(R.id.amount_value, "1000")
         until("the quote") { (screen() as BuyAirtimeFragment).transactionFee.isNotEmpty() }
         tap(R.id.continue_btn)
@@ -52,6 +60,13 @@ class SendJobsTest : SendTestSupport() {
         tap(R.id.reference_view)
         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(tx["reference"], clip.primaryClip!!.getItemAt(0).text.toString())
+        until("the category row") { view<View>(R.id.category_container).isShown }
+        tap(R.id.category_container)
+        pick("Food")
+        tap(R.id.done_btn)
+        reach(R.id.home_fragment)
+        until("the category saved") { tx["category"] == "food" }
+        assertEquals(1, server.store.transactions.count { it["transaction_type"] == "airtime" })
     }
 
     /** Job 32: More → "Our rates" lists the USD rates from the server. */

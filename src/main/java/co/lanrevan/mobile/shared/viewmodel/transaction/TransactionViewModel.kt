@@ -709,10 +709,9 @@ class TransactionViewModel : ViewModel() {
         sourceWalletId: String?
     ) {
         // This sends the fixed channel "withdraw" and passes null for charge, paymentMethodId,
-        // senderId and transactionType. It uses the same feesJob and fees LiveData as getFees, so
-        // a result from either call overwrites the other.
+        // senderId and transactionType. It shares feesJob with getFees; its states go to exchangeFee.
         launchCoroutine(coroutineContext, exceptionHandler, feesJob) {
-            fees.postValue(AppState.Loading())
+            exchangeFee.postValue(UIEvent(AppState.Loading()))
 
             mGetFeesUseCase.execute(FeesRequest(
                 amount,
@@ -725,7 +724,7 @@ class TransactionViewModel : ViewModel() {
                 sourceWalletId,
                 null
             )).let {
-                fees.postValue(it.toAppState())
+                exchangeFee.postValue(UIEvent(it.toAppState()))
             }
         }
     }

@@ -474,17 +474,13 @@ enum class MediaVerificationError(
 
 		fun fromId(id: String): MediaVerificationError = values().firstOrNull { it.name == id } ?: OTHER
 
-		// A non-null code is written into OTHER, which is returned when no entry matches it.
+		// A non-null code that no entry matches is written into OTHER, which is returned.
 		fun fromCode(code:String?):MediaVerificationError{
 			// defaultError is always the single OTHER constant, not a fresh object. Changing its
 			// code here changes it for every holder of OTHER.
 			var defaultError = OTHER
-			// The code is written into OTHER before the search runs, so the search already
-			// compares against OTHER's new code. A null code skips this write, so fromCode(null)
-			// returns OTHER with whatever code it was last given.
-			code?.let {
-				defaultError.code = it
-			}
+			// The search runs before any write, so a declared code finds its own entry. A null code
+			// skips the write, so fromCode(null) returns OTHER with whatever code it was last given.
 
 			// Matching is exact, case-sensitive string equality, so a code that differs from an
 			// entry only in letter case or surrounding spaces falls back to defaultError. Entries
@@ -492,7 +488,7 @@ enum class MediaVerificationError(
 			// declared first is returned. For example, fromCode("documentPhoto.noMrz") returns
 			// DOCUMENT_NO_MRZ.
 			return code?.let { code ->
-				values().firstOrNull{it.code==code}?: defaultError
+				values().firstOrNull{it.code==code}?: defaultError.also { it.code = code }
 			}?: defaultError
 		}
 	}

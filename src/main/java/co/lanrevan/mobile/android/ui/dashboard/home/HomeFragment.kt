@@ -422,18 +422,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
             )
             Timber.d(selectedWallet?.accountHolder)
         }
-        // A null frozen flag counts as not frozen.
-        val isFrozen = activeBalance?.frozen == true
+        // The "frozen" flag is the balance's support for account details; null counts as none.
+        val hasAccountDetails = activeBalance?.frozen == true
         binding?.bodySection?.apply {
-            if (isFrozen) {
-                // Both branches set this value, so the cloned set never keeps the frozen state of
-                // a previously bound wallet.
-                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.mWidth = 1
+            if (hasAccountDetails) {
+                // Both branches set this value, so the cloned set never keeps the state of a
+                // previously bound wallet.
+                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.widthDefault = 1
                 balanceConstraintSet.applyTo(binding?.bodySection?.contentLayout)
                 this.emptyGroup.visibility = View.VISIBLE
 
             } else {
-                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.mWidth = 0
+                balanceConstraintSet.getConstraint(R.id.account_details_btn).layout.widthDefault = 0
                 balanceConstraintSet.applyTo(binding?.bodySection?.contentLayout)
                 this.emptyGroup.visibility = View.GONE
             }

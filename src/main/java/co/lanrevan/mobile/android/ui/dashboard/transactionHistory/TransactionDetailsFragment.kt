@@ -558,8 +558,9 @@ class TransactionDetailsFragment :
                 getString(R.string.confirm_transaction),
                 message.toHtml().toString(),
                 getString(R.string.yes_proceed),
-                getString(R.string.no_cancel)
-            ) { }
+                getString(R.string.no_cancel),
+                FeesOnceAction(this)
+            )
         }
 
         /** The storage permission's answer: granted, the receipt is downloaded; refused, nothing happens. */
