@@ -113,8 +113,9 @@ abstract class AppTestSupport {
     }
 
     /** Taps the row of the screen's list [listId] that shows [title] (or the row's view [part]). */
-    fun row(listId: Int, title: String, part: Int = 0) {
-        val list = view<RecyclerView>(listId)
+    fun row(listId: Int, title: String, part: Int = 0) = row(view<RecyclerView>(listId), title, part)
+
+    fun row(list: RecyclerView, title: String, part: Int = 0) {
         until("row $title") {
             list.measure(0, 0); list.layout(0, 0, 1080, 5000)
             (0 until list.childCount).any { allText(list.getChildAt(it)).contains(title) }

@@ -27,7 +27,13 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
 
     @Test
     fun `job 82 and 83 - a Brazilian ID's front is picked from the files, its CPF typed, and the server holds the page`() {
-        startFlow(step("document-photo", "national-id"), countries = listOf("BR"))
+        startFlow(step("document-photo", "national-id"), countries = listOf("BR", "GH"))
+        reach("SelectCountryFragment")
+        sdkTap(R.id.tvCountryName)
+        reach("CountryPickFragment")
+        sdkRow(R.id.rvCountries, "Brazil")
+        reach("SelectCountryFragment")
+        sdkTap(R.id.btnActionPrimary)
         reach("DocumentHintFragment")
         sdkTap(R.id.btnActionSecondary)
         pickFile(photo("front.jpg", ::card))

@@ -7,12 +7,14 @@ import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFr
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SelectPhoneCodeFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +43,10 @@ class SdkJobsTest : SdkTestSupport() {
     fun startOpensTheFirstStep() {
         steps("email-address-with-confirmation-code")
         startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        assertEquals(sdkActivity.getString(R.string.metamap_label_verify_your_identity), sdkText(R.id.tvTitle))
+        assertEquals(sdkActivity.getString(R.string.metamap_button_lets_start), sdkText(R.id.btnActionPrimary))
+        sdkUntil("the step rows") { sdkView<RecyclerView>(R.id.rvVerificationStep).childCount > 0 }
         toFirstStep()
         sdkAt(EmailSubmissionFragment::class.java)
     }
@@ -83,18 +89,23 @@ class SdkJobsTest : SdkTestSupport() {
         sdkAt(VerificationSuccessFragment::class.java)
     }
 
-    /** Job 89: the number gets an SMS code; entering it verifies the phone. */
+    /** Job 89: a Ghana number, its dialing code searched and picked, gets an SMS code; entering it verifies the phone. */
     @Test
     fun phoneIsVerifiedBySms() {
         steps("phone-number-with-confirmation-code")
         startVerification()
         toFirstStep()
         sdkAt(PhoneInputFragment::class.java)
-        sdkType(R.id.etPhone, "2025550123")
+        sdkTap(R.id.tvCountryCode)
+        sdkAt(SelectPhoneCodeFragment::class.java)
+        sdkType(R.id.svSearch, "Ghana")
+        sdkRow(R.id.rvPhoneCode, "Ghana")
+        sdkAt(PhoneInputFragment::class.java)
+        sdkType(R.id.etPhone, "241234567")
         sdkTap(R.id.btnContinue)
         sdkAt(SmsInputFragment::class.java)
         val to = synchronized(sdk.store) { sdk.store.outbox.last().first }
-        assertTrue(to.endsWith("2025550123"))
+        assertTrue(to, to.endsWith("233241234567"))
         sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = sentCode(to)
         sdkAt(VerificationSuccessFragment::class.java)
         val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }

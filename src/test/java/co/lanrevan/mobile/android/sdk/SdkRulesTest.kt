@@ -80,6 +80,9 @@ class SdkRulesTest : SdkTestSupport() {
             .filter { !it.isLoopbackAddress && it is Inet4Address }.forEach { sdk.store.vpnIps += it.hostAddress!! }
         startVerification()
         sdkAt(VpnDetectedFragment::class.java)
+        assertEquals(sdkActivity.getString(R.string.metamap_label_vpn_title), sdkText(R.id.tvTitle))
+        assertEquals(sdkActivity.getString(R.string.metamap_label_vpn_description), sdkText(R.id.tvSubtitle))
+        assertEquals(sdkActivity.getString(R.string.metamap_label_try_again), sdkText(R.id.btnActionTryAgain))
     }
 
     /** A web page that never answers: after its 30 seconds the step shows the timeout screen. */

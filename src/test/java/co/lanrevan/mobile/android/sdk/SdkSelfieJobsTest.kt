@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.sdk
 
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -17,8 +18,10 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -44,6 +47,16 @@ class SdkSelfieJobsTest : SdkSelfieSupport() {
     fun `job 87 - a recorded video liveness check is uploaded`() {
         startFlow(step("selfie-video"))
         reach("VideoLivenessHintFragment")
+        // the camera screen asks for the camera, which the app declares; granted, CameraX finds no camera on this host
+        sdkTap(R.id.btnActionPrimary)
+        reach("VideoLivenessFragment")
+        val request = shadowOf(sdkActivity).lastRequestedPermission
+        val declared = sdkActivity.packageManager.getPackageInfo(sdkActivity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(request.requestedPermissions.all { it in declared })
+        shadowOf(sdkActivity.application).grantPermissions(*request.requestedPermissions)
+        sdkActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        reach("BaseErrorFragment")
+        assertTrue(sdkText(R.id.tvErrorTitle).endsWith(sdkActivity.getString(R.string.metamap_hardware_error_heading)))
         recorded("SELFIE_VIDEO")
         until("the video's answer") { inputs().getValue("selfie-video").getInt("status") == 200 }
         reach("VerificationSuccessFragment")

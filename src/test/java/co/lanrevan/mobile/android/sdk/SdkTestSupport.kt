@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppTestSupport
 import com.bravirex.metamap_sdk.MetamapButton
 import com.bravirex.metamap_sdk.Metadata
@@ -145,6 +146,8 @@ abstract class SdkTestSupport : AppTestSupport() {
     fun sdkTap(id: Int) { sdkView<View>(id).let { if (it.isEnabled && it.isShown) it.performClick() }; idle() }
     fun sdkType(id: Int, text: String) { sdkView<TextView>(id).text = text; idle() }
     fun sdkText(id: Int) = sdkView<TextView>(id).text.toString()
+    /** Taps the row of the SDK screen's list [listId] that shows [title]. */
+    fun sdkRow(listId: Int, title: String) = row(sdkView<RecyclerView>(listId), title)
     fun sdkUntilShown(id: Int) = sdkUntil("view ${sdkActivity.resources.getResourceEntryName(id)}") {
         sdkScreen()?.view?.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true
     }
