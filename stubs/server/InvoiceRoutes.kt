@@ -1,5 +1,6 @@
 // Stand-in for the back-end side of InvoiceApi (shared/data/source/network/invoice): the
-// user's invoice customers and invoices (totals computed from the items, discount and tax),
+// user's invoice customers and invoices (totals computed from the items, discount and tax; the
+// tax is of the subtotal, as the app's form takes it),
 // their items, sending an invoice to its customer's mailbox, and marking it paid.
 package stubs.server
 
@@ -36,7 +37,7 @@ private fun Call.fillInvoice(i: MutableMap<String, Any?>) {
     if (status !in listOf("draft", "pending", "sent")) invalid("status" to "Use draft, pending or sent")
     i.putAll(rec("currency" to currency.uppercase(), "customer_id" to customerId, "discount" to discount, "discount_type" to discountType,
         "due_date" to dueDate, "note" to (str("note") ?: ""), "status" to status, "sub_total" to subTotal, "tax" to tax, "tax_type" to taxType,
-        "title" to title, "total" to money(afterDiscount + part(afterDiscount, tax, taxType)), "updated_at" to isoNow(), "_items" to items))
+        "title" to title, "total" to money(afterDiscount + part(subTotal, tax, taxType)), "updated_at" to isoNow(), "_items" to items))
 }
 
 fun Router.invoiceRoutes() {

@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android.invoices
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewFlipper
@@ -13,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import co.lanrevan.mobile.android.AppTestSupport
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.bottomsheet.SelectCustomerBottomSheetFragment
+import co.lanrevan.mobile.android.bottomsheet.SelectDateBottomSheetFragment
 import co.lanrevan.mobile.android.ui.dashboard.invoice.CreateOrEditInvoiceFragment
 import co.lanrevan.mobile.android.ui.dashboard.invoice.CustomersFragment
 import com.google.android.material.tabs.TabLayout
@@ -86,12 +88,23 @@ abstract class InvoiceTestSupport : AppTestSupport() {
         return create
     }
 
-    /** The customer sheet from the customer field, then the row of [name]. */
-    fun pickCustomer(name: String) {
+    /** The customer sheet from the customer field (or [from]), then the row of [name]. */
+    fun pickCustomer(name: String, from: Int = R.id.customer_et) {
         until("the customers") { screen().requireView().findViewById<View>(R.id.customer_et).hasOnClickListeners() }
-        tap(R.id.customer_et)
+        tap(from)
         reach(R.id.selectCustomerBottomSheetFragment)
         row(sheet(SelectCustomerBottomSheetFragment::class.java).requireView(), R.id.list, name).performClick()
+        idle()
+        reach(R.id.createOrEditInvoiceFragment)
+    }
+
+    /** The date sheet from the due-date field: [day] of [month] (0-based) [year], saved. */
+    fun pickDueDate(year: Int, month: Int, day: Int) {
+        tap(R.id.due_date_et)
+        reach(R.id.selectDateBottomSheetFragment)
+        val picker = sheet(SelectDateBottomSheetFragment::class.java).requireView()
+        picker.findViewById<DatePicker>(R.id.date_picker).updateDate(year, month, day)
+        picker.findViewById<View>(R.id.confirm_button).performClick()
         idle()
         reach(R.id.createOrEditInvoiceFragment)
     }
@@ -111,11 +124,9 @@ abstract class InvoiceTestSupport : AppTestSupport() {
         until("tab $position") { view<ViewPager2>(R.id.invoicing_viewpager).currentItem == position }
     }
 
-    /** The texts of the rows [list] shows, once laid out. */
+    /** The texts of the rows [list] shows, as the screen lays them out. */
     fun rows(root: View, list: Int): List<String> {
         val rv = root.findViewById<RecyclerView>(list) ?: return emptyList()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        rv.layout(0, 0, 1080, 5000)
         return (0 until rv.childCount).map { allText(rv.getChildAt(it)) }
     }
 

@@ -1,5 +1,8 @@
 package co.lanrevan.mobile.android.invoices
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
@@ -17,15 +20,17 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class InvoicesJobsTest : InvoiceTestSupport() {
 
-    /** Job 45: the invoices tab lists the user's invoices, the customers tab their customers. */
+    /** Job 45: the invoices tab lists the user's invoices, the customers tab their customers, each on screen. */
     @Test
     fun invoicesAndCustomersAreListed() {
         home()
+        customer("Kemi Ade", "kemi@example.com")
         invoice(customer("Obi Stores", "obi@example.com"), "Website design")
         openInvoices()
         assertTrue(allText(row(screen().requireView(), R.id.invoice_recycler, "Website Design")).contains("Pending"))
         tab(1)
         row(screen().requireView(), R.id.customer_recycler, "obi@example.com")
+        assertEquals(2, rows(screen().requireView(), R.id.customer_recycler).size)
     }
 
     /** Job 49: a new customer from the customers tab is saved on the server. */
@@ -82,16 +87,17 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         until("customer deleted") { server.store.customers.single()["deleted_at"] != null }
     }
 
-    /** Job 46: a new invoice (customer from the sheet, one line, 10% discount, 5% tax) is created on the server. */
+    /** Job 46: a new invoice (customer and due date from their sheets, one line, 10% discount, 5% tax) is created on the server. */
     @Test
     fun invoiceIsCreated() {
         home()
         customer("Obi Stores", "obi@example.com")
         openCreate()
         type(R.id.invoice_title_et, "Website design")
-        pickCustomer("Obi Stores")
+        pickCustomer("Obi Stores", from = R.id.customer_layout)
         until("the customer") { text(R.id.customer_email_et) == "obi@example.com" }
-        type(R.id.due_date_et, "2027-01-31T00:00:00Z")
+        pickDueDate(2027, 0, 31)
+        assertEquals("31/01/27", text(R.id.due_date_et))
         line("Design", "2", "50")
         type(R.id.discount_price_et, "10")
         type(R.id.tax_price_et, "5")
@@ -101,16 +107,22 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         val saved = server.store.invoices.single()
         assertEquals("Website design", saved["title"])
         assertEquals(100.0, saved["sub_total"])
+        assertEquals(95.0, saved["total"])
+        assertTrue(saved["due_date"].toString().startsWith("2027-01-31T"))
         assertNotNull(saved["customer_id"])
         reach(R.id.home_fragment)
     }
 
-    /** Job 47: a draft invoice opened from the list shows its line and total; "Send invoice" sends it to the customer. */
+    /** Job 47: a draft invoice opened from the list shows its line (under its heading, with its cost) and total; "Send invoice" sends it to the customer. */
     @Test
     fun draftInvoiceIsPreviewedAndSent() {
         openPreview("draft")
         assertEquals("Website Design", text(R.id.title))
         assertTrue(rows(screen().requireView(), R.id.items_recycler).single().contains("Design"))
+        val lines = view<RecyclerView>(R.id.items_recycler)
+        val cost = lines.getChildAt(0).findViewById<TextView>(R.id.item_cost)
+        assertTrue(lines.top >= view<View>(R.id.items_desc).bottom)
+        assertTrue(cost.text.contains("100.00") && cost.width > 0 && cost.right <= lines.width)
         assertTrue(text(R.id.total_amount_due).contains("100.00"))
         assertEquals(activity.getString(R.string.send_invoice), text(R.id.mark_as_paid_or_send_invoice_btn))
         tap(R.id.mark_as_paid_or_send_invoice_btn)
@@ -140,6 +152,31 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         tap(R.id.proceed_to_preview_btn)
         until("invoice saved") { server.store.invoices.single()["title"] == "Website redesign" }
         assertEquals(100.0, server.store.invoices.single()["sub_total"])
+        assertEquals("2027-01-31T00:00:00Z", server.store.invoices.single()["due_date"])
         reach(R.id.invoicePreviewFragment)
+    }
+
+    /** Job 48: a sent invoice's menu → duplicate saves a new invoice beside the original. */
+    @Test
+    fun sentInvoiceIsDuplicatedFromItsMenu() {
+        openPreview("pending")
+        menu(R.id.duplicate_invoice)
+        reach(R.id.createOrEditInvoiceFragment)
+        until("the invoice") { text(R.id.invoice_title_et) == "Website design" }
+        tap(R.id.proceed_to_preview_btn)
+        until("invoice saved") { server.store.invoices.size == 2 }
+        assertEquals(listOf("pending", "draft"), server.store.invoices.map { it["status"] })
+        assertTrue(server.store.invoices.all { it["title"] == "Website design" && it["due_date"] == "2027-01-31T00:00:00Z" })
+    }
+
+    /** Job 48: a sent invoice's "Resend invoice" mails it again; "Mark invoice as paid" marks it paid on the server. */
+    @Test
+    fun sentInvoiceIsResentAndMarkedPaid() {
+        openPreview("pending")
+        tap(R.id.resend_or_save_as_draft_btn)
+        until("invoice sent") { http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design") }
+        tap(R.id.mark_as_paid_or_send_invoice_btn)
+        until("invoice paid") { server.store.invoices.single()["status"] == "paid" }
+        until("the answer") { toast() == activity.getString(R.string.invoice_marked_as_paid) }
     }
 }

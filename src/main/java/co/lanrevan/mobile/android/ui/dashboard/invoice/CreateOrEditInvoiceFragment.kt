@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.bottomsheet.SelectCustomerBottomSheetFragment
+import co.lanrevan.mobile.android.bottomsheet.SelectDateBottomSheetFragment
 import co.lanrevan.mobile.android.databinding.CreateInvoiceItemBinding
 import co.lanrevan.mobile.android.databinding.FragmentCreateOrEditInvoiceBinding
 import co.lanrevan.mobile.android.model.WalletBalance
@@ -26,6 +27,7 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.addOnTextChangedListener
 import co.lanrevan.mobile.android.utils.extension.capitalizeWords
 import co.lanrevan.mobile.android.utils.extension.currencySymbol
+import co.lanrevan.mobile.android.utils.extension.formatDate
 import co.lanrevan.mobile.android.utils.extension.getNavigationResultLiveData
 import co.lanrevan.mobile.android.utils.extension.gone2
 import co.lanrevan.mobile.android.utils.extension.navigateSafe
@@ -335,9 +337,9 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                     // Turns the sentinel into null, so the update path can fall back to the
                     // customer passed in the arguments.
                     val id = if (selectedId == INITIAL_VALUE) null else selectedId
-                    // An invoice opened for editing is updated in place; anything else is sent as
-                    // a new invoice.
-                    if (args.isEdit) {
+                    // An invoice opened for editing is updated in place; anything else, a
+                    // duplicate too, is sent as a new invoice.
+                    if (args.isEdit && !args.isDuplicate) {
                         val finalCustomer = id ?: args.customerId
 
                         invoiceViewModel.updateInvoice(
@@ -347,7 +349,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                             customer_id = finalCustomer ?: "",
                             discount = sharedInvoiceVM.discountValue,
                             discountType = sharedInvoiceVM.discountType.value?.label ?: "",
-                            dueDate = dueDateEt.text.toString(),
+                            dueDate = sharedInvoiceVM.dueDate.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
                             items = ArrayList(sharedInvoiceVM.items.map {
                                 UpdateItem(
                                     id = it.id, name = it.description, quantity = it.quantity, price = it.price, amount = it.amount
@@ -368,7 +370,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                             customer_id = id ?: "",
                             discount = sharedInvoiceVM.discountValue,
                             discountType = sharedInvoiceVM.discountType.value?.label ?: "",
-                            dueDate = dueDateEt.text.toString(),
+                            dueDate = sharedInvoiceVM.dueDate.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
                             items = ArrayList(sharedInvoiceVM.items.map { it.toCreateItem() }),
                             note = sharedInvoiceVM.additionalNote,
                             status = "draft",
@@ -588,6 +590,11 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                 val found = customerList.firstOrNull { it.id == newCustomerId }
                 bindCustomer(found)
             }
+        }
+
+        // The day picked in the date sheet, in short form (dueDate holds the date itself)
+        getNavigationResultLiveData<String>(SelectDateBottomSheetFragment.KEY)?.observe(viewLifecycleOwner) { date: String ->
+            binding?.dueDateEt?.setText(date)
         }
 
         // The invoice being edited (loaded once the customers are in) fills the form

@@ -238,12 +238,12 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
                 // save as draft or resend invoice
                 resendOrSaveAsDraftBtn.setOnClickListener {
                     // In preview mode this button saves the invoice through submitInvoice.
-                    // Otherwise it only checks the invoice id.
+                    // Otherwise it sends the invoice again.
                     if (args.preview) {
                         submitInvoice()
                     } else {
                         if (args.invoiceId != null) {
-                            showToast("yoga unu")
+                            invoiceViewModel.sendInvoice(args.invoiceId!!)
                         } else {
                             showToast("internal error, kindly restart the app.")
                         }
@@ -260,9 +260,9 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
      * The main button's action (InvoicePreviewClickListener kind 3).
      */
     fun handlePreviewAction() {
-        // Only checks that an invoice id was passed, then shows a toast.
+        // Marks the invoice paid; without an invoice id it asks to restart.
         if (args.invoiceId != null) {
-            showToast("ins it!")
+            invoiceViewModel.markInvoiceAsPaid(args.invoiceId)
         } else {
             showToast("internal error, kindly restart the app.")
         }
