@@ -118,9 +118,9 @@ class InvoicesJobsTest : InvoiceTestSupport() {
     fun draftInvoiceIsPreviewedAndSent() {
         openPreview("draft")
         assertEquals("Website Design", text(R.id.title))
-        assertTrue(rows(screen().requireView(), R.id.items_recycler).single().contains("Design"))
+        val cost = row(screen().requireView(), R.id.items_recycler, "Design").findViewById<TextView>(R.id.item_cost)
         val lines = view<RecyclerView>(R.id.items_recycler)
-        val cost = lines.getChildAt(0).findViewById<TextView>(R.id.item_cost)
+        assertEquals(1, lines.childCount)
         assertTrue(lines.top >= view<View>(R.id.items_desc).bottom)
         assertTrue(cost.text.contains("100.00") && cost.width > 0 && cost.right <= lines.width)
         assertTrue(text(R.id.total_amount_due).contains("100.00"))
@@ -174,7 +174,8 @@ class InvoicesJobsTest : InvoiceTestSupport() {
     fun sentInvoiceIsResentAndMarkedPaid() {
         openPreview("pending")
         tap(R.id.resend_or_save_as_draft_btn)
-        until("invoice sent") { http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design") }
+        until("invoice sent") { toast() == activity.getString(R.string.invoice_sent_successfully) }
+        assertTrue(http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design"))
         tap(R.id.mark_as_paid_or_send_invoice_btn)
         until("invoice paid") { server.store.invoices.single()["status"] == "paid" }
         until("the answer") { toast() == activity.getString(R.string.invoice_marked_as_paid) }
