@@ -26,7 +26,9 @@ fun Router.convertRoutes() {
 
     get("/v2/currency/{code}/rates") {
         val from = Tables.currency(p("code")).code
-        Tables.currencies.filter { it.code != from }.map { rec("code" to it.code, "rate" to Tables.userRate(from, it.code)) }
+        // each other currency as two pairs: "USD-EUR" (from this one) and "EUR-USD" (into it)
+        Tables.currencies.filter { it.code != from }.flatMap { listOf(rec("code" to "$from-${it.code}", "rate" to Tables.userRate(from, it.code)),
+            rec("code" to "${it.code}-$from", "rate" to Tables.userRate(it.code, from))) }
     }
 
     get("/v2/service") {

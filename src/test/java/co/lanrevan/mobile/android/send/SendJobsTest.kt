@@ -3,6 +3,8 @@ package co.lanrevan.mobile.android.send
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
@@ -54,13 +56,28 @@ class SendJobsTest : SendTestSupport() {
         assertEquals(tx["reference"], clip.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** Job 32: More → "Our rates" lists the USD rates from the server. */
+    /** Job 32: More → "Our rates" lists the USD rates from the server, both ways; the currency picker lists the balances and shows another's. */
     @Test
     fun ratesListTheServersRates() {
         home("USD" to 100.0)
         open(R.id.ratesFragment)
         until("the rates") { text(R.id.select_currency_text).contains("USD") }
         assertTrue(text(R.id.rates_time_text).isNotEmpty())
+        assertEquals("1534.5", rateRow("USD -> NGN").findViewById<TextView>(R.id.rate_value).text.toString())
+        assertEquals("NGN -> USD", rateRow("USD -> NGN").findViewById<TextView>(R.id.reverse_rate_name).text.toString())
+
+        tap(R.id.select_currency_layout)
+        pick("Nigerian Naira")
+        until("the naira rates") { text(R.id.select_currency_text).contains("NGN") }
+        assertEquals("0.000639", rateRow("NGN -> USD").findViewById<TextView>(R.id.rate_value).text.toString())
+    }
+
+    /** The rates list's row titled [name], once laid out. */
+    private fun rateRow(name: String): View {
+        val list = view<RecyclerView>(R.id.rates_recycler)
+        val rows = { list.measure(0, 0); list.layout(0, 0, 1080, 5000); (0 until list.childCount).map { list.getChildAt(it) } }
+        until("the row $name") { rows().any { it.findViewById<TextView>(R.id.rate_name).text.toString() == name } }
+        return rows().first { it.findViewById<TextView>(R.id.rate_name).text.toString() == name }
     }
 
     /** Jobs 26, 29: a new bank recipient in USD (a person, picked): the quote, the summary, the mailed code; the server pays out amount and fee. */

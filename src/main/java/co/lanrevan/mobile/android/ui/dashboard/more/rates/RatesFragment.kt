@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.ClickDispatcher
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
 import session.SessionExpiry
@@ -147,9 +148,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
             ratesRecycler.adapter = adapter
             ratesRecycler.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.rates_list_bg)
-            selectCurrencyLayout.setOnClickListener {
-                findNavController().navigate(R.id.action_ratesFragment_to_selectWalletFragment)
-            }
+            selectCurrencyLayout.setOnClickListener(ClickDispatcher(23, this@RatesFragment))
             // This receives the wallet picked on the select-wallet screen. The lookup uses the
             // last loaded walletBalances, so an unknown id, or an id that arrives before wallets
             // load, sets selectedBalance to null and requests nothing.
