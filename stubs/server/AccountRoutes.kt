@@ -122,7 +122,7 @@ fun Router.accountRoutes() {
     post("/v2/kyc/submit") {
         val (dob, type, image) = need("date_of_birth", "document_type", "image")
         me.kyc.putAll(rec("id" to (me.kyc["id"] ?: store.id()), "date_of_birth" to dob, "document_type" to type, "image" to image,
-            "status" to "provider-details-submitted", "submission_stage" to "manual-details-submitted"))
+            "submission_stage" to "manual-details-submitted"))
         me.kycStatus = "submitted"
         rec("message" to "Identity details received", "status" to me.kycStatus, "kyc" to store.kycJson(me))
     }

@@ -60,8 +60,8 @@ fun Router.kycRoutes() {
     }
 
     // The verification provider's webhook (its dashboard points here). A completed verification with
-    // a passed selfie keeps that selfie on file; one made against the selfie on file (a
-    // re-verification) opens the user's ACH accounts waiting for it.
+    // a passed selfie keeps that selfie on file and moves details sent by hand on to the provider's
+    // review; one made against the selfie on file (a re-verification) opens the user's ACH accounts waiting for it.
     post("/v2/kyc/webhook", Auth.NONE) {
         val meta = body.obj("metadata")
         val user = store.userById(meta?.str("userId")) ?: notFound("User")
@@ -71,6 +71,7 @@ fun Router.kycRoutes() {
                 store.walletsOf(user).flatMap { it.accounts }.filter { it["_rail"] == "ach" && it["status"] == "pending" }
                     .forEach { it["status"] = "approved"; it["dateOpened"] = isoNow() }
             user.selfie = store.img("selfie-${str("verification")}")
+            if (user.kyc["submission_stage"] == "manual-details-submitted") user.kyc["submission_stage"] = "provider-details-submitted"
         }
         rec("received" to true)
     }
@@ -86,7 +87,6 @@ fun Router.kycRoutes() {
 private fun Call.review(pep: Boolean): Map<String, Any?> {
     me.kyc["is_pep"] = pep
     me.kycStatus = if (pep) "submitted" else "verified"
-    me.kyc["status"] = if (pep) "provider-details-submitted" else "approved"
     me.kyc["_oti"] = if (pep) null else "approved"
     return rec("status_code" to 200, "status" to me.kycStatus, "message" to if (pep) "Your details are under review" else "Your identity is verified")
 }

@@ -377,25 +377,6 @@ class SdkStore(val baseUrl: () -> String) {
         }
     }
 
-    /** A PDF of [pages] Letter-size pages, each naming [title], with the cross-reference table readers expect. */
-    private fun pdf(title: String, pages: Int = 2): String {
-        val name = title.filter { it.code in 32..126 && it !in "()\\" }
-        val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [${(0 until pages).joinToString(" ") { "${3 + 2 * it} 0 R" }}] /Count $pages >>")
-        for (i in 0 until pages) {
-            val text = "BT /F1 12 Tf 72 720 Td ($name, page ${i + 1} of $pages) Tj ET"
-            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents ${4 + 2 * i} 0 R " +
-                "/Resources << /Font << /F1 << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> >> >> >>"
-            objects += "<< /Length ${text.length} >>\nstream\n$text\nendstream"
-        }
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
-        return out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
-    }
-
     /** The IP check: restricted when the flow limits the regions and the address's country isn't among them; a VPN exit otherwise. */
     private fun connectionInput(ip: String?): JSONObject {
         val country = ip?.let { ipCountries[it] } ?: defaultIpCountry

@@ -268,8 +268,9 @@ fun Router.stubRoutes() {
     }
     get("/receipts/{id}", Auth.NONE) {
         val tx = store.transactions.firstOrNull { it["id"] == p("id") } ?: notFound("Transaction")
-        Raw(200, "text/plain; charset=utf-8", tx.filterKeys { !it.startsWith("_") }.entries
-            .joinToString("\n", "Receipt\n\n") { "${it.key}: ${it.value}" }.toByteArray())
+        // an image is a plain white slip; a PDF a page naming the transaction
+        if (q("file_type") == "image") Raw(200, "image/png", png(360, 640) { _, _ -> 0xFFFFFF })
+        else Raw(200, "application/pdf", pdf("Receipt ${tx["reference"]}: ${tx["source_amount"]} ${tx["source_currency"]} ${tx["status"]}", 1).toByteArray())
     }
     // Placeholder images (flags, logos, avatars): one solid colour per name.
     get("/img/{name}", Auth.NONE) {
@@ -280,6 +281,25 @@ fun Router.stubRoutes() {
 
 private fun page(title: String, html: String) =
     Raw(200, "text/html; charset=utf-8", "<!doctype html><html><body><h1>$title</h1>$html</body></html>".toByteArray())
+
+/** A PDF of [pages] Letter-size pages, each naming [title], with the cross-reference table readers expect. */
+fun pdf(title: String, pages: Int = 2): String {
+    val name = title.filter { it.code in 32..126 && it !in "()\\" }
+    val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [${(0 until pages).joinToString(" ") { "${3 + 2 * it} 0 R" }}] /Count $pages >>")
+    for (i in 0 until pages) {
+        val text = "BT /F1 12 Tf 72 720 Td ($name, page ${i + 1} of $pages) Tj ET"
+        objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents ${4 + 2 * i} 0 R " +
+            "/Resources << /Font << /F1 << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> >> >> >>"
+        objects += "<< /Length ${text.length} >>\nstream\n$text\nendstream"
+    }
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+    return out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
+}
 
 /** A plain RGB PNG, drawn by [pixel] (0xRRGGBB). */
 fun png(w: Int, h: Int, pixel: (Int, Int) -> Int): ByteArray {

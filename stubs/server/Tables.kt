@@ -12,7 +12,7 @@ object Tables {
         Cur("USD", "US Dollar", "$", "US", 1.0, true),
         Cur("EUR", "Euro", "€", "EU", 0.92, true),
         Cur("GBP", "British Pound", "£", "GB", 0.79, true),
-        Cur("NGN", "Nigerian Naira", "₦", "NG", 1550.0, false),
+        Cur("NGN", "Nigerian Naira", "₦", "NG", 1550.0, true),
         Cur("KES", "Kenyan Shilling", "KSh", "KE", 129.0, false),
         Cur("UGX", "Ugandan Shilling", "USh", "UG", 3700.0, false),
         Cur("EGP", "Egyptian Pound", "E£", "EG", 48.5, false),
@@ -65,7 +65,7 @@ object Tables {
         Method("airtime", "Airtime", "withdrawal", all, "flat", 0.0, min = 0.1),
         Method("data", "Mobile data", "withdrawal", all, "flat", 0.0, min = 0.1),
         Method("bill", "Bill payment", "withdrawal", all, "flat", 0.2),
-        Method("gift_card", "Gift card", "withdrawal", all, "percentage", 1.0),
+        Method("gift_card", "Gift card", "withdrawal", all, "flat", 0.0),
         Method("card_creation", "Virtual card creation", "withdrawal", listOf("USD"), "flat", 3.0, max = 3.0),
         Method("card_deposit", "Virtual card top-up", "withdrawal", all, "percentage", 1.0, 0.5, 5.0),
         Method("card_withdrawal", "Virtual card withdrawal", "withdrawal", listOf("USD"), "percentage", 1.0, 0.5, 5.0),
@@ -138,7 +138,7 @@ object Tables {
         rec("id" to "bk-057", "bank_name" to "Zenith Bank", "bank_code" to "057", "country_code" to "NG", "currency" to "NGN"),
         rec("id" to "bk-033", "bank_name" to "United Bank for Africa", "bank_code" to "033", "country_code" to "NG", "currency" to "NGN"),
         rec("id" to "bk-068", "bank_name" to "Equity Bank", "bank_code" to "068", "country_code" to "KE", "currency" to "KES"),
-    )
+    ).onEach { it["supported_payout_currencies"] = listOf(it["currency"]) }
 
     /** Accounts held at those banks, known by the stand-in's bank-account lookup (besides its own account details). */
     val bankAccounts = listOf(

@@ -221,7 +221,9 @@ fun Router.transactionRoutes() {
                 it["source_currency"] == currency && Math.abs((it["source_amount"] as Double) - amount) < 0.005 &&
                 !(it["_expires"] as java.time.Instant).isBefore(now()) }?.also { it["_used"] = true }
         // a saved card or a phone name their channel; otherwise the quote's method does (card, bank transfer, direct debit)
-        val channel = when { savedCard != null -> "card"; str("phone_number") != null -> "mobile_money"
+        // the app sends an empty phone_number once its field is cleared (a fee error): no phone then
+        val phone = str("phone_number")?.ifEmpty { null }
+        val channel = when { savedCard != null -> "card"; phone != null -> "mobile_money"
             else -> quote?.get("deposit_channel_name") as String? ?: if (account != null) "bank_transfer" else "card" }
         val fee = quote?.let { fees(it) } ?: Tables.fee(Tables.method(channel, deposit = true), amount, currency)
         store.checkLimit(me, currency, "deposit", amount)
@@ -230,14 +232,14 @@ fun Router.transactionRoutes() {
             "fee_payload" to rec("swap" to 0.0, "withdraw" to 0.0, "fund" to fee), "destination_amount" to amount, "destination_currency" to currency,
             "payment_channel_name" to channel, "payment_channel_id" to (savedCard?.get("id") ?: account?.get("id")),
             "supporting_details_requested" to large, "title" to "Deposit by ${channel.replace('_', ' ')}",
-            "destination" to str("phone_number")?.let { (str("country_code") ?: "") + it })
+            "destination" to phone?.let { (str("country_code") ?: "") + it })
         w.pending = money(w.pending + amount)
         if (savedCard != null) store.settleDeposit(tx, null)
         val link = "${store.baseUrl()}/pay/${tx["reference"]}"
         val instructions = when (channel) {
             "bank_transfer" -> if (account == null) "Pay ${money(amount + fee)} $currency by bank transfer at the checkout"
                 else "Send ${money(amount + fee)} $currency to ${account["account_name"]}, ${account["account_number"]}, with reference ${tx["reference"]}"
-            "mobile_money" -> "Approve the request for ${money(amount + fee)} $currency on ${str("phone_number")}"
+            "mobile_money" -> "Approve the request for ${money(amount + fee)} $currency on $phone"
             else -> if (savedCard != null) "Charged card ending ${savedCard["last4"]}" else "Pay ${money(amount + fee)} $currency by card"
         }
         rec("channel" to channel, "paymentType" to channel, "reference" to tx["reference"], "currency" to currency, "fee" to fee,
@@ -309,7 +311,8 @@ fun Router.transactionRoutes() {
 
     get("/v2/transaction/receipt") {
         val tx = store.mine(me).firstOrNull { it["id"] == q("id") || it["reference"] == q("id") } ?: notFound("Transaction")
-        rec("url" to "${store.baseUrl()}/receipts/${tx["id"]}")
+        val type = q("file_type")?.takeIf { it == "image" || it == "pdf" } ?: invalid("file_type" to "file_type is image or pdf")
+        rec("url" to "${store.baseUrl()}/receipts/${tx["id"]}?file_type=$type")
     }
 
     fun Call.periodInsight(items: List<Map<String, Any?>>) = insight(items, day(q("start_date")), day(q("end_date"), true), null, store::img)

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 
 /** The Activity tab, transaction details and spending insights (issue 14: jobs 72-79) through the real MainActivity and the stand-in server. */
@@ -167,8 +168,9 @@ class HistoryTest : AppTestSupport() {
         assertEquals(activity.getString(R.string.reference_copied), toast())
     }
 
-    /** Job 74: a completed transaction's receipt, as a PDF, is fetched and saved to Downloads. */
+    /** Job 74: a completed transaction's receipt, as a PDF and as an image (decoded as on a device), is fetched and saved to Downloads. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun downloadAReceiptAsPdf() {
         atHome("ada@example.com", "USD" to 100.0)
         withdrawal("Rent")
@@ -180,6 +182,12 @@ class HistoryTest : AppTestSupport() {
         reach(R.id.transactionDetailsFragment)
         until("the receipt in Downloads") {
             savedReceipts().any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".pdf") }
+        }
+        tap(R.id.download_transaction_receipt)
+        reach(R.id.selectReceiptTypeBottomSheetFragment)
+        over<SelectReceiptDownloadMethodBottomSheetFragment>().findViewById<View>(R.id.image_btn).performClick(); idle()
+        until("the image in Downloads") {
+            savedReceipts().any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png") }
         }
     }
 

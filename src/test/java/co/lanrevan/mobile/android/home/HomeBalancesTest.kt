@@ -65,11 +65,11 @@ class HomeBalancesTest : AppTestSupport() {
         until("the announcement") { runCatching { dialog().view != null }.getOrDefault(false) }
         dialog().requireView().findViewById<View>(R.id.get_foreign_account_btn).performClick()
         reach(R.id.foreignAccountFragment)
-        // the balances that offer account details: USD, not NGN
+        // the balances that offer account details: USD and NGN
         val list = view<RecyclerView>(R.id.va_rv)
-        until("the USD row") {
+        until("the USD and NGN rows") {
             list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-            list.childCount == 1 && allText(list.getChildAt(0)).contains("US Dollar")
+            list.childCount == 2 && allText(list).let { it.contains("US Dollar") && it.contains("Nigerian Naira") }
         }
     }
 

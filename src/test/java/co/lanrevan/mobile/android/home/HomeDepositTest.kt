@@ -60,11 +60,12 @@ class HomeDepositTest : AppTestSupport() {
         reach(R.id.home_fragment)
     }
 
-    /** A verified user with an NGN balance taps Top up on the home tab. */
+    /** A verified user with an NGN balance and its account details taps Top up on the home tab. */
     private fun toNgnTopUp(email: String) {
         pinSession(email, "1234", locked = false)
         user(email).kycStatus = "verified"
         server.store.openWallet(user(email), "NGN").balance = 800.0
+        http("POST", "/v3/virtual-account", """{"currency":"NGN"}""", session.getUserToken())
         session.setDefaultCurrency("NGN")
         launch()
         reach(R.id.home_fragment)
@@ -97,6 +98,8 @@ class HomeDepositTest : AppTestSupport() {
         until("the account details") {
             own.childFragmentManager.fragments.any { it is co.lanrevan.mobile.android.ui.dashboard.balances.ReusableAccountDetailsFragment && it.view != null }
         }
+        val number = server.store.openWallet(user("ada@example.com"), "NGN").virtualAccount!!["accountNumber"]
+        until("the account number") { text(R.id.account_number_value) == number }
         tap(R.id.use_alternative_btn)
         reach(R.id.depositFragment)
         val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
@@ -176,5 +179,13 @@ class HomeDepositTest : AppTestSupport() {
         until("the limits toast") { toast()?.contains("10,000.00") == true }
         assertEquals(R.id.depositFragment, destination())
         assertTrue(server.store.transactions.none { it["transaction_type"] == "deposit" })
+        // corrected, it goes out as the bank transfer picked (the refused quote emptied the phone field)
+        type(R.id.edit_text2, "200")
+        until("the fee") { text(R.id.fees_text).contains("2.00") }
+        tap(R.id.button)
+        reach(R.id.transactionSummaryFragment)
+        tap(R.id.continue_transaction_btn)
+        reach(R.id.bankTransferFragment)
+        assertEquals("bank_transfer", server.store.transactions.single { it["transaction_type"] == "deposit" }["payment_channel_name"])
     }
 }

@@ -95,7 +95,8 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         line("Design", "2", "50")
         type(R.id.discount_price_et, "10")
         type(R.id.tax_price_et, "5")
-        assertEquals("$ 95.0", text(R.id.total_value))
+        // in the user's first balance with account details: the sign-up's naira
+        assertEquals("₦ 95.0", text(R.id.total_value))
         tap(R.id.proceed_to_preview_btn)
         until("invoice saved") { server.store.invoices.isNotEmpty() }
         val saved = server.store.invoices.single()

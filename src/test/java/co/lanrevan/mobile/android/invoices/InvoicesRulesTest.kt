@@ -34,10 +34,11 @@ class InvoicesRulesTest : InvoiceTestSupport() {
         assertTrue(server.store.invoices.isEmpty())
     }
 
-    /** Create: with no balance that takes invoices (NGN only) no currency is chosen and the invoice is refused. */
+    /** Create: with no balance that takes invoices (KES only) no currency is chosen and the invoice is refused. */
     @Test
     fun createNeedsACurrency() {
-        home("NGN" to 5000.0)
+        home("KES" to 5000.0)
+        server.store.wallets.removeAll { it.currency == "NGN" }
         openCreate(balanceLoads = false)
         type(R.id.invoice_title_et, "Website design")
         assertEquals("Select a currency type", save())
@@ -49,13 +50,13 @@ class InvoicesRulesTest : InvoiceTestSupport() {
         home()
         openCreate()
         line("Design", "4", "25")
-        assertEquals("$ 100.0", text(R.id.sub_total_value))
+        assertEquals("₦ 100.0", text(R.id.sub_total_value))
         type(R.id.discount_type_et, "Fixed")
         type(R.id.discount_price_et, "20")
         type(R.id.tax_price_et, "10")
         assertEquals("20.0", text(R.id.discount_amount_et))
         assertEquals("10.0", text(R.id.tax_amount_et))
-        assertEquals("$ 90.0", text(R.id.total_value))
+        assertEquals("₦ 90.0", text(R.id.total_value))
     }
 
     /** Customer: a name and an email are required; nothing is sent without them. */

@@ -140,7 +140,7 @@ class KycJobsTest : MoreTestSupport() {
         assertNull(user("ada@example.com").kyc["is_pep"])
     }
 
-    /** Job 54: details already sent, the identity step starts the verification SDK; its OK opens "under review". Rule: no result data is a cancel. */
+    /** Job 54: details already sent, the identity step starts the verification SDK; its OK opens "under review"; the provider's webhook moves the KYC entry on. Rule: no result data is a cancel. */
     @Test
     fun identityCheckStartsTheSdk() {
         signUp("ada@example.com")
@@ -170,6 +170,17 @@ class KycJobsTest : MoreTestSupport() {
         request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ARG_VERIFICATION_ID", "v-1"))
         reach(R.id.detailsUnderReviewFragment)
+
+        // the provider's webhook: the verification completed, so the entry no longer offers the flow
+        http("POST", "/v2/kyc/webhook", """{"eventName":"verification_completed","verification":"v-1","identityStatus":"verified",
+            "metadata":{"userId":"${user("ada@example.com").id}"},"steps":[{"id":"selfie-photo","status":200}]}""")
+        tap(R.id.back_to_home)
+        reach(R.id.home_fragment)
+        until("the profile") { session.getUser().kyc?.submissionStage == "provider-details-submitted" }
+        more()
+        tap(R.id.verification_btn)
+        assertEquals("Your identity details are being reviewed", toast())
+        assertEquals(R.id.more_home, destination())
     }
 
     /** Jobs 51-52 with a complete address: the PEP step. */

@@ -72,6 +72,7 @@ class PaymentsJobsTest : SendTestSupport() {
         reach(R.id.withdrawSuccessFragment)
         val tx = server.store.transactions.single { it["transaction_type"] == "gift_card" }
         assertEquals((tx["bill_pin"] as Map<*, *>)["pin"], code("obi@example.com"))
-        assertEquals(100.0 - 25.0 - (tx["fee"] as Double), balance("USD"), 0.01)
+        // no fee: the summary shows none
+        assertEquals(100.0 - 25.0, balance("USD"), 0.01)
     }
 }

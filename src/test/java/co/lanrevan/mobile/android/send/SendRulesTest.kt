@@ -133,14 +133,18 @@ class SendRulesTest : SendTestSupport() {
         assertTrue(text(R.id.rate_value).endsWith("1.0"))
     }
 
-    /** Job 26: an amount above the source balance stays on the withdraw screen. */
+    /** Job 26: to naira, an amount above the source balance stays on the withdraw screen; the naira bank picked there resolves the account's name. */
     @Test
     fun withdrawalAboveTheBalanceIsRefused() {
         home("USD" to 100.0)
-        newRecipient("500")
+        newRecipient("500", to = "Nigerian Naira")
 
         assertEquals("Insufficient balance", toast())
         assertEquals(R.id.withdrawFragment, destination())
+        tap(R.id.save_divider)
+        pick("Zenith Bank")
+        type(R.id.details_input, "2012345678")
+        until("the account's name") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); text(R.id.bank_input) == "Amina Bello" }
     }
 
     /** Job 26: to EUR, an IBAN the account check does not know is refused. */
