@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import co.lanrevan.mobile.android.ui.dashboard.WithdrawSuccessFragment
+import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +64,9 @@ class SendJobsTest : SendTestSupport() {
         tap(R.id.reference_view)
         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(tx["reference"], clip.primaryClip!!.getItemAt(0).text.toString())
-        until("the category row") { view<View>(R.id.category_container).isShown }
+        until("the category row and its categories") {
+            view<View>(R.id.category_container).isShown && (screen() as WithdrawSuccessFragment).expenseCategories.isNotEmpty()
+        }
         tap(R.id.category_container)
         pick("Food")
         tap(R.id.done_btn)
@@ -113,6 +117,7 @@ class SendJobsTest : SendTestSupport() {
     fun newMobileMoneyRecipientIsPaid() {
         home("KES" to 5000.0)
         // home shows the sign-up's naira balance first: switch to the shillings, as the send form starts from home's balance
+        until("both balances") { (screen() as HomeFragment).walletBalances.size == 2 && view<View>(R.id.currency_container).isShown }
         tap(R.id.currency_container)
         pick("Kenyan Shilling")
         until("the shilling balance") { text(R.id.currency_name) == "Kenyan Shilling" }
