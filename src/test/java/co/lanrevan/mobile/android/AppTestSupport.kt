@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -96,6 +97,32 @@ abstract class AppTestSupport {
     fun type(id: Int, text: String) { view<TextView>(id).text = text; idle() }
     fun text(id: Int) = view<TextView>(id).text.toString()
     fun keypad(pin: String) = pin.forEach { tap(activity.resources.getIdentifier("num$it", "id", activity.packageName)) }
+
+    /**
+     * Lays the window out as on a phone (360 x 740 dp) and checks that the screen's views [ids] show there one under
+     * another in this order, each whole (or inside a scrolling view) and none over the next.
+     */
+    fun assertApart(vararg ids: Int) {
+        val d = activity.resources.displayMetrics.density
+        val (w, h) = (360 * d).toInt() to (740 * d).toInt()
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            layout(0, 0, w, h)
+        }
+        var above = 0
+        var aboveName = "the top"
+        ids.forEach { id ->
+            val v = view<View>(id)
+            val name = activity.resources.getResourceEntryName(id)
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val scrolls = generateSequence(v.parent) { it.parent }.any { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView }
+            assertTrue("$name shows", v.isShown && v.width > 0 && v.height > 0)
+            assertTrue("$name lies within the screen", at[0] >= 0 && at[0] + v.width <= w && (scrolls || at[1] + v.height <= h))
+            assertTrue("$name lies under $aboveName", at[1] >= above)
+            above = at[1] + v.height
+            aboveName = name
+        }
+    }
 
     /** Taps the row titled [title] in the option sheet that is open. */
     fun pick(title: String) {
