@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.sdk
 
 import android.graphics.Color
+import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
@@ -73,6 +74,8 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
         sdkType(R.id.etName, "Ada Lovelace")
         sdkTap(R.id.btnSign)
         reach("ESignatureTouchSignFragment")
+        // the pad's buttons show, each with its word
+        assertEquals(listOf("Sign", "Save", "Upload"), listOf(R.id.btnSign, R.id.btnSave, R.id.uploadButton).filter { sdkView<View>(it).isShown }.map(::sdkText))
         val signed = inputs().getValue("electronic-signature-with-full-name").getJSONObject("data")
         assertEquals("Ada Lovelace", signed.getString("fullName"))
         assertEquals("terms-of-service", signed.getJSONArray("readDetails").getJSONObject(0).getString("documentId"))
