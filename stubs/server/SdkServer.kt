@@ -404,13 +404,15 @@ class SdkStore(val baseUrl: () -> String) {
                     socket.send("joinRoom.failed", JSONObject().put("error", "Verification not found"))
                 } else {
                     socket.joinRoom(v.id)
+                    // The SDK keeps only its latest socket event (a StateFlow): the countries go out
+                    // first, so the room's join is what its start reads last and nothing overwrites it.
+                    socket.send("countries.list", JSONObject().put("data", countries()))
                     socket.send("joinRoom.completed", JSONObject().put("data", JSONObject()
                         .put("inputs", JSONArray(v.inputs.values.toList()))
                         .put("flow", flow)
                         .put("webContainerConfig", flow.optJSONArray("webContainerConfig") ?: JSONArray())
                         .put("sdkConfig", JSONObject().put("privacyPolicyUri", baseUrl() + "/privacy"))
                         .put("products", JSONArray())))
-                    socket.send("countries.list", JSONObject().put("data", countries()))
                     socket.send("verification.reusage.profile", reusage(v))
                 }
             }
