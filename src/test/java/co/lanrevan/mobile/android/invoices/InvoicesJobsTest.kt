@@ -87,7 +87,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         until("customer deleted") { server.store.customers.single()["deleted_at"] != null }
     }
 
-    /** Job 46: a new invoice (customer and due date from their sheets, one line, 10% discount, 5% tax) is created on the server. */
+    /** Job 46: a new invoice (customer and due date from their sheets, one line, a fixed discount, 5% tax) is created on the server with the form's discount and total. */
     @Test
     fun invoiceIsCreated() {
         home()
@@ -98,17 +98,19 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         until("the customer") { text(R.id.customer_email_et) == "obi@example.com" }
         pickDueDate(2027, 0, 31)
         assertEquals("31/01/27", text(R.id.due_date_et))
-        line("Design", "2", "50")
-        type(R.id.discount_price_et, "10")
+        line("Design", "4", "35.50")
+        type(R.id.discount_type_et, "Fixed")
+        type(R.id.discount_price_et, "12")
         type(R.id.tax_price_et, "5")
         // in the user's first balance with account details: the sign-up's naira
-        assertEquals("₦ 95.0", text(R.id.total_value))
+        assertEquals("₦ 137.1", text(R.id.total_value))
         tap(R.id.proceed_to_preview_btn)
         until("invoice saved") { server.store.invoices.isNotEmpty() }
         val saved = server.store.invoices.single()
         assertEquals("Website design", saved["title"])
-        assertEquals(100.0, saved["sub_total"])
-        assertEquals(95.0, saved["total"])
+        assertEquals(142.0, saved["sub_total"])
+        assertEquals(12.0, saved["discount"])
+        assertEquals(137.1, saved["total"])
         assertTrue(saved["due_date"].toString().startsWith("2027-01-31T"))
         assertNotNull(saved["customer_id"])
         reach(R.id.home_fragment)

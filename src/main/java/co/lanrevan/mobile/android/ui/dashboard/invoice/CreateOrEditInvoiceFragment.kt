@@ -134,10 +134,11 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
             val discountType1 = discountTypeEt.text.toString()
             if (discountType1 == SharedInvoiceViewModel.ReductionType.FIXED.label) {
 
-                // Fixed mode uses the entered number as the amount itself and leaves discountValue
-                // untouched. Empty text counts as 0.0, and text that is not a number throws
-                // NumberFormatException, which the callers catch.
+                // Fixed mode uses the entered number as the amount itself and stores it as
+                // discountValue, which the requests send. Empty text counts as 0.0, and text that is
+                // not a number throws NumberFormatException, which the callers catch.
                 discount = discountPriceEt.text.toString().takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
+                sharedInvoiceVM.discountValue = discount
             } else {
                 if (discountPriceEt.text.toString().isNotEmpty()) {
                     sharedInvoiceVM.discountValue =
@@ -154,6 +155,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
             val taxType1 = binding?.taxTypeEt?.text.toString()
             if (taxType1 == SharedInvoiceViewModel.ReductionType.FIXED.label) {
                 tax = taxPriceEt.text.toString().takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
+                sharedInvoiceVM.taxValue = tax
             } else {
                 if (taxPriceEt.text.toString().isNotEmpty()) {
                     sharedInvoiceVM.taxValue =
