@@ -116,7 +116,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         reach(R.id.home_fragment)
     }
 
-    /** Job 47: a draft invoice opened from the list shows its line (under its heading, with its cost) and total; "Send invoice" sends it to the customer. */
+    /** Job 47: a draft invoice opened from the list shows its line (under its heading, with its cost), total and, in dollars, the account's routing number but no empty IBAN; "Send invoice" sends it to the customer. */
     @Test
     fun draftInvoiceIsPreviewedAndSent() {
         openPreview("draft")
@@ -127,6 +127,8 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertTrue(lines.top >= view<View>(R.id.items_desc).bottom)
         assertTrue(cost.text.contains("100.00") && cost.width > 0 && cost.right <= lines.width)
         assertTrue(text(R.id.total_amount_due).contains("100.00"))
+        assertTrue(view<View>(R.id.routing_details).isShown && text(R.id.routing_details).isNotEmpty())
+        assertTrue(!view<View>(R.id.iban).isShown && !view<View>(R.id.iban_details).isShown)
         assertEquals(activity.getString(R.string.send_invoice), text(R.id.mark_as_paid_or_send_invoice_btn))
         tap(R.id.mark_as_paid_or_send_invoice_btn)
         until("invoice sent") { server.store.invoices.single()["status"] == "sent" }
