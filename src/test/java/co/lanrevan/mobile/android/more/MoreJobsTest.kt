@@ -5,6 +5,7 @@ import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,10 +202,10 @@ class MoreJobsTest : MoreTestSupport() {
         until("the other one on screen") { rowsShown(R.id.beneficiaries_recycler_view).size == 1 }
     }
 
-    /** Job 67: Saved cards → Add beneficiary: a USD account of a person is saved. */
+    /** Job 67: Saved cards → Add beneficiary: a USD account of a person is saved; a company is asked its name in USD, not in NGN. */
     @Test
     fun beneficiaryIsAdded() {
-        atHome("ada@example.com", "USD" to 10.0)
+        atHome("ada@example.com", "USD" to 10.0, "NGN" to 1000.0)
         more()
         tap(R.id.saved_card_btn)
         reach(R.id.navigation_accounts)
@@ -223,6 +224,15 @@ class MoreJobsTest : MoreTestSupport() {
         // listed now: the "Add beneficiary" under the list opens the form again
         row(R.id.beneficiaries_recycler_view, "0123456789")
         toAddBeneficiary()
+        // a company's USD account asks for its name; a naira account (named by its bank) does not
+        until("the form again") { view<View>(R.id.continue_btn).isShown && text(R.id.balance_view).contains("USD") }
+        tap(R.id.recipient_type_view)
+        pick("Corporate")
+        assertTrue(view<View>(R.id.business_name_input).isShown)
+        tap(R.id.balance_view)
+        pick("Nigerian Naira")
+        until("the NGN balance") { text(R.id.balance_view).contains("NGN") }
+        assertFalse(view<View>(R.id.business_name_input).isShown)
     }
 
     /** Job 68: More → Language lists the app's languages; Swahili picked becomes the app's language. */

@@ -82,6 +82,8 @@ class SendJobsTest : SendTestSupport() {
         open(R.id.ratesFragment)
         until("the rates") { text(R.id.select_currency_text).contains("USD") }
         assertTrue(text(R.id.rates_time_text).isNotEmpty())
+        // on a phone: back, the currency picker and the time one under another, the list below them
+        assertApart(R.id.back_btn, R.id.select_currency_layout, R.id.rates_time_text, R.id.rates_recycler)
         assertEquals("1534.5", rateRow("USD -> NGN").findViewById<TextView>(R.id.rate_value).text.toString())
         assertEquals("NGN -> USD", rateRow("USD -> NGN").findViewById<TextView>(R.id.reverse_rate_name).text.toString())
 
