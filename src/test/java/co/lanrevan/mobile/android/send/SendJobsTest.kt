@@ -67,6 +67,9 @@ class SendJobsTest : SendTestSupport() {
         until("the category row and its categories") {
             view<View>(R.id.category_container).isShown && (screen() as WithdrawSuccessFragment).expenseCategories.isNotEmpty()
         }
+        assertApart(R.id.title, R.id.withdraw_amount, R.id.date_time_value, R.id.payment_reference_tv, R.id.category_container,
+            R.id.download_transaction_receipt_btn, R.id.done_btn)
+        assertEquals("Done", text(R.id.done_btn))
         tap(R.id.category_container)
         pick("Food")
         tap(R.id.done_btn)

@@ -111,6 +111,8 @@ abstract class SendTestSupport : AppTestSupport() {
         reach(R.id.transactionSummaryFragment)
         tap(R.id.continue_transaction_btn)
         reach(R.id.withdrawConfirmTwofaFragment)
+        assertApart(R.id.back_btn, R.id.pin_info_txt, R.id.pin_et, R.id.authorize_btn)
+        org.junit.Assert.assertEquals("Confirm transaction", text(R.id.authorize_btn))
         type(R.id.pin_et, code(email))
         tap(R.id.authorize_btn)
     }

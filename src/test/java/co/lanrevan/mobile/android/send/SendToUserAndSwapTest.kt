@@ -92,6 +92,8 @@ class SendToUserAndSwapTest : SendTestSupport() {
         reach(R.id.transactionSummaryFragment)
         tap(R.id.continue_transaction_btn)
         reach(R.id.successFragment)
+        assertApart(R.id.icon, R.id.title, R.id.desc, R.id.done_btn)
+        assertEquals("Done", text(R.id.done_btn))
         val tx = server.store.transactions.single { it["transaction_type"] == "swap" && it["credit_debit"] == "debit" }
         assertEquals(100.0 - 40.0 - (tx["fee"] as Double), balance("USD"), 0.01)
         assertEquals(tx["destination_amount"] as Double, balance("NGN"), 0.01)
