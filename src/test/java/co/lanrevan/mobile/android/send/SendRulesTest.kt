@@ -7,6 +7,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyDataFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
+import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.WithdrawFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -167,5 +168,12 @@ class SendRulesTest : SendTestSupport() {
         assertEquals("Sending to this currency is not supported", toast())
         assertEquals(R.id.withdrawFragment, destination())
         assertEquals(100.0, balance("USD"), 0.01)
+
+        // pounds instead: the form asks for the account number and sort code, no phone number nor IBAN, "Continue" below
+        tap(R.id.separator)
+        pick("British Pound")
+        until("the pound's form") { (screen() as WithdrawFragment).destinationBalance?.currency == "GBP" }
+        assertTrue(!view<View>(input("Phone number")).isShown && !view<View>(input("IBAN")).isShown)
+        assertApart(input("Amount to send"), input("Account number"), input("Sort code"), input("First name"), input("Last name"), R.id.action_button)
     }
 }

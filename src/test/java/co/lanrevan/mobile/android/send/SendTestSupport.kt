@@ -67,6 +67,7 @@ abstract class SendTestSupport : AppTestSupport() {
             pick(network)
             until("the network") { text(R.id.footer_text) == network }
             type(input("Phone number"), phone)
+            org.junit.Assert.assertFalse("a mobile-money form asks for no IBAN", view<View>(input("IBAN")).isShown)
         }
         type(input("Amount to send"), amount)
         val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
@@ -78,19 +79,27 @@ abstract class SendTestSupport : AppTestSupport() {
             if (!quoted()) type(input("Amount to send"), amount)
         }
         until("the quote", quoted)
-        type(input("First name"), "Ada")
-        type(input("Last name"), "Obi")
-        type(input("Account number"), "0123456789")
-        type(input("Sort code"), "026009593")
-        type(R.id.reference_input, "Ada Obi")
-        type(input("SWIFT code"), "021000021")
-        type(input("Remarks"), "Rent")
+        // the user fills the inputs the form shows for this currency and recipient
+        val fill = { id: Int, text: String -> if (view<View>(id).isShown) type(id, text) }
+        fill(input("First name"), "Ada")
+        fill(input("Last name"), "Obi")
+        fill(input("Account number"), "0123456789")
+        fill(input("Sort code"), "026009593")
+        fill(R.id.reference_input, "Ada Obi")
+        fill(input("SWIFT code"), "021000021")
+        fill(input("Remarks"), "Rent")
         iban?.let {
             type(input("IBAN"), it)
             // the account check runs once typing stops
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
         until("the continue button") { view<View>(R.id.action_button).isEnabled }
+        // at a phone's size, scrolled to the form's top, the inputs shown lie one under another in the order they are
+        // filled, "Continue" below them
+        val form = listOf("Amount to send", "Phone number", "Account number", "Account name", "IBAN", "Sort code").map { input(it) } +
+            R.id.reference_input + listOf("First name", "Last name", "Business name", "SWIFT code", "Remarks").map { input(it) }
+        (view<View>(R.id.action_button).parent.parent as View).scrollTo(0, 0)
+        assertApart(*form.filter { view<View>(it).isShown }.toIntArray(), R.id.action_button)
         view<View>(R.id.action_button).performClick()
         idle()
     }

@@ -108,9 +108,12 @@ class SendToUserAndSwapTest : SendTestSupport() {
         type(R.id.username_value, "nobody")
         until("the refusal") { view<TextInputLayout>(R.id.username_layout).error?.contains("nobody") == true }
         assertTrue(!view<View>(R.id.continue_btn).isEnabled)
+        assertTrue(!view<View>(R.id.account_name_value).isShown && !view<View>(R.id.destination_balance_spinner).isShown)
 
         type(R.id.username_value, "bola")
         until("the recipient") { greyTag().selectedMiniBalance?.title == "USD" }
+        // found: the recipient's name and currency show
+        assertTrue(view<View>(R.id.account_name_value).isShown && view<View>(R.id.destination_balance_spinner).isShown)
         quoted("5000") { greyTag().amount.toDouble() == 50.0 && greyTag().feeCurrency.orEmpty().isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
         type(R.id.receive_amount_value, "")
         tap(R.id.continue_btn)
@@ -164,6 +167,8 @@ class SendToUserAndSwapTest : SendTestSupport() {
             "bank_country_code" to "US").mapValues { JsonPrimitive(it.value) }))
         toSaved("3000")
         until("the beneficiary") { saved().selectedBeneficiary?.accountNumber == "0123456789" }
+        // dollars have no destination type to pick, and the screen asks for no account number
+        assertTrue(!view<View>(R.id.select_destination_spinner_view).isShown && !view<View>(R.id.account_number_value).isShown)
         type(R.id.description_value, "Rent")
         tap(R.id.continue_btn)
 
