@@ -28,11 +28,11 @@ private fun Call.fillInvoice(i: MutableMap<String, Any?>) {
     fun part(base: Double, value: Double, type: String?) = money(if (type.equals("percentage", true)) base * value / 100 else value)
     val subTotal = money(items.sumOf { it["amount"] as Double })
     val discount = num("discount") ?: 0.0
-    val discountType = str("discount_type") ?: "fixed"
+    val discountType = str("discount_type")?.lowercase() ?: "fixed"
     val afterDiscount = money(subTotal - part(subTotal, discount, discountType))
     if (afterDiscount < 0) invalid("discount" to "The discount is more than the items")
     val tax = num("tax") ?: 0.0
-    val taxType = str("tax_type") ?: "percentage"
+    val taxType = str("tax_type")?.lowercase() ?: "percentage"
     val status = str("status") ?: "draft"
     if (status !in listOf("draft", "pending", "sent")) invalid("status" to "Use draft, pending or sent")
     i.putAll(rec("currency" to currency.uppercase(), "customer_id" to customerId, "discount" to discount, "discount_type" to discountType,

@@ -465,7 +465,7 @@ class SdkStore(val baseUrl: () -> String) {
         val codes = (0 until supported.length()).map { supported.getString(it) }.sortedBy { if (it in pinned) 0 else 1 }
         return JSONArray(codes.mapIndexed { i, c ->
             JSONObject().put("position", i).put("code", c).put("name", Locale("", c).getDisplayCountry(Locale.ENGLISH))
-                .put("documentSubtypes", JSONArray()).put("enabled", true)
+                .put("enabled", true)
         })
     }
 
