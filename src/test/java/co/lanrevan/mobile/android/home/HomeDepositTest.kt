@@ -41,7 +41,7 @@ class HomeDepositTest : AppTestSupport() {
         toDeposit("ada@example.com")
         type(R.id.edit_text2, "100")
         until("the fee") { text(R.id.fees_text).contains("1.00") }
-        tap(R.id.button)
+        proceed()
         reach(R.id.transactionSummaryFragment)
         tap(R.id.continue_transaction_btn)
         reach(R.id.bankTransferFragment)
@@ -75,6 +75,15 @@ class HomeDepositTest : AppTestSupport() {
         reach(R.id.depositBankAccountFragment)
     }
 
+    /**
+     * Taps the form's button once the form shows: the screen fetches its wallets twice (its own fetch and the MFA
+     * result's first value), and the second refetch shows the loading page again for a moment, at any time.
+     */
+    private fun proceed() {
+        until("the form's button") { view<android.view.View>(R.id.button).isShown }
+        tap(R.id.button)
+    }
+
     /** From the NGN account-number screen, another method: [method] for 2,000 NGN up to the summary's continue. */
     private fun payNgnBy(method: String) {
         tap(R.id.use_alternative_btn)
@@ -86,7 +95,7 @@ class HomeDepositTest : AppTestSupport() {
         pick(method)
         type(R.id.edit_text2, "2000")
         until("the fee") { text(R.id.fees_text).isNotBlank() }
-        tap(R.id.button)
+        proceed()
         reach(R.id.transactionSummaryFragment)
         tap(R.id.continue_transaction_btn)
     }
@@ -156,7 +165,7 @@ class HomeDepositTest : AppTestSupport() {
         type(R.id.edit_text1, "0712345678")
         type(R.id.edit_text2, "1000")
         until("the fee") { text(R.id.fees_text).isNotBlank() }
-        tap(R.id.button)
+        proceed()
         reach(R.id.transactionSummaryFragment)
         tap(R.id.continue_transaction_btn)
         reach(R.id.MobileMoneyTransactionFragment)
@@ -175,14 +184,14 @@ class HomeDepositTest : AppTestSupport() {
         type(R.id.edit_text2, "100")
         until("the fee") { text(R.id.fees_text).contains("1.00") }
         type(R.id.edit_text2, "20000")
-        tap(R.id.button)
+        proceed()
         until("the limits toast") { toast()?.contains("10,000.00") == true }
         assertEquals(R.id.depositFragment, destination())
         assertTrue(server.store.transactions.none { it["transaction_type"] == "deposit" })
         // corrected, it goes out as the bank transfer picked (the refused quote emptied the phone field)
         type(R.id.edit_text2, "200")
         until("the fee") { text(R.id.fees_text).contains("2.00") }
-        tap(R.id.button)
+        proceed()
         reach(R.id.transactionSummaryFragment)
         tap(R.id.continue_transaction_btn)
         reach(R.id.bankTransferFragment)
