@@ -13,6 +13,8 @@ import co.lanrevan.mobile.android.model.BillProductApp
 import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.WithdrawFragment
 import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -67,7 +69,7 @@ abstract class SendTestSupport : AppTestSupport() {
             pick(network)
             until("the network") { text(R.id.footer_text) == network }
             type(input("Phone number"), phone)
-            org.junit.Assert.assertFalse("a mobile-money form asks for no IBAN", view<View>(input("IBAN")).isShown)
+            assertFalse("a mobile-money form asks for no IBAN", view<View>(input("IBAN")).isShown)
         }
         type(input("Amount to send"), amount)
         val quoted = { (screen() as WithdrawFragment).reference.isNotEmpty() && view<View>(R.id.action_button).isEnabled }
@@ -121,7 +123,7 @@ abstract class SendTestSupport : AppTestSupport() {
         tap(R.id.continue_transaction_btn)
         reach(R.id.withdrawConfirmTwofaFragment)
         assertApart(R.id.back_btn, R.id.pin_info_txt, R.id.pin_et, R.id.authorize_btn)
-        org.junit.Assert.assertEquals("Confirm transaction", text(R.id.authorize_btn))
+        assertEquals("Confirm transaction", text(R.id.authorize_btn))
         type(R.id.pin_et, code(email))
         tap(R.id.authorize_btn)
     }
