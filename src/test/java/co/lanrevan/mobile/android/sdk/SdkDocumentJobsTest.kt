@@ -34,6 +34,8 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
         reach("CountryPickFragment")
         sdkRow(R.id.rvCountries, "Brazil")
         reach("SelectCountryFragment")
+        // the primary button shows its word
+        assertEquals(listOf("Continue"), listOf(R.id.btnActionPrimary).filter { sdkView<View>(it).isShown }.map(::sdkText))
         sdkTap(R.id.btnActionPrimary)
         reach("DocumentHintFragment")
         sdkTap(R.id.btnActionSecondary)

@@ -109,6 +109,8 @@ class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
         assertFalse(sdkView<android.view.View>(R.id.btnActionPrimary).isEnabled)
         sdkView<android.widget.CheckBox>(R.id.cbUserConsent).isChecked = true
         idle()
+        // the primary button shows its word
+        assertEquals(listOf("Continue"), listOf(R.id.btnActionPrimary).filter { sdkView<View>(it).isShown }.map(::sdkText))
         sdkTap(R.id.btnActionPrimary)
         until("the consent's answer") { inputs().getValue("additional-consents").getInt("status") == 200 }
     }
