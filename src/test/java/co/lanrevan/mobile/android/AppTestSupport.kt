@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -151,6 +152,20 @@ abstract class AppTestSupport {
         (if (part == 0) row else row.findViewById(part)).performClick()
         idle()
     }
+
+    fun host() = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!
+
+    /** A sheet open over the navigation host, or a dialog open over the screen. */
+    inline fun <reified T : Fragment> over(): View {
+        until(T::class.java.simpleName) {
+            (host().childFragmentManager.fragments + screen().childFragmentManager.fragments).filterIsInstance<T>().size == 1
+        }
+        return (host().childFragmentManager.fragments + screen().childFragmentManager.fragments).filterIsInstance<T>().single().requireView()
+    }
+
+    /** The files the app saved to Downloads (receipts). */
+    fun savedReceipts() = shadowOf(activity.contentResolver).insertStatements
+        .filter { it.uri.toString().startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()) }
 
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { allText(it).trim() }
     private fun allText(v: View): String = when (v) {

@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.AppTestSupport
@@ -21,7 +20,6 @@ import co.lanrevan.mobile.android.bottomsheet.FilterTransactionsBottomSheetFragm
 import co.lanrevan.mobile.android.bottomsheet.SelectReceiptDownloadMethodBottomSheetFragment
 import co.lanrevan.mobile.android.dialogs.CancelTransactionDialog
 import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
-import co.lanrevan.mobile.android.ui.dashboard.transactionHistory.TransactionDetailsFragment
 import co.lanrevan.mobile.android.utils.storagePermission
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
@@ -141,24 +139,10 @@ class HistoryTest : AppTestSupport() {
         reach(R.id.transactionDetailsFragment)
     }
 
-    private fun details() = screen() as TransactionDetailsFragment
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.auth_host_fragment)!!
-
-    /** A sheet open over the navigation host, or a dialog open over the details screen. */
-    private inline fun <reified T : Fragment> over(): View {
-        until(T::class.java.simpleName) {
-            (host().childFragmentManager.fragments + details().childFragmentManager.fragments).filterIsInstance<T>().size == 1
-        }
-        return (host().childFragmentManager.fragments + details().childFragmentManager.fragments).filterIsInstance<T>().single().requireView()
-    }
-
     private fun withdrawal(title: String) = server.store.record(user("ada@example.com"), server.store.openWallet(user("ada@example.com"), "USD"),
         "withdraw", "debit", "completed", "source_amount" to 40.0, "fee" to 1.5, "title" to title, "payment_channel_name" to "bank_transfer",
         "destination_currency" to "EUR", "destination_amount" to 46.4, "rate" to 1.16,
         "recipient" to linkedMapOf("account" to "0123456789", "account_name" to "Ada Obi", "bank_name" to "Stand-in Bank"))
-
-    private fun savedReceipts() = shadowOf(activity.contentResolver).insertStatements
-        .filter { it.uri.toString().startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()) }
 
     /** Job 73: a row opens its details: amounts, fee, rate, recipient and reference, which copies. */
     @Test

@@ -3,21 +3,25 @@ package co.lanrevan.mobile.android.send
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import co.lanrevan.mobile.android.bottomsheet.SelectReceiptDownloadMethodBottomSheetFragment
 import co.lanrevan.mobile.android.ui.dashboard.WithdrawSuccessFragment
 import co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
+import co.lanrevan.mobile.android.utils.storagePermission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Send money, approval, receipts and rates (notes/jobs.md 25-32) in the real MainActivity and navigation graph, against the stand-in server. */
@@ -40,7 +44,8 @@ class SendJobsTest : SendTestSupport() {
 
     /**
      * Jobs 41, 29, 30: airtime through the summary and the mailed 2FA code; the server takes the money, the receipt shows
-     * the reference; the category picked there reaches the server on Done, which returns home with no second payment.
+     * the reference and a rating card, and saves the server's PDF receipt (nothing when its sheet is closed with no pick);
+     * the category picked there reaches the server on Done, which returns home with no second payment.
      */
     @Test
     fun airtimeIsApprovedWithTheMailedCode() {
@@ -68,8 +73,24 @@ class SendJobsTest : SendTestSupport() {
             view<View>(R.id.category_container).isShown && (screen() as WithdrawSuccessFragment).expenseCategories.isNotEmpty()
         }
         assertApart(R.id.title, R.id.withdraw_amount, R.id.date_time_value, R.id.payment_reference_tv, R.id.category_container,
-            R.id.download_transaction_receipt_btn, R.id.done_btn)
+            R.id.rating_card, R.id.download_transaction_receipt_btn, R.id.done_btn)
         assertEquals("Done", text(R.id.done_btn))
+        // "Download receipt": the sheet closed with no pick asks for nothing; PDF saves the server's receipt, the screen stays
+        shadowOf(activity.application).grantPermissions(storagePermission)
+        tap(R.id.download_transaction_receipt_btn)
+        reach(R.id.selectReceiptTypeBottomSheetFragment)
+        over<SelectReceiptDownloadMethodBottomSheetFragment>()
+        ShadowDialog.getLatestDialog().cancel(); idle()
+        reach(R.id.withdrawSuccessFragment)
+        Thread.sleep(1000); idle()
+        assertTrue(savedReceipts().isEmpty())
+        tap(R.id.download_transaction_receipt_btn)
+        reach(R.id.selectReceiptTypeBottomSheetFragment)
+        over<SelectReceiptDownloadMethodBottomSheetFragment>().findViewById<View>(R.id.pdf_btn).performClick(); idle()
+        until("the receipt in Downloads") {
+            savedReceipts().any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".pdf") }
+        }
+        assertEquals(R.id.withdrawSuccessFragment, destination())
         tap(R.id.category_container)
         pick("Food")
         tap(R.id.done_btn)

@@ -247,9 +247,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
         binding?.backBtn?.setOnDebouncedClickListener {
             findNavController().navigateUp()
         }
-        binding?.downloadTransactionReceiptBtn?.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding?.downloadTransactionReceiptBtn?.setOnClickListener(WithdrawSuccessClickListener(this, 2))
 
         // The picker returns a string: "1" selects PDF, and "0" or anything else falls back to
         // IMAGE. No receipt is requested when transactionId is null.
@@ -413,6 +411,16 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
             val exceptionCausingHandled = Throwable("Rating failed")
             FirebaseCrashlytics.getInstance().recordException(exceptionCausingHandled)
         }
+    }
+
+    /** The action label's copy: a toast confirms it. */
+    fun onActionLabelCopied(fragment: WithdrawSuccessFragment): (String) -> Unit = {
+        fragment.showSuccessToast(fragment.getString(R.string.copied))
+    }
+
+    /** The date's copy: a toast confirms it. */
+    fun onDateCopied(fragment: WithdrawSuccessFragment): (String) -> Unit = {
+        fragment.showSuccessToast(fragment.getString(R.string.copied))
     }
 
     /** The saved receipt's outcome: a failure shows its message; the loading overlay goes either way. */
