@@ -87,6 +87,11 @@ class SendToUserAndSwapTest : SendTestSupport() {
         assertEquals("NGN", swap().destinationBalance?.currency)
         type(R.id.source_amount_value, "40")
         until("the quote") { text(R.id.destination_amount_value).isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
+        // at a phone's size the form reads down as it is filled: the balance sent from, the amount, the balance and
+        // amount received, rate and fee, "Continue" last
+        assertApart(R.id.header_title, R.id.source_balance_header, R.id.source_wallet_balance_value, R.id.source_amount_value,
+            R.id.destination_balance_header, R.id.destination_amount_value, R.id.fees_rate_containter, R.id.continue_btn)
+        assertEquals("Continue", text(R.id.continue_btn))
         tap(R.id.continue_btn)
 
         reach(R.id.transactionSummaryFragment)
