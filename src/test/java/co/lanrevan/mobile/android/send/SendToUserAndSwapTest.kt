@@ -65,6 +65,11 @@ class SendToUserAndSwapTest : SendTestSupport() {
         until("the recipient") { text(R.id.account_name_value) == "Bola Ade" && greyTag().selectedMiniBalance?.title == "USD" }
         quoted("5000") { greyTag().feeCurrency.orEmpty().isNotEmpty() && greyTag().amount.toDouble() == 50.0 && view<View>(R.id.continue_btn).isEnabled }
         type(R.id.description_value, "Lunch")
+        // on a phone the form reads as it is filled: the balance, the recipient, the amounts, the description, Continue last
+        (view<View>(R.id.continue_btn).parent.parent as View).scrollTo(0, 0)
+        assertApart(R.id.balance_value, R.id.username_value, R.id.account_name_value, R.id.amount_value, R.id.receive_amount_value,
+            R.id.description_value, R.id.continue_btn)
+        assertEquals("Continue", text(R.id.continue_btn))
         tap(R.id.continue_btn)
 
         approve()
@@ -172,6 +177,11 @@ class SendToUserAndSwapTest : SendTestSupport() {
         // dollars have no destination type to pick, and the screen asks for no account number
         assertTrue(!view<View>(R.id.select_destination_spinner_view).isShown && !view<View>(R.id.account_number_value).isShown)
         type(R.id.description_value, "Rent")
+        // on a phone the form reads as it is filled: the balance, the beneficiary, the amounts, the description, Continue last
+        (view<View>(R.id.continue_btn).parent.parent as View).scrollTo(0, 0)
+        assertApart(R.id.balance_value, R.id.select_beneficiary_spinner_name, R.id.amount_value, R.id.receive_amount_value,
+            R.id.description_value, R.id.continue_btn)
+        assertEquals("Continue", text(R.id.continue_btn))
         tap(R.id.continue_btn)
 
         approve()
