@@ -9,6 +9,7 @@ import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -35,7 +36,8 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
         sdkRow(R.id.rvCountries, "Brazil")
         reach("SelectCountryFragment")
         // the primary button shows its word
-        assertEquals(listOf("Continue"), listOf(R.id.btnActionPrimary).filter { sdkView<View>(it).isShown }.map(::sdkText))
+        assertTrue(sdkView<View>(R.id.btnActionPrimary).isShown)
+        assertEquals("Continue", sdkText(R.id.btnActionPrimary))
         sdkTap(R.id.btnActionPrimary)
         reach("DocumentHintFragment")
         sdkTap(R.id.btnActionSecondary)

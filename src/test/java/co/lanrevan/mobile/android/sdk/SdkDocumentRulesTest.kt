@@ -110,7 +110,8 @@ class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
         sdkView<android.widget.CheckBox>(R.id.cbUserConsent).isChecked = true
         idle()
         // the primary button shows its word
-        assertEquals(listOf("Continue"), listOf(R.id.btnActionPrimary).filter { sdkView<View>(it).isShown }.map(::sdkText))
+        assertTrue(sdkView<View>(R.id.btnActionPrimary).isShown)
+        assertEquals("Continue", sdkText(R.id.btnActionPrimary))
         sdkTap(R.id.btnActionPrimary)
         until("the consent's answer") { inputs().getValue("additional-consents").getInt("status") == 200 }
     }
