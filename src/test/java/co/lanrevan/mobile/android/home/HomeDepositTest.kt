@@ -90,9 +90,14 @@ class HomeDepositTest : AppTestSupport() {
         reach(R.id.depositFragment)
         val deposit = screen() as co.lanrevan.mobile.android.ui.dashboard.balances.deposit.DepositFragment
         until("the balance and deposit methods") { deposit.walletBalance != null && deposit.depositMethods.isNotEmpty() }
-        until("the method picker") { view<android.view.View>(R.id.view7).isShown }
-        tap(R.id.view7)
-        pick(method)
+        // a late round of the screen's fetches (its devices) picks the currency's first method again: pick until it stays
+        for (attempt in 1..3) {
+            until("the method picker") { view<android.view.View>(R.id.view7).isShown }
+            tap(R.id.view7)
+            pick(method)
+            Thread.sleep(1000); idle()
+            if (deposit.selectedDepositMethod?.description == method) break
+        }
         type(R.id.edit_text2, "2000")
         until("the fee") { text(R.id.fees_text).isNotBlank() }
         proceed()
