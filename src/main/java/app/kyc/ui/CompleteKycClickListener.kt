@@ -42,10 +42,9 @@ class CompleteKycClickListener(
                 }
             }
             else -> {
-                // The first supported country is always marked selected. A null list yields an
-                // empty array, but an empty non-null list throws NoSuchElementException from
-                // first().
-                val selectedCountry = fragment.supportedCountries?.first()
+                // The first supported country is always marked selected. A null or empty list
+                // yields an empty array.
+                val selectedCountry = fragment.supportedCountries?.firstOrNull()
                 val countryDatas = fragment.supportedCountries?.map { country ->
                     CustomBSData(
                         id = country.recordId,
