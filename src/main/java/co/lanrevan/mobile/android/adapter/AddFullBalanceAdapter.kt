@@ -69,6 +69,8 @@ class AddFullBalanceAdapter(
         loadAvatarImage(holder.flag, balance.accountHolder)
         holder.currencyName.text = balance.walletType
         holder.currencyAbbr.text = balance.currency
+        holder.check.isChecked = selectedPositions.contains(position)
+        holder.check.isSelected = selectedPositions.contains(position)
 
         // The listeners are set again on each bind, so each one captures the holder that was bound
         // last.
