@@ -46,8 +46,11 @@ class BeneficiaryAdapter(val onItemClick: (Int) -> Unit) :
         val beneficiary = getItem(position)
         with(bankHolder) {
             with(binding) {
-                // If currency is null, or is not one of the codes below, no text field is set. A
-                // recycled row then keeps the previous beneficiary's text.
+                // If currency is null, or is not one of the codes below, the text fields stay
+                // empty.
+                accountNumberTv.text = ""
+                bankNameTv.text = ""
+                accountNameTv.text = ""
                 beneficiary.currency?.let { currency ->
                     val bankName = beneficiary.bankName ?: ""
                     // A missing first or last name becomes an empty string, so the combined name
