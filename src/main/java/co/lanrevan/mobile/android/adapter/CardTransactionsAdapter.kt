@@ -67,7 +67,7 @@ class CardTransactionsAdapter(private val interaction: Interaction? = null) :
         if (status == "failed") {
             recentActivitiesViewHolder.iconView.loadRoundedResourceImage(R.drawable.ic_failed_transaction
             )
-            recentActivitiesViewHolder.currencyPairView.text = "$merchant $bodyEntry"
+            recentActivitiesViewHolder.currencyPairView.text = "${merchant.orEmpty()} ${bodyEntry.orEmpty()}"
         } else if (status == "success") {
             val creditDebit = data.creditDebit
             val iconUrl = data.merchantLogo
@@ -97,7 +97,7 @@ class CardTransactionsAdapter(private val interaction: Interaction? = null) :
         }
         // The sign must be appended before the formatted amount, e.g. "-" then the money string
         // for a debit.
-        amount += data.amount?.formatMoney(data.currency)
+        amount += data.amount?.formatMoney(data.currency) ?: ""
         recentActivitiesViewHolder.transactionValueView.text = amount
 
         val isoString = data.createdAt
