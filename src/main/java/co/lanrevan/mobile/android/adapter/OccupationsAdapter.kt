@@ -74,7 +74,9 @@ class OccupationsAdapter(
                 // The item is looked up when the tap happens, not captured at bind time. This way
                 // the callback gets whatever item currently sits at the holder's position.
                 root.setOnClickListener {
-                    val clicked = getItem(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val clicked = getItem(position)
                     onItemClick(
                         clicked.id?:"",
                         clicked.key?:""
