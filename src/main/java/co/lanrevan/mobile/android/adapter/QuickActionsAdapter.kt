@@ -71,6 +71,7 @@ class QuickActionsAdapter(
         }
 
         fun bind(item: Resource) {
+            headerView.text = null
             item.title?.let { headerView.setText(it) }
 
             // The icon is loaded on every bind, so recycled rows always show the current item's
