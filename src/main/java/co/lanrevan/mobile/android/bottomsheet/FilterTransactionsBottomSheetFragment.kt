@@ -89,6 +89,7 @@ class FilterTransactionsBottomSheetFragment :
         binding?.close?.setOnClickListener(FilterSheetClickListener(this, 1))
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                binding?.currencyChipGroup?.removeAllViews()
                 // Reads the current state value once each time the view reaches STARTED; later
                 // changes to the state do not rebuild the chips.
                 sharedViewModel.filterState.value.apply {
@@ -117,6 +118,7 @@ class FilterTransactionsBottomSheetFragment :
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sharedViewModel.filterState.value.apply {
+                    binding?.transactionChipGroup?.removeAllViews()
                     // Each chip id is the enum ordinal, so the ids follow the declaration order of
                     // TransactionType.
                     TransactionsFilterSharedViewModel.TransactionType.values().forEachIndexed { _, type ->
