@@ -59,7 +59,7 @@ public class AnnouncementBottomSheetFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("balanceList") != other.arguments.containsKey("balanceList")) {
             return false;
         }
-        if (getBalanceList() == null ? other.getBalanceList() == null : getBalanceList().equals(other.getBalanceList())) {
+        if (getBalanceList() == null ? other.getBalanceList() == null : Arrays.equals(getBalanceList(), other.getBalanceList())) {
             result = true;
         }
         if (result) {

@@ -78,7 +78,7 @@ public class DateRangeFilterBottomSheetFragmentArgs implements NavArgs {
             return false;
         }
         if (getPaymentMethodList() != null) {
-            if (!getPaymentMethodList().equals(that.getPaymentMethodList())) {
+            if (!Arrays.equals(getPaymentMethodList(), that.getPaymentMethodList())) {
                 return false;
             }
         } else if (that.getPaymentMethodList() != null) {

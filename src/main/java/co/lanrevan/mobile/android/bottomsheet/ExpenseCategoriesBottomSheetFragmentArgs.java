@@ -77,7 +77,7 @@ public class ExpenseCategoriesBottomSheetFragmentArgs implements NavArgs {
             return false;
         }
         if (getExpenseCategoriesList() != null) {
-            if (!getExpenseCategoriesList().equals(that.getExpenseCategoriesList())) {
+            if (!Arrays.equals(getExpenseCategoriesList(), that.getExpenseCategoriesList())) {
                 return false;
             }
         } else if (that.getExpenseCategoriesList() != null) {

@@ -106,7 +106,7 @@ public class GenericBottomSheetFragmentArgs implements NavArgs {
             return false;
         }
         if (getPaymentMethodList() != null) {
-            if (!getPaymentMethodList().equals(that.getPaymentMethodList())) {
+            if (!Arrays.equals(getPaymentMethodList(), that.getPaymentMethodList())) {
                 return false;
             }
         } else if (that.getPaymentMethodList() != null) {
@@ -126,7 +126,7 @@ public class GenericBottomSheetFragmentArgs implements NavArgs {
             return false;
         }
         if (getBalanceList() != null) {
-            if (!getBalanceList().equals(that.getBalanceList())) {
+            if (!Arrays.equals(getBalanceList(), that.getBalanceList())) {
                 return false;
             }
             return true;

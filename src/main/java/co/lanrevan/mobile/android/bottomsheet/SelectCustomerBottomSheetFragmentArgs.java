@@ -83,7 +83,7 @@ public class SelectCustomerBottomSheetFragmentArgs implements NavArgs {
     if (arguments.containsKey("list") != that.arguments.containsKey("list")) {
       return false;
     }
-    if (getList() != null ? !getList().equals(that.getList()) : that.getList() != null) {
+    if (getList() != null ? !Arrays.equals(getList(), that.getList()) : that.getList() != null) {
       return false;
     }
     return true;

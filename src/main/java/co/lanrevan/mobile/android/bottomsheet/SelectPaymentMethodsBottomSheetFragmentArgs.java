@@ -91,7 +91,7 @@ public class SelectPaymentMethodsBottomSheetFragmentArgs implements NavArgs {
     if (arguments.containsKey("paymentMethodList") != that.arguments.containsKey("paymentMethodList")) {
       return false;
     }
-    if (getPaymentMethodList() != null ? !getPaymentMethodList().equals(that.getPaymentMethodList()) : that.getPaymentMethodList() != null) {
+    if (getPaymentMethodList() != null ? !Arrays.equals(getPaymentMethodList(), that.getPaymentMethodList()) : that.getPaymentMethodList() != null) {
       return false;
     }
     if (arguments.containsKey("title") != that.arguments.containsKey("title")) {

@@ -62,7 +62,7 @@ public class AddBalanceFragmentArgs implements NavArgs {
         if (arguments.containsKey("balanceList") != that.arguments.containsKey("balanceList")) {
             return false;
         }
-        if (getBalanceList() != null ? !getBalanceList().equals(that.getBalanceList()) : that.getBalanceList() != null) {
+        if (getBalanceList() != null ? !Arrays.equals(getBalanceList(), that.getBalanceList()) : that.getBalanceList() != null) {
             return false;
         }
         return true;

@@ -62,7 +62,7 @@ public class RequestMoneyFragmentArgs implements NavArgs {
             return false;
         }
         if (getBalanceList() != null) {
-            if (!getBalanceList().equals(that.getBalanceList())) {
+            if (!Arrays.equals(getBalanceList(), that.getBalanceList())) {
                 return false;
             }
             return true;

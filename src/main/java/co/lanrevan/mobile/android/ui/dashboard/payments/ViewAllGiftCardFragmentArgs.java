@@ -60,7 +60,7 @@ public class ViewAllGiftCardFragmentArgs implements NavArgs {
             return false;
         }
         if (getOperatorList() != null) {
-            if (!getOperatorList().equals(that.getOperatorList())) {
+            if (!Arrays.equals(getOperatorList(), that.getOperatorList())) {
                 return false;
             }
         } else if (that.getOperatorList() != null) {
