@@ -75,7 +75,7 @@ class SelectCustomerBottomSheetFragment :
             (holder as CustomerVH).apply {
                 val customer = getItem(position)
                 // Only the row whose customerId equals args.selectedId gets the checked drawable;
-                // other rows are left with whatever the layout or a recycled holder already shows.
+                // other rows get back the drawable the layout gave them.
                 val isSelected = args.selectedId == customer.customerId
                 binding.apply {
                     if (isSelected) {
@@ -85,6 +85,8 @@ class SelectCustomerBottomSheetFragment :
                                 R.drawable.ic_checkbox_checked
                             )
                         )
+                    } else {
+                        check.setImageDrawable(defaultCheckDrawable)
                     }
                     customerName.text = customer.customerName.capitalizeWords()
                     customerEmail.text = customer.customerEmail
@@ -95,6 +97,7 @@ class SelectCustomerBottomSheetFragment :
 
         class CustomerVH(val binding: ItemCustomerRowBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            val defaultCheckDrawable = binding.check.drawable
             companion object {
                 const val defaultViewType = 0
             }
