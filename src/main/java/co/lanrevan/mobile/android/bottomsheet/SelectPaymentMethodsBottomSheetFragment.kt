@@ -38,13 +38,10 @@ class SelectPaymentMethodsBottomSheetFragment : BaseViewBindingBottomSheetFragme
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // With the filter shown, a dialog in the FloatingBS style is built and shown at once.
+        // With the filter shown, a dialog in the FloatingBS style is built.
         // Otherwise the default sheet dialog is used.
         return if (args.showFilter)
-            BottomSheetDialog(requireContext(), R.style.FloatingBS).let {
-                it.show()
-                it
-            }
+            BottomSheetDialog(requireContext(), R.style.FloatingBS)
         else
             super.onCreateDialog(savedInstanceState)
     }
