@@ -186,7 +186,7 @@ fun TransactionItem.toTransactionData(): TransactionData {
         abokiAccountId = abokiAccountId,
         sourceAmount = sourceAmount,
         amountDebited = amountDebited,
-        rate = rate?.toFloat()?.toString()?.let { BigDecimal(it) },
+        rate = rate?.toString()?.let { BigDecimal(it) },
         fee = fee,
         feeCurrency = feeCurrency,
         feePayload = feePayload?.let {

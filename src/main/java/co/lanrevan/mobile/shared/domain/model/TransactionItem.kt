@@ -13,7 +13,7 @@ data class TransactionItem(
     @SerialName("owner_type") val ownerType: String? = null,
     @SerialName("source_amount") val sourceAmount: Float? = null,
     @SerialName("amount_debited") val amountDebited: String? = null,
-    val rate: Float? = null,
+    val rate: Double? = null,
     val fee: Float? = null,
     @SerialName("fee_currency") val feeCurrency: String? = null,
     @SerialName("fee_payload") val feePayload: FeePayload? = null,
