@@ -173,12 +173,12 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                             .sortedBy { cur -> cur.countryName }
                     // The preset is looked up in the full response by the currency of the country
                     // already in the register state. It is not limited to the filtered list.
-                    selectedCountry =
-                        it.response.data.firstOrNull { cur -> cur.currencyCode == registerData?.country?.currencyCode }
+                    selectedCountry = selectedCountry
+                        ?: it.response.data.firstOrNull { cur -> cur.currencyCode == registerData?.country?.currencyCode }
                     if (selectedCountry?.shortName != null)
                         binding?.countryLogo?.loadFlag(requireContext(), selectedCountry?.shortName!!)
                     binding?.dailCodeEt?.text = "${selectedCountry?.phoneCode}"
-                    dialCode = "${selectedCountry?.phoneCode}"
+                    dialCode = selectedCountry?.phoneCode?.let { code -> "$code" }
                 }
                 if (it is AppState.Error) {
                     Timber.d("Error is ${it.response.code}")
@@ -235,6 +235,7 @@ class BasicInformationFragment : BaseViewBindingFragment<FragmentBasicInformatio
                             "${binding?.phoneEt?.text}"
                         )
                     }
+                    if (dialCode == null) showFragmentErrorToast(getString(R.string.select_country_code))
                     binding?.emailLayout?.isErrorEnabled = false
                     binding?.emailLayout?.error = ""
                 }
