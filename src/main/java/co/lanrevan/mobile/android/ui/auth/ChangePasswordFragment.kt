@@ -59,7 +59,7 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragmentChangePasswordBin
                         showToast((activity as MainActivity).getApplication(), "Token Expired!", true)
                     }
                     else -> {
-                        Timber.d("ChangePassword", appState.response.message ?: "")
+                        Timber.tag("ChangePassword").d(appState.response.message ?: "")
                         showFragmentErrorToast(appState.response.message)
                     }
                 }
