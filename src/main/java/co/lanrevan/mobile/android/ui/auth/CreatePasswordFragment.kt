@@ -233,7 +233,8 @@ class CreatePasswordFragment : BaseViewBindingFragment<FragmentCreatePasswordBin
         }
 
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and binding
-        // calls see no stale view.
+        // calls see no stale view. Attached once per view; later taps reuse the same observer.
+        if (authViewModel.registerState.liveData.hasObservers()) return
         authViewModel.registerState.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
                 val data = it.response.data
