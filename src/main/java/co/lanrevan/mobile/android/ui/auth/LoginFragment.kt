@@ -66,6 +66,8 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
     var otpDestination = ""
     var otpReference = ""
     var userEmail = ""
+    private var handledProfileState: Any? = null
+    private var handledResendState: Any? = null
 
     override fun setup() {
         authViewModel.loginState.liveData.observe(viewLifecycleOwner) { it ->
@@ -128,6 +130,8 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
         }
 
         accountViewModel.profile.liveData.observe(viewLifecycleOwner) { it ->
+            if (it === handledProfileState) return@observe
+            handledProfileState = it
             if (it is AppState.Success) {
                 val data = it.response
                 val user = data.data as ProfileResponse
@@ -205,6 +209,8 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
         }
 
         authViewModel.resendEmailVerificationState.liveData.observe(viewLifecycleOwner) { it ->
+            if (it === handledResendState) return@observe
+            handledResendState = it
 
             if (it is AppState.Success) {
                 val data = it.response
