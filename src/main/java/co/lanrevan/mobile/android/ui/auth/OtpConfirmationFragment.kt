@@ -78,6 +78,8 @@ class OtpConfirmationFragment :
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var profileHandled = false
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the countdown so its callbacks don't keep firing after the view is gone.
@@ -189,6 +191,7 @@ class OtpConfirmationFragment :
                             }
                             // Navigation waits for the profile result in the observer below, not
                             // for this login success.
+                            profileHandled = false
                             accountViewModel.getUserProfile()
                             segment.trackUserLoggedIn(email)
                         }
@@ -211,6 +214,8 @@ class OtpConfirmationFragment :
         accountViewModel.profile.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is AppState.Success -> with(state.response?.data as ProfileResponse) {
+                    if (profileHandled) return@observe
+                    profileHandled = true
                     val userData = sessionManager.getUser()
                     val registration = Registration.create()
                         .withUserId(this@OtpConfirmationFragment.user?.userId ?: UUID.randomUUID().toString())
@@ -252,6 +257,7 @@ class OtpConfirmationFragment :
 
                 is AppState.Error -> {
                     Timber.e("Error is ${state.response.code}")
+                    binding?.loadingLayout?.container?.hideView()
                     state.response.message.let {
                         Timber.e(it.toString())
                         showFragmentErrorToast(it)
