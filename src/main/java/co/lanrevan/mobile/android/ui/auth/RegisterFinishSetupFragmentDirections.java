@@ -82,8 +82,9 @@ public class RegisterFinishSetupFragmentDirections {
 
       @SuppressWarnings("unchecked")
       public boolean getShowFilter() {
-        // Unboxes whatever the map holds for showFilter. The constructor never puts this key.
-        return (boolean) arguments.get("showFilter");
+        // Unboxes what the map holds for showFilter, or false if absent. The constructor never puts this key.
+        Object showFilter = arguments.get("showFilter");
+        return showFilter != null && (boolean) showFilter;
       }
 
       @Override
