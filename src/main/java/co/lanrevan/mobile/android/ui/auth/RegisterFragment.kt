@@ -197,6 +197,7 @@ class RegisterFragment : BaseMainViewBindingFragment<FragmentRegisterBinding>() 
                 // The result carries an isoCode; a code not in the loaded list is ignored.
                 countries?.firstOrNull { it2 -> it2.isoCode == it.data }?.apply {
                     selectedCountry = this
+                    countryCode = dialCode
                     binding?.dailCodeEt?.text = "+$dialCode"
                 }
             }
