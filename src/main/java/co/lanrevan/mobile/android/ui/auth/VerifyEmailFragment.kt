@@ -40,14 +40,15 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
     private val authViewModel: AuthViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
     private var resendTimer: ResendTimer? = null
+    private var handledVerifyState: Any? = null
+    private var handledProfileState: Any? = null
 
     /**
-     * Read once, on first use, from the activity-scoped registration state; it stays null if that
-     * state holds no email when first read.
+     * Read on each use from the activity-scoped registration state; it is null while that state
+     * holds no email.
      */
-    private val email: String? by lazy {
-        registerSharedViewModel.registerState.value?.email
-    }
+    private val email: String?
+        get() = registerSharedViewModel.registerState.value?.email
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyEmailBinding
         get() = FragmentVerifyEmailBinding::inflate
@@ -65,10 +66,11 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
         FirebaseMessaging.getInstance()
             .let { task ->
                 task.token.addOnSuccessListener { value ->
-                    if (value != null) {
-                        // The request is sent only when the callback delivers a non-null value;
-                        // otherwise no verification call is made.
-                        authViewModel.verifyAccount(enteredCode, email.toString(), sessionManager.getDeviceId(),
+                    val currentEmail = email
+                    if (value != null && currentEmail != null) {
+                        // The request is sent only when the callback delivers a non-null value and
+                        // an email is known; otherwise no verification call is made.
+                        authViewModel.verifyAccount(enteredCode, currentEmail, sessionManager.getDeviceId(),
                             DeviceName.getDeviceName(), value)
                     }
                 }
@@ -111,6 +113,8 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
             }
         }
         authViewModel.verifyAccountState.liveData.observe(viewLifecycleOwner) {
+            if (it === handledVerifyState) return@observe
+            handledVerifyState = it
             if (it is AppState.Success) {
                 val verifyResponse = it.response.data as VerifyResponse
                 binding?.loadingLayout?.container?.hide()
@@ -129,6 +133,8 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
             }
         }
         accountViewModel.profile.liveData.observe(viewLifecycleOwner) {
+            if (it === handledProfileState) return@observe
+            handledProfileState = it
             if (it is AppState.Success) {
                 val profile = it.response.data as ProfileResponse
                 val user = sessionManager.getUser()
@@ -190,6 +196,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
                 resendVerificationCode()
             }
             backBtn.setOnSafeClickListener {
+                findNavController().navigateUp()
             }
         }
     }
