@@ -330,13 +330,17 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
-            saveReceipt(
-                requireContext(),
-                lifecycleScope,
-                receiptUrl,
-                receiptType,
-                fileResult = onReceiptSaved(this)
-            )
+            if (isGranted) {
+                saveReceipt(
+                    requireContext(),
+                    lifecycleScope,
+                    receiptUrl,
+                    receiptType,
+                    fileResult = onReceiptSaved(this)
+                )
+            } else {
+                binding?.loadingLayout?.root?.hide()
+            }
 
         }
 
