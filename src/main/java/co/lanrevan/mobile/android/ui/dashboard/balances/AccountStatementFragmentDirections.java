@@ -90,10 +90,16 @@ public class AccountStatementFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public final boolean getShouldShowAdd() {
+            if (!arguments.containsKey("should_show_add")) {
+                return true;
+            }
             return (boolean) arguments.get("should_show_add");
         }
 
         public final boolean getShowStroke() {
+            if (!arguments.containsKey("showStroke")) {
+                return false;
+            }
             return (boolean) arguments.get("showStroke");
         }
 
