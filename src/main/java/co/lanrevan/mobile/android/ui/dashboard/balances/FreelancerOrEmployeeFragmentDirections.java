@@ -136,7 +136,7 @@ public class FreelancerOrEmployeeFragmentDirections {
         }
 
         public final boolean isShowFilter() {
-            return (boolean) arguments.get("showFilter");
+            return arguments.containsKey("showFilter") && (boolean) arguments.get("showFilter");
         }
 
         @Override
