@@ -87,11 +87,11 @@ public class ProofOfAccountFragmentDirections {
         }
 
         public final boolean getShouldShowAdd() {
-            return (boolean) arguments.get("should_show_add");
+            return arguments.containsKey("should_show_add") ? (boolean) arguments.get("should_show_add") : true;
         }
 
         public final boolean getShowStroke() {
-            return (boolean) arguments.get("showStroke");
+            return arguments.containsKey("showStroke") ? (boolean) arguments.get("showStroke") : false;
         }
 
         @Override
