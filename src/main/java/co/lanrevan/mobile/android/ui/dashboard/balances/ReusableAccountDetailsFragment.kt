@@ -518,7 +518,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                         val selfieHash = photoLink?.linkHash
                         if(!selfieLink.isNullOrEmpty() && !selfieHash.isNullOrEmpty()){
                             // If setParams fails, for example because the profile has no user id
-                            // or email, the error is recorded and the update sheet is still shown.
+                            // or email, the error is recorded and the update sheet is not shown.
                             try {
                                 val profile = sessionManager.getUser()
                                 this.binding?.verifyButton.apply {
@@ -539,6 +539,8 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                                 }
                             }catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
+                                showFragmentErrorToast("Incomplete KYC Details")
+                                return
                             }
 
                             UpdateKycBottomSheetFragment().apply {
