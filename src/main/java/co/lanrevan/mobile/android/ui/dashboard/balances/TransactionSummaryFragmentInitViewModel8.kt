@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.TransactionData
 import co.lanrevan.mobile.android.model.toTransactionData
 import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.navigateSafely
@@ -42,7 +43,7 @@ internal class TransactionSummaryFragmentInitViewModel8(
 							),
 							txData.username.toString()
 						),
-						transactionData!!
+						transactionData ?: TransactionData()
 					)
 				)
 				Timber.d(transactionResponse.toString())

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.TransactionData
 import co.lanrevan.mobile.android.model.toTransactionData
 import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.showToast
@@ -23,14 +24,13 @@ class TransactionSummaryObserver6(private val fragment: TransactionSummaryFragme
         if (state is AppState.Success) {
             val response =
                 (state).response.data as WithdrawalResponse
-            // This stays null when the response has no transaction, and the !! below then throws.
+            // This stays null when the response has no transaction; the success screen then gets an empty one.
             val transactionData = response.transaction?.toTransactionData()
             fragment.binding?.loading?.container?.visibility = View.GONE
 
 
             // Tracking uses the fragment's currentTransactionData, not the response, and runs
-            // before navigation. A missing transaction therefore still records the withdrawal
-            // before the throw.
+            // before navigation. A missing transaction therefore still records the withdrawal.
             fragment.segment.trackSendSubmitted(
                 currency = fragment.currentTransactionData.fromAbbr,
                 amount = fragment.currentTransactionData.fromAmount.toString(),
@@ -42,7 +42,7 @@ class TransactionSummaryObserver6(private val fragment: TransactionSummaryFragme
                     .actionTransactionSummaryFragmentToWithdrawSuccessFragment(
                         fragment.getString(R.string.withdraw_successful),
                         fragment.getString(R.string.withdraw_processed),
-                        transactionData!!
+                        transactionData ?: TransactionData()
                     ),
             )
 
