@@ -83,6 +83,7 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
         walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner) { state ->
             if (state !is AppState.Success) return@observe
             walletBalances = state.response.data.toWalletBalances()
+            walletBalance = walletBalances?.firstOrNull { it.currency == walletBalance?.currency } ?: walletBalance
             updateBalanceUI()
             fetchContent()
         }
@@ -105,12 +106,15 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
         }
 
         binding?.editText2?.doOnTextChanged { text, _, _, _ ->
-            if (text.isNullOrEmpty()) binding?.editText3?.setText("")
+            if (text.isNullOrEmpty()) {
+                amount = BigDecimal.ZERO
+                binding?.editText3?.setText("")
+            }
         }
 
         binding?.editText2?.onChange {
-            // An empty field leaves amount at its last value, while the text listener above clears
-            // the receive field.
+            // An empty field leaves amount at zero, as set by the text listener above, which also
+            // clears the receive field.
             if (!it.isNullOrEmpty()) amount = BigDecimal(it)
             submitDeposit()
         }
@@ -119,7 +123,7 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
             // The fee request from the receive field is the only one that includes the selected
             // network type.
             // In the order of the fee request: amounts, currencies, type, channel, then network.
-            transactionViewModel.getFees(amount.toFloat(), null, walletBalance?.currency, walletBalance?.currency, "deposit", selectedDepositMethod?.name, null, null, selectedNetworkType)
+            if (amount > BigDecimal.ZERO) transactionViewModel.getFees(amount.toFloat(), null, walletBalance?.currency, walletBalance?.currency, "deposit", selectedDepositMethod?.name, null, null, selectedNetworkType)
         }
 
         binding?.editText1?.onChange {
@@ -339,7 +343,8 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
                 // Truncation never rounds up, so the shown net never exceeds the real net. For
                 // example, 100 minus 2.345 gives 97.655, shown as "97.65", and 12345.678 shows as
                 // "12,345.67".
-                field.setText(format.format(net.setScale(2, RoundingMode.DOWN)))
+                val netText = format.format(net.setScale(2, RoundingMode.DOWN))
+                if (field.text.toString() != netText) field.setText(netText)
             }
         }
     }
