@@ -99,7 +99,7 @@ public class DepositFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowFilter() {
-      return (boolean) arguments.get("showFilter");
+      return arguments.containsKey("showFilter") && (boolean) arguments.get("showFilter");
     }
 
     @SuppressWarnings("unchecked")
