@@ -119,6 +119,8 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
                             } catch (e: NumberFormatException) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
+                        } else {
+                            lastParsedValue = s.toString()
                         }
                         // Reads the field after the possible rewrite, so amount reflects the
                         // normalized digits when parsing succeeded.
