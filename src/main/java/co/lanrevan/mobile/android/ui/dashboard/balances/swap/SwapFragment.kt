@@ -116,7 +116,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
         // pressed.
         binding?.toInput?.onChange { sourceAmountValue ->
             if (sourceAmountValue.isNotEmpty()) {
-                if (binding?.toInput?.let { it.validateRequiredCard(binding?.toInput!!, binding?.toBalance!!) } == true) {
+                if (binding?.toInput?.let { it.validateRequiredCard(binding?.toDivider!!, binding?.toBalance!!) } == true) {
                     Timber.i("Valid sourceAmountValue $sourceAmountValue")
                 }
             }
@@ -193,14 +193,14 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
    private fun updateData() {
         try{
             if (editSide == "source") {
-                if (sourceAmount != BigDecimal.ZERO) {
+                if (sourceAmount.compareTo(BigDecimal.ZERO) != 0) {
                     refreshQuote()
                 } else {
                     clearAmountFields()
                     binding?.amountInput?.setText("")
                 }
             } else {
-                if (destinationAmount != BigDecimal.ZERO) {
+                if (destinationAmount.compareTo(BigDecimal.ZERO) != 0) {
                     refreshQuote()
                 } else {
                     clearAmountFields()
@@ -255,6 +255,9 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
         // Building from the string form keeps the printed decimal digits. Example: source 100, fee
         // 1.5 gives a total of 98.5 in the title.
         totalFees = swapFee.swapFee?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+        if (editSide == "destination") {
+            sourceAmount = swapFee.sourceAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+        }
         val total = sourceAmount.subtract(totalFees)
         binding?.balanceLabel?.text = getString(R.string.convert_fees_placeholder, swapFee.swapFee?.let { formatFee(it, sourceBalance?.currency) })
         binding?.title?.text = total.formatMoney(sourceBalance?.currency)
