@@ -378,7 +378,7 @@ public static class ActionNavigationHomeToCompleteKYCWelcomeFragment implements 
     }
 
     public final boolean getShowJustMetaMap() {
-        return ((Boolean) this.arguments.get("showJustMetaMap")).booleanValue();
+        return this.arguments.containsKey("showJustMetaMap") ? ((Boolean) this.arguments.get("showJustMetaMap")).booleanValue() : false;
     }
 
     @Override
@@ -623,11 +623,11 @@ public static class ActionNavigationHomeToSelectBalanceBottomSheetFragment imple
      * must read this exact spelling.
      */
     public final boolean getShouldShowAdd() {
-        return ((Boolean) this.arguments.get("should_show_add")).booleanValue();
+        return this.arguments.containsKey("should_show_add") ? ((Boolean) this.arguments.get("should_show_add")).booleanValue() : true;
     }
 
     public final boolean getShowStroke() {
-        return ((Boolean) this.arguments.get("showStroke")).booleanValue();
+        return this.arguments.containsKey("showStroke") ? ((Boolean) this.arguments.get("showStroke")).booleanValue() : false;
     }
 
     @Override
@@ -948,7 +948,7 @@ public static class ActionNavigationHomeToVerificationResultBottomSheetFragment 
     public final HashMap arguments = new HashMap();
 
     public final boolean getIsFailure() {
-        return ((Boolean) this.arguments.get("isFailure")).booleanValue();
+        return this.arguments.containsKey("isFailure") ? ((Boolean) this.arguments.get("isFailure")).booleanValue() : true;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SwapFragmentDirections {
 
   /**
    * Action to the balance picker bottom sheet. balanceList and title are required. should_show_add
-   * and showStroke are optional and receive defaults only when the bundle is built.
+   * and showStroke are optional; when never set, the getters and the bundle report their defaults.
    */
   public static class ActionSwapFragmentToSelectBalanceBottomSheetFragment implements NavDirections {
     public final HashMap arguments = new HashMap<>();
@@ -97,12 +97,12 @@ public class SwapFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean getShouldShowAdd() {
-      return (boolean) arguments.get("should_show_add");
+      return arguments.containsKey("should_show_add") ? (boolean) arguments.get("should_show_add") : true;
     }
 
     @SuppressWarnings("unchecked")
     public final boolean getShowStroke() {
-      return (boolean) arguments.get("showStroke");
+      return arguments.containsKey("showStroke") ? (boolean) arguments.get("showStroke") : false;
     }
 
     @Override
