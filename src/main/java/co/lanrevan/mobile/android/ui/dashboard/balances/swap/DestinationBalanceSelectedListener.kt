@@ -6,9 +6,9 @@ internal class DestinationBalanceSelectedListener(private val swapFragment: Swap
         swapFragment.destinationBalance = swapFragment.walletBalances?.firstOrNull { it.walletId == walletId }
         // Source and destination must differ, so fall back to the first other balance
         if (swapFragment.destinationBalance == swapFragment.sourceBalance) {
-            // Needs at least two balances, or get(0) throws. minus removes only the first element
-            // equal to the destination.
-            swapFragment.sourceBalance = (swapFragment.walletBalances?.minus(swapFragment.destinationBalance))?.get(0)
+            // With a single balance the other side is left null. minus removes only the first
+            // element equal to the destination.
+            swapFragment.sourceBalance = (swapFragment.walletBalances?.minus(swapFragment.destinationBalance))?.firstOrNull()
             swapFragment.updateSourceBalanceUI()
         }
         swapFragment.updateDestinationBalanceUI()

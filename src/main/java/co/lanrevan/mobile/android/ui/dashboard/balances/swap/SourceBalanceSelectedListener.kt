@@ -6,9 +6,9 @@ internal class SourceBalanceSelectedListener(private val swapFragment: SwapFragm
         swapFragment.sourceBalance = swapFragment.walletBalances?.firstOrNull { it.walletId == walletId }
         // Source and destination must differ, so fall back to the first other balance
         if (swapFragment.sourceBalance == swapFragment.destinationBalance) {
-            // Needs at least two balances, or get(0) throws. minus removes only the first element
-            // equal to the source.
-            swapFragment.destinationBalance = (swapFragment.walletBalances?.minus(swapFragment.sourceBalance))?.get(0)
+            // With a single balance the other side is left null. minus removes only the first
+            // element equal to the source.
+            swapFragment.destinationBalance = (swapFragment.walletBalances?.minus(swapFragment.sourceBalance))?.firstOrNull()
             swapFragment.updateDestinationBalanceUI()
         }
         swapFragment.updateSourceBalanceUI()

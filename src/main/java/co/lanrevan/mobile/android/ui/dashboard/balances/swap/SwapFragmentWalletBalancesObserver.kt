@@ -19,17 +19,16 @@ class SwapFragmentWalletBalancesObserver(private val swapFragment: SwapFragment)
             // Falls back to "USD" when no destination currency has been saved.
             val destinationCurrency = sessionManager.settings.getString(sessionManager.destinationCurrencyKey, "USD")
             
-            // Each side falls back to the first balance; an empty list makes get(0) throw, and a
-            // null list leaves both null.
+            // Each side falls back to the first balance; an empty or null list leaves both null.
             swapFragment.sourceBalance = swapFragment.walletBalances?.find { it.currency == defaultCurrency }
-                ?: swapFragment.walletBalances?.get(0)
+                ?: swapFragment.walletBalances?.firstOrNull()
             swapFragment.destinationBalance = swapFragment.walletBalances?.find { it.currency == destinationCurrency }
-                ?: swapFragment.walletBalances?.get(0)
+                ?: swapFragment.walletBalances?.firstOrNull()
             // Source and destination must differ. Example: balances [NGN, USD], default USD, saved
             // USD gives source USD, destination NGN. With only one balance the remaining list is
-            // empty and get(0) throws.
+            // empty and the destination is left null.
             if (swapFragment.destinationBalance == swapFragment.sourceBalance)
-                swapFragment.destinationBalance = swapFragment.walletBalances?.minus(swapFragment.sourceBalance)?.get(0)
+                swapFragment.destinationBalance = swapFragment.walletBalances?.minus(swapFragment.sourceBalance)?.firstOrNull()
 
             // Both balances are chosen before either side of the UI is drawn.
             swapFragment.updateSourceBalanceUI()
