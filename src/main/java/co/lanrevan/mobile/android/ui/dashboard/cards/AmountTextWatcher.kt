@@ -48,7 +48,7 @@ class AmountTextWatcher(private val fragment: TopupCardFragment) : TextWatcher {
             val text = fragment.binding?.cardInput?.text.toString()
             fragment.amount = if (text.isNotEmpty()) BigDecimal(text.trim().replace("[$,]".toRegex(), "")) else BigDecimal.ZERO
             // Any non-zero amount submits on each change; zero clears amountInput.
-            if (fragment.amount != BigDecimal.ZERO) {
+            if (fragment.amount.signum() != 0) {
                 fragment.submitCardDeposit()
             } else {
                 fragment.binding?.amountInput?.text = ""

@@ -51,8 +51,8 @@ class AmountTextWatcher(
             // Parse the formatted amount
             fragment.amount = fragment.binding?.editText2?.text.toString().parseAmount()
             // Submit if amount is not zero
-            fragment.amount.takeIf { it != BigDecimal.ZERO }?.let {
-                // Runs only when the parsed amount does not equal BigDecimal.ZERO.
+            fragment.amount.takeIf { it.signum() != 0 }?.let {
+                // Runs only when the parsed amount is not zero, whatever its scale.
                 fragment.submitDeposit()
             } ?: run {
                 // Reset fees display if amount is zero

@@ -26,7 +26,7 @@ class SetUpClickListenerTextWatcher(val fragment: WithdrawFragment) :  TextWatch
             fragment.binding?.noteInput?.setSelection(fragment.accountHint.length)
             fragment.amount = fragment.binding?.noteInput?.text.toString().parseMoney()
 
-            if (fragment.amount == BigDecimal.ZERO) {
+            if (fragment.amount?.compareTo(BigDecimal.ZERO) == 0) {
                 fragment.binding?.feeText?.text = fragment.getString(R.string.fees_placeholder, BigDecimal.ZERO.formatFeeAmount(fragment.sourceBalance?.iban))
                 fragment.binding?.routingInput?.setText("")
             } else {
