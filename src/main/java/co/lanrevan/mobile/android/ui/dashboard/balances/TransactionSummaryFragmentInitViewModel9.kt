@@ -37,7 +37,7 @@ internal class TransactionSummaryFragmentInitViewModel9(
 								true
 							)
 						}
-						else -> Timber.d("MainActivity", it.response.message.toString())
+						else -> Timber.tag("MainActivity").d(it.response.message.toString())
 
 					}
 

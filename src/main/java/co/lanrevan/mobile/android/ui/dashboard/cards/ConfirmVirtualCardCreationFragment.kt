@@ -73,7 +73,7 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
                 // A 401 goes to token-expiry handling instead of showing the content.
                 if (it.response.code != 401) {
                     binding?.viewFlipper?.displayedChild = 1
-                    Timber.d("WithdrawFragment", it.response.exception?.message.toString())
+                    Timber.tag("WithdrawFragment").d(it.response.exception?.message.toString())
                 } else {
                     ToastHelper.showToast(activity as MainActivity, activity.application, "Token Expired!", true)
                 }

@@ -64,7 +64,7 @@ class BankTransferFragment : BaseViewBindingFragment<FragmentBankTransferBinding
                         // 401: the session token is no longer valid
                         401-> { ToastHelper.showToast(this as MainActivity, application, "Token Expired!",true) }
                         else -> {
-                            Timber.d("BankTransferFragment", errRes.exception?.message.toString())
+                            Timber.tag("BankTransferFragment").d(errRes.exception?.message.toString())
                         }
                     }
                 }

@@ -30,12 +30,11 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
 
                 val walletBalances = selectDestinationFragment.walletBalances
 
-                // If no balance matches the default currency, the first balance is used, and an
-                // empty list then throws IndexOutOfBoundsException. If walletBalances is null,
+                // If no balance matches the default currency, the first balance is used, or null
+                // when the list is empty. If walletBalances is null,
                 // fromBalance becomes null.
                 selectDestinationFragment.fromBalance =
-                    walletBalances?.find { it.currency == SessionManager().getDefaultCurrency() } ?: walletBalances?.get(
-                        0
+                    walletBalances?.find { it.currency == SessionManager().getDefaultCurrency() } ?: walletBalances?.firstOrNull(
                     )
                 // Destination balance defaults to the stored currency, or USD when none is stored
                 selectDestinationFragment.toBalance = walletBalances?.find {
@@ -43,7 +42,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
                     // balances and no match, the preference is read three times.
                     val sessionManager = SessionManager()
                     it.currency == sessionManager.settings.getString(sessionManager.destinationCurrencyKey, "USD")
-                } ?: walletBalances?.get(0)
+                } ?: walletBalances?.firstOrNull()
                 // The container is shown before the UI is updated. A later Loading state hides it
                 // again.
                 selectDestinationFragment.binding?.container?.setVisibility(View.VISIBLE)
@@ -85,8 +84,7 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
             else{
                 // Handle errors and display appropriate UI
                 fragment.binding?.container?.setVisibility(View.GONE)
-                Timber.d(
-                    "WithdrawFragment",
+                Timber.tag("WithdrawFragment").d(
                     state.response.exception?.message.toString()
                 )
 

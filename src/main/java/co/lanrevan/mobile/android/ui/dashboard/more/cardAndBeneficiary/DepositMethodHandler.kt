@@ -34,7 +34,7 @@ class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
                 // Non-401 errors switch to child 3. A 401 leaves the animator unchanged and only
                 // shows the toast.
                 fragment.binding?.viewAnimator?.displayedChild = 3
-                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
                 showToast(
                     requireContext as MainActivity,

@@ -27,7 +27,7 @@ class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
             // user token expired
             if (state.response.code != 401) {
                 // The view animator is not changed here on any error.
-                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
                 showToast(
                     requireContext as MainActivity,
