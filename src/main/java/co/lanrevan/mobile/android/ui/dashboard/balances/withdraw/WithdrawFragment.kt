@@ -423,8 +423,8 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         }
         sendTransactionRequest()
         updateExchangeRate()
-        updateDepositMethods()
         updateFieldVisibility()
+        updateDepositMethods()
         resolveAccount()
     }
 
@@ -549,12 +549,12 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
                         binding?.detailsGroup?.isVisible = false
                         binding?.saveGroup?.isVisible = false
 
-                        // depositMethod here is still the one chosen on the previous pass. It is
-                        // reassigned after this when block, so the networks come from that earlier
-                        // method.
+                        // The networks come from the method matching the chosen destination type,
+                        // the same method that becomes depositMethod after this when block.
                         networkTypes = mutableListOf<NetworkType>()
                             .apply {
-                                depositMethod?.networks?.forEachIndexed { index, network ->
+                                destinationMethods.firstOrNull { it.name == destinationType?.name }
+                                    ?.networks?.forEachIndexed { index, network ->
                                     add(NetworkType(index.toString(), network))
                                 }
                             }.toList()
