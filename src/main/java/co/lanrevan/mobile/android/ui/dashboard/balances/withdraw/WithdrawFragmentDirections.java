@@ -48,11 +48,11 @@ public static class ActionWithdrawFragmentToSelectBalanceBottomSheetFragment imp
    }
 
    public final boolean getShouldShowAdd() {
-      return (Boolean)this.arguments.get("should_show_add");
+      return this.arguments.containsKey("should_show_add") ? (Boolean)this.arguments.get("should_show_add") : true;
    }
 
    public final boolean getShowStroke() {
-      return (Boolean)this.arguments.get("showStroke");
+      return this.arguments.containsKey("showStroke") ? (Boolean)this.arguments.get("showStroke") : false;
    }
 
    /**
@@ -191,7 +191,7 @@ public static class ActionWithdrawFragmentToSelectPaymentMethodsBottomSheetFragm
    }
 
    public final boolean getShowFilter() {
-      return (Boolean)this.arguments.get("showFilter");
+      return this.arguments.containsKey("showFilter") ? (Boolean)this.arguments.get("showFilter") : false;
    }
 
    /**
