@@ -22,18 +22,18 @@ class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment
             val we = it.response
             outerInstance.walletBalances = (we.data as List<WalletResponse>).toWalletBalanceList().toMutableList()
             // Source is the balance in the session's default currency, or the first entry if none
-            // matches. An empty list makes get(0) throw, and a null list gives null.
+            // matches. An empty or null list gives null.
             outerInstance.sourceBalance =
                 outerInstance.walletBalances?.firstOrNull { it1 ->
                     it1.currency == SessionManager().getDefaultCurrency()
-                } ?: outerInstance.walletBalances?.get(0)
+                } ?: outerInstance.walletBalances?.firstOrNull()
             // Destination uses the saved destination currency, defaulting to "USD", with the same
             // first-entry fallback.
             outerInstance.destinationBalance =
                 outerInstance.walletBalances?.firstOrNull { it1 ->
                     it1.currency ==
                     SessionManager().run { settings[destinationCurrencyKey, "USD"] }
-                } ?: outerInstance.walletBalances?.get(0)
+                } ?: outerInstance.walletBalances?.firstOrNull()
             // The container is shown only on Success; Loading and errors other than 401 hide it.
             outerInstance.binding?.container?.isVisible = true
             outerInstance.transactionViewModel.getWithdrawalMethods()
@@ -58,7 +58,7 @@ class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment
 
                 else -> {
                     outerInstance.binding?.container?.isVisible = false
-                    Timber.d("WithdrawFragment", networkError.exception?.message.toString())
+                    Timber.d("WithdrawFragment: %s", networkError.exception?.message.toString())
                 }
             }
         }

@@ -52,7 +52,7 @@ internal class WithdrawFragmentInitViewModel4(
 
                 else -> {
                     outerInstance.binding?.flipper?.displayedChild = 3
-                    Timber.d("WithdrawFragment", networkError.exception?.message.toString())
+                    Timber.d("WithdrawFragment: %s", networkError.exception?.message.toString())
                 }
             }
         }

@@ -36,7 +36,7 @@ internal class WithdrawFragmentInitViewModel6(private val outerInstance: Withdra
 
                 else -> {
                     // Errors other than 401 are only logged, and the previous bank list is kept.
-                    Timber.d("WithdrawFragment", networkError.exception?.message.toString())
+                    Timber.d("WithdrawFragment: %s", networkError.exception?.message.toString())
                 }
             }
         }
