@@ -23,7 +23,7 @@ class WithdrawFragmentInitViewModel3(private val outerInstance: WithdrawFragment
             outerInstance.destinationBalance =
                 outerInstance.pendingBalances?.firstOrNull { it1 ->
                     it1.currency == destCurrency
-                } ?: outerInstance.pendingBalances?.get(0)
+                } ?: outerInstance.pendingBalances?.firstOrNull()
             outerInstance.updateToBalanceUI()
 
             Timber.d("${outerInstance.pendingBalances}")
