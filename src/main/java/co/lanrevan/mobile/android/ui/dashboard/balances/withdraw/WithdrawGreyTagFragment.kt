@@ -395,9 +395,11 @@ class WithdrawGreyTagFragment :
 
         binding?.referenceInput?.onChange {
             /**
-             * Set has focus on the input display
+             * Set has focus on the input display, unless the amount is being typed
              */
-            binding?.referenceInput?.requestFocus()
+            if (binding?.noteInput?.hasFocus() != true) {
+                binding?.referenceInput?.requestFocus()
+            }
         }
 
         /**
