@@ -38,7 +38,7 @@ public class WithdrawGreyTagFragmentDirections {
      }
 
      public final boolean getShowFilter() {
-        return (Boolean)this.arguments.get("showFilter");
+        return this.arguments.containsKey("showFilter") && (Boolean)this.arguments.get("showFilter");
      }
 
      /**
