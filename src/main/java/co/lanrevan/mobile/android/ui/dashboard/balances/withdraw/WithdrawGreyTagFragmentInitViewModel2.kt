@@ -16,12 +16,11 @@ internal class WithdrawGreyTagFragmentInitViewModel2(private val fragment: Withd
     override fun invoke(state: AppState<*>) {
         if (state is AppState.Success<*>) {
             fragment.walletBalances = (state.response.data as List<WalletResponse>).toWalletBalanceList()
-            // An empty balance list makes the get(0) fallback throw IndexOutOfBoundsException. A
-            // null list leaves the selection null.
+            // An empty or null balance list leaves the selection null.
             val defaultCurrency = SessionManager().getDefaultCurrency()
             // Prefer the balance in the saved default currency, else the first one
             fragment.selectedWalletBalance = fragment.walletBalances?.find { balance -> balance.currency == defaultCurrency }
-                ?: fragment.walletBalances?.get(0)
+                ?: fragment.walletBalances?.firstOrNull()
             fragment.binding?.container?.visibility = View.VISIBLE
             fragment.updateFromBalanceUI()
             // These fetches start only after balances are loaded and a selection is made.
@@ -42,7 +41,7 @@ internal class WithdrawGreyTagFragmentInitViewModel2(private val fragment: Withd
             Timber.d("Error is ${error.code}")
             if (error.code != 401) {
                 fragment.binding?.container?.visibility = View.GONE
-                Timber.d("WithdrawFragment", error.exception?.message.toString())
+                Timber.d("WithdrawFragment: %s", error.exception?.message.toString())
             } else {
                 // Unauthorized: the session token is no longer valid
                 SessionExpiry.logOut(activity as MainActivity, "getApplication(...)", "Token Expired!", true)

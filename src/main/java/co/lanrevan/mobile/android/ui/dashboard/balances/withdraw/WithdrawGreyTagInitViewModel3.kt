@@ -47,7 +47,7 @@ class WithdrawGreyTagInitViewModel3(
       // Only code 401 ends the session; any other code, or none, shows flipper child 3.
       if (code == null || code != 401) {
         fragment.binding?.flipper?.displayedChild = 3
-        Timber.d("WithdrawFragment", "${state.response.exception?.message}")
+        Timber.d("WithdrawFragment: %s", "${state.response.exception?.message}")
       } else {
         SessionExpiry.logOut(
           currentActivity as MainActivity,
