@@ -31,7 +31,7 @@ class WithdrawGreyTagTextWatcher(
 
       // An amount equal to zero skips the quote, shows the zero-fee placeholder and empties the
       // receive amount.
-      if (fragment.amount != BigDecimal.ZERO) {
+      if (fragment.amount?.compareTo(BigDecimal.ZERO) != 0) {
         fragment.requestQuote()
       } else {
         fragment.binding?.statusText?.text = fragment.getString(R.string.fees_placeholder,
