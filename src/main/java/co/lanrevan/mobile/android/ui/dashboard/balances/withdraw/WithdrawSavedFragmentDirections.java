@@ -100,11 +100,11 @@ public class WithdrawSavedFragmentDirections {
       }
 
       public final boolean getShouldShowAdd() {
-          return (boolean) this.arguments.get("should_show_add");
+          return this.arguments.containsKey("should_show_add") ? (boolean) this.arguments.get("should_show_add") : true;
       }
 
       public final boolean getShowStroke() {
-          return (boolean) this.arguments.get("showStroke");
+          return this.arguments.containsKey("showStroke") ? (boolean) this.arguments.get("showStroke") : false;
       }
 
       @Override
@@ -240,7 +240,7 @@ public class WithdrawSavedFragmentDirections {
       }
 
       public final boolean getShowFilter() {
-          return (boolean) this.arguments.get("showFilter");
+          return this.arguments.containsKey("showFilter") ? (boolean) this.arguments.get("showFilter") : false;
       }
 
       @Override
