@@ -50,8 +50,7 @@ class WithdrawSavedFragmentInitViewModel4(private val fragment: WithdrawSavedFra
                     else -> {
                         fragment.binding?.flipper?.displayedChild = 3
                         
-                        Timber.d(
-                            "WithdrawFragment",
+                        Timber.tag("WithdrawFragment").d(
                             value.response.exception?.message.toString()
                         )
                     }
