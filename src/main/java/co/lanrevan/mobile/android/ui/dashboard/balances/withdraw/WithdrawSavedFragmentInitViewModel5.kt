@@ -41,8 +41,7 @@ class WithdrawSavedFragmentInitViewModel5(private val fragment: WithdrawSavedFra
                     }
                     
                     else ->
-                        Timber.d(
-                            "WithdrawFragment",
+                        Timber.tag("WithdrawFragment").d(
                             value.response.exception?.message.toString()
                         )
                 }
