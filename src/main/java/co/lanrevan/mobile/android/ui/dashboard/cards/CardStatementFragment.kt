@@ -131,6 +131,7 @@ class CardStatementFragment : BaseViewBindingFragment<FragmentCardStatementBindi
                         binding?.loadingLayout?.root?.hide()
                         showFragmentErrorToast(error.message)
                     } else {
+                        binding?.loadingLayout?.root?.hide()
                         ToastHelper.showToast(
                             activity as MainActivity,
                             "getApplication(...)",
