@@ -51,10 +51,11 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
                     // For example, fee 2.5 and vat 0.5 give a total of 3.0.
                     total = fee + vat
                 } else {
-                    // Fallback amounts when no card creation method was found
-                    fee = 1f
-                    vat = 2f
-                    total = 3f
+                    // No card creation method was found, so no amounts are shown
+                    val activity = requireActivity()
+                    ToastHelper.showToast(activity as MainActivity, activity.application, "Card creation fee unavailable", true)
+                    findNavController().navigateUp()
+                    return@observe
                 }
 
                 binding?.cardCreationAmount?.text = formatMoney(fee, depositMethod?.currency)
