@@ -148,7 +148,7 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
 
         this.amount = BigDecimal(binding?.cardInput?.text.toString().toFloatOrNull()?.toString() ?: "0")
 
-        if (this.amount == null || this.amount == BigDecimal.ZERO) {
+        if (this.amount == null || this.amount.compareTo(BigDecimal.ZERO) == 0) {
             return
         }
 
