@@ -57,7 +57,8 @@ public static class ActionTopupCardFragmentToSelectPaymentMethodsBottomSheetFrag
   
   public final boolean getShowFilter()
   {
-    return ((Boolean)this.arguments.get("showFilter")).booleanValue();
+    Boolean showFilter = (Boolean)this.arguments.get("showFilter");
+    return showFilter != null && showFilter.booleanValue();
   }
   
   @Override
