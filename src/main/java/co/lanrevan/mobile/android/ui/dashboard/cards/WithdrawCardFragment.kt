@@ -200,7 +200,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
                     this@WithdrawCardFragment.amount =
                         binding?.amountValue?.text.toString().toBigDecimalAmount()
                     // A fee request goes out on every edit that yields a non-zero amount.
-                    if (this@WithdrawCardFragment.amount != BigDecimal.ZERO) submitCardWithdrawal()
+                    if (this@WithdrawCardFragment.amount.compareTo(BigDecimal.ZERO) != 0) submitCardWithdrawal()
                 }
             }
 
