@@ -131,11 +131,10 @@ class CardFragment :
 
         transactionsAdapter = CardTransactionsAdapter(this)
 
-        // Substring match on kycStatus, not equality.
+        // An exact match: only the status text "verified" counts as verified.
         val userKycVerificationStatus = sessionManager
             .getUser()
-            .kycStatus
-            ?.contains("verified") == true
+            .kycStatus == "verified"
 
         binding?.largeCardImage1?.loadRoundedResourceImage(R.drawable.card_create_cut_right)
         binding?.createVirtualCardBtn?.setOnClickListener(

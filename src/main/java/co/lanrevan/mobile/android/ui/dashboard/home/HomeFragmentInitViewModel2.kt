@@ -17,9 +17,9 @@ internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppStat
     override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val kycResponse = it.response.data as ProfileResponse
-            // A substring match, not equality: any status text containing "verified" sets the
+            // An exact match: only the status text "verified" sets the
             // flag.
-            fragment.isKycVerified =  kycResponse.kycStatus?.contains("verified") == true
+            fragment.isKycVerified =  kycResponse.kycStatus == "verified"
             SessionManager().saveUser(kycResponse)
             // The flag is set even when userId or email is null, so identify is not retried on a
             // later success.
