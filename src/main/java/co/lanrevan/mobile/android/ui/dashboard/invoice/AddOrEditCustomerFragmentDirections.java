@@ -73,6 +73,9 @@ public class AddOrEditCustomerFragmentDirections {
         }
 
         public final boolean getShowFilter() {
+            if (!this.argumentValues.containsKey("showFilter")) {
+                return false;
+            }
             return ((Boolean) this.argumentValues.get("showFilter")).booleanValue();
         }
 
