@@ -310,7 +310,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
 
 
             saveButton.setOnClickListener {
-                if (sharedInvoiceVM.invoiceTitle.isEmpty() && sharedInvoiceVM.invoiceTitle.length !in 3..100) {
+                if (sharedInvoiceVM.invoiceTitle.isEmpty() || sharedInvoiceVM.invoiceTitle.length !in 3..100) {
                     showGlassMessage(
                         this@CreateOrEditInvoiceFragment,
                         "Enter valid Invoice title"
@@ -699,7 +699,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
         binding?.run {
             customerNameEt.setText(customer?.name?.capitalizeWords())
             sharedInvoiceVM.customerName = customer?.name.toString()
-            sharedInvoiceVM.customerId = customer?.id.toString()
+            sharedInvoiceVM.customerId = customer?.id ?: ""
 
             customerEmailEt.setText(customer?.email)
             sharedInvoiceVM.customerEmail = customer?.email.toString()
@@ -779,6 +779,15 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
 
         inner class InvoiceVH(val binding: CreateInvoiceItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            // The item the row's inputs are written to; null while the row is being bound.
+            var boundItem: Item? = null
+
+            init {
+                binding.invoiceTitleEt.addOnTextChangedListener { boundItem?.let { item -> updateItemFromInputs(binding, item) } }
+                binding.invoiceQtyEt.addOnTextChangedListener { boundItem?.let { item -> updateItemFromInputs(binding, item) } }
+                binding.invoicePriceEt.addOnTextChangedListener { boundItem?.let { item -> updateItemFromInputs(binding, item) } }
+            }
+
             /**
              * Writes the row's inputs into the item in place. triggerTotal reads those same
              * objects, so totals update without submitting a new list. Empty quantity counts as 0
@@ -835,24 +844,27 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                         handleClick(item)
                     }
 
+                    boundItem = null
                     invoiceTitleEt.setText(item.description)
                     item.quantity.let {
-                        // Zero values leave the fields unset, so a blank row shows its hints
+                        // Zero values clear the fields, so a blank row shows its hints
                         // instead of "0".
-                        if (it != 0) invoiceQtyEt.setText(it.toString())
+                        if (it != 0) invoiceQtyEt.setText(it.toString()) else invoiceQtyEt.setText("")
                     }
                     item.price.let {
                         if (it != 0.0)
                             invoicePriceEt.setText(it.toString())
+                        else invoicePriceEt.setText("")
                     }
                     item.amount.let {
                         if (it != 0.0)
                             invoiceAmountEt.setText(it.toString())
+                        else invoiceAmountEt.setText("")
                     }
 
                     // Small bitmap carrying the currency symbol, shown as the leading drawable
                     val bitmap = createBitmap(10, 10).apply {
-                        Canvas(this).drawText(currencySymbol, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                        Canvas(this).drawText(currencySymbol, 0f, height.toFloat(), Paint(Paint.ANTI_ALIAS_FLAG).apply {
                             color = android.graphics.Color.BLACK
                         })
                     }
@@ -866,9 +878,7 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
                         updateItemFromInputs(this, item)
                     }
 
-                    invoiceTitleEt.addOnTextChangedListener { updateItemFromInputs(this, item) }
-                    invoiceQtyEt.addOnTextChangedListener { updateItemFromInputs(this, item) }
-                    invoicePriceEt.addOnTextChangedListener { updateItemFromInputs(this, item) }
+                    boundItem = item
                 }
             }
         }
