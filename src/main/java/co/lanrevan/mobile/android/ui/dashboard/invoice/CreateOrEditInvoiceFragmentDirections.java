@@ -195,7 +195,8 @@ public class CreateOrEditInvoiceFragmentDirections {
         }
 
         public final boolean getShouldShowAdd() {
-            return ((Boolean) this.arguments.get("should_show_add")).booleanValue();
+            Boolean shouldShowAdd = (Boolean) this.arguments.get("should_show_add");
+            return shouldShowAdd == null ? true : shouldShowAdd.booleanValue();
         }
 
         /**
