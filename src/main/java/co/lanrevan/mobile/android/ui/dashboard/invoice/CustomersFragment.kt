@@ -1,5 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.invoice
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
@@ -35,6 +36,17 @@ class CustomersFragment : BaseViewBindingFragment<FragmentCustomersBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCustomersBinding
         get() = FragmentCustomersBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A restored options sheet has no callbacks bound, so it is removed.
+        if (savedInstanceState != null) {
+            childFragmentManager.findFragmentByTag("CustomerOptionSheetFragment")?.let {
+                childFragmentManager.beginTransaction().remove(it).commit()
+            }
+        }
+    }
 
     override fun onResume() {
         super.onResume()
