@@ -318,8 +318,8 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
         inner class InvoiceVH(val binding: ItemInvoiceItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         class InvoiceItemDC : DiffUtil.ItemCallback<Item>() {
-            override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem == newItem
-            override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem == newItem
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceVH {
