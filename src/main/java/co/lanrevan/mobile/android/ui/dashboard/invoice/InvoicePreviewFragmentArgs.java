@@ -167,6 +167,9 @@ public class InvoicePreviewFragmentArgs implements NavArgs {
         } else if (that.getVirtualAccount() != null) {
             return false;
         }
+        if (this.arguments.containsKey("isDraft") != that.arguments.containsKey("isDraft") || getIsDraft() != that.getIsDraft()) {
+            return false;
+        }
         return true;
     }
 
@@ -176,7 +179,7 @@ public class InvoicePreviewFragmentArgs implements NavArgs {
         int paymentLinkHash;
         int customerIdHash;
         int invoiceIdHash;
-        // No action id is mixed in. Example: preview true with all five strings null gives 32 * 31
+        // No action id is mixed in. Example: preview true, isDraft false and all five strings null gives 32 * 31
         // = 992. Each later step multiplies by 31 again: 30752, 953312, 29552672, then 916132832
         // as the final result.
         int previewPart = ((1 * 31) + (getPreview() ? 1 : 0)) * 31;
@@ -208,7 +211,7 @@ public class InvoicePreviewFragmentArgs implements NavArgs {
         if (getVirtualAccount() != null) {
             virtualAccountHash = getVirtualAccount().hashCode();
         }
-        return invoiceIdPart + virtualAccountHash;
+        return invoiceIdPart + virtualAccountHash + (getIsDraft() ? 1 : 0);
     }
 
     @Override
