@@ -94,19 +94,18 @@ public class InvoicePreviewFragmentDirections {
         }
 
         /**
-         * Unboxes the stored value. Unlike getArguments it applies no default, so isEdit must be in
-         * the map before this is called.
+         * Unboxes the stored value. Like getArguments it falls back to false when isEdit is not in
+         * the map.
          */
         public final boolean getIsEdit() {
-            return ((Boolean) this.arguments.get("isEdit")).booleanValue();
+            return this.arguments.containsKey("isEdit") && ((Boolean) this.arguments.get("isEdit")).booleanValue();
         }
 
         /**
-         * Unboxes the stored value with no default, so isDuplicate must be in the map before this is
-         * called.
+         * Unboxes the stored value, falling back to false when isDuplicate is not in the map.
          */
         public final boolean getIsDuplicate() {
-            return ((Boolean) this.arguments.get("isDuplicate")).booleanValue();
+            return this.arguments.containsKey("isDuplicate") && ((Boolean) this.arguments.get("isDuplicate")).booleanValue();
         }
 
         @Nullable
