@@ -65,16 +65,17 @@ internal class InvoiceStateObserver(
                 val date = fragment.sharedInvoiceVM.dueDate.formatDateShort()
                 binding.dueDateEt.setText(date)
 
-                // Item ids are only carried over when the arguments don't mark this as an edit
+                // Item ids are only carried over when the arguments mark this as an edit, not a
+                // duplicate
                 fragment.sharedInvoiceVM.items =
                     invoice.items.map {
-                        val isEdit = fragment.args.isEdit
+                        val isEdit = fragment.args.isEdit && !fragment.args.isDuplicate
                         Item(
                             amount = it.amount,
                             price = it.price,
                             qty = it.quantity,
                             name = it.name,
-                            id = if (!isEdit) it.id else null
+                            id = if (isEdit) it.id else null
                         )
                     }
                 // The adapter gets the same list the view model holds.
