@@ -261,7 +261,7 @@ public class CompleteKYCFragmentDirections {
 
       @SuppressWarnings("unchecked")
       public boolean getShowFilter() {
-          return (boolean) arguments.get("showFilter");
+          return arguments.containsKey("showFilter") && (boolean) arguments.get("showFilter");
       }
 
       @Override
