@@ -138,11 +138,11 @@ class ExpenseBalancesFragment :
         }
 
         val colors = ArrayList<Int>()
-        // Colors go to slices by position, one per outflow in list order. A category not in
+        // Colors go to slices by position, one per slice in map order. A category not in
         // Constants.categoryColors takes the first color.
-        expenseOutflows.forEach { app ->
+        categoryPercentageMap.keys.forEach { category ->
             val hex =
-                Constants.categoryColors.firstOrNull { it.category == app.category }?.hexCode
+                Constants.categoryColors.firstOrNull { it.category == category }?.hexCode
                     ?: Constants.categoryColors[0].hexCode
             colors.add(Color.parseColor(hex))
         }
@@ -212,7 +212,7 @@ class ExpenseBalancesFragment :
         binding?.dateRangeValue?.text = getString(it.title)
         val (rangeStartDate, rangeEndDate) = getDateRangeForFilter(it.id)
         // The range bounds are sent as yyyy-MM-dd.
-        val outputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val outputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         startDate = outputDateFormat.format(rangeStartDate)
         endDate = outputDateFormat.format(rangeEndDate)
         // With no wallet selected, the insight is requested in USD.

@@ -122,10 +122,10 @@ class ExpenseVirtualCardFragment : BaseViewBindingFragment<FragmentExpenseVirtua
 
         val colorsList = mutableListOf<Int>()
 
-        // Colours follow the order of expenseOutflows. A category with no palette entry gets a
+        // Colours follow the order of the slices. A category with no palette entry gets a
         // random palette colour, so it can change on each redraw.
-        expenseOutflows.forEach { expense ->
-            val color = Constants.categoryColors.find { it.category == expense.category }
+        categoryPercentages.keys.forEach { category ->
+            val color = Constants.categoryColors.find { it.category == category }
             val colorHex = color?.hexCode ?: Constants.categoryColors[Random.nextInt(Constants.categoryColors.size)].hexCode // default color
             colorsList.add(Color.parseColor(colorHex))
         }
@@ -194,7 +194,7 @@ class ExpenseVirtualCardFragment : BaseViewBindingFragment<FragmentExpenseVirtua
 
         val (from, to) = getDateRangeForFilter(recipientType.id)
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // The dates are kept so that selectCategory passes the same range to the details screen.
         startDate = dateFormat.format(from)
         endDate = dateFormat.format(to)
