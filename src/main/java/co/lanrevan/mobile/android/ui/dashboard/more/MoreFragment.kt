@@ -106,7 +106,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
                     return@setOnSafeClickListener
                 } else {
                     when (submissionStage) {
-                        "verified" -> {
+                        "provider-approved-manual-required" -> {
                             if (kyc?.submissionStage == "provider-approved-manual-required"){
                                 findNavController().navigateSafe(
                                     MoreFragmentDirections.actionNavigationMoreToCompleteKYCWelcomeFragment(
