@@ -87,7 +87,8 @@ public static class ActionAddOrEditBeneficiaryToSelectPaymentMethodsBottomSheetF
    * @return value of the showFilter argument that was passed to this action.
    */
   public final boolean getShowFilter() {
-    return (boolean) arguments.get("showFilter");
+    Boolean showFilter = (Boolean) arguments.get("showFilter");
+    return showFilter != null && showFilter;
   }
 
   /**
