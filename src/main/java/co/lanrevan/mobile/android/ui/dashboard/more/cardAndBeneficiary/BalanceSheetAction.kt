@@ -10,10 +10,10 @@ internal class BalanceSheetAction(
 ) : () -> Unit {
     override fun invoke() {
         with(beneficiary) {
-            // The selected wallet is found by currency, so if two wallets share a currency only
-            // the first is marked as selected.
+            // The selected wallet is found by its wallet id, so only the picked wallet is
+            // marked as selected.
             val selectedBalance =
-                walletBalances?.find { it.currency == walletBalance?.currency }
+                walletBalances?.find { it.walletId == walletBalance?.walletId }
             // A null or empty wallet list still opens the sheet, just with no rows.
             val bsList =
                 ArrayList<CustomBSData>().apply {
