@@ -38,7 +38,7 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
                 fragment.binding?.loadingLayout?.container?.visibility = View.GONE
                 // If message is null, toString() turns it into the text "null".
                 fragment.showFragmentErrorToast(state.response.message.toString())
-                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
                 // On 401 the loading view stays visible and only this toast is shown.
                 showToast(
