@@ -251,7 +251,7 @@ class CardsAndBeneficiariesFragment :
                             else -> {
                                 selectCurrencyCard.hide()
                                 val exception = errorResponse.exception
-                                Timber.e("CardsAndBeneficiariesFragment",exception?.message.toString())
+                                Timber.e("CardsAndBeneficiariesFragment: %s", exception?.message.toString())
                             }
                         }
                     }
@@ -339,6 +339,7 @@ class CardsAndBeneficiariesFragment :
                         }
                         else -> {
                             showFragmentErrorToast(errorResponse.message)
+                            accountViewModel.getUserCardList()
                         }
                     }
                 }
@@ -366,7 +367,7 @@ class CardsAndBeneficiariesFragment :
             fragmentManager = childFragmentManager,
             bottomSheetTitle = getString(R.string.delete_card),
             bottomSheetDescription = getString(R.string.confirm_delete_card),
-            actionButtonText = getString(R.string.confirm_delete_card),
+            actionButtonText = getString(R.string.delete_card),
             onDismiss = { confirmed ->
                 if (confirmed){
                     // A confirmed card with a null id sends no delete request.
@@ -412,6 +413,7 @@ class CardsAndBeneficiariesFragment :
                             // confirmation.
                             val list = beneficiaryAdapter.currentList.toMutableList()
                             val item = list.removeAt(position)
+                            beneficiaries = beneficiaries - item
 
                             beneficiaryAdapter.submitList(list)
 
