@@ -88,7 +88,7 @@ public class CardsAndBeneficiariesFragmentDirections {
        * @return value of the showFilter argument that was passed to this action.
        */
       public final boolean getShowFilter() {
-          return (boolean) arguments.get("showFilter");
+          return arguments.containsKey("showFilter") ? (boolean) arguments.get("showFilter") : false;
       }
 
       /**
