@@ -333,6 +333,7 @@ class AccountViewModel : ViewModel(){
             bankName: String? = null,
             firstName: String? = null,
             lastName: String? = null,
+            businessName: String? = null,
             accountNumber: String? = null,
             bankCountryCode: String? = null,
             currency: String? = null,
@@ -345,11 +346,11 @@ class AccountViewModel : ViewModel(){
             email: String? = null) {
         launchCoroutine(coroutineContext, exceptionHandler, createBeneficiaryJob) {
             beneficiary.setLiveDataValue(AppState.Loading())
-            // The values are passed by position in the request's constructor order; its
-            // account name is left null.
+            // The values are passed by position in the request's constructor order; a business
+            // is named by its account name.
             val result = mCreateBeneficiaryUseCase.execute(
                     CreateBeneficiaryRequest(
-                            bankCode, bankName, null, firstName, lastName, accountNumber,
+                            bankCode, bankName, businessName, firstName, lastName, accountNumber,
                             bankCountryCode, currency, recipientType, destination,
                             iban, sortCode, swiftCode, networkType, email) )
             if (result is Response.Success){
