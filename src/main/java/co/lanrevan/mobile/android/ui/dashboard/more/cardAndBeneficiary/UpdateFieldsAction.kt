@@ -28,6 +28,7 @@ internal class UpdateFieldsAction(val beneficiary: AddBeneficiary): (String?) ->
                 beneficiary.binding?.kesTzsUgxFirstGroup?.visibility = View.GONE
                 beneficiary.binding?.kesTzsUgxSecondGroup?.visibility = View.GONE
                 beneficiary.binding?.kesTzsUgxThirdGroup?.visibility = View.GONE
+                beneficiary.binding?.nonIndividualGroup?.visibility = View.GONE
             }
 
             "KES","TZS" ,"UGX" -> {
@@ -45,6 +46,7 @@ internal class UpdateFieldsAction(val beneficiary: AddBeneficiary): (String?) ->
                 beneficiary.binding?.kesTzsUgxFirstGroup?.visibility = View.VISIBLE
                 beneficiary.binding?.kesTzsUgxSecondGroup?.visibility = View.VISIBLE
                 beneficiary.binding?.kesTzsUgxThirdGroup?.visibility = View.VISIBLE
+                beneficiary.binding?.nonIndividualGroup?.visibility = View.GONE
             }
 
             "USD" -> {
@@ -131,6 +133,10 @@ internal class UpdateFieldsAction(val beneficiary: AddBeneficiary): (String?) ->
                 beneficiary.binding?.eurGbpUsdThirdGroup?.visibility = View.GONE
                 beneficiary.binding?.individualFirstGroup?.visibility = View.GONE
                 beneficiary.binding?.individualSecondGroup?.visibility = View.GONE
+                beneficiary.binding?.kesTzsUgxFirstGroup?.visibility = View.GONE
+                beneficiary.binding?.kesTzsUgxSecondGroup?.visibility = View.GONE
+                beneficiary.binding?.kesTzsUgxThirdGroup?.visibility = View.GONE
+                beneficiary.binding?.nonIndividualGroup?.visibility = View.GONE
             }
         }
     }
