@@ -38,7 +38,7 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
 
             // user token expired
             if (state.response.code != 401) {
-                Timber.d("WithdrawFragment", state.response.exception?.message.toString())
+                Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
 
                 showToast(
