@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.pinsetup
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -48,6 +49,7 @@ class ChangePinFragment : BaseViewBindingFragment<FragmentChangePinBinding>() {
             }
         } else {
             showFragmentErrorToast(getString(R.string.please_complete_the_pin))
+            binding?.continueBtn?.visibility = View.VISIBLE
         }
     }
 
