@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.pinsetup
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -76,6 +77,7 @@ class PinSetupFragment : BaseViewBindingFragment<PinSetupFragmentBinding>() {
                 }
 
             } else {
+                binding?.continueBtn?.visibility = View.VISIBLE
                 this@PinSetupFragment.showFragmentErrorToast(getString(R.string.please_complete_the_pin))
             }
         }
