@@ -1,6 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.more.pinsetup
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -46,9 +47,11 @@ class ValidateUserPinFragment : BaseViewBindingFragment<InputPinDialogBinding>()
                     null,
                 )
             } else {
+                binding?.continueBtn?.visibility = View.VISIBLE
                 showFragmentErrorToast(getString(R.string.incorrect_pin))
             }
         }else{
+            binding?.continueBtn?.visibility = View.VISIBLE
             showFragmentErrorToast(getString(R.string.please_complete_the_pin))
         }
     }
