@@ -68,6 +68,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                     } else {
                         walletBalances?.let { responses ->
                             selectedBalance = responses.find { it.currency == "USD" }
+                                ?: responses.getOrNull(INITIAL_INDEX)
                         }
                         selectedBalance?.currency?.let { convertViewModel.getConversionRates(it) }
                     }
