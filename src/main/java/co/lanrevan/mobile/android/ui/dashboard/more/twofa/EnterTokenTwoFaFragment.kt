@@ -37,6 +37,8 @@ class EnterTokenTwoFaFragment :
      */
     val userProfile: ProfileResponse = sessionManager.getUser()
 
+    private var timer: CountDownTimer? = null
+
 
     override fun setup() {
         // Success always opens the success screen with "activate". On error, 401 shows an expiry
@@ -184,7 +186,7 @@ class EnterTokenTwoFaFragment :
         // Counts down 60 s in 1 s ticks; the label shows whole seconds from integer division, so
         // 59999 ms left displays as 59. The button stays disabled until onFinish re-enables it and
         // shows the reload icon again.
-        val timer = object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding?.resendCodeBtn?.isEnabled = false
                 binding?.reload?.visibility = View.GONE
@@ -202,10 +204,11 @@ class EnterTokenTwoFaFragment :
             }
         }
 
-        timer.start()
+        timer?.start()
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
         authViewModel.onCleared()
     }
