@@ -141,6 +141,8 @@ class BuyAirtimeFragment :
                                 FirebaseCrashlytics.getInstance()
                                     .recordException(e)
                             }
+                        } else {
+                            formattedAmount = ""
                         }
 
                         // Reads the field again because it may have just been rewritten above.
@@ -229,7 +231,7 @@ class BuyAirtimeFragment :
         if (selectedOperator == null) {
             binding?.bottomSheet4?.isClickable = false
             selectedOperator = null
-            getString(R.string.not_available)
+            binding?.textViewNetwork?.text = getString(R.string.not_available)
         } else {
             binding?.textViewNetwork?.text = operator?.name
             binding?.imageButtonLogo?.loadImage(operator?.logo, R.color.avatarViewBg)
@@ -291,6 +293,7 @@ class BuyAirtimeFragment :
             val contactUri = data!!.data
             val contentResolver = requireActivity().contentResolver
             val cursor = contentResolver.query(contactUri!!, null, null, null, null)
+            try {
             if (cursor!!.moveToFirst()) {
                 val contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
                 val hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
@@ -308,7 +311,9 @@ class BuyAirtimeFragment :
                     }
                     phones.close()
                 }
-                cursor.close()
+            }
+            } finally {
+                cursor?.close()
             }
         }
     }
