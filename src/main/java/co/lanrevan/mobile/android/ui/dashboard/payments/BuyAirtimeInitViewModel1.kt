@@ -32,9 +32,9 @@ class BuyAirtimeInitViewModel1(private val fragment: BuyAirtimeFragment) : Funct
         // One entry per country
         fragment.countryTypes = countryTypes.distinctBy { it.title }
         // Operators come only from the first response, whatever countries the others add.
-        fragment.operators = responses[0].operators
-        fragment.selectedCountryType = fragment.countryTypes?.get(0)
-        fragment.selectedOperator = fragment.operators?.get(0)
+        fragment.operators = responses.firstOrNull()?.operators
+        fragment.selectedCountryType = fragment.countryTypes?.firstOrNull()
+        fragment.selectedOperator = fragment.operators?.firstOrNull()
         fragment.updateNetwork(fragment.selectedOperator)
         fragment.mWalletViewModel.fetchAllWallet()
         fragment.viewModel.refreshViewState()
