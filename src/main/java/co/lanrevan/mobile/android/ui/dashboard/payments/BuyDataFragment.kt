@@ -126,7 +126,7 @@ class BuyDataFragment : Hilt_BuyDataFragment<FragmentBuyDataBinding>() {
 
         binding?.amountInput?.onChange {
             amount = it.replace("[$,\\s]".toRegex(), "").toBigDecimalOrNull() ?: BigDecimal.ZERO
-            if (amount != BigDecimal.ZERO) refreshFees()
+            if (amount.signum() != 0) refreshFees()
         }
 
         binding?.backButton?.setOnClickListener(BuyDataClickListener(this, 0))
@@ -166,10 +166,10 @@ class BuyDataFragment : Hilt_BuyDataFragment<FragmentBuyDataBinding>() {
         binding?.currencySymbol?.text = selectedPlan?.currency?.toCurrencySymbol()
         // A plan with a fixed price fills in its amount.
         if (selectedPlan?.amountType == "fixed") {
-            binding?.amountInput?.setText(selectedPlan?.amount?.toLong()?.toString())
+            binding?.amountInput?.setText(selectedPlan?.amount?.toBigDecimal()?.stripTrailingZeros()?.toPlainString())
         }
         updateBalance()
-        if (amount != BigDecimal.ZERO) refreshFees()
+        if (amount.signum() != 0) refreshFees()
     }
 
     @SuppressLint("SetTextI18n")
