@@ -21,7 +21,7 @@ internal class CountrySelectedHandler(
 
         // Operators are matched on the country's value, not its id.
         fragment.selectedOperator =
-            fragment.operators?.first { it.country == fragment.selectedCountryType?.value }
+            fragment.operators?.firstOrNull { it.country == fragment.selectedCountryType?.value }
 
         BuyAirtimeFragment::class.java
             .getDeclaredMethod("updateNetwork", BillOperator::class.java)
