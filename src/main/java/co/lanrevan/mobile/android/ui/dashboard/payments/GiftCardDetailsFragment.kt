@@ -193,6 +193,8 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment<FragmentGiftCardDet
         // has that id, selectedProduct becomes null and the field switches to variable entry.
         getSavedStateLiveData<String>("productId")?.observe(viewLifecycleOwner) { id ->
             selectedProduct = products?.firstOrNull { it.productId == id }
+            selectedBalance = balances?.firstOrNull { it.currency == selectedProduct?.currency }
+            updateBalance()
             updateAmountField()
         }
         products = selectedOperator.products
