@@ -112,7 +112,7 @@ public static class ActionGiftCardDetailsFragmentToSelectPaymentMethodsBottomShe
    }
 
    public final boolean getShowFilter() {
-      return ((Boolean)this.arguments.get("showFilter")).booleanValue();
+      return Boolean.TRUE.equals(this.arguments.get("showFilter"));
    }
 
    public final CustomBSData[] getPaymentMethodList() {
