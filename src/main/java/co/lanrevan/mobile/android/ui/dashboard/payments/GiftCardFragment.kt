@@ -83,7 +83,7 @@ class GiftCardFragment :
                         response.operators?.forEachIndexed { index, operator ->
                             tempCountries.add(
                                 DefaultType(
-                                    index.toString(),
+                                    tempCountries.size.toString(),
                                     operator.country,
                                     operator.country
                                 )
@@ -95,8 +95,7 @@ class GiftCardFragment :
                     val seenTitles = HashSet<String?>()
                     // HashSet.add returns false for a title already seen, so the first operator
                     // per country wins; e.g. operators in NG, NG, GH give two options, NG then GH.
-                    // Each id is the operator's index within its own response, not across all
-                    // responses.
+                    // Each id is the operator's position across all responses, so ids are unique.
                     val uniqueCountries = ArrayList<DefaultType>()
                     for (item in tempCountries) {
                         if (seenTitles.add(item.title)) {
