@@ -12,9 +12,9 @@ internal class PayBillBalanceObserver(private val fragment: PayBillFragment): (A
         if (walletState is AppState.Success) {
             fragment.walletBalances = (walletState.response.data as List<WalletResponse>).toWalletBalances().toMutableList()
             // Matches the wallet whose currency equals the first product of selectedOperator. It
-            // is null when there is no operator, no products or no matching wallet; an empty
-            // product list throws on get(0).
-            fragment.walletBalance = fragment.walletBalances?.find { it.currency == fragment.selectedOperator?.products?.get(0)?.currency}
+            // is null when there is no operator, no products, an empty product list or no
+            // matching wallet.
+            fragment.walletBalance = fragment.walletBalances?.find { it.currency == fragment.selectedOperator?.products?.firstOrNull()?.currency}
 
             //Update Balance Text
             fragment.updateBalanceText()
