@@ -105,18 +105,18 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
                 if (formattedText != lastAmountInput) {
                     lastAmountInput = formattedText
                     // BigDecimal throws NumberFormatException for empty or non-numeric text. The
-                    // catch below records it, and amount keeps its previous value.
+                    // catch below records it and resets amount to zero.
                     amount = BigDecimal(lastAmountInput)
                     binding?.accountInput?.setText(lastAmountInput)
                     // setText moves the cursor to the start, so it is put back at the end.
                     binding?.accountInput?.setSelection(lastAmountInput.length)
-                    // BigDecimal equality also compares scale, so "0.00" is not equal to ZERO here
-                    // and still fetches fees.
-                    if (amount != BigDecimal.ZERO) {
+                    // signum ignores the scale, so "0.00" counts as zero and fetches no fees.
+                    if (amount.signum() != 0) {
                         refreshFees()
                     }
                 }
             } catch (e: Exception) {
+                amount = BigDecimal.ZERO
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } }
@@ -148,9 +148,8 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
 
     private fun refreshFees() {
         if (amount != null) {
-            // The fee currency comes from the operator's first product. get(0) throws if the
-            // product list is empty.
-            var fromCurrency = selectedOperator?.products?.get(0)?.currency
+            // The fee currency comes from the operator's first product, null if it has none.
+            var fromCurrency = selectedOperator?.products?.firstOrNull()?.currency
             transactionViewModel.getFees(
                 amount.toFloat(),
                 null,
@@ -214,16 +213,15 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
             selectedOperator?.logoUrls,
             R.color.avatarViewBg
         )
-        // Every operator reaching this point needs at least one product, because get(0) on an
-        // empty list throws.
-        binding?.feeLabel?.text = selectedOperator?.products?.get(0)?.currency?.toCurrencySymbol()
+        // An operator with an empty product list gets no currency, wallet or product.
+        binding?.feeLabel?.text = selectedOperator?.products?.firstOrNull()?.currency?.toCurrencySymbol()
 
         walletBalance =
-            walletBalances?.find { it.currency == selectedOperator?.products?.get(0)?.currency }
+            walletBalances?.find { it.currency == selectedOperator?.products?.firstOrNull()?.currency }
 
         // Update products visibility
         products = selectedOperator?.products
-        selectedProduct = products?.get(0)
+        selectedProduct = products?.firstOrNull()
         // Amount limits come from the product selected above.
         minAmount = selectedProduct?.minAmount
         maxAmount = selectedProduct?.maxAmount
@@ -232,7 +230,10 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         if (products?.size ?: 0 > 1) {
             setProductGroupVisible(true)
             updateProductDetails()
-        } else setProductGroupVisible(false)
+        } else {
+            setProductGroupVisible(false)
+            updateProductDetails()
+        }
 
         updateBalanceText()
         setAmountGroupVisible(true)
@@ -291,10 +292,9 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
 
         // Auto populate and disable input if amount type is fixed
         if (selectedProduct?.amountType == "fixed") {
-            // toLong truncates a fixed amount toward zero, for example 150.75 becomes 150. A null
-            // amount becomes zero.
-            amount = selectedProduct?.amount?.let { it.toLong().toBigDecimal() } ?: BigDecimal.ZERO
-            binding?.accountInput?.setText(String.format(Locale.getDefault(), "%s", amount.toString()))
+            // The fixed amount is kept with its fractional part. A null amount becomes zero.
+            amount = selectedProduct?.amount?.let { it.toBigDecimal() } ?: BigDecimal.ZERO
+            binding?.accountInput?.setText(String.format(Locale.getDefault(), "%s", amount.stripTrailingZeros().toPlainString()))
             loadBackgroundDrawable(binding?.divider, R.drawable.custom_edittext_outline_disabled)
             binding?.accountInput?.isEnabled = false
         } else {
