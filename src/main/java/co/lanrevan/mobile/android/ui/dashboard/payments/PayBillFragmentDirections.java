@@ -88,8 +88,8 @@ public static class ActionPayBillFragmentToSelectPaymentMethodsBottomSheetFragme
     }
 
     public final boolean getShowFilter() {
-        // This unboxes the stored value, so it needs showFilter to be present in the map.
-        return ((Boolean) this.arguments.get("showFilter")).booleanValue();
+        // A missing showFilter reads as false, matching the bundle default.
+        return Boolean.TRUE.equals(this.arguments.get("showFilter"));
     }
 
     @Override
