@@ -21,12 +21,12 @@ internal class PayBillPaymentsObserver(private val fragment: PayBillFragment) : 
             for (billPayment in billPaymentResponse) {
                 val operators = billPayment.operators
                 if (operators != null) {
-                    // index restarts at 0 for each response, so ids repeat. Two responses with 2
-                    // and 1 operators give "0", "1", "0".
+                    // Each id is the operator's position across all responses, so ids are unique.
+                    // Two responses with 2 and 1 operators give "0", "1", "2".
                     for ((index, operator) in operators.withIndex()) {
                         dataList.add(
                             DefaultType(
-                                "$index",
+                                "${dataList.size}",
                                 operator.country,
                                 operator.country
                             )
@@ -47,11 +47,10 @@ internal class PayBillPaymentsObserver(private val fragment: PayBillFragment) : 
 
             fragment.billPayments = billPaymentResponse
 
-            // get(0) throws IndexOutOfBoundsException when the list is empty; ?. guards only
-            // against null.
-            fragment.defaultType = fragment.defaultTypes?.get(0)
+            // getOrNull(0) yields null when the list is empty; ?. handles a null list.
+            fragment.defaultType = fragment.defaultTypes?.getOrNull(0)
 
-            fragment.selectedBillPayment = fragment.billPayments?.get(0)
+            fragment.selectedBillPayment = fragment.billPayments?.getOrNull(0)
 
             //Retrieve Wallet
             fragment.mWalletViewModel.fetchAllWallet()
