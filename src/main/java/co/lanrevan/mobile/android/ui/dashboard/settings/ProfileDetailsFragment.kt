@@ -105,7 +105,7 @@ class ProfileDetailsFragment : BaseViewBindingFragment<FragmentProfileDetailsBin
         // A null or unparseable date shows R.string.na. Otherwise a date of 7 March 1990 shows as
         // "07/03/1990".
         val dateOfBirth = if(dob != null) {
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSS'Z'", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             var dateFormatted: Date? = null
             try {
