@@ -128,6 +128,11 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
         super.onResume()
         val activity = (activity as? MainActivity)
         activity?.setStatusBarColor("#FFFFFF")
+        binding?.let {
+            it.multiProgress.setListener(this)
+            it.multiProgress.setFinishListener(this)
+            it.multiProgress.startProgress(it.viewPager.currentItem)
+        }
     }
     override fun setup() {
         // Set up the ViewPager and its adapter
