@@ -71,8 +71,8 @@ class SplashFragment : BaseMainViewBindingFragment<FragmentSplashBinding>() {
                                         false
                                     )
 
-                            // With no PIN and a blank token, this branch navigates nowhere,
-                            // whereas navigateToNextScreen falls back to onboarding.
+                            // With no PIN and a blank token, this branch falls back to onboarding,
+                            // as navigateToNextScreen does.
                             if (isPinEnabled) {
                                 MoreFragmentDirections.navigate(
                                     findNavController(),
@@ -90,6 +90,11 @@ class SplashFragment : BaseMainViewBindingFragment<FragmentSplashBinding>() {
 
                                 if (token.isNotBlank()) {
                                     (activity as? MainActivity)?.navigateToHome()
+                                } else {
+                                    MoreFragmentDirections.navigate(
+                                        findNavController(),
+                                        ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardingFragment)
+                                    )
                                 }
 
                             }
