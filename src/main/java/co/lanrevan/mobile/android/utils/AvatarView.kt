@@ -170,9 +170,9 @@ open class AvatarView : AppCompatImageView {
     fun loadAvatar(firstName: String?, lastName: String?, imageUrl: String?, textColor: Int, backgroundColor: Int) {
         // backgroundColor and textColor are colour resource IDs, not colour values.
         paint?.color = ContextCompat.getColor(mContext, backgroundColor)
-        // Null names fall back to J and D. An empty name throws on first(). Root locale keeps the
+        // Null or empty names fall back to J and D. Root locale keeps the
         // upper-casing independent of the device language.
-        text = ("" + (firstName ?: "J").first() + (lastName ?: "D").first()).uppercase(Locale.ROOT)
+        text = ("" + (firstName?.firstOrNull() ?: 'J') + (lastName?.firstOrNull() ?: 'D')).uppercase(Locale.ROOT)
         setDrawable(textColor)
         // With a URL, Glide loads the image into this view as a centre-cropped square of
         // avatarSize.
