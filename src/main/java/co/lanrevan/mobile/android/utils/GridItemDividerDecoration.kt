@@ -43,7 +43,7 @@ class GridItemDividerDecoration(val dividerSize: Int) : RecyclerView.ItemDecorat
                 left.toFloat(),
                 bottomY.toFloat(),
                 right.toFloat(),
-                (bottomY + dividerSize).toFloat(),
+                bottomY.toFloat(),
                 paint
             )
 
@@ -51,7 +51,7 @@ class GridItemDividerDecoration(val dividerSize: Int) : RecyclerView.ItemDecorat
             canvas.drawLine(
                 rightX.toFloat(),
                 topY.toFloat(),
-                (rightX + dividerSize).toFloat(),
+                rightX.toFloat(),
                 (child.bottom - lp.bottomMargin).toFloat(),
                 paint
             )
