@@ -146,6 +146,8 @@ fun writeFileToStorage(
             fos = uri?.let {
                 resolver.openOutputStream(it)
             }
+            if (fos == null)
+                fileResult(false, context.getString(R.string.cannot_generate_receipts))
         }
     } else {
         val imagesDir =
@@ -175,6 +177,7 @@ fun writeFileToStorage(
                         context.getString(R.string.something_went_wrong_generating_receipts)
                     )
                     Firebase.crashlytics.recordException(ex)
+                    return
                 }
             }
             fos = FileOutputStream(file)
@@ -222,12 +225,12 @@ fun saveReceipt(
                 TransactionsFilterSharedViewModel.ReceiptType.PDF -> {
                     val connection = receiptUrl.openConnection()
                     val inputStream = connection.inputStream
-                    savePDFTOStorage(context, inputStream.readBytes(), fileResult)
+                    savePDFTOStorage(context, inputStream.use { it.readBytes() }, fileResult)
                 }
                 TransactionsFilterSharedViewModel.ReceiptType.PNG -> {
                     val connection = receiptUrl.openConnection()
                     val input = connection.inputStream
-                    val myBitmap = BitmapFactory.decodeStream(input)
+                    val myBitmap = input.use { BitmapFactory.decodeStream(it) }
                     // decodeStream returns null for data it cannot decode. The resulting
                     // NullPointerException is caught below.
                     saveBitmapImageToStorage(myBitmap!!, context, fileResult)
