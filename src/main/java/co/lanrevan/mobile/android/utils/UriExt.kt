@@ -30,9 +30,9 @@ fun Uri.getFileSize(context: Context): Long {
         cursor.use { cursor ->
             if (cursor != null) {
                 val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-                cursor.moveToFirst()
-
-                fileSize = cursor.getLong(sizeIndex)
+                if (sizeIndex != -1 && cursor.moveToFirst()) {
+                    fileSize = cursor.getLong(sizeIndex)
+                }
             }
         }
         return fileSize

@@ -254,8 +254,8 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
             // query can return null, in which case the displayed name is left unchanged.
             requireContext().contentResolver.query(it, null, null, null, null)?.use { cursor ->
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                cursor.moveToFirst()
-                binding?.contractEt?.setText(cursor.getString(nameIndex) ?: "")
+                if (nameIndex != -1 && cursor.moveToFirst())
+                    binding?.contractEt?.setText(cursor.getString(nameIndex) ?: "")
             }
 
             // Files up to 3 MB are accepted

@@ -138,8 +138,8 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 				?.use { cursor ->
 
 					val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-					cursor.moveToFirst()
-					binding?.utilityBillEt?.setText(cursor.getString(nameIndex) ?: "")
+					if (nameIndex != -1 && cursor.moveToFirst())
+						binding?.utilityBillEt?.setText(cursor.getString(nameIndex) ?: "")
 				}
 			// 3 MB upload limit
 			if (uri.getFileSize(requireContext()) > 3145728L) {
