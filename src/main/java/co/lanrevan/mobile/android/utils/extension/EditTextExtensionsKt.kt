@@ -13,7 +13,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -37,7 +39,7 @@ val formatEnabled = HashMap<EditText, Boolean>()
  * with commas stripped.
  */
 fun addThousandsFormatter(s: EditText, onChange: (String) -> Unit) {
-    val f = DecimalFormat("#,###.##")
+    val f = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US))
 
     s.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s1: Editable?) {
@@ -82,6 +84,18 @@ fun addThousandsFormatter(s: EditText, onChange: (String) -> Unit) {
     })
     // Registers the field so the map lookup in the watcher starts out enabled.
     formatEnabled[s] = true
+    s.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        private var saved: Boolean? = null
+
+        override fun onViewAttachedToWindow(v: View) {
+            saved?.let { if (!formatEnabled.containsKey(s)) formatEnabled[s] = it }
+            saved = null
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            saved = formatEnabled.remove(s)
+        }
+    })
 }
 
 /**
