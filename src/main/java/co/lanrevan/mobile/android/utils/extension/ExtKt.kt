@@ -79,19 +79,20 @@ fun debounce(text: EditText, function: () -> Unit) {
 
                 // Cancels the callback posted on the previous change, using the Int stored in the
                 // tag as its token.
-                text.handler.removeCallbacksAndMessages(delayMillis)
+                text.getTag(text.id)?.let { text.handler.removeCallbacksAndMessages(it) }
                 // Each change gets a new token, so only the latest post can still be pending.
                 delayMillis++
+                val token: Any = delayMillis
 
                 HandlerCompat.postDelayed(
                     text.handler,
                     function,
-                    delayMillis,
+                    token,
                     1000L
                 )
 
                 // Stored so that the next change can cancel this post.
-                text.setTag(text.id, delayMillis)
+                text.setTag(text.id, token)
             } catch (e: Exception) {
                 function()
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -394,7 +395,7 @@ fun formatIsoDate(isoDateString: String): String {
         desiredDateFormat.format(date)
     } catch (e: ParseException) {
         e.printStackTrace()
-        desiredDateFormat.format(null)
+        isoDateString
     }
 }
 
