@@ -13,8 +13,8 @@ fun Uri.toBase64DataUri(context: Context): String? {
     return try {
         val contentResolver = context.contentResolver
         val inputStream = contentResolver.openInputStream(this)
-        val bytes = inputStream?.readBytes()
-        val base64String = Base64.encodeToString(bytes, Base64.DEFAULT)
+        val bytes = inputStream?.use { it.readBytes() }
+        val base64String = Base64.encodeToString(bytes, Base64.NO_WRAP)
         val mimeType = contentResolver.getType(this)
 
         "data:$mimeType;base64,$base64String"
