@@ -1,5 +1,7 @@
 package co.lanrevan.mobile.android.utils.helper
 
+import android.content.res.XmlResourceParser
+
 import co.lanrevan.mobile.android.R
 
 import com.google.firebase.FirebaseApp
@@ -29,13 +31,14 @@ class RemoteConfigHelper {
         val configDefaults = HashMap<String,String>()
 
         val context = FirebaseApp.getInstance().applicationContext
+        var resourceParser: XmlResourceParser? = null
         try {
             val resources = context.resources
 
             if (resources != null) {
                 // Expects each default as <entry><key>..</key><value>..</value></entry>. The pair
                 // is stored when </entry> is reached.
-                val xmlPullParser: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
+                val xmlPullParser: XmlPullParser = resources.getXml(R.xml.remote_config_defaults).also { resourceParser = it }
                 var event = xmlPullParser.eventType // Get initial event
                 var currentTag: String? = null
                 var valueParameter: String? = null
@@ -73,6 +76,8 @@ class RemoteConfigHelper {
             // Defaults read so far are kept
         } catch (e: IOException) {
             // Defaults read so far are kept
+        } finally {
+            resourceParser?.close()
         }
 
         remoteConfig.setDefaultsAsync(configDefaults as Map<String, Any>)
