@@ -14,6 +14,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.path
@@ -55,8 +56,9 @@ class BillPaymentApi (private val httpClient : HttpClient){
         return try {
             val response = httpClient.get {
                 url {
-                    path("/v2/bill-operator/category?services=${request.paymentServices}")
+                    path("/v2/bill-operator/category")
                 }
+                parameter("services", request.paymentServices)
                 header("Authorization", "Hash ${SessionManager().getUserToken()}")
             }.body<List<BillPaymentResponse>>()
 
