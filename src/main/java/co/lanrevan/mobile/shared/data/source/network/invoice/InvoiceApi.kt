@@ -33,6 +33,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.encodedPath
 
 import kotlin.ranges.IntRange
@@ -146,9 +147,9 @@ class InvoiceApi(
             try {
                 val result = httpClient.get {
                     url {
-                        // The request's email, id and owner type are inserted into the path as
-                        // they are, with no encoding step in this function.
-                        encodedPath = "/v2/invoice/customer?email=${request.email}" +
+                        // The request's email is URL-encoded; the id and owner type are inserted
+                        // into the path as they are.
+                        encodedPath = "/v2/invoice/customer?email=${request.email.toString().encodeURLParameter()}" +
                             "&ID=${request.id}&ownertype=${request.ownerType}"
                     }
                     header("Authorization", "Hash ${SessionManager().getUserToken()}")
@@ -169,7 +170,7 @@ class InvoiceApi(
                 val result = httpClient.get {
                     // The response is read as a GetInvoicesResponse, the same shape getInvoices
                     // returns.
-                    url { encodedPath = "/v2/invoice?payment_link=${request.payment_link}&ID=${request.id}" }
+                    url { encodedPath = "/v2/invoice?payment_link=${request.payment_link.toString().encodeURLParameter()}&ID=${request.id}" }
                     header("Authorization", "Hash ${SessionManager().getUserToken()}")
                 }.body<GetInvoicesResponse>()
                 Response.Success(result)
