@@ -16,27 +16,31 @@ suspend fun handleError(exception: Exception): Response<Nothing> =
     when (exception) {
         is ClientRequestException -> {
             val strData = exception.response.bodyAsText()
-            // Decoding runs outside the try, so a body that fails to decode throws out of this
-            // function.
-            val customError = Json{
-                isLenient = true
-                ignoreUnknownKeys = true
-                coerceInputValues = true
-            }.decodeFromString(CustomError.serializer(), strData)
+            // A body that fails to decode leaves customError null and yields a generic message.
+            val customError = try {
+                Json{
+                    isLenient = true
+                    ignoreUnknownKeys = true
+                    coerceInputValues = true
+                }.decodeFromString(CustomError.serializer(), strData)
+            } catch (ex: Exception) {
+                println(ex.message)
+                null
+            }
             println("customError is $customError")
 
             val errorMessage = try {
-                when (customError.error) {
+                when (customError?.error) {
                     "field validation error" -> {
-                        // Only the first field error is shown; an empty list throws and yields an
-                        // empty message.
-                        customError.fields?.get(0)?.error ?: "An error occurred"
+                        // Only the first field error is shown; an empty list yields a generic
+                        // message.
+                        customError?.fields?.firstOrNull()?.error ?: "An error occurred"
                     }
                     null -> {
-                        customError.message ?: "An error occurred"
+                        customError?.message ?: "An error occurred"
                     }
                     else -> {
-                        customError.error
+                        customError?.error ?: "An error occurred"
                     }
                 }
             } catch (ex: Exception) {
@@ -44,7 +48,8 @@ suspend fun handleError(exception: Exception): Response<Nothing> =
                 ""
             }
 
-            Response.Error(customError, exception.response.status.value, errorMessage)
+            if (customError != null) Response.Error(customError, exception.response.status.value, errorMessage)
+            else Response.Error(exception, exception.response.status.value, errorMessage)
         }
         is ServerResponseException -> {
             // The server's body is not read, so the message is always generic.
