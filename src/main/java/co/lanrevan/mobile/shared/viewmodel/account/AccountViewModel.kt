@@ -46,6 +46,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 import org.kodein.di.instance
 
@@ -120,6 +121,16 @@ class AccountViewModel : ViewModel(){
     private val loggedInDevicesJob = Job()
     private val deleteLoggedInDeviceJob = Job()
     private val referralsJob = Job()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Screens also call this by hand (one from onDestroyView) and keep the view model, so only
+        // the running requests are cancelled; the jobs stay usable for the next request.
+        listOf(profileJob, editProfileJob, bankListJob, cardListJob, deleteCardJob, deleteBankJob,
+                createBeneficiaryJob, fetchNotificationSettingsJob, updateNotificationSettingsJob,
+                resolveBankAccountJob, disclaimerBannerJob, loggedInDevicesJob, deleteLoggedInDeviceJob,
+                referralsJob).forEach { it.cancelChildren() }
+    }
 
     /**
      * This handler only prints the exception and changes no LiveData. An exception that reaches it
