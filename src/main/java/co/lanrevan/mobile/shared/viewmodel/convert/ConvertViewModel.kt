@@ -61,6 +61,13 @@ class ConvertViewModel: ViewModel() {
         println("ConvertViewModel: Error ${exception.message}")
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        currencyListJob.cancel()
+        abokiAccountsJob.cancel()
+        conversionRatesJob.cancel()
+    }
+
     fun getCurrencyList(){
         launchCoroutine(coroutineContext,exceptionHandler,currencyListJob){
             // Loading is set before the request so observers see it while the use case runs.
