@@ -90,6 +90,11 @@ class KYCViewModel : ViewModel() {
     private val freelancePlatformsJob = Job()
     private val updateKYCJob = Job()
 
+    override fun onCleared() {
+        listOf(photoLinkJob, oneTimeIndicatorJob, updateVARequirementsJob, occupationsJob, incomeBandsJob, greyUseCaseJob, freelancePlatformsJob, updateKYCJob).forEach { it.cancel() }
+        super.onCleared()
+    }
+
     private val mUpdateKYCUseCase: UpdateKYCUseCase by injector.instance()
     fun getFreelancePlatforms() = launchCoroutine(context = coroutineContext, job = freelancePlatformsJob, exceptionHandler = exceptionHandler) {
         // Loading is set before execute() so observers see it for the whole time the call is in
