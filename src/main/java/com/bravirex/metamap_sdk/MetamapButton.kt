@@ -96,8 +96,8 @@ public class MetamapButton @JvmOverloads constructor(
                         Metadata(metadataConfig)
                     }
 
-                    // The launcher path wins whenever a launcher was ever set. The requestCode
-                    // overload of setParams never clears it.
+                    // The launcher path wins whenever a launcher is set. The requestCode
+                    // overload of setParams clears it.
                     if (launcher != null) {
                         MetamapSdk.startFlow(
                             launcher!!,
@@ -190,6 +190,7 @@ public class MetamapButton @JvmOverloads constructor(
             Metadata(metadataConfig)
         }
         this.requestCode = requestCode
+        this.launcher = null
         this.configurationId = configurationId
         this.encryptionConfigurationId = encryptionConfigurationId
     }
