@@ -7,6 +7,7 @@ import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ResponseException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one request of the SDK's REST API classes; a failure becomes ApiResponse.Error the way
@@ -21,6 +22,7 @@ internal suspend fun <T> apiCall(request: suspend () -> T): ApiResponse<T> = try
         is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
         is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
         is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+        is CancellationException -> throw ex
         else -> ApiResponse.Error(RequestErrorType.Other)
     }
 }
