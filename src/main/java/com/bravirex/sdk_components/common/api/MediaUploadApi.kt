@@ -22,6 +22,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.takeFrom
 import java.io.File
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 open class MediaUploadApi(
     val client: HttpClient,
@@ -91,17 +92,18 @@ open class MediaUploadApi(
 
         return try {
             client.post {
+                url { takeFrom(urlManager.buildUrls().baseUrl) }
                 url("file")
                 setBody(
                     MultiPartFormDataContent(formData)
                 )
-                url { takeFrom(urlManager.buildUrls().baseUrl) }
             }.call.body<Unit>()
             ApiResponse.Success(Unit)
         } catch (ex: Throwable) {
             // Any failure of the request becomes ApiResponse.Error. Exception types not listed map
             // to Other.
             when (ex) {
+                is CancellationException -> throw ex
                 is ResponseException -> {
                     ApiResponse.Error(RequestErrorType.fromStatusCode(ex.response.status.value))
                         .apply {
