@@ -36,6 +36,7 @@ internal object LocaleManager {
         val locale = Locale(language)
         val configuration = context.resources.configuration
         configuration.setLocale(locale)
-        context.createConfigurationContext(configuration)
+        @Suppress("DEPRECATION")
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     }
 }
