@@ -109,7 +109,7 @@ internal class AppearanceManager(
             (ContextCompat.getDrawable(
                 application,
                 R.drawable.metamap_country_pick_border
-            ) as GradientDrawable).apply {
+            )?.mutate() as GradientDrawable).apply {
                 // getDimension returns float pixels and toInt truncates, e.g. 2.6 becomes a 2px
                 // stroke.
                 setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), data.warningColor)
@@ -201,7 +201,7 @@ internal class AppearanceManager(
 
         if (view is MetamapConstraintLayout) {
             val shape =
-                ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border)
+                ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border)?.mutate()
             val gradiant = shape as GradientDrawable
             gradiant.setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), data.borderColor)
             view.background = gradiant
@@ -213,7 +213,7 @@ internal class AppearanceManager(
             (ContextCompat.getDrawable(
                 application,
                 R.drawable.metamap_country_pick_border
-            ) as GradientDrawable).apply {
+            )?.mutate() as GradientDrawable).apply {
                 setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), data.borderColor)
                 view.background = this
 
