@@ -8,6 +8,8 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -64,19 +66,26 @@ class NetManager(private val socketManager: SocketManager) {
             // Runs the request, then waits for the matching input state update
             launch(parentJob) {
 
+                val requestSucceeded = CompletableDeferred<Boolean>()
+                // drop(1) skips the state current when collection starts, before the request is
+                // sent, so updates that arrive while the request runs still count as its result.
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    socketManager.inputsState.drop(1).filterNotNull().map {
+                        it.find { input -> input.type == type.value && input.group == inputId }
+                    }.filterNotNull()
+                        .filter { it.status?.code != 100 }
+                        .collect {
+                            if (requestSucceeded.await() && !channel.isClosedForSend)
+                                channel.send(mapper.mapInput(it))
+                        }
+                }
+
                 when (val result = request.invoke()) {
                     is ApiResponse.Success -> {
-                        // drop(1) skips the first emitted state, so only updates after the request
-                        // can count as its result.
-                        socketManager.inputsState.drop(1).filterNotNull().map {
-                            it.find { input -> input.type == type.value && input.group == inputId }
-                        }.filterNotNull()
-                            .filter { it.status?.code != 100 }
-                            .collect {
-                                if (!channel.isClosedForSend) channel.send(mapper.mapInput(it))
-                            }
+                        requestSucceeded.complete(true)
                     }
                     is ApiResponse.Error -> {
+                        requestSucceeded.complete(false)
                         if (!channel.isClosedForSend)
                             channel.send(
                                 StepVerificationResult(
@@ -91,10 +100,13 @@ class NetManager(private val socketManager: SocketManager) {
         }
 
         // The first result wins; everything still running is then stopped
-        val result = channel.receiveAsFlow().first()
-        channel.close()
-        // Stops the timer and both collectors, which would otherwise keep running.
-        parentJob.cancel()
+        val result = try {
+            channel.receiveAsFlow().first()
+        } finally {
+            channel.close()
+            // Stops the timer and both collectors, which would otherwise keep running.
+            parentJob.cancel()
+        }
         return result
 
     }
