@@ -265,7 +265,7 @@ class SocketEventHandler(
                                     input.id == step.inputId &&
                                             (step !is DocumentVerificationStep || input.group == step.group)
                                 }
-                            step.completed = !completed
+                            step.completed = completed
                         }
                         prefetchDataHolder.verificationFlow =
                             prefetchDataHolder.verificationFlow.withVerificationSteps(updatedSteps)
