@@ -157,12 +157,14 @@ class SocketManager(
         }
     }
 
+    @Synchronized
     fun trackEvent(analyticsData: JSONObject, event: String) {
         // Events are queued first so they are kept until eventSocket is connected.
         analyticsQueue.events.add(AnalyticsQueueData(event, analyticsData))
         flushAnalyticsQueue()
     }
 
+    @Synchronized
     private fun flushAnalyticsQueue() {
         // Stops when the socket drops, leaving the unsent events queued for the next connect.
         while (analyticsQueue.events.isNotEmpty() && eventSocket.connected()) {
