@@ -279,7 +279,7 @@ internal class CountriesRepo(private val context: Application) {
         Country("LB", getStringResource(R.string.metamap_country_lb), 961, true),
         Country("LC", getStringResource(R.string.metamap_country_lc), 1758, true),
         Country("LI", getStringResource(R.string.metamap_country_li), 423, true),
-        Country("LK", getStringResource(R.string.metamap_country_lk), 238, true),
+        Country("LK", getStringResource(R.string.metamap_country_lk), 94, true),
         Country("LR", getStringResource(R.string.metamap_country_lr), 231, false),
         Country("LS", getStringResource(R.string.metamap_country_ls), 266, true),
         Country("LT", getStringResource(R.string.metamap_country_lt), 370, true),
