@@ -179,34 +179,34 @@ internal fun decodeScaledBitmap(
             // Flip branches apply the rotation first, then mirror horizontally via postScale.
             when (exifOrientation) {
                 ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> {
-                    matrix.setScale(-1f, 1f); //Handling Mirror Images
+                    matrix.postScale(-1f, 1f); //Handling Mirror Images
                 }
 
                 ExifInterface.ORIENTATION_ROTATE_180 -> {
-                    matrix.setRotate(180f)
+                    matrix.postRotate(180f)
                 }
 
                 ExifInterface.ORIENTATION_FLIP_VERTICAL -> {
-                    matrix.setRotate(180f)
+                    matrix.postRotate(180f)
                     matrix.postScale(-1f, 1f)
                 }
 
                 ExifInterface.ORIENTATION_TRANSPOSE -> {
-                    matrix.setRotate(90f)
+                    matrix.postRotate(90f)
                     matrix.postScale(-1f, 1f)
                 }
 
                 ExifInterface.ORIENTATION_ROTATE_90 -> {
-                    matrix.setRotate(90f)
+                    matrix.postRotate(90f)
                 }
 
                 ExifInterface.ORIENTATION_TRANSVERSE -> {
-                    matrix.setRotate(-90f)
+                    matrix.postRotate(-90f)
                     matrix.postScale(-1f, 1f)
                 }
 
                 ExifInterface.ORIENTATION_ROTATE_270 -> {
-                    matrix.setRotate(-90f)
+                    matrix.postRotate(-90f)
                 }
             } //Handling Orientations
 
@@ -241,10 +241,13 @@ internal fun Context.renderPdfToImage(
     }
     if (mFileDescriptor == null) return PdfToImageTransformation.PdfTransformationError
 
+    var pdfRenderer: PdfRenderer? = null
+    var page: PdfRenderer.Page? = null
+    var fileOutputStream: FileOutputStream? = null
     try {
-        val pdfRenderer = PdfRenderer(mFileDescriptor)
+        pdfRenderer = PdfRenderer(mFileDescriptor)
         // Only the first page is rendered.
-        val page = pdfRenderer.openPage(0)
+        page = pdfRenderer.openPage(0)
         val edge = maxOf(resources.displayMetrics.widthPixels, maxEdgeSize)
         val edgeHeight = maxOf(resources.displayMetrics.heightPixels, maxEdgeSize)
         // Integer multiplier. Example: a 612x792 page on a 1080x2340 screen with maxEdgeSize 900
@@ -263,7 +266,7 @@ internal fun Context.renderPdfToImage(
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
         val imagePath: String = createImageFilePath()
-        val fileOutputStream = FileOutputStream(imagePath)
+        fileOutputStream = FileOutputStream(imagePath)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
         fileOutputStream.flush()
         fileOutputStream.close()
@@ -272,6 +275,10 @@ internal fun Context.renderPdfToImage(
 
         return PdfToImageTransformation.Success(imagePath)
     } catch (e: Exception) {
+        runCatching { fileOutputStream?.close() }
+        runCatching { page?.close() }
+        runCatching { pdfRenderer?.close() }
+        runCatching { mFileDescriptor?.close() }
         return PdfToImageTransformation.PdfTransformationError
     }
 }
