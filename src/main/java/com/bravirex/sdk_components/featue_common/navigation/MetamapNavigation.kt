@@ -192,10 +192,10 @@ internal class MetamapNavigation(
 
     fun goToNextStep() {
         val allCompleted = verificationFlow.verificationSteps.all { it.completed }
-        // Advances past the next step only if it is already completed, and only by one. Example:
-        // stepIndex -1 with step 0 completed becomes 0, then step 1 opens, or success if 0 is the
-        // last index.
-        if (verificationFlow.verificationSteps.getOrNull(stepIndex + 1)?.completed == true)
+        // Advances past every consecutive next step that is already completed. Example:
+        // stepIndex -1 with only step 0 completed becomes 0, then step 1 opens, or success if 0 is
+        // the last index.
+        while (verificationFlow.verificationSteps.getOrNull(stepIndex + 1)?.completed == true)
             stepIndex++
         if (stepIndex == verificationFlow.verificationSteps.lastIndex || allCompleted) {
             navigateTo(
