@@ -48,8 +48,8 @@ internal abstract class VideoCameraFragment(
 ) : BaseVerificationFragment(layoutId), CameraPermissionFragment {
 
     /**
-     * Screen states. Recorded carries the Finalize event. CameraIsAbsent is set and then
-     * immediately replaced by Initial.
+     * Screen states. Recorded carries the Finalize event. CameraIsAbsent is set when the
+     * camera cannot be bound, and when none is found (then at once replaced by Initial).
      */
     sealed class State {
         object Initial : State()
@@ -187,15 +187,14 @@ internal abstract class VideoCameraFragment(
                     }
                 }
             } catch (error: Exception) {
-                mutableState.value = State.Initial
-                checkPermissionAndOpenCamera()
+                mutableState.value = State.CameraIsAbsent
                 return@launch
             }
             val quality1: Quality = quality
             val qualitySelector = QualitySelector.from(quality1)
             val preview = Preview.Builder().also { builder ->
                 val ratio = when (quality) {
-                    Quality.UHD, Quality.FHD, Quality.HD -> AspectRatio.RATIO_16_9
+                    Quality.UHD, Quality.FHD, Quality.HD, Quality.HIGHEST -> AspectRatio.RATIO_16_9
                     Quality.SD, Quality.LOWEST -> AspectRatio.RATIO_4_3
                     else -> throw UnsupportedOperationException()
                 }
@@ -220,8 +219,7 @@ internal abstract class VideoCameraFragment(
                     )
                 mutableState.value = State.Preview
             } catch (exc: Exception) {
-                mutableState.value = State.Initial
-                checkPermissionAndOpenCamera()
+                mutableState.value = State.CameraIsAbsent
             }
         }
     }
