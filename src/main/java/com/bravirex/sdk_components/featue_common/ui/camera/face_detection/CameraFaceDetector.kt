@@ -40,7 +40,7 @@ class CameraFaceDetector(
     // Analyzer that checks each camera frame for a face and reports changes on the main dispatcher
     fun createImageAnalysis(): ImageAnalysis.Analyzer = ImageAnalysis.Analyzer { imageProxy: ImageProxy ->
         scope.launch {
-            if (paused) return@launch
+            if (paused) { imageProxy.close(); return@launch }
 
             // Skip frames arriving within 300ms of the last analysis
             if (System.currentTimeMillis() - lastAnalysisTime < 300) {
