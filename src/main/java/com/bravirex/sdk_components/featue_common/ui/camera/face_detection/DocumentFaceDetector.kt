@@ -22,7 +22,7 @@ class DocumentFaceDetector {
         var hasFace = false
 
         repeat(4) {
-            rotationMatrix.postRotate(rotationAngle)
+            rotationMatrix.setRotate(rotationAngle)
             var rotatedBitmap = Bitmap.createBitmap(
                 bitmap,
                 0,
