@@ -109,7 +109,13 @@ internal class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_f
             override fun onSurfaceTextureSizeChanged(st: SurfaceTexture, width: Int, height: Int) = Unit
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(st: SurfaceTexture) = true
+            override fun onSurfaceTextureDestroyed(st: SurfaceTexture): Boolean {
+                player?.release()
+                player = null
+                surface?.release()
+                surface = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(st: SurfaceTexture) = Unit
         }
