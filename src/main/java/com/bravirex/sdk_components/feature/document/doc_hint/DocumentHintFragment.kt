@@ -232,11 +232,14 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                 val request = ImageRequest.Builder(imageView.context)
                     .data(startDocumentHint)
                     .target(imageView)
+                    .lifecycle(viewLifecycleOwner)
                     // Replaces the view target so the progress indicator is hidden once the hint image is loaded
                     .target(object : Target {
                         override fun onStart(placeholder: Drawable?) {}
 
-                        override fun onError(error: Drawable?) {}
+                        override fun onError(error: Drawable?) {
+                            binding.pbProgressPhoto.visibility = View.INVISIBLE
+                        }
 
                         override fun onSuccess(result: Drawable) {
                             imageView.setImageDrawable(result)
