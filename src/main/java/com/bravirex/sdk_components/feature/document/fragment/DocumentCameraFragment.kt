@@ -187,15 +187,7 @@ internal class DocumentCameraFragment : PhotoCameraFragment(
     override val previewView: PreviewView get() = binding.pvPreviewView
 
     override fun onCameraReady() {
-        navigation.navigateTo(
-            BaseErrorFragment.createDestination(
-                createWithSubHeadingDefaults(
-                    heading = getString(R.string.metamap_hardware_error_heading),
-                    subHeading = getString(R.string.metamap_hardware_error_desc),
-                    primaryButtonName = getString(R.string.metamap_label_retry)
-                )
-            )
-        )
+        // The preview is already running, so nothing else is needed here.
     }
 
     override fun initPoweredByView(poweredBy: View, isDarkMode: Boolean) {
@@ -232,10 +224,10 @@ internal class DocumentCameraFragment : PhotoCameraFragment(
                     val newFile = context.createImageFilePath()
                     var bitmapToUse: Bitmap? = transformation.bitmap
                     // With smart capture active, the cropped document replaces the decoded bitmap.
-                    // If the crop returns null, nothing is written to newFile.
+                    // If the crop returns null, the decoded bitmap is kept.
                     if (smartProcessor.isCapturing) {
                         requireContext().resources.getDimension(R.dimen._10sdp)
-                        bitmapToUse = smartProcessor.smartCaptureProvider?.cropDocument()
+                        bitmapToUse = smartProcessor.smartCaptureProvider?.cropDocument() ?: transformation.bitmap
                     }
                     bitmapToUse?.let { it.saveBitmapWithExif(imagePath, newFile) }
 
