@@ -36,7 +36,9 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import org.koin.android.ext.android.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class DocumentPreviewFragment : BaseVerificationFragment(
     R.layout.metamap_fragment_document_preview,
@@ -143,8 +145,10 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(
                     binding.ivUploadCTA.isClickable = false
                     // Detection reads the captured file at filePath, while the screen shows the
                     // image from previewPath.
-                    val bitmap = BitmapFactory.decodeFile(docPageStep.filePath)
-                    val isFaceDetected = faceDetector.detectFace(bitmap)
+                    val bitmap = withContext(Dispatchers.IO) {
+                        BitmapFactory.decodeFile(docPageStep.filePath)
+                    }
+                    val isFaceDetected = bitmap != null && faceDetector.detectFace(bitmap)
                     binding.pbProgress.isVisible = false
                     binding.ivUploadCTA.isClickable = true
 
