@@ -316,7 +316,7 @@ internal class DocumentUploadFragment :
 
             "passport" -> DocPage(
                 Passport(country),
-                page + 1
+                page
             )
 
             "national-id" -> DocPage(
