@@ -110,6 +110,7 @@ internal class ESignatureTouchSignFragment :
      * write fails, the sign button is disabled instead.
      */
     fun touchSignUploadButtonHandling() {
+        binding.btnSign.isEnabled = false
         lifecycleScope.launch(Dispatchers.IO) {
             val bitmap: Bitmap = binding.signatureViewNV.getSignatureBitmap()
             val context = requireContext()
