@@ -71,6 +71,17 @@ class AuthJobsTest : AppTestSupport() {
         assertTrue(user("ada@example.com").verified)
     }
 
+    /** Job 3: Back on the email code returns to the login screen, which stays. */
+    @Test
+    fun backFromTheEmailCodeReturnsToLogin() {
+        signUp("ada@example.com", verified = false)
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.verifyEmailFragment)
+        tap(R.id.back_btn)
+        assertEquals(R.id.loginFragment, destination())
+    }
+
     /** Job 4: a verified user without an account purpose picks one, then goes on to the PIN. */
     @Test
     fun accountPurposeIsSavedAndLeadsToThePinSetUp() {
@@ -84,6 +95,18 @@ class AuthJobsTest : AppTestSupport() {
         tap(R.id.submit_btn)
         reach(R.id.setupPinFragment)
         assertEquals(chip.text.toString(), user("ada@example.com").kyc["purpose"])
+    }
+
+    /** Job 4: Back from the purpose step returns to the login screen, which stays. */
+    @Test
+    fun backFromThePurposeStepReturnsToLogin() {
+        signUp("ada@example.com")
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.greyNeedFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.loginFragment, destination())
     }
 
     /** The older finish-setup step, opened with the email step's directions: the details reach the server. */
