@@ -155,6 +155,22 @@ class AuthJobsTest : AppTestSupport() {
         assertTrue(server.store.sessions.containsKey(session.getUserToken()))
     }
 
+    /** Jobs 5 and 6, without an account purpose: Back from the purpose step returns to the code screen, which stays. */
+    @Test
+    fun backFromThePurposeStepAfterTheCodeReturnsToTheCodeScreen() {
+        signUp("ada@example.com")
+        user("ada@example.com").apply { mfaLogin = true; mfaType = "email" }
+        launch()
+        logIn("ada@example.com")
+        reach(R.id.otpConfirmationFragment)
+        type(R.id.pin_et, code("ada@example.com"))
+        tap(R.id.login_btn)
+        reach(R.id.greyNeedFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.otpConfirmationFragment, destination())
+    }
+
     /** Job 7: "Forgot password" mails a reset link. */
     @Test
     fun forgotPasswordMailsTheResetLink() {
