@@ -8,7 +8,9 @@ import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyDataFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.BuyAirtimeFragment
 import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.WithdrawFragment
+import co.lanrevan.mobile.android.ui.dashboard.balances.withdraw.WithdrawSavedFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -175,5 +177,29 @@ class SendRulesTest : SendTestSupport() {
         until("the pound's form") { (screen() as WithdrawFragment).destinationBalance?.currency == "GBP" }
         assertTrue(!view<View>(input("Phone number")).isShown && !view<View>(input("IBAN")).isShown)
         assertApart(input("Amount to send"), input("Account number"), input("Sort code"), input("First name"), input("Last name"), R.id.action_button)
+    }
+
+    /** Jobs 26, 27: a user with no balance yet (home shows its empty state) opens both send forms from Payments; each opens, with no balance to send from. */
+    @Test
+    fun sendFormsOpenWithNoBalance() {
+        signUp(email)
+        user(email).kycStatus = "verified"
+        server.store.wallets.removeAll { it.ownerId == user(email).id }
+        atHome(email)
+        open(R.id.navigation_payments)
+        tap(R.id.send_money_layout)
+        reach(R.id.selectWithdrawFragment)
+        tap(R.id.withdraw_new_beneficiary)
+        reach(R.id.withdrawFragment)
+        // the payout methods are asked for once the balances are in
+        until("the payout methods") { (screen() as WithdrawFragment).depositMethods?.isNotEmpty() == true }
+        assertNull((screen() as WithdrawFragment).sourceBalance)
+
+        activity.navController.navigateUp()
+        reach(R.id.selectWithdrawFragment)
+        tap(R.id.withdraw_saved_beneficiary)
+        reach(R.id.withdrawSavedFragment)
+        until("the payout methods") { (screen() as WithdrawSavedFragment).depositMethods.isNotEmpty() }
+        assertNull((screen() as WithdrawSavedFragment).fromBalance)
     }
 }
