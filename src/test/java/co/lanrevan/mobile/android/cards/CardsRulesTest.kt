@@ -126,4 +126,20 @@ class CardsRulesTest : CardsTestSupport() {
         assertEquals(R.id.cardStatementFragment, destination())
         assertEquals(emptyList<Any>(), server.store.mailbox[email].orEmpty().filter { it.values.any { v -> "$v".startsWith("Card statement") } })
     }
+
+    /** A statement refused because the session ended says so and takes the loading cover off the screen. */
+    @Test
+    fun statementRefusedForAnEndedSession() {
+        withCard()
+        open(R.id.cardStatementFragment)
+        pickToday(R.id.start_date_et)
+        pickToday(R.id.end_date_et)
+        tap(R.id.pdf_type)
+        val loading = view<View>(R.id.loading_layout)
+        server.store.sessions.clear() // the server ended the session
+        tap(R.id.continue_transaction_btn)
+
+        until("the refusal") { toast() == "Token Expired!" }
+        assertEquals(View.GONE, loading.visibility)
+    }
 }
