@@ -59,6 +59,21 @@ class MoreRulesTest : MoreTestSupport() {
     }
 
     @Test
+    fun aWrongCurrentPinCanBeTriedAgain() {
+        toMore("ada@example.com")
+        tap(R.id.setup_pin_btn)
+        reach(R.id.validateUserPinFragment)
+        keypad("9999")
+        tap(R.id.continue_btn)
+        assertEquals("Incorrect PIN", toast())
+        repeat(4) { tap(R.id.numbackspace) }
+        keypad("1234")
+        later()
+        tap(R.id.continue_btn)
+        reach(R.id.changePinFragment)
+    }
+
+    @Test
     fun eachCurrencyNeedsItsBeneficiaryFields() {
         atHome("ada@example.com", "USD" to 10.0, "EUR" to 10.0)
         more()
