@@ -235,6 +235,25 @@ class MoreJobsTest : MoreTestSupport() {
         assertFalse(view<View>(R.id.business_name_input).isShown)
     }
 
+    /** Job 67: a company's USD account is saved under the company's name. */
+    @Test
+    fun companyBeneficiaryIsSavedUnderItsName() {
+        atHome("ada@example.com", "USD" to 10.0)
+        more()
+        tap(R.id.saved_card_btn)
+        reach(R.id.navigation_accounts)
+        toAddBeneficiary()
+        until("the form") { view<View>(R.id.continue_btn).isShown && text(R.id.balance_view).contains("USD") }
+        tap(R.id.recipient_type_view)
+        pick("Corporate")
+        type(R.id.business_name_input, "Acme Ltd")
+        type(R.id.account_number_input, "0123456789")
+        type(R.id.swift_code_input, "CHASUS33")
+        tap(R.id.continue_btn)
+        reach(R.id.navigation_accounts)
+        assertEquals("Acme Ltd", server.store.beneficiaries.single()["account_name"])
+    }
+
     /** Job 68: More → Language lists the app's languages; Swahili picked becomes the app's language. */
     @Test
     fun languageIsChanged() {
