@@ -9,6 +9,7 @@ import co.lanrevan.mobile.android.ui.dashboard.payments.BuyDataFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.GiftCardDetailsFragment
 import co.lanrevan.mobile.android.ui.dashboard.payments.PayBillFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -52,6 +53,18 @@ class PaymentsJobsTest : SendTestSupport() {
         val tx = server.store.transactions.single { it["transaction_type"] == "bill" }
         assertEquals((tx["bill_pin"] as Map<*, *>)["pin"], text(R.id.token_tv))
         assertEquals(5000.0 - 2000.0 - (tx["fee"] as Double), balance("NGN"), 0.01)
+    }
+
+    /** Job 43: a TV package with a fixed price fills the amount, which can't be changed. */
+    @Test
+    fun tvPackageFillsItsFixedPrice() {
+        home("NGN" to 20000.0)
+        open(R.id.payBillFragment)
+        until("the billers") { text(R.id.biller_name).isNotEmpty() }
+        tap(R.id.category_view)
+        pick("Tv")
+        until("the package's price") { text(R.id.amount_value) == "15700" }
+        assertFalse(view<View>(R.id.amount_value).isEnabled)
     }
 
     /** Job 44: a gift card for a recipient's email: its code is mailed to the recipient, the balance pays for it. */
