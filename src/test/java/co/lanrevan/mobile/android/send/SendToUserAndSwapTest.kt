@@ -153,6 +153,36 @@ class SendToUserAndSwapTest : SendTestSupport() {
         assertEquals(R.id.swapFragment, destination())
     }
 
+    /** Job 31 on a phone whose language groups thousands with a dot: a digit typed after the grouped 1000 makes 10000, swapped whole. */
+    @Test
+    fun swapOfAGroupedAmountOnAGermanPhone() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            home("USD" to 20000.0, "NGN" to 0.0)
+            until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
+            open(R.id.swapFragment)
+            val swap = { screen() as SwapFragment }
+            until("the balances") { swap().sourceBalance != null && swap().destinationBalance != null }
+            type(R.id.source_amount_value, "1000")
+            until("the quote of 1000") { text(R.id.destination_amount_value).isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
+            val quoted = text(R.id.destination_amount_value)
+            // one more digit after the grouped "1,000"
+            view<android.widget.EditText>(R.id.source_amount_value).append("0")
+            idle()
+            assertEquals("10,000", text(R.id.source_amount_value))
+            until("the quote of 10000") { text(R.id.destination_amount_value).let { it.isNotEmpty() && it != quoted } && view<View>(R.id.continue_btn).isEnabled }
+            tap(R.id.continue_btn)
+            reach(R.id.transactionSummaryFragment)
+            tap(R.id.continue_transaction_btn)
+            reach(R.id.successFragment)
+            val tx = server.store.transactions.single { it["transaction_type"] == "swap" && it["credit_debit"] == "debit" }
+            assertEquals(20000.0 - 10000.0 - (tx["fee"] as Double), balance("USD"), 0.01)
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
     private fun saved() = screen() as WithdrawSavedFragment
 
     /** Home → "Withdraw" → saved beneficiary, once the screen has the balances and the payout method; then the amount's quote. */
