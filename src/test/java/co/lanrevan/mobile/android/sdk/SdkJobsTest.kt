@@ -111,4 +111,22 @@ class SdkJobsTest : SdkTestSupport() {
         val verification = synchronized(sdk.store) { sdk.store.verifications.values.single() }
         assertEquals(200, verification.inputs.getValue("phone-number-with-confirmation-code").getInt("status"))
     }
+
+    /** Job 89 with a Sri Lanka number: the SMS goes to +94, Sri Lanka's dialing code. */
+    @Test
+    fun sriLankaNumberGetsItsSmsAtItsDialingCode() {
+        steps("phone-number-with-confirmation-code")
+        startVerification()
+        toFirstStep()
+        sdkAt(PhoneInputFragment::class.java)
+        sdkTap(R.id.tvCountryCode)
+        sdkAt(SelectPhoneCodeFragment::class.java)
+        sdkType(R.id.svSearch, "Sri Lanka")
+        sdkRow(R.id.rvPhoneCode, "Sri Lanka")
+        sdkAt(PhoneInputFragment::class.java)
+        sdkType(R.id.etPhone, "771234567")
+        sdkTap(R.id.btnContinue)
+        sdkAt(SmsInputFragment::class.java)
+        assertEquals("+94771234567", synchronized(sdk.store) { sdk.store.outbox.last().first })
+    }
 }
