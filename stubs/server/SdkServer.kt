@@ -230,7 +230,7 @@ class SdkStore(val baseUrl: () -> String) {
             }
             // media (document pages, selfie, videos, signature image): a multipart form with
             // verificationId, inputId, its fields and a file part, posted to the media host's /file
-            r.method == "POST" && r.getHeader("Content-Type").orEmpty().startsWith("multipart/") -> {
+            r.method == "POST" && path == "/file" && r.getHeader("Content-Type").orEmpty().startsWith("multipart/") -> {
                 val sent = inputOf(r)
                 val data = sent.getJSONObject("data")
                 if (data.optString("verificationId").isEmpty()) throw SdkError(400, "verificationId.required", "verificationId is required")
