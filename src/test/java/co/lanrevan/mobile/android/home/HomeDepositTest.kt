@@ -202,4 +202,22 @@ class HomeDepositTest : AppTestSupport() {
         reach(R.id.bankTransferFragment)
         assertEquals("bank_transfer", server.store.transactions.single { it["transaction_type"] == "deposit" }["payment_channel_name"])
     }
+
+    /** Issue 43: a quote does not keep asking for quotes, and an emptied amount leaves the amount received empty. */
+    @Test
+    fun aQuoteAsksForNoMoreAndAnEmptiedAmountForNone() {
+        toDeposit("ada@example.com")
+        type(R.id.edit_text2, "100")
+        until("the fee") { text(R.id.fees_text).contains("1.00") }
+        // the amount received the quote fills in asks once more (with the network); then the quotes stop
+        until("the quotes to stop") { val asked = server.store.quotes.size; settle(); asked == server.store.quotes.size }
+        val asked = server.store.quotes.size
+        type(R.id.edit_text2, "")
+        settle()
+        assertEquals("", text(R.id.edit_text3))
+        assertEquals(asked, server.store.quotes.size)
+    }
+
+    /** A second for the replies of the quotes asked and what they set off. */
+    private fun settle() = repeat(10) { idle(); Thread.sleep(100) }
 }
