@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,6 +182,20 @@ class SendToUserAndSwapTest : SendTestSupport() {
         } finally {
             java.util.Locale.setDefault(locale)
         }
+    }
+
+    /** Issue 43: with a single balance (a new user's, opened at sign-up) the swap screen opens, that balance as the
+     *  source and none yet to receive. */
+    @Test
+    fun swapWithASingleBalanceOpens() {
+        home("NGN" to 5000.0)
+        until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
+        open(R.id.swapFragment)
+        val swap = { screen() as SwapFragment }
+        until("the balance") { swap().sourceBalance != null }
+        assertEquals("NGN", swap().sourceBalance?.currency)
+        assertNull(swap().destinationBalance)
+        assertEquals(R.id.swapFragment, destination())
     }
 
     private fun saved() = screen() as WithdrawSavedFragment
