@@ -203,7 +203,7 @@ class HomeDepositTest : AppTestSupport() {
         assertEquals("bank_transfer", server.store.transactions.single { it["transaction_type"] == "deposit" }["payment_channel_name"])
     }
 
-    /** Issue 43: a quote does not keep asking for quotes, and an emptied amount leaves the amount received empty. */
+    /** A quote of the top-up does not keep asking for quotes, and an emptied amount leaves the amount received empty. */
     @Test
     fun aQuoteAsksForNoMoreAndAnEmptiedAmountForNone() {
         toDeposit("ada@example.com")

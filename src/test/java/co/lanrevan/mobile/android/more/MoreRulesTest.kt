@@ -48,7 +48,7 @@ class MoreRulesTest : MoreTestSupport() {
     }
 
     @Test
-    fun aWrongCurrentPinDoesNotOpenThePinChange() {
+    fun aWrongCurrentPinDoesNotOpenThePinChangeAndCanBeTriedAgain() {
         toMore("ada@example.com")
         tap(R.id.setup_pin_btn)
         reach(R.id.validateUserPinFragment)
@@ -56,16 +56,7 @@ class MoreRulesTest : MoreTestSupport() {
         tap(R.id.continue_btn)
         assertEquals("Incorrect PIN", toast())
         assertEquals(R.id.validateUserPinFragment, destination())
-    }
-
-    @Test
-    fun aWrongCurrentPinCanBeTriedAgain() {
-        toMore("ada@example.com")
-        tap(R.id.setup_pin_btn)
-        reach(R.id.validateUserPinFragment)
-        keypad("9999")
-        tap(R.id.continue_btn)
-        assertEquals("Incorrect PIN", toast())
+        // the right PIN can then be tried
         repeat(4) { tap(R.id.numbackspace) }
         keypad("1234")
         later()

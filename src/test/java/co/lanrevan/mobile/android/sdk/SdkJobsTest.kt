@@ -92,19 +92,7 @@ class SdkJobsTest : SdkTestSupport() {
     /** Job 89: a Ghana number, its dialing code searched and picked, gets an SMS code; entering it verifies the phone. */
     @Test
     fun phoneIsVerifiedBySms() {
-        steps("phone-number-with-confirmation-code")
-        startVerification()
-        toFirstStep()
-        sdkAt(PhoneInputFragment::class.java)
-        sdkTap(R.id.tvCountryCode)
-        sdkAt(SelectPhoneCodeFragment::class.java)
-        sdkType(R.id.svSearch, "Ghana")
-        sdkRow(R.id.rvPhoneCode, "Ghana")
-        sdkAt(PhoneInputFragment::class.java)
-        sdkType(R.id.etPhone, "241234567")
-        sdkTap(R.id.btnContinue)
-        sdkAt(SmsInputFragment::class.java)
-        val to = synchronized(sdk.store) { sdk.store.outbox.last().first }
+        val to = smsSentTo("Ghana", "241234567")
         assertTrue(to, to.endsWith("233241234567"))
         sdkView<PassCodeView>(R.id.pcvPassCode).enteredCode = sentCode(to)
         sdkAt(VerificationSuccessFragment::class.java)
@@ -115,18 +103,23 @@ class SdkJobsTest : SdkTestSupport() {
     /** Job 89 with a Sri Lanka number: the SMS goes to +94, Sri Lanka's dialing code. */
     @Test
     fun sriLankaNumberGetsItsSmsAtItsDialingCode() {
+        assertEquals("+94771234567", smsSentTo("Sri Lanka", "771234567"))
+    }
+
+    /** The phone step with [country]'s dialing code searched and picked and [phone] typed: the number the SMS code went to. */
+    private fun smsSentTo(country: String, phone: String): String {
         steps("phone-number-with-confirmation-code")
         startVerification()
         toFirstStep()
         sdkAt(PhoneInputFragment::class.java)
         sdkTap(R.id.tvCountryCode)
         sdkAt(SelectPhoneCodeFragment::class.java)
-        sdkType(R.id.svSearch, "Sri Lanka")
-        sdkRow(R.id.rvPhoneCode, "Sri Lanka")
+        sdkType(R.id.svSearch, country)
+        sdkRow(R.id.rvPhoneCode, country)
         sdkAt(PhoneInputFragment::class.java)
-        sdkType(R.id.etPhone, "771234567")
+        sdkType(R.id.etPhone, phone)
         sdkTap(R.id.btnContinue)
         sdkAt(SmsInputFragment::class.java)
-        assertEquals("+94771234567", synchronized(sdk.store) { sdk.store.outbox.last().first })
+        return synchronized(sdk.store) { sdk.store.outbox.last().first }
     }
 }

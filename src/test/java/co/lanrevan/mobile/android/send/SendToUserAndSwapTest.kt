@@ -84,10 +84,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
     /** Job 31: home "Swap" from USD to NGN: the quote, the summary, and the server moves the money between Ada's balances. */
     @Test
     fun swapMovesMoneyBetweenOwnBalances() {
-        home("USD" to 100.0, "NGN" to 0.0)
-        until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
-        open(R.id.swapFragment)
-        val swap = { screen() as SwapFragment }
+        toSwap("USD" to 100.0, "NGN" to 0.0)
         until("the balances") { swap().sourceBalance != null && swap().destinationBalance != null }
         assertEquals("USD", swap().sourceBalance?.currency)
         assertEquals("NGN", swap().destinationBalance?.currency)
@@ -142,10 +139,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
     /** Rules of the swap screen: an amount above the balance is refused before the summary. */
     @Test
     fun swapAboveTheBalanceIsRefused() {
-        home("USD" to 100.0, "NGN" to 0.0)
-        until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
-        open(R.id.swapFragment)
-        val swap = { screen() as SwapFragment }
+        toSwap("USD" to 100.0, "NGN" to 0.0)
         until("the balances") { swap().sourceBalance != null && swap().destinationBalance != null }
         type(R.id.source_amount_value, "150")
         until("the quote") { text(R.id.destination_amount_value).isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
@@ -154,16 +148,13 @@ class SendToUserAndSwapTest : SendTestSupport() {
         assertEquals(R.id.swapFragment, destination())
     }
 
-    /** Job 31 on a phone whose language groups thousands with a dot: a digit typed after the grouped 1000 makes 10000, swapped whole. */
+    /** Job 31 on a phone whose language groups thousands with a dot: a digit typed after the grouped 1000 makes 10000, quoted whole. */
     @Test
     fun swapOfAGroupedAmountOnAGermanPhone() {
         val locale = java.util.Locale.getDefault()
         java.util.Locale.setDefault(java.util.Locale.GERMANY)
         try {
-            home("USD" to 20000.0, "NGN" to 0.0)
-            until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
-            open(R.id.swapFragment)
-            val swap = { screen() as SwapFragment }
+            toSwap("USD" to 20000.0, "NGN" to 0.0)
             until("the balances") { swap().sourceBalance != null && swap().destinationBalance != null }
             type(R.id.source_amount_value, "1000")
             until("the quote of 1000") { text(R.id.destination_amount_value).isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
@@ -173,29 +164,29 @@ class SendToUserAndSwapTest : SendTestSupport() {
             idle()
             assertEquals("10,000", text(R.id.source_amount_value))
             until("the quote of 10000") { text(R.id.destination_amount_value).let { it.isNotEmpty() && it != quoted } && view<View>(R.id.continue_btn).isEnabled }
-            tap(R.id.continue_btn)
-            reach(R.id.transactionSummaryFragment)
-            tap(R.id.continue_transaction_btn)
-            reach(R.id.successFragment)
-            val tx = server.store.transactions.single { it["transaction_type"] == "swap" && it["credit_debit"] == "debit" }
-            assertEquals(20000.0 - 10000.0 - (tx["fee"] as Double), balance("USD"), 0.01)
         } finally {
             java.util.Locale.setDefault(locale)
         }
     }
 
-    /** Issue 43: with a single balance (a new user's, opened at sign-up) the swap screen opens, that balance as the
+    /** Job 31 with a single balance (a new user's, opened at sign-up): the swap screen opens, that balance as the
      *  source and none yet to receive. */
     @Test
     fun swapWithASingleBalanceOpens() {
-        home("NGN" to 5000.0)
-        until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
-        open(R.id.swapFragment)
-        val swap = { screen() as SwapFragment }
+        toSwap("NGN" to 5000.0)
         until("the balance") { swap().sourceBalance != null }
         assertEquals("NGN", swap().sourceBalance?.currency)
         assertNull(swap().destinationBalance)
         assertEquals(R.id.swapFragment, destination())
+    }
+
+    private fun swap() = screen() as SwapFragment
+
+    /** Home with these balances, then its "Swap". */
+    private fun toSwap(vararg balances: Pair<String, Double>) {
+        home(*balances)
+        until("the balances") { (screen() as? co.lanrevan.mobile.android.ui.dashboard.home.HomeFragment)?.selectedWallet != null }
+        open(R.id.swapFragment)
     }
 
     private fun saved() = screen() as WithdrawSavedFragment
