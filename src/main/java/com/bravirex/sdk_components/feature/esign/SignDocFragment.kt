@@ -54,19 +54,24 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
 
     private val appearanceManager: AppearanceManager by inject()
 
+    private var pdfRenderer: PdfRenderer? = null
+
     private fun setUpRecyclerView(path: String) {
         val pdfRenderer = PdfRenderer(ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY))
+        val previousRenderer = this.pdfRenderer
+        this.pdfRenderer = pdfRenderer
         // Posted so that the width is measured before it is used for the height.
         binding.rvPdf.post {
             binding.rvPdf.run {
                 setPdfRenderer(pdfRenderer)
+                previousRenderer?.close()
                 adapter?.let {
                     val oLayoutParams = (binding.rvPdf.layoutParams as MarginLayoutParams)
                     layoutParams = oLayoutParams.apply {
                         // Sizes the list to hold every page at once, assuming each page is 1.4
                         // times as tall as it is wide. For example, a width of 1080 with 40
                         // margins on each side and 3 pages gives (1080 - 80) * 1.4 * 3 = 4200.
-                        height = ((width - leftMargin - rightMargin) * 1.4f * it.itemCount).toInt()
+                        height = ((binding.rvPdf.width - leftMargin - rightMargin) * 1.4f * it.itemCount).toInt()
                         requestLayout()
                     }
                 }
@@ -162,6 +167,12 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
             eSignVM.downloadState.value = ESignVM.State.Success(it)
         } ?: eSignVM.startDownload(eSignVM.verificationStep.documents[docIndex])
         appearanceManager.applyAppearance(view)
+    }
+
+    override fun onDestroyView() {
+        pdfRenderer?.close()
+        pdfRenderer = null
+        super.onDestroyView()
     }
 
     private fun onOpenAgreementClicked() {
