@@ -49,6 +49,7 @@ class RoundVideoView @JvmOverloads constructor(
         fun RoundVideoView.playLooping(uri: Uri) {
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                 private var mediaPlayer: MediaPlayer? = null
+                private var surfaceRef: Surface? = null
 
                 val looping = true
                 val volume = 0f
@@ -57,7 +58,7 @@ class RoundVideoView @JvmOverloads constructor(
                     surface: SurfaceTexture, width: Int, height: Int
                 ) {
                     mediaPlayer = MediaPlayer().apply {
-                        setSurface(Surface(surface))
+                        setSurface(Surface(surface).also { surfaceRef = it })
                         setDataSource(context, uri)
                         // prepare() is synchronous and blocks the thread that delivers the
                         // callback.
@@ -76,6 +77,7 @@ class RoundVideoView @JvmOverloads constructor(
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                     mediaPlayer?.stop()
                     mediaPlayer?.release()
+                    surfaceRef?.release()
 
                     // Returning true lets the TextureView release the SurfaceTexture itself.
                     return true

@@ -138,6 +138,8 @@ internal class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.
             }
 
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+                surface?.release()
+                surface = null
                 return true
             }
 
@@ -147,6 +149,7 @@ internal class VideoLivenessPreviewFragment : BaseVerificationFragment(R.layout.
 
 
     private fun startPlayback() {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             try {
                 setSurface(surface)
