@@ -178,7 +178,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
             ivMain.setImageResource(R.drawable.metamap_ic_location_disabled)
             utvSkip.visibility = if (flowData.isMandatory.not()) View.VISIBLE else View.GONE
             btnPrimaryAction.apply {
-                text = getString(R.string.metamap_could_not_access_location)
+                tvTitle.text = getString(R.string.metamap_could_not_access_location)
                 tvSubtitle.text = getString(R.string.metamap_location_disabled_desc_never_ask_again)
                 text = getString(R.string.metamap_open_location_settings)
                 setOnClickListener(
