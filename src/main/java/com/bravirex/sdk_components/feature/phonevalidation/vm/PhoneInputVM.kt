@@ -239,7 +239,7 @@ internal class PhoneInputVM(
             } else {
                 State.SkipError(result.error)
             }
-            stateLiveData.value = newState
+            stateLiveData.postValue(newState)
         }
     }
 
