@@ -134,10 +134,10 @@ internal class DataPrefetchFragment :
             mediaVerificationError.onClick(this)
         }
         with(binding.errorComponent) {
-            button.text = getString(mediaVerificationError.titleRes)
-            // Error code 42 gives "message (42)", while a null code appends nothing.
-            errorTitle.text = getString(mediaVerificationError.messageRes) + mediaVerificationError.code?.toInt()?.let { " ($it)" }.orEmpty()
-            errorMessage.text = getString(mediaVerificationError.buttonRes)
+            button.text = getString(mediaVerificationError.buttonRes)
+            errorTitle.text = getString(mediaVerificationError.titleRes)
+            // Error code 42 gives "message (42)", while a code that is not a number appends nothing.
+            errorMessage.text = getString(mediaVerificationError.messageRes) + mediaVerificationError.code.toIntOrNull()?.let { " ($it)" }.orEmpty()
             errorImage.setImageResource(mediaVerificationError.iconRes)
             root.visibility = View.VISIBLE
             button.setOnClickListener { errorListener() }
