@@ -383,6 +383,7 @@ internal class DataPrefetchVm(
             socketManager.disconnect()
             prefetchDataHolder.reset()
         }
+        dispatcher.close()
         super.onCleared()
     }
 }
