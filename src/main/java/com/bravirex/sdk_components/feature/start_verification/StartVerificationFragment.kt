@@ -240,6 +240,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
                     is LocationViewModel.State.FetchLocationTimeOut -> {
                         showLoadingState(false)
                         navigateToNextLogicalStep()
+                        locationViewModel.setState(LocationViewModel.State.Initial)
                     }
                     else -> Unit
                 }
