@@ -81,7 +81,6 @@ internal class TordaRexPreviewFragment :
                     }
                 )
             )
-            trackEvent(UserActionEvent(Clicked(), screenName, "doneButton"))
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -94,10 +93,13 @@ internal class TordaRexPreviewFragment :
             navigation.goBack()
         }
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var surfaceRef: Surface? = null
+
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture, width: Int, height: Int,
             ) {
                 val s = Surface(surface)
+                surfaceRef = s
                 val player = MediaPlayer()
                 player.setVolume(1f, 1f);
                 player.setSurface(s)
@@ -114,6 +116,10 @@ internal class TordaRexPreviewFragment :
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                surfaceRef?.release()
+                surfaceRef = null
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true
             }
