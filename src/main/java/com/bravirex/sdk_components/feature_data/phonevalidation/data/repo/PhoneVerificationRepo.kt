@@ -31,7 +31,7 @@ class PhoneVerificationRepo(
         lastPhoneNumber = when {
             lastPhoneNumber.isEmpty() -> countryWithPhone.also { attemptCount++ }
             countryWithPhone == lastPhoneNumber -> lastPhoneNumber.also { attemptCount++ }
-            else -> countryWithPhone.also { attemptCount = 0 }
+            else -> countryWithPhone.also { attemptCount = 1 }
         }
         phoneInputApi.sendCode(country = country, token = token, phoneNumber = phone)
     }
