@@ -76,7 +76,7 @@ class MetamapIconButton @JvmOverloads constructor(
                 recycle()
             }
         }
-        if (!isInEditMode) setUpEnabledState(isEnabled)
+        if (!isInEditMode && primary) setUpEnabledState(isEnabled)
     }
 
     private fun setUpEnabledState(enabled: Boolean) {
