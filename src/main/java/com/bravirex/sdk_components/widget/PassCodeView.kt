@@ -70,7 +70,7 @@ class PassCodeView @JvmOverloads constructor(
                     val inFocusBorderColor  = getColor(R.styleable.PassCodeView_symbol_focus_border_color, default.inFocusBorderColor)
                     val borderWidth         = getDimensionPixelSize(R.styleable.PassCodeView_symbol_border_width, default.borderWidth)
                     val textColor           = getColor(R.styleable.PassCodeView_symbol_text_color, default.textColor)
-                    val errorColor          = getColor(R.styleable.PassCodeView_symbol_text_color, default.errorColor)
+                    val errorColor          = getColor(R.styleable.PassCodeView_symbol_error_color, default.errorColor)
                     val textSize            = getDimensionPixelSize(R.styleable.PassCodeView_symbol_text_size, default.textSize)
                     val fontFamily          = getResourceId(R.styleable.PassCodeView_symbol_font_family, default.fontFamily)
                     val borderCornerRadius   = getDimension(R.styleable.PassCodeView_symbol_border_corner_radius, default.borderCornerRadius)
