@@ -3,6 +3,7 @@ package co.lanrevan.mobile.android.sdk
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
@@ -15,6 +16,8 @@ import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +107,43 @@ class SdkJobsTest : SdkTestSupport() {
     @Test
     fun sriLankaNumberGetsItsSmsAtItsDialingCode() {
         assertEquals("+94771234567", smsSentTo("Sri Lanka", "771234567"))
+    }
+
+    /** An optional phone step offers Skip: skipping it ends the flow on the success screen, the step closed as skipped. */
+    @Test
+    fun optionalPhoneStepIsSkipped() {
+        sdk.store.flow.put("verificationSteps", JSONArray().put(JSONObject().put("id", "phone-number-with-confirmation-code").put("optional", true)))
+        startVerification()
+        toFirstStep()
+        sdkAt(PhoneInputFragment::class.java)
+        sdkUntilShown(R.id.utvSkip)
+        sdkTap(R.id.utvSkip)
+        sdkAt(VerificationSuccessFragment::class.java)
+        val input = synchronized(sdk.store) { sdk.store.verifications.values.single().inputs.getValue("phone-number-with-confirmation-code") }
+        assertTrue(input.toString(), input.optBoolean("skipped"))
+        assertTrue(synchronized(sdk.store) { sdk.store.outbox.isEmpty() })
+    }
+
+    /** After an SMS to one number, another number typed on the phone screen gets three SMS, as the first would; the fourth is refused. */
+    @Test
+    fun secondNumberGetsThreeSmsThenAttemptsRunOut() {
+        smsSentTo("Ghana", "241234567")
+        fun backAndContinue() {
+            sdkActivity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            sdkAt(PhoneInputFragment::class.java)
+            sdkTap(R.id.btnContinue)
+        }
+        sdkActivity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        sdkAt(PhoneInputFragment::class.java)
+        sdkType(R.id.etPhone, "241234568")
+        sdkTap(R.id.btnContinue)
+        sdkAt(SmsInputFragment::class.java)
+        repeat(2) { backAndContinue(); sdkAt(SmsInputFragment::class.java) }
+        backAndContinue()
+        sdkAt(AttemptsExhaustedFragment::class.java)
+        assertEquals(3, synchronized(sdk.store) { sdk.store.outbox.count { it.first.endsWith("233241234568") } })
     }
 
     /** The phone step with [country]'s dialing code searched and picked and [phone] typed: the number the SMS code went to. */

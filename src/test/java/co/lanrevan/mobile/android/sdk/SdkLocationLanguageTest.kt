@@ -131,6 +131,7 @@ class SdkLocationLanguageTest : SdkTestSupport() {
         assertEquals(sdkActivity.getString(R.string.metamap_location_disabled_desc), sdkText(R.id.tvSubtitle))
         deny(askAgain = false)
         until("the settings button") { sdkText(R.id.btnPrimaryAction) == sdkActivity.getString(R.string.metamap_open_location_settings) }
+        assertEquals(sdkActivity.getString(R.string.metamap_could_not_access_location), sdkText(R.id.tvTitle))
         sdkTap(R.id.btnPrimaryAction)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(sdkActivity).nextStartedActivity.action)
         assertEquals(0, uploaded().getInt("status"))
