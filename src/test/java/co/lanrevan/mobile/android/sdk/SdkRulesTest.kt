@@ -16,6 +16,7 @@ import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRest
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
+import com.bravirex.sdk_components.feature.prefetch.DataPrefetchFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -47,6 +48,23 @@ class SdkRulesTest : SdkTestSupport() {
         sdkTap(R.id.btnActionPrimary)
         returnToApp()
         assertEquals(Activity.RESULT_CANCELED, result!!.resultCode)
+    }
+
+    /**
+     * An integration the server doesn't know fails the start (401): the loading screen's error
+     * panel shows the server error's title, message (its code is no number, so no code is added)
+     * and close button.
+     */
+    @Test
+    fun unknownIntegrationShowsTheServerErrorPanel() {
+        sdk.store.clients.clear()
+        startVerification()
+        sdkAt(DataPrefetchFragment::class.java)
+        sdkUntilShown(R.id.btnActionPrimary)
+        val error = MediaVerificationError.SERVER_ERROR
+        assertEquals(sdkActivity.getString(error.titleRes), sdkText(R.id.tvErrorTitle))
+        assertEquals(sdkActivity.getString(error.messageRes), sdkText(R.id.tvErrorMessage))
+        assertEquals(sdkActivity.getString(error.buttonRes), sdkText(R.id.btnActionPrimary))
     }
 
     /** Closing and confirming the exit cancels the flow: the app receives CANCELED. */
