@@ -2,6 +2,7 @@ package co.lanrevan.mobile.android.sdk
 
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
@@ -74,6 +75,12 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
         startFlow(eSignStep())
         reach("ESignHostFragment")
         until("the document's pages") { sdkView<RecyclerView>(R.id.rvPdf).adapter?.itemCount == 2 }
+        // the list is sized from its measured width to hold both pages, each 1.4 times as tall as wide
+        val rv = sdkView<RecyclerView>(R.id.rvPdf)
+        val params = rv.layoutParams as ViewGroup.MarginLayoutParams
+        assertTrue(rv.width > 0)
+        assertEquals(((rv.width - params.leftMargin - params.rightMargin) * 1.4f * rv.adapter!!.itemCount).toInt(), params.height)
+        assertTrue(params.height > 0)
         swipe(sdkView(R.id.rvPdf), -300f)
         sdkType(R.id.etName, "Ada Lovelace")
         sdkTap(R.id.btnSign)

@@ -10,6 +10,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +129,9 @@ class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
         assertFalse("named, not read", sign.isEnabled)
         swipe(sdkView(R.id.rvPdf), -300f)
         assertTrue(sign.isEnabled)
+        // once on, the sign button no longer shows the faded fill of its disabled start (alpha 160)
+        val tint = sign.backgroundTintList!!
+        assertNotEquals(160, Color.alpha(tint.getColorForState(sign.drawableState, tint.defaultColor)))
         sdkType(R.id.etName, "")
         assertFalse("read, not named", sign.isEnabled)
         sdkType(R.id.etName, "Ada 2")
