@@ -128,19 +128,16 @@ class SdkJobsTest : SdkTestSupport() {
     @Test
     fun secondNumberGetsThreeSmsThenAttemptsRunOut() {
         smsSentTo("Ghana", "241234567")
-        fun backAndContinue() {
+        fun backAndContinue(phone: String? = null) {
             sdkActivity.onBackPressedDispatcher.onBackPressed()
             idle()
             sdkAt(PhoneInputFragment::class.java)
+            phone?.let { sdkType(R.id.etPhone, it) }
             sdkTap(R.id.btnContinue)
         }
-        sdkActivity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        sdkAt(PhoneInputFragment::class.java)
-        sdkType(R.id.etPhone, "241234568")
-        sdkTap(R.id.btnContinue)
+        backAndContinue("241234568")
+        repeat(2) { sdkAt(SmsInputFragment::class.java); backAndContinue() }
         sdkAt(SmsInputFragment::class.java)
-        repeat(2) { backAndContinue(); sdkAt(SmsInputFragment::class.java) }
         backAndContinue()
         sdkAt(AttemptsExhaustedFragment::class.java)
         assertEquals(3, synchronized(sdk.store) { sdk.store.outbox.count { it.first.endsWith("233241234568") } })
