@@ -19,12 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The auth jobs (notes/jobs.md 2-10) through the real MainActivity, against the stand-in server. */
+/** The auth jobs through the real MainActivity, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class AuthJobsTest : AppTestSupport() {
 
-    /** Job 2: onboarding "Create account": country, basic information, password, then the email code. */
+    /** Onboarding "Create account": country, basic information, password, then the email code. */
     @Test
     fun signUpCreatesTheAccountAndAsksForTheEmailCode() {
         launch()
@@ -54,7 +54,7 @@ class AuthJobsTest : AppTestSupport() {
             listOf(ada.firstName, ada.lastName, ada.dialCode, ada.phone, ada.countryCode, ada.gender, ada.verified))
     }
 
-    /** Job 3: an unverified login lands on the email code (403); resend waits out its countdown. */
+    /** An unverified login lands on the email code (403); resend waits out its countdown. */
     @Test
     fun emailCodeVerifiesTheAccountAndResendWaitsForTheCountdown() {
         signUp("ada@example.com", verified = false)
@@ -71,7 +71,7 @@ class AuthJobsTest : AppTestSupport() {
         assertTrue(user("ada@example.com").verified)
     }
 
-    /** Job 3: Back on the email code returns to the login screen, which stays. */
+    /** Back on the email code returns to the login screen, which stays. */
     @Test
     fun backFromTheEmailCodeReturnsToLogin() {
         signUp("ada@example.com", verified = false)
@@ -82,7 +82,7 @@ class AuthJobsTest : AppTestSupport() {
         assertEquals(R.id.loginFragment, destination())
     }
 
-    /** Job 4: a verified user without an account purpose picks one, then goes on to the PIN. */
+    /** A verified user without an account purpose picks one, then goes on to the PIN. */
     @Test
     fun accountPurposeIsSavedAndLeadsToThePinSetUp() {
         signUp("ada@example.com")
@@ -97,7 +97,7 @@ class AuthJobsTest : AppTestSupport() {
         assertEquals(chip.text.toString(), user("ada@example.com").kyc["purpose"])
     }
 
-    /** Job 4: Back from the purpose step returns to the login screen, which stays. */
+    /** Back from the purpose step returns to the login screen, which stays. */
     @Test
     fun backFromThePurposeStepReturnsToLogin() {
         signUp("ada@example.com")
@@ -138,7 +138,7 @@ class AuthJobsTest : AppTestSupport() {
             listOf("address", "city", "state", "address_country", "date_of_birth", "purpose").map { ada.kyc[it] } + ada.gender)
     }
 
-    /** Jobs 5 and 6: login asks for the second factor; the emailed code finishes it. */
+    /** Login asks for the second factor; the emailed code finishes it. */
     @Test
     fun loginWithTwoFactorCodeSignsInAndOpensThePinSetUp() {
         signUp("ada@example.com")
@@ -155,7 +155,7 @@ class AuthJobsTest : AppTestSupport() {
         assertTrue(server.store.sessions.containsKey(session.getUserToken()))
     }
 
-    /** Jobs 5 and 6, without an account purpose: Back from the purpose step returns to the code screen, which stays. */
+    /** Login with the second factor, without an account purpose: Back from the purpose step returns to the code screen, which stays. */
     @Test
     fun backFromThePurposeStepAfterTheCodeReturnsToTheCodeScreen() {
         signUp("ada@example.com")
@@ -171,7 +171,7 @@ class AuthJobsTest : AppTestSupport() {
         assertEquals(R.id.otpConfirmationFragment, destination())
     }
 
-    /** Job 7: "Forgot password" mails a reset link. */
+    /** "Forgot password" mails a reset link. */
     @Test
     fun forgotPasswordMailsTheResetLink() {
         signUp("ada@example.com")
@@ -186,7 +186,7 @@ class AuthJobsTest : AppTestSupport() {
         until("the toast") { toast() == "We sent password reset instructions to ada@example.com" }
     }
 
-    /** Job 8: set up, confirm, and the PIN is stored and switched on. */
+    /** Set up, confirm, and the PIN is stored and switched on. */
     @Test
     fun pinSetUpStoresThePinAndSwitchesItOn() {
         toPinSetUp("ada@example.com")
@@ -201,7 +201,7 @@ class AuthJobsTest : AppTestSupport() {
         assertTrue(session.isPinEnabled())
     }
 
-    /** Job 9: a locked app opens on the PIN screen; the right PIN unlocks it. */
+    /** A locked app opens on the PIN screen; the right PIN unlocks it. */
     @Test
     fun lockedAppOpensOnThePinAndTheRightPinUnlocksIt() {
         pinSession("ada@example.com", "2580", locked = true)
@@ -212,7 +212,7 @@ class AuthJobsTest : AppTestSupport() {
         assertFalse(session.settings.getBoolean(session.isLockedKey, true))
     }
 
-    /** Job 10: "Log out" on the PIN screen ends the session on the server and goes back to onboarding. */
+    /** "Log out" on the PIN screen ends the session on the server and goes back to onboarding. */
     @Test
     fun logoutFromThePinScreenEndsTheSession() {
         pinSession("ada@example.com", "2580", locked = true)
@@ -224,7 +224,7 @@ class AuthJobsTest : AppTestSupport() {
         assertFalse(server.store.sessions.containsKey(token))
     }
 
-    /** Job 10, from More: the tab's "Log out" does the same. */
+    /** Log out from More: the tab's "Log out" does the same. */
     @Test
     fun logoutFromMoreEndsTheSession() {
         pinSession("ada@example.com", "2580", locked = false)

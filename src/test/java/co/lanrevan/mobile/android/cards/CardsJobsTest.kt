@@ -72,12 +72,12 @@ abstract class CardsTestSupport : AppTestSupport() {
         "isActive" to true, "cardType" to "virtual", "maskedPan" to card["masked_pan"])
 }
 
-/** The card jobs (notes/jobs.md 33-40) in the real MainActivity and navigation graph, against the stand-in server. */
+/** The card jobs in the real MainActivity and navigation graph, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class CardsJobsTest : CardsTestSupport() {
 
-    /** Job 33: the Cards tab shows the card the server holds and its transactions; the number copies. */
+    /** The Cards tab shows the card the server holds and its transactions; the number copies. */
     @Test
     fun cardAndItsTransactionsShowOnTheCardsTab() {
         val card = withCard()
@@ -94,7 +94,7 @@ class CardsJobsTest : CardsTestSupport() {
         assertEquals("Card number copied", toast())
     }
 
-    /** Job 34: with no card, "create" shows the fee; after the consent the server issues the card and takes the fee. */
+    /** With no card, "create" shows the fee; after the consent the server issues the card and takes the fee. */
     @Test
     fun cardIsCreated() {
         signUp(email)
@@ -114,7 +114,7 @@ class CardsJobsTest : CardsTestSupport() {
         reach(R.id.cards_hone)
     }
 
-    /** Job 36: the card's freeze control freezes the card on the server, and unfreezes it again. */
+    /** The card's freeze control freezes the card on the server, and unfreezes it again. */
     @Test
     fun cardIsFrozenAndUnfrozen() {
         val card = withCard()
@@ -132,7 +132,7 @@ class CardsJobsTest : CardsTestSupport() {
         until("the card active") { card["status"] == "active" }
     }
 
-    /** Job 37: "Add money" quotes the fee, then moves the amount from the USD balance to the card. */
+    /** "Add money" quotes the fee, then moves the amount from the USD balance to the card. */
     @Test
     fun moneyIsAddedToTheCard() {
         val card = withCard()
@@ -149,7 +149,7 @@ class CardsJobsTest : CardsTestSupport() {
         until("the screen closed") { destination() == R.id.cards_hone }
     }
 
-    /** Job 38: from the card's options, withdraw moves money from the card to the USD balance. */
+    /** From the card's options, withdraw moves money from the card to the USD balance. */
     @Test
     fun moneyIsWithdrawnToTheBalance() {
         val card = withCard()
@@ -169,7 +169,7 @@ class CardsJobsTest : CardsTestSupport() {
         until("the screen closed") { destination() == R.id.cards_hone }
     }
 
-    /** Job 40: from the card's options, delete and confirm: the server ends the card; the tab offers a new one. */
+    /** From the card's options, delete and confirm: the server ends the card; the tab offers a new one. */
     @Test
     fun cardIsDeleted() {
         val card = withCard()
@@ -186,7 +186,7 @@ class CardsJobsTest : CardsTestSupport() {
         until("the create state") { view<ViewFlipper>(R.id.view_flipper).displayedChild == 1 }
     }
 
-    /** Job 35: the card's details show what the server issued; a copy button puts the number on the clipboard. */
+    /** The card's details show what the server issued; a copy button puts the number on the clipboard. */
     @Test
     fun cardDetailsShowTheCardAndCopyItsNumber() {
         val card = withCard()
@@ -200,7 +200,7 @@ class CardsJobsTest : CardsTestSupport() {
         assertEquals("Card number copied", toast())
     }
 
-    /** Job 39: from the card's options, a PDF statement for a period: the server mails it. */
+    /** From the card's options, a PDF statement for a period: the server mails it. */
     @Test
     fun cardStatementIsMailed() {
         val card = withCard()

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 
-/** The Activity tab, transaction details and spending insights (issue 14: jobs 72-79) through the real MainActivity and the stand-in server. */
+/** The Activity tab, transaction details and spending insights through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class HistoryTest : AppTestSupport() {
@@ -122,7 +122,7 @@ class HistoryTest : AppTestSupport() {
         until("only the withdrawal") { rows().size == 1 && rows()[0].contains("Rent") }
     }
 
-    // ---- transaction details (jobs 73-78) ------------------------------------------------------
+    // ---- transaction details ------------------------------------------------------
 
     private fun row(list: RecyclerView, title: String): View {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
@@ -144,7 +144,7 @@ class HistoryTest : AppTestSupport() {
         "destination_currency" to "EUR", "destination_amount" to 46.4, "rate" to 1.16,
         "recipient" to linkedMapOf("account" to "0123456789", "account_name" to "Ada Obi", "bank_name" to "Stand-in Bank"))
 
-    /** Job 73: a row opens its details: amounts, fee, rate, recipient and reference, which copies. */
+    /** A row opens its details: amounts, fee, rate, recipient and reference, which copies. */
     @Test
     fun openATransactionsDetailsAndCopyItsReference() {
         atHome("ada@example.com", "USD" to 100.0)
@@ -165,7 +165,7 @@ class HistoryTest : AppTestSupport() {
         assertEquals(activity.getString(R.string.reference_copied), toast())
     }
 
-    /** Job 74: a completed transaction's receipt, as a PDF and as an image (decoded as on a device), is fetched and saved to Downloads. */
+    /** A completed transaction's receipt, as a PDF and as an image (decoded as on a device), is fetched and saved to Downloads. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun downloadAReceiptAsPdf() {
@@ -188,7 +188,7 @@ class HistoryTest : AppTestSupport() {
         }
     }
 
-    /** Job 75: cancelling a pending deposit asks first; confirmed, the server cancels it. */
+    /** Cancelling a pending deposit asks first; confirmed, the server cancels it. */
     @Test
     fun cancelAPendingDepositAfterConfirming() {
         atHome("ada@example.com", "USD" to 100.0)
@@ -206,7 +206,7 @@ class HistoryTest : AppTestSupport() {
         assertEquals(activity.getString(R.string.transaction_cancelled), toast())
     }
 
-    /** Job 76: repeating a completed bank withdrawal asks to confirm; confirmed with the mailed code, the server makes a new withdrawal. */
+    /** Repeating a completed bank withdrawal asks to confirm; confirmed with the mailed code, the server makes a new withdrawal. */
     @Test
     fun repeatAWithdrawalMakesANewOne() {
         atHome("ada@example.com", "USD" to 100.0)
@@ -227,7 +227,7 @@ class HistoryTest : AppTestSupport() {
         assertEquals("0123456789", server.store.transactions.last()["destination"])
     }
 
-    /** Job 77: a withdrawal is tagged with a category from the sheet; the server holds it. */
+    /** A withdrawal is tagged with a category from the sheet; the server holds it. */
     @Test
     fun tagAWithdrawalWithACategory() {
         atHome("ada@example.com", "USD" to 100.0)
@@ -263,7 +263,7 @@ class HistoryTest : AppTestSupport() {
         return tx
     }
 
-    /** Job 78: a deposit is verified with its purpose, the relationship and a document. */
+    /** A deposit is verified with its purpose, the relationship and a document. */
     @Test
     fun verifyADepositWithADocument() {
         val tx = toVerification()
@@ -280,7 +280,7 @@ class HistoryTest : AppTestSupport() {
         assertEquals(activity.getString(R.string.document_submitted_successfully), toast())
     }
 
-    // ---- spending insights (job 79) ------------------------------------------------------------
+    // ---- spending insights ------------------------------------------------------------
 
     private fun layoutScreen() {
         val root = screen().requireView()
@@ -310,7 +310,7 @@ class HistoryTest : AppTestSupport() {
     private fun spend(category: String, amount: Double) = server.store.record(user("ada@example.com"), server.store.openWallet(user("ada@example.com"), "USD"),
         "withdraw", "debit", "completed", "source_amount" to amount, "title" to "Spent on $category", "category" to category)
 
-    /** Job 79: the balances tab shows this period's spending by category; a category opens its transactions. */
+    /** The balances tab shows this period's spending by category; a category opens its transactions. */
     @Test
     fun seeSpendingByCategory() {
         verifiedAtHome()
@@ -332,7 +332,7 @@ class HistoryTest : AppTestSupport() {
 
     // ---- rules -------------------------------------------------------------------------------
 
-    /** Job 74's rule: with the storage permission refused, the receipt is not saved. */
+    /** Receipt rule: with the storage permission refused, the receipt is not saved. */
     @Test
     fun aReceiptIsNotSavedWithoutTheStoragePermission() {
         atHome("ada@example.com", "USD" to 100.0)
@@ -349,7 +349,7 @@ class HistoryTest : AppTestSupport() {
         assertTrue(savedReceipts().isEmpty())
     }
 
-    /** Job 78's rule: a document that can't be read is not sent. */
+    /** Deposit verification rule: a document that can't be read is not sent. */
     @Test
     fun anUnreadableDocumentIsNotSent() {
         val tx = toVerification()
@@ -360,7 +360,7 @@ class HistoryTest : AppTestSupport() {
         assertEquals(R.id.verifyTransactionFragment, destination())
     }
 
-    /** Job 79's rule: an outflow without a category is listed but opens nothing. */
+    /** Spending insights rule: an outflow without a category is listed but opens nothing. */
     @Test
     fun anOutflowWithoutACategoryOpensNothing() {
         verifiedAtHome()

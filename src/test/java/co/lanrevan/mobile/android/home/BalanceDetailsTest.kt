@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Balance details with the balance's bank account details (issue 7: job 16) through the real MainActivity and the stand-in server. */
+/** Balance details with the balance's bank account details through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class BalanceDetailsTest : AppTestSupport() {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job or freelance details for an account (issue 7: job 18) and the form's rules, through the real MainActivity and the stand-in server. */
+/** Job or freelance details for an account and the form's rules, through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class FreelancerOrEmployeeTest : AppTestSupport() {

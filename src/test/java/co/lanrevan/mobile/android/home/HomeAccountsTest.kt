@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Account details jobs (issue 7: 17, 19, 20) and the blocked top-up currencies, through the real MainActivity and the stand-in server. */
+/** Account details jobs and the blocked top-up currencies, through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeAccountsTest : AppTestSupport() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The home tab's balance jobs (issue 7: 12-15) through the real MainActivity and the stand-in server. */
+/** The home tab's balance jobs through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeBalancesTest : AppTestSupport() {

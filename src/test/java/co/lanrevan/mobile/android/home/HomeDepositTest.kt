@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Topping up a balance (issue 7: jobs 21-23) through the real MainActivity and the stand-in server. */
+/** Topping up a balance through the real MainActivity and the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeDepositTest : AppTestSupport() {
@@ -51,7 +51,7 @@ class HomeDepositTest : AppTestSupport() {
         assertEquals("pending", tx["status"])
         assertEquals("bank_transfer", tx["payment_channel_name"])
         assertTrue(text(R.id.payment_reference_tv) == tx["reference"])
-        // job 23: "I have sent the money" tells support
+        // "I have sent the money" tells support
         tap(R.id.notify_admin_btn)
         until("the notice") { server.store.adminNotices.any { it["currency"] == "USD" && it["amount"] == 100.0 } }
         reach(R.id.bankTransferConfirmationFragment)

@@ -30,12 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
 
-/** Background work (notes/jobs.md 96-100): push, deep links, session lock, remote config, analytics. */
+/** Background work: push, deep links, session lock, remote config, analytics. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class BackgroundJobsTest : AppTestSupport() {
 
-    /** Job 96: a push with a notification block posts one that opens the app; a new token reaches the server. */
+    /** A push with a notification block posts one that opens the app; a new token reaches the server. */
     @Test
     fun pushPostsANotificationAndANewTokenReachesTheServer() {
         signUp("ada@example.com")
@@ -54,7 +54,7 @@ class BackgroundJobsTest : AppTestSupport() {
         until("the device's new token") { user("ada@example.com").devices.any { it["fcm_token"] == "fcm-new-token" } }
     }
 
-    /** Job 97: while locked, a portal link (the KYC one) waits on the PIN screen and opens once the PIN is right. */
+    /** While locked, a portal link (the KYC one) waits on the PIN screen and opens once the PIN is right. */
     @Test
     fun linkWhileLockedGoesToThePinScreenAndOpensAfterIt() {
         pinSession("ada@example.com", "2580", locked = true)
@@ -65,7 +65,7 @@ class BackgroundJobsTest : AppTestSupport() {
         reach(R.id.completeKYCWelcomeFragment)
     }
 
-    /** Job 98: a touch after the idle time is over locks the app to the PIN screen. */
+    /** A touch after the idle time is over locks the app to the PIN screen. */
     @Test
     fun touchAfterTheIdleTimeLocksTheApp() {
         atHome("ada@example.com", pin = "2580")
@@ -79,7 +79,7 @@ class BackgroundJobsTest : AppTestSupport() {
         assertFalse(session.settings.getBoolean(session.isLockedKey, true))
     }
 
-    /** Job 99: the flags come from the remote-config defaults: the language selector shows. */
+    /** The flags come from the remote-config defaults: the language selector shows. */
     @Test
     fun remoteConfigDefaultsShowTheLanguageSelector() {
         launch()
@@ -87,7 +87,7 @@ class BackgroundJobsTest : AppTestSupport() {
         assertTrue(view<android.view.View>(R.id.locale_selector).isShown)
     }
 
-    /** Job 100: analytics start with the app: Segment's id is the device id, AppsFlyer gets the user, events are tracked. */
+    /** Analytics start with the app: Segment's id is the device id, AppsFlyer gets the user, events are tracked. */
     @Test
     fun analyticsFollowTheSession() {
         val events = Collections.synchronizedList(mutableListOf<String>())

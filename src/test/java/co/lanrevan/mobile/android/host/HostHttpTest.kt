@@ -33,7 +33,7 @@ class HostHttpTest : AppTestSupport() {
         assertTrue(server.store.sessions.containsKey(session.getUserToken()))
     }
 
-    /** Job 60: More → Change password (PATCH); then the new password logs in and the old one is refused. */
+    /** More → Change password (PATCH); then the new password logs in and the old one is refused. */
     @Test
     fun changedPasswordLogsInAndTheOldOneIsRefused() {
         atHome("ada@example.com")

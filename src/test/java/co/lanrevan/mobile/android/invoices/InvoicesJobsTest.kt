@@ -15,12 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Invoices and customers (notes/jobs.md 45, 46, 49, 50) in the real MainActivity and graph, against the stand-in server. */
+/** Invoices and customers in the real MainActivity and graph, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class InvoicesJobsTest : InvoiceTestSupport() {
 
-    /** Job 45: the invoices tab lists the user's invoices, the customers tab their customers, each on screen. */
+    /** The invoices tab lists the user's invoices, the customers tab their customers, each on screen. */
     @Test
     fun invoicesAndCustomersAreListed() {
         home()
@@ -33,7 +33,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertEquals(2, rows(screen().requireView(), R.id.customer_recycler).size)
     }
 
-    /** Job 49: a new customer from the customers tab is saved on the server. */
+    /** A new customer from the customers tab is saved on the server. */
     @Test
     fun customerIsAdded() {
         home()
@@ -52,7 +52,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertEquals("Lagos", saved["city"])
     }
 
-    /** Job 49: a customer's "more" → edit opens the form filled in; the change is saved on the server. */
+    /** A customer's "more" → edit opens the form filled in; the change is saved on the server. */
     @Test
     fun customerIsEdited() {
         home()
@@ -70,7 +70,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertEquals("obi@example.com", server.store.customers.single()["email"])
     }
 
-    /** Job 50: a customer's "more" → delete → the confirmation sheet → the server deletes them. */
+    /** A customer's "more" → delete → the confirmation sheet → the server deletes them. */
     @Test
     fun customerIsDeletedAfterConfirming() {
         home()
@@ -87,7 +87,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         until("customer deleted") { server.store.customers.single()["deleted_at"] != null }
     }
 
-    /** Job 46: a new invoice (customer and due date from their sheets, one line, a fixed discount, 5% tax) is created on the server with the form's discount and total. */
+    /** A new invoice (customer and due date from their sheets, one line, a fixed discount, 5% tax) is created on the server with the form's discount and total. */
     @Test
     fun invoiceIsCreated() {
         home()
@@ -116,7 +116,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         reach(R.id.home_fragment)
     }
 
-    /** Job 47: a draft invoice opened from the list shows its line (under its heading, with its cost), total and, in dollars, the account's routing number but no empty IBAN; "Send invoice" sends it to the customer. */
+    /** A draft invoice opened from the list shows its line (under its heading, with its cost), total and, in dollars, the account's routing number but no empty IBAN; "Send invoice" sends it to the customer. */
     @Test
     fun draftInvoiceIsPreviewedAndSent() {
         openPreview("draft")
@@ -136,7 +136,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertTrue(http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design"))
     }
 
-    /** Job 48: a sent invoice's menu → delete removes it on the server and goes back to the invoices. */
+    /** A sent invoice's menu → delete removes it on the server and goes back to the invoices. */
     @Test
     fun sentInvoiceIsDeletedFromItsMenu() {
         openPreview("pending")
@@ -146,7 +146,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         reach(R.id.invoiceFragment)
     }
 
-    /** Job 48: a sent invoice's menu → edit opens the create screen filled in; the new title is saved on the server. */
+    /** A sent invoice's menu → edit opens the create screen filled in; the new title is saved on the server. */
     @Test
     fun sentInvoiceIsEditedFromItsMenu() {
         openPreview("pending")
@@ -161,7 +161,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         reach(R.id.invoicePreviewFragment)
     }
 
-    /** Job 48: a sent invoice's menu → duplicate saves a new invoice beside the original. */
+    /** A sent invoice's menu → duplicate saves a new invoice beside the original. */
     @Test
     fun sentInvoiceIsDuplicatedFromItsMenu() {
         openPreview("pending")
@@ -174,7 +174,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertTrue(server.store.invoices.all { it["title"] == "Website design" && it["due_date"] == "2027-01-31T00:00:00Z" })
     }
 
-    /** Job 48: a sent invoice's "Resend invoice" mails it again; "Mark invoice as paid" marks it paid on the server. */
+    /** A sent invoice's "Resend invoice" mails it again; "Mark invoice as paid" marks it paid on the server. */
     @Test
     fun sentInvoiceIsResentAndMarkedPaid() {
         openPreview("pending")

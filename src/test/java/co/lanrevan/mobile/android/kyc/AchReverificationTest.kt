@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Job 56 (notes/jobs.md): a USD balance's ACH account opens after the user verifies again with the SDK; and its rule. */
+/** A USD balance's ACH account opens after the user verifies again with the SDK; and its rule. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

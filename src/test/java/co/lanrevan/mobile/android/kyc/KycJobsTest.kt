@@ -24,12 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The KYC jobs (notes/jobs.md 51-56) and their rules, through the real MainActivity, against the stand-in server. */
+/** The KYC jobs and their rules, through the real MainActivity, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class KycJobsTest : MoreTestSupport() {
 
-    /** Job 51: More → Verification opens the KYC entry for a user without KYC; "later" goes back home. */
+    /** More → Verification opens the KYC entry for a user without KYC; "later" goes back home. */
     @Test
     fun verificationEntryOpensFromMore() {
         toMore("ada@example.com")
@@ -39,7 +39,7 @@ class KycJobsTest : MoreTestSupport() {
         reach(R.id.home_fragment)
     }
 
-    /** Job 55: a rejected verification result is shown once on Home. */
+    /** A rejected verification result is shown once on Home. */
     @Test
     fun rejectedResultIsShownOnHome() {
         signUp("ada@example.com")
@@ -48,7 +48,7 @@ class KycJobsTest : MoreTestSupport() {
         until("the result sheet") { sheetShowing(R.id.close_btn, "Identity verification failed") }
     }
 
-    /** Rule of job 51: details sent to the provider show the "being reviewed" notice instead of opening. */
+    /** Rule of the KYC entry: details sent to the provider show the "being reviewed" notice instead of opening. */
     @Test
     fun detailsUnderProviderReviewShowTheNotice() {
         signUp("ada@example.com")
@@ -62,7 +62,7 @@ class KycJobsTest : MoreTestSupport() {
         assertEquals(R.id.more_home, destination())
     }
 
-    /** Job 51 → begin: the home-address form, once the server's countries are in. */
+    /** The KYC entry → begin: the home-address form, once the server's countries are in. */
     private fun toAddressForm(email: String) {
         toMore(email)
         tap(R.id.verification_btn)
@@ -86,7 +86,7 @@ class KycJobsTest : MoreTestSupport() {
         idle()
     }
 
-    /** Job 52: address, country and state from the server, birth date and proof of address go out in PUT /v3/kyc; then the PEP step. */
+    /** Address, country and state from the server, birth date and proof of address go out in PUT /v3/kyc; then the PEP step. */
     @Test
     fun homeAddressIsSent() {
         toPepStep("ada@example.com")
@@ -98,7 +98,7 @@ class KycJobsTest : MoreTestSupport() {
         }
     }
 
-    /** Rules of job 52: no address stops the form with its error; birth dates under 18 can't be picked; a file over 3 MB is refused. */
+    /** Rules of the address step: no address stops the form with its error; birth dates under 18 can't be picked; a file over 3 MB is refused. */
     @Test
     fun addressFormChecks() {
         toAddressForm("ada@example.com")
@@ -118,7 +118,7 @@ class KycJobsTest : MoreTestSupport() {
         assertTrue(text(R.id.utility_bill_et).isNotEmpty())
     }
 
-    /** Job 53: both PEP questions answered ("no") go out in PUT /v3/kyc; then the identity step. */
+    /** Both PEP questions answered ("no") go out in PUT /v3/kyc; then the identity step. */
     @Test
     fun pepAnswerIsSent() {
         toPepStep("ada@example.com")
@@ -129,7 +129,7 @@ class KycJobsTest : MoreTestSupport() {
         assertEquals(false, user("ada@example.com").kyc["is_pep"])
     }
 
-    /** Rule of job 53: a question left unanswered shows its error, and nothing is sent. */
+    /** Rule of the PEP step: a question left unanswered shows its error, and nothing is sent. */
     @Test
     fun unansweredPepQuestionShowsItsError() {
         toPepStep("ada@example.com")
@@ -140,7 +140,7 @@ class KycJobsTest : MoreTestSupport() {
         assertNull(user("ada@example.com").kyc["is_pep"])
     }
 
-    /** Job 54: details already sent, the identity step starts the verification SDK; its OK opens "under review"; the provider's webhook moves the KYC entry on. Rule: no result data is a cancel. */
+    /** Details already sent, the identity step starts the verification SDK; its OK opens "under review"; the provider's webhook moves the KYC entry on. Rule: no result data is a cancel. */
     @Test
     fun identityCheckStartsTheSdk() {
         signUp("ada@example.com")
@@ -183,7 +183,7 @@ class KycJobsTest : MoreTestSupport() {
         assertEquals(R.id.more_home, destination())
     }
 
-    /** Jobs 51-52 with a complete address: the PEP step. */
+    /** The KYC entry and address step with a complete address: the PEP step. */
     private fun toPepStep(email: String) {
         toAddressForm(email)
         type(R.id.home_address_et, "12 Marina Road")

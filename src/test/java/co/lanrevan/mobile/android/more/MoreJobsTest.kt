@@ -12,12 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.server.Totp
 
-/** The More tab's jobs (notes/jobs.md 57-71) through the real MainActivity, against the stand-in server. */
+/** The More tab's jobs through the real MainActivity, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class MoreJobsTest : MoreTestSupport() {
 
-    /** Job 57: More → Profile shows the names, email and join date from the server. */
+    /** More → Profile shows the names, email and join date from the server. */
     @Test
     fun profileShowsTheUsersDetails() {
         toMore("ada@example.com")
@@ -29,7 +29,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("Obi Ada", text(R.id.full_name))
     }
 
-    /** Job 58: Profile → edit: the new first name is saved on the server and shown on the profile. */
+    /** Profile → edit: the new first name is saved on the server and shown on the profile. */
     @Test
     fun firstNameIsEdited() {
         toMore("ada@example.com")
@@ -44,7 +44,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("Adaeze", user("ada@example.com").firstName)
     }
 
-    /** Job 59: Profile → create greytag: the name is checked, saved and the success sheet opens. */
+    /** Profile → create greytag: the name is checked, saved and the success sheet opens. */
     @Test
     fun greytagIsCreated() {
         toMore("ada@example.com")
@@ -58,7 +58,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("adaobi", user("ada@example.com").username)
     }
 
-    /** Job 61: More → PIN: the current PIN, then a new one twice, ends on the success screen with the new PIN kept. */
+    /** More → PIN: the current PIN, then a new one twice, ends on the success screen with the new PIN kept. */
     @Test
     fun pinIsChanged() {
         toMore("ada@example.com")
@@ -76,7 +76,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("5678", session.settings.getString(session.userPinKey, ""))
     }
 
-    /** Job 64: More → Notifications: a switch turned off is saved on the server. */
+    /** More → Notifications: a switch turned off is saved on the server. */
     @Test
     fun notificationPreferenceIsSaved() {
         toMore("ada@example.com")
@@ -89,7 +89,7 @@ class MoreJobsTest : MoreTestSupport() {
         until("the saved setting") { user("ada@example.com").notifications["transaction"]?.get("push_notification") == false }
     }
 
-    /** Job 62: 2FA with the authenticator app: the secret is shown, its code turns 2FA on. */
+    /** 2FA with the authenticator app: the secret is shown, its code turns 2FA on. */
     @Test
     fun authenticatorAppTurnsTwoFactorOn() {
         toMore("ada@example.com")
@@ -113,7 +113,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("totp", ada.mfaType)
     }
 
-    /** Job 63: the devices' sessions are listed, each row whole; another device is signed out after the confirmation. */
+    /** The devices' sessions are listed, each row whole; another device is signed out after the confirmation. */
     @Test
     fun anotherDeviceIsSignedOut() {
         signUp("ada@example.com")
@@ -132,7 +132,7 @@ class MoreJobsTest : MoreTestSupport() {
     }
 
     /**
-     * Job 70: More → Contact support opens the support library's messenger. Intercom.initialize
+     * More → Contact support opens the support library's messenger. Intercom.initialize
      * fills the library's static client once per class loader and ignores later calls, so in a
      * sandbox shared with earlier tests the client keeps the first test's Application and starts
      * its messenger there, out of this test's sight. Intercom's package instrumented here gives
@@ -149,7 +149,7 @@ class MoreJobsTest : MoreTestSupport() {
         }
     }
 
-    /** Job 65: More → Limits → the withdrawal and deposit limits the server holds for an unverified user. */
+    /** More → Limits → the withdrawal and deposit limits the server holds for an unverified user. */
     @Test
     fun limitsAreShown() {
         atHome("ada@example.com", "USD" to 10.0)
@@ -176,7 +176,7 @@ class MoreJobsTest : MoreTestSupport() {
             co.lanrevan.mobile.android.utils.extension.formatMoney(limit.getDouble("daily_limit").toFloat(), limit.getString("currency")))
     }
 
-    /** Job 66: saved cards and the beneficiaries of the selected currency are listed, each row whole; one is deleted after confirmation. */
+    /** Saved cards and the beneficiaries of the selected currency are listed, each row whole; one is deleted after confirmation. */
     @Test
     fun beneficiaryIsListedAndDeleted() {
         atHome("ada@example.com", "USD" to 10.0)
@@ -202,7 +202,7 @@ class MoreJobsTest : MoreTestSupport() {
         until("the other one on screen") { rowsShown(R.id.beneficiaries_recycler_view).size == 1 }
     }
 
-    /** Job 67: Saved cards → Add beneficiary: a USD account of a person is saved; a company is asked its name in USD, not in NGN. */
+    /** Saved cards → Add beneficiary: a USD account of a person is saved; a company is asked its name in USD, not in NGN. */
     @Test
     fun beneficiaryIsAdded() {
         atHome("ada@example.com", "USD" to 10.0, "NGN" to 1000.0)
@@ -235,7 +235,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertFalse(view<View>(R.id.business_name_input).isShown)
     }
 
-    /** Job 67: a company's USD account is saved under the company's name. */
+    /** A company's USD account is saved under the company's name. */
     @Test
     fun companyBeneficiaryIsSavedUnderItsName() {
         atHome("ada@example.com", "USD" to 10.0)
@@ -254,7 +254,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("Acme Ltd", server.store.beneficiaries.single()["account_name"])
     }
 
-    /** Job 68: More → Language lists the app's languages; Swahili picked becomes the app's language. */
+    /** More → Language lists the app's languages; Swahili picked becomes the app's language. */
     @Test
     fun languageIsChanged() {
         toMore("ada@example.com")
@@ -269,7 +269,7 @@ class MoreJobsTest : MoreTestSupport() {
         }
     }
 
-    /** Job 69: the referred friends who signed up show in the list, each row whole. */
+    /** The referred friends who signed up show in the list, each row whole. */
     @Test
     fun referralsListTheReferredFriend() {
         signUp("ada@example.com")
@@ -288,7 +288,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals(code, text(R.id.referral_code))
     }
 
-    /** Job 71: delete the account: warning, consent, reason and password, then logged out. */
+    /** Delete the account: warning, consent, reason and password, then logged out. */
     @Test
     fun accountIsDeletedAndTheUserLoggedOut() {
         toMore("ada@example.com")

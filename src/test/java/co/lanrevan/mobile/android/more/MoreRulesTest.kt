@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The rules the More tab's screens check before they call the server (issue 13). */
+/** The rules the More tab's screens check before they call the server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class MoreRulesTest : MoreTestSupport() {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 82-85 and 91: an identity document, its CPF, a proof of residence, the credit-check consent and an e-signature. */
+/** An identity document, its CPF, a proof of residence, the credit-check consent and an e-signature. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class, ShadowFaceDetector::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class],
     instrumentedPackages = ["com.google.firebase.messaging"])
@@ -29,7 +29,7 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
     }
 
     @Test
-    fun `job 82 and 83 - a Brazilian ID's front is picked from the files, its CPF typed, and the server holds the page`() {
+    fun `a Brazilian ID's front is picked from the files, its CPF typed, and the server holds the page`() {
         startFlow(step("document-photo", "national-id"), countries = listOf("BR", "GH"))
         reach("SelectCountryFragment")
         sdkTap(R.id.tvCountryName)
@@ -57,7 +57,7 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
     }
 
     @Test
-    fun `job 84 - a utility bill is picked as proof of residence and uploaded`() {
+    fun `a utility bill is picked as proof of residence and uploaded`() {
         startFlow(step("document-photo", "proof-of-residency"), countries = listOf("US"))
         reach("SelectPorTypeFragment")
         sdkTap(R.id.btnActionPrimary)
@@ -71,7 +71,7 @@ class SdkDocumentJobsTest : SdkDocumentFlowSupport() {
     }
 
     @Test
-    fun `job 91 - a document is read to its end, signed by name and by touch, and the server holds the signature`() {
+    fun `a document is read to its end, signed by name and by touch, and the server holds the signature`() {
         startFlow(eSignStep())
         reach("ESignHostFragment")
         until("the document's pages") { sdkView<RecyclerView>(R.id.rvPdf).adapter?.itemCount == 2 }

@@ -117,7 +117,7 @@ class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
         until("the consent's answer") { inputs().getValue("additional-consents").getInt("status") == 200 }
     }
 
-    /** Job 91: signing needs a name (letters only) and the document read to its end. */
+    /** Signing needs a name (letters only) and the document read to its end. */
     @Test
     fun `the sign button stays off until the name is filled and the document is read to its end`() {
         startFlow(eSignStep())

@@ -25,12 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The SDK jobs of notes/jobs.md 81, 89, 90, 93, 95 and 101, started from the app, against the SDK servers' stand-in. */
+/** The SDK jobs (start, flow, phone, email, web step, success), started from the app, against the SDK servers' stand-in. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SdkJobsTest : SdkTestSupport() {
 
-    /** Job 101: the start-up provider builds the SDK, which creates the verification, joins its room and reports its events. */
+    /** The start-up provider builds the SDK, which creates the verification, joins its room and reports its events. */
     @Test
     fun runtimeCreatesTheVerificationAndJoinsItsRoom() {
         steps("email-address-with-confirmation-code")
@@ -41,7 +41,7 @@ class SdkJobsTest : SdkTestSupport() {
         until("the SDK's events") { synchronized(sdk.store) { sdk.store.stats.isNotEmpty() } }
     }
 
-    /** Job 81: the start screen lists the flow and its button opens the first step. */
+    /** The start screen lists the flow and its button opens the first step. */
     @Test
     fun startOpensTheFirstStep() {
         steps("email-address-with-confirmation-code")
@@ -54,7 +54,7 @@ class SdkJobsTest : SdkTestSupport() {
         sdkAt(EmailSubmissionFragment::class.java)
     }
 
-    /** Job 90, then job 95's success: the code mailed to the address verifies it, the flow ends on the success screen, and "Done" hands the app an OK. */
+    /** The email step, then the success screen: the code mailed to the address verifies it, the flow ends on the success screen, and "Done" hands the app an OK. */
     @Test
     fun emailIsVerifiedByItsCode() {
         steps("email-address-with-confirmation-code")
@@ -75,7 +75,7 @@ class SdkJobsTest : SdkTestSupport() {
         assertEquals(android.app.Activity.RESULT_OK, result?.resultCode)
     }
 
-    /** Job 93: the web step loads its page for this verification; the page's handshake and close move the flow on. */
+    /** The web step loads its page for this verification; the page's handshake and close move the flow on. */
     @Test
     fun webStepIsCompletedByItsPage() {
         webStep()
@@ -92,7 +92,7 @@ class SdkJobsTest : SdkTestSupport() {
         sdkAt(VerificationSuccessFragment::class.java)
     }
 
-    /** Job 89: a Ghana number, its dialing code searched and picked, gets an SMS code; entering it verifies the phone. */
+    /** A Ghana number, its dialing code searched and picked, gets an SMS code; entering it verifies the phone. */
     @Test
     fun phoneIsVerifiedBySms() {
         val to = smsSentTo("Ghana", "241234567")
@@ -103,7 +103,7 @@ class SdkJobsTest : SdkTestSupport() {
         assertEquals(200, verification.inputs.getValue("phone-number-with-confirmation-code").getInt("status"))
     }
 
-    /** Job 89 with a Sri Lanka number: the SMS goes to +94, Sri Lanka's dialing code. */
+    /** The phone step with a Sri Lanka number: the SMS goes to +94, Sri Lanka's dialing code. */
     @Test
     fun sriLankaNumberGetsItsSmsAtItsDialingCode() {
         assertEquals("+94771234567", smsSentTo("Sri Lanka", "771234567"))

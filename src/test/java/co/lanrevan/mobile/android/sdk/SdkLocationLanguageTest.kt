@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The SDK's location step and language choice (notes/jobs.md 92 and 80), started from the app. */
+/** The SDK's location step and language choice, started from the app. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SdkLocationLanguageTest : SdkTestSupport() {
@@ -69,7 +69,7 @@ class SdkLocationLanguageTest : SdkTestSupport() {
 
     private fun uploaded() = synchronized(sdk.store) { sdk.store.verifications.values.single().inputs.getValue("geolocation-data") }
 
-    /** Job 92: the user allows the location, continues, and the SDK sends the device's reading. */
+    /** The user allows the location, continues, and the SDK sends the device's reading. */
     @Test
     fun locationStepSendsTheLocation() {
         locationStep(accuracy = 50, timeout = 30)
@@ -137,7 +137,7 @@ class SdkLocationLanguageTest : SdkTestSupport() {
         assertEquals(0, uploaded().getInt("status"))
     }
 
-    /** Job 80: the toolbar's language button, a language chosen: the verification starts again in it. */
+    /** The toolbar's language button, a language chosen: the verification starts again in it. */
     @Test
     fun languageChosenChangesTheFlowsLanguage() {
         steps("email-address-with-confirmation-code")

@@ -33,7 +33,7 @@ import java.time.Duration
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
-/** The rules the SDK runtime and its phone and email steps rest on (issues 15 and 18). */
+/** The rules the SDK runtime and its phone and email steps rest on. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SdkRulesTest : SdkTestSupport() {

@@ -26,14 +26,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Jobs 86-88 and 94: a selfie, a video liveness check, a voice liveness check and a video consent, uploaded to the SDK servers' stand-in. */
+/** A selfie, a video liveness check, a voice liveness check and a video consent, uploaded to the SDK servers' stand-in. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SdkSelfieJobsTest : SdkSelfieSupport() {
 
     @Test
-    fun `job 86 - a selfie is previewed and uploaded, and the server holds it`() {
+    fun `a selfie is previewed and uploaded, and the server holds it`() {
         startFlow(step("selfie-photo"))
         reach("SelfieHintFragment")
         cameraTook(photo("selfie.jpg", ::card))
@@ -44,7 +44,7 @@ class SdkSelfieJobsTest : SdkSelfieSupport() {
     }
 
     @Test
-    fun `job 87 - a recorded video liveness check is uploaded`() {
+    fun `a recorded video liveness check is uploaded`() {
         startFlow(step("selfie-video"))
         reach("VideoLivenessHintFragment")
         // the camera screen asks for the camera, which the app declares; granted, CameraX finds no camera on this host
@@ -63,7 +63,7 @@ class SdkSelfieJobsTest : SdkSelfieSupport() {
     }
 
     @Test
-    fun `job 88 - the voice check shows the server's digits and its recording is uploaded`() {
+    fun `the voice check shows the server's digits and its recording is uploaded`() {
         startFlow(step("voice-video"))
         reach("VoiceLivenessHintFragment")
         val digits = synchronized(sdk.store) { sdk.store.verifications.values.single().voiceDigits }
@@ -74,7 +74,7 @@ class SdkSelfieJobsTest : SdkSelfieSupport() {
     }
 
     @Test
-    fun `job 94 - the consent the flow sets is read aloud while recording, previewed and uploaded`() {
+    fun `the consent the flow sets is read aloud while recording, previewed and uploaded`() {
         val consent = "I, Ana Souza, agree to open an account with Lanrevan."
         startFlow(step("video-agreement").put("text", consent))
         reach("TordaRexRationaleFragment")

@@ -14,12 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Payments (notes/jobs.md 41-44) in the real MainActivity and navigation graph, against the stand-in server. */
+/** Payments in the real MainActivity and navigation graph, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class PaymentsJobsTest : SendTestSupport() {
 
-    /** Job 42: a data plan (its fixed price fills the amount) for a phone number, approved with the mailed code. */
+    /** A data plan (its fixed price fills the amount) for a phone number, approved with the mailed code. */
     @Test
     fun dataPlanIsBought() {
         home("NGN" to 5000.0)
@@ -37,7 +37,7 @@ class PaymentsJobsTest : SendTestSupport() {
         assertEquals("pr-mtn-1gb", (server.store.transactions.single { it["transaction_type"] == "data" }["recipient"] as Map<*, *>)["product_id"])
     }
 
-    /** Job 43: a prepaid meter is paid; the receipt shows the token the server issued. */
+    /** A prepaid meter is paid; the receipt shows the token the server issued. */
     @Test
     fun electricityBillShowsItsToken() {
         home("NGN" to 5000.0)
@@ -55,7 +55,7 @@ class PaymentsJobsTest : SendTestSupport() {
         assertEquals(5000.0 - 2000.0 - (tx["fee"] as Double), balance("NGN"), 0.01)
     }
 
-    /** Job 43: a TV package with a fixed price fills the amount, which can't be changed. */
+    /** A TV package with a fixed price fills the amount, which can't be changed. */
     @Test
     fun tvPackageFillsItsFixedPrice() {
         home("NGN" to 20000.0)
@@ -67,7 +67,7 @@ class PaymentsJobsTest : SendTestSupport() {
         assertFalse(view<View>(R.id.amount_value).isEnabled)
     }
 
-    /** Job 44: a gift card for a recipient's email: its code is mailed to the recipient, the balance pays for it. */
+    /** A gift card for a recipient's email: its code is mailed to the recipient, the balance pays for it. */
     @Test
     fun giftCardIsSentToTheRecipient() {
         home("USD" to 100.0)

@@ -24,12 +24,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Send money, approval, receipts and rates (notes/jobs.md 25-32) in the real MainActivity and navigation graph, against the stand-in server. */
+/** Send money, approval, receipts and rates in the real MainActivity and navigation graph, against the stand-in server. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SendJobsTest : SendTestSupport() {
 
-    /** Job 25: home "Withdraw" offers the three ways to send, the username one included (remote flag on). */
+    /** Home "Withdraw" offers the three ways to send, the username one included (remote flag on). */
     @Test
     fun homeWithdrawOffersTheWaysToSend() {
         home("USD" to 100.0)
@@ -43,7 +43,7 @@ class SendJobsTest : SendTestSupport() {
     }
 
     /**
-     * Jobs 41, 29, 30: airtime through the summary and the mailed 2FA code; the server takes the money, the receipt shows
+     * Airtime through the summary and the mailed 2FA code; the server takes the money, the receipt shows
      * the reference and a rating card, and saves the server's PDF receipt (nothing when its sheet is closed with no pick);
      * the category picked there reaches the server on Done, which returns home with no second payment.
      */
@@ -99,7 +99,7 @@ class SendJobsTest : SendTestSupport() {
         assertEquals(1, server.store.transactions.count { it["transaction_type"] == "airtime" })
     }
 
-    /** Job 32: More → "Our rates" lists the USD rates from the server, both ways; the currency picker lists the balances and shows another's. */
+    /** More → "Our rates" lists the USD rates from the server, both ways; the currency picker lists the balances and shows another's. */
     @Test
     fun ratesListTheServersRates() {
         home("USD" to 100.0)
@@ -125,7 +125,7 @@ class SendJobsTest : SendTestSupport() {
         return rows().first { it.findViewById<TextView>(R.id.rate_name).text.toString() == name }
     }
 
-    /** Jobs 26, 29: a new bank recipient in USD (a person, picked): the quote, the summary, the mailed code; the server pays out amount and fee. */
+    /** A new bank recipient in USD (a person, picked): the quote, the summary, the mailed code; the server pays out amount and fee. */
     @Test
     fun newBankRecipientIsPaid() {
         home("USD" to 100.0)
@@ -138,7 +138,7 @@ class SendJobsTest : SendTestSupport() {
         assertEquals(100.0 - 50.0 - (tx["fee"] as Double), balance("USD"), 0.01)
     }
 
-    /** Job 26: a new mobile-money recipient in KES, destination type and network picked; the server pays the phone on that network. */
+    /** A new mobile-money recipient in KES, destination type and network picked; the server pays the phone on that network. */
     @Test
     fun newMobileMoneyRecipientIsPaid() {
         home("KES" to 5000.0)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.server.fees
 import java.time.Duration
 
-/** The checks of the approval and payment screens (issues 8 and 10). */
+/** The checks of the approval and payment screens. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SendRulesTest : SendTestSupport() {
@@ -32,7 +32,7 @@ class SendRulesTest : SendTestSupport() {
         until("the quote") { (screen() as BuyAirtimeFragment).transactionFee.isNotEmpty() }
     }
 
-    /** Job 29: a code that is not 6 digits keeps the user on the approval screen; nothing is paid. */
+    /** A code that is not 6 digits keeps the user on the approval screen; nothing is paid. */
     @Test
     fun approvalNeedsASixDigitCode() {
         home("NGN" to 5000.0)
@@ -49,7 +49,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(5000.0, balance("NGN"), 0.01)
     }
 
-    /** Job 29: without two-factor authentication the summary asks the user to set it up. */
+    /** Without two-factor authentication the summary asks the user to set it up. */
     @Test
     fun approvalWithoutTwoFactorAsksToSetItUp() {
         home("NGN" to 5000.0, twoFa = false)
@@ -62,7 +62,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(R.id.transactionSummaryFragment, destination())
     }
 
-    /** Job 41: an amount above the balance stays on the airtime screen. */
+    /** An amount above the balance stays on the airtime screen. */
     @Test
     fun airtimeAboveTheBalanceIsRefused() {
         home("NGN" to 500.0)
@@ -73,7 +73,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(R.id.buyAirtimeFragment, destination())
     }
 
-    /** Job 41: the server's customer check marks a bad phone number. */
+    /** The server's customer check marks a bad phone number. */
     @Test
     fun airtimeMarksABadPhoneNumber() {
         home("NGN" to 5000.0)
@@ -85,7 +85,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals("Invalid phone number", text(R.id.phone_error))
     }
 
-    /** Job 42: the phone number may not be empty. */
+    /** The phone number may not be empty. */
     @Test
     fun dataNeedsAPhoneNumber() {
         home("NGN" to 5000.0)
@@ -97,7 +97,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(R.id.buyDataFragment, destination())
     }
 
-    /** Job 43: with the remote flag on (the app's default) the Payments tab hides bill payments. */
+    /** With the remote flag on (the app's default) the Payments tab hides bill payments. */
     @Test
     fun remoteFlagHidesBillPayments() {
         home("NGN" to 5000.0)
@@ -106,7 +106,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(View.GONE, view<View>(R.id.bill_payment_group).visibility)
     }
 
-    /** Job 44: a bad recipient email keeps the gift card screen. */
+    /** A bad recipient email keeps the gift card screen. */
     @Test
     fun giftCardNeedsAGoodEmail() {
         home("USD" to 100.0)
@@ -122,7 +122,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals("Invalid email address", text(R.id.title_text))
     }
 
-    /** Job 29: the summary shows the server's quote: the amount, its fees, what arrives and the rate. */
+    /** The summary shows the server's quote: the amount, its fees, what arrives and the rate. */
     @Test
     fun summaryShowsTheServersQuote() {
         home("USD" to 100.0)
@@ -136,7 +136,7 @@ class SendRulesTest : SendTestSupport() {
         assertTrue(text(R.id.rate_value).endsWith("1.0"))
     }
 
-    /** Job 26: to naira, an amount above the source balance stays on the withdraw screen; the naira bank picked there resolves the account's name. */
+    /** To naira, an amount above the source balance stays on the withdraw screen; the naira bank picked there resolves the account's name. */
     @Test
     fun withdrawalAboveTheBalanceIsRefused() {
         home("USD" to 100.0)
@@ -150,7 +150,7 @@ class SendRulesTest : SendTestSupport() {
         until("the account's name") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); text(R.id.bank_input) == "Amina Bello" }
     }
 
-    /** Job 26: to EUR, an IBAN the account check does not know is refused. */
+    /** To EUR, an IBAN the account check does not know is refused. */
     @Test
     fun euroWithdrawalNeedsAGoodIban() {
         home("USD" to 100.0, "EUR" to 100.0)
@@ -161,7 +161,7 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(R.id.withdrawFragment, destination())
     }
 
-    /** Job 26: a currency the send form has no fields for (Egyptian pounds, which the server serves), picked as the destination, is refused. */
+    /** A currency the send form has no fields for (Egyptian pounds, which the server serves), picked as the destination, is refused. */
     @Test
     fun withdrawalInAnUnsupportedCurrencyIsRefused() {
         home("USD" to 100.0)
@@ -179,7 +179,7 @@ class SendRulesTest : SendTestSupport() {
         assertApart(input("Amount to send"), input("Account number"), input("Sort code"), input("First name"), input("Last name"), R.id.action_button)
     }
 
-    /** Jobs 26, 27: a user with no balance yet (home shows its empty state) opens both send forms from Payments; each opens, with no balance to send from. */
+    /** A user with no balance yet (home shows its empty state) opens both send forms from Payments; each opens, with no balance to send from. */
     @Test
     fun sendFormsOpenWithNoBalance() {
         signUp(email)

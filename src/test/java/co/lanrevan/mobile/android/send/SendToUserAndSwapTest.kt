@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Send to a saved beneficiary (job 27), to another user by username (job 28) and swap between one's own balances (job 31), with their rules. */
+/** Send to a saved beneficiary, to another user by username and swap between one's own balances, with their rules. */
 @RunWith(AppHostRunner::class)
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class SendToUserAndSwapTest : SendTestSupport() {
@@ -56,7 +56,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         until("the quote", quote)
     }
 
-    /** Job 28: Ada sends 50 USD to @bola; the summary and the mailed code approve it; Bola's balance grows on the server. */
+    /** Ada sends 50 USD to @bola; the summary and the mailed code approve it; Bola's balance grows on the server. */
     @Test
     fun usernameTransferReachesTheOtherUser() {
         receiver()
@@ -81,7 +81,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         assertEquals(100.0 - 50.0 - (tx["fee"] as Double), balance("USD"), 0.01)
     }
 
-    /** Job 31: home "Swap" from USD to NGN: the quote, the summary, and the server moves the money between Ada's balances. */
+    /** Home "Swap" from USD to NGN: the quote, the summary, and the server moves the money between Ada's balances. */
     @Test
     fun swapMovesMoneyBetweenOwnBalances() {
         toSwap("USD" to 100.0, "NGN" to 0.0)
@@ -148,7 +148,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         assertEquals(R.id.swapFragment, destination())
     }
 
-    /** Job 31 on a phone whose language groups thousands with a dot: a digit typed after the grouped 1000 makes 10000, quoted whole. */
+    /** Swap on a phone whose language groups thousands with a dot: a digit typed after the grouped 1000 makes 10000, quoted whole. */
     @Test
     fun swapOfAGroupedAmountOnAGermanPhone() {
         val locale = java.util.Locale.getDefault()
@@ -169,7 +169,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         }
     }
 
-    /** Job 31 with a single balance (a new user's, opened at sign-up): the swap screen opens, that balance as the
+    /** Swap with a single balance (a new user's, opened at sign-up): the swap screen opens, that balance as the
      *  source and none yet to receive. */
     @Test
     fun swapWithASingleBalanceOpens() {
@@ -206,7 +206,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         until("the quote") { saved().quoteId.isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
     }
 
-    /** Job 27: Ada pays 30 USD to her saved bank beneficiary; the server pays out to that account. */
+    /** Ada pays 30 USD to her saved bank beneficiary; the server pays out to that account. */
     @Test
     fun savedBeneficiaryIsPaid() {
         home("USD" to 100.0)
@@ -232,7 +232,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         assertEquals(100.0 - 30.0 - (tx["fee"] as Double), balance("USD"), 0.01)
     }
 
-    /** Rule of job 27: with no beneficiary saved, Continue asks for one and stays. */
+    /** Rule of paying a beneficiary: with no beneficiary saved, Continue asks for one and stays. */
     @Test
     fun savedBeneficiaryMustBeChosen() {
         home("USD" to 100.0)
