@@ -190,16 +190,16 @@ class TransactionSummaryFragment :
         // Each result goes to its observer, which shows the loader, the error or the next screen.
         // Only deposits branch on the payment type.
         transactionViewModel.depositTransaction.liveData.observe(viewLifecycleOwner) { TransactionSummaryViewModelObserver(this)(it) }
-        transactionViewModel.flutterwavePayment.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver2(this)(it) }
-        transactionViewModel.convertFunds.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver3(this)(it) }
-        transactionViewModel.loginEvent.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver4(this)(it) }
-        transactionViewModel.withdrawWalletResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver5(this)(it) }
-        transactionViewModel.withdrawBillResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver6(this)(it) }
-        transactionViewModel.swapWalletResult.liveData.observe(viewLifecycleOwner) { TransactionSummaryObserver7(this)(it) }
-        transactionViewModel.greyTagWithdraw.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel8(this)(it) }
+        transactionViewModel.flutterwavePayment.liveData.observe(viewLifecycleOwner) { PaymentLinkObserver(this)(it) }
+        transactionViewModel.convertFunds.liveData.observe(viewLifecycleOwner) { ConvertFundsObserver(this)(it) }
+        transactionViewModel.loginEvent.liveData.observe(viewLifecycleOwner) { WithdrawMfaObserver(this)(it) }
+        transactionViewModel.withdrawWalletResult.liveData.observe(viewLifecycleOwner) { WithdrawWalletObserver(this)(it) }
+        transactionViewModel.withdrawBillResult.liveData.observe(viewLifecycleOwner) { WithdrawBillObserver(this)(it) }
+        transactionViewModel.swapWalletResult.liveData.observe(viewLifecycleOwner) { SwapWalletObserver(this)(it) }
+        transactionViewModel.greyTagWithdraw.liveData.observe(viewLifecycleOwner) { GreyTagWithdrawObserver(this)(it) }
         // With two-factor on, the settings lead to the withdrawal code, whose confirmation token
         // the loginEvent observer keeps. Otherwise the set-up snackbar shows.
-        mAuthViewModel.settingsState.liveData.observe(viewLifecycleOwner) { TransactionSummaryFragmentInitViewModel9(this)(it) }
+        mAuthViewModel.settingsState.liveData.observe(viewLifecycleOwner) { SettingsStateObserver(this)(it) }
 
         binding?.divider?.invisible()
         binding?.divider?.setClickListener { findNavController().navigateUp() }
@@ -252,7 +252,7 @@ class TransactionSummaryFragment :
         // and the code that comes back under the "result" key starts the payment with the
         // confirmation token. Any later result starts it again.
         getFragmentResult("result")?.observe(viewLifecycleOwner) { result ->
-            TransactionSummaryFragmentSetUpClickListener3(this)(result.toString())
+            PaymentKeyObserver(this)(result.toString())
         }
     }
 

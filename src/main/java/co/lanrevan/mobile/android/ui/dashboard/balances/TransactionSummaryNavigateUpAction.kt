@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances
 
 import androidx.navigation.fragment.findNavController
 
-internal class TransactionSummaryFragmentSetUpClickListener1(
+internal class TransactionSummaryNavigateUpAction(
 	private val fragment: TransactionSummaryFragment
 ) : () -> Unit {
 

@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * Unlike the sibling observers, this takes a UIEvent wrapper rather than a raw AppState.
  */
-class TransactionSummaryObserver4(private val fragment: TransactionSummaryFragment) : Function1<UIEvent<AppState<*>>?, Unit> {
+class WithdrawMfaObserver(private val fragment: TransactionSummaryFragment) : Function1<UIEvent<AppState<*>>?, Unit> {
 
     override fun invoke(p1: UIEvent<AppState<*>>?) {
         // A null wrapper throws. When consume() yields null, nothing is done.

@@ -14,7 +14,7 @@ import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
 import session.SessionExpiry
 import timber.log.Timber
 
-internal class TransactionSummaryFragmentInitViewModel8(
+internal class GreyTagWithdrawObserver(
 	private val fragment: TransactionSummaryFragment
 ) : (AppState<WithdrawalResponse>) -> Unit {
 

@@ -14,11 +14,9 @@ import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
 import timber.log.Timber
 
 /**
- * Handles the withdrawal result. Each emission must be a non-null AppState or the cast fails.
+ * Handles the bill payment result. Each emission must be a non-null AppState or the cast fails.
  */
-class TransactionSummaryObserver5(
-    private val fragment: TransactionSummaryFragment
-) : (Any?) -> Unit {
+class WithdrawBillObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         val state = (p1 as AppState<*>?)!!

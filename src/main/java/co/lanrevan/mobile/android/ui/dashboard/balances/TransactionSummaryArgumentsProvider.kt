@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-public final class TransactionSummaryFragmentNavArgs1(
+public final class TransactionSummaryArgumentsProvider(
     private val fragment: Fragment
 ) : Function0<Bundle> {
   public override fun invoke(): Bundle {

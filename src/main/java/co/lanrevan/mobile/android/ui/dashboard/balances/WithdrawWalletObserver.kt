@@ -4,37 +4,50 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import co.lanrevan.mobile.android.MainActivity
 import co.lanrevan.mobile.android.R
+import co.lanrevan.mobile.android.model.TransactionData
+import co.lanrevan.mobile.android.model.toTransactionData
 import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
+import co.lanrevan.mobile.shared.domain.model.WithdrawalResponse
 import timber.log.Timber
 
 /**
- * Handles the swap result. Each emission must be a non-null AppState or the cast fails.
+ * Handles the withdrawal result. Each emission must be a non-null AppState or the cast fails.
  */
-class TransactionSummaryObserver7(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
+class WithdrawWalletObserver(
+    private val fragment: TransactionSummaryFragment
+) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         val state = (p1 as AppState<*>?)!!
 
         if (state is AppState.Success) {
-            // The cast fails if the data is not a CustomResponse. Beyond that, the response is
-            // only logged.
             val response =
-                (state).response.data as CustomResponse
+                (state).response.data as WithdrawalResponse
+            // This stays null when the response has no transaction; the success screen then gets an empty one.
+            val transactionData = response.transaction?.toTransactionData()
             fragment.binding?.loading?.container?.visibility = View.GONE
 
-            // Success always opens the same screen with the swap strings, whatever the response
-            // holds.
+
+            // Tracking uses the fragment's currentTransactionData, not the response, and runs
+            // before navigation. A missing transaction therefore still records the withdrawal.
+            fragment.segment.trackSendSubmitted(
+                currency = fragment.currentTransactionData.fromAbbr,
+                amount = fragment.currentTransactionData.fromAmount.toString(),
+                network = fragment.currentTransactionData.network,
+                destination = fragment.currentTransactionData.toAbbr
+            )
             fragment.findNavController().navigate(
                 TransactionSummaryFragmentDirections
-                    .actionTransactionSummaryFragmentToSuccessFragment(
-                        fragment.getString(R.string.swap_successful),
-                        fragment.getString(R.string.swap_processed)
+                    .actionTransactionSummaryFragmentToWithdrawSuccessFragment(
+                        fragment.getString(R.string.withdraw_successful),
+                        fragment.getString(R.string.withdraw_processed),
+                        transactionData ?: TransactionData()
                     ),
             )
+
             Timber.d(response.toString())
         }
 
@@ -46,8 +59,8 @@ class TransactionSummaryObserver7(private val fragment: TransactionSummaryFragme
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
+                Timber.d((state).response.exception?.message)
                 fragment.showFragmentErrorToast((state).response.message.toString())
-                Timber.d((state).response.exception?.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)
@@ -56,7 +69,6 @@ class TransactionSummaryObserver7(private val fragment: TransactionSummaryFragme
         }
 
         if (state is AppState.Loading) {
-
             fragment.binding?.loading?.container?.visibility = View.VISIBLE
         }
     }

@@ -8,35 +8,33 @@ import co.lanrevan.mobile.android.utils.extension.navigate
 import co.lanrevan.mobile.android.utils.extension.showToast
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.TransactionResponse
+import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import timber.log.Timber
 
 /**
- * Handles the conversion request result. Each emission must be a non-null AppState or the cast
- * fails.
+ * Handles the swap result. Each emission must be a non-null AppState or the cast fails.
  */
-class TransactionSummaryObserver3(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
+class SwapWalletObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         val state = (p1 as AppState<*>?)!!
 
         if (state is AppState.Success) {
+            // The cast fails if the data is not a CustomResponse. Beyond that, the response is
+            // only logged.
             val response =
-                (state).response.data as TransactionResponse
+                (state).response.data as CustomResponse
             fragment.binding?.loading?.container?.visibility = View.GONE
-            // A null or empty channel hands the response to the fragment's doOnSuccess. Any other
-            // value opens the success screen with the conversion strings.
-            if (response.channel.isNullOrEmpty()) {
-                fragment.doOnSuccess(response,)
-            } else {
-                fragment.findNavController().navigate(
-                    TransactionSummaryFragmentDirections
-                        .actionTransactionSummaryFragmentToSuccessFragment(
-                            fragment.getString(R.string.conversion_successful),
-                            fragment.getString(R.string.conversion_has_been_processed)
-                        )
-                )
-            }
+
+            // Success always opens the same screen with the swap strings, whatever the response
+            // holds.
+            fragment.findNavController().navigate(
+                TransactionSummaryFragmentDirections
+                    .actionTransactionSummaryFragmentToSuccessFragment(
+                        fragment.getString(R.string.swap_successful),
+                        fragment.getString(R.string.swap_processed)
+                    ),
+            )
             Timber.d(response.toString())
         }
 
@@ -45,19 +43,20 @@ class TransactionSummaryObserver3(private val fragment: TransactionSummaryFragme
 
         if (state is AppState.Error) {
             Timber.d("Error is ${(state).response.code}")
-            // On 401 the loader is left as it is and only the "Token Expired!" toast appears;
-            // other codes hide it and show the server message.
+            // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
             if ((state).response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.d((state).response.exception?.message.toString())
                 fragment.showFragmentErrorToast((state).response.message.toString())
+                Timber.d((state).response.exception?.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)
             }
+
         }
 
         if (state is AppState.Loading) {
+
             fragment.binding?.loading?.container?.visibility = View.VISIBLE
         }
     }

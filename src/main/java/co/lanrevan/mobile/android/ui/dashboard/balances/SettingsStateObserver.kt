@@ -7,7 +7,7 @@ import co.lanrevan.mobile.shared.utils.UIEvent
 import session.SessionExpiry
 import timber.log.Timber
 
-internal class TransactionSummaryFragmentInitViewModel9(
+internal class SettingsStateObserver(
 	private val fragment: TransactionSummaryFragment
 ) : (UIEvent<AppState<SettingsResponse>>) -> Unit {
 

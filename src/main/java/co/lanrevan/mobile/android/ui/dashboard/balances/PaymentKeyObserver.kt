@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances
 
 import co.lanrevan.mobile.shared.domain.model.TransactionRequestBeneficiary
 
-internal class TransactionSummaryFragmentSetUpClickListener3(
+internal class PaymentKeyObserver(
 	private val fragment: TransactionSummaryFragment
 ) : (String) -> Unit {
 

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Handles the payment-link request result. Each emitted value is cast to AppState, so any other
  * type fails the cast.
  */
-class TransactionSummaryObserver2(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
+class PaymentLinkObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         // A null emission throws here, before any branch runs.
