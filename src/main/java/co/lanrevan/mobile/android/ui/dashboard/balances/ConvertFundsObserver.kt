@@ -17,12 +17,12 @@ import timber.log.Timber
  */
 class ConvertFundsObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
-        val state = (p1 as AppState<*>?)!!
+    override fun invoke(value: Any?) {
+        val state = (value as AppState<*>?)!!
 
         if (state is AppState.Success) {
             val response =
-                (state).response.data as TransactionResponse
+                state.response.data as TransactionResponse
             fragment.binding?.loading?.container?.visibility = View.GONE
             // A null or empty channel hands the response to the fragment's doOnSuccess. Any other
             // value opens the success screen with the conversion strings.
@@ -44,13 +44,13 @@ class ConvertFundsObserver(private val fragment: TransactionSummaryFragment) : (
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.d("Error is ${(state).response.code}")
+            Timber.d("Error is ${state.response.code}")
             // On 401 the loader is left as it is and only the "Token Expired!" toast appears;
             // other codes hide it and show the server message.
-            if ((state).response.code != 401) {
+            if (state.response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.d((state).response.exception?.message.toString())
-                fragment.showFragmentErrorToast((state).response.message.toString())
+                Timber.d(state.response.exception?.message.toString())
+                fragment.showFragmentErrorToast(state.response.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)

@@ -22,10 +22,10 @@ internal class GreyTagWithdrawObserver(
 	 * Success reads the amounts, rate and channel from currentTransactionData, the summary already
 	 * on screen. The response only supplies the transaction passed to the success screen.
 	 */
-	override fun invoke(it: AppState<WithdrawalResponse>) {
+	override fun invoke(state: AppState<WithdrawalResponse>) {
 		with(fragment) {
-			if (it is AppState.Success) {
-				val transactionResponse = it.response.data
+			if (state is AppState.Success) {
+				val transactionResponse = state.response.data
 				val transactionData =
 					transactionResponse.transaction?.toTransactionData()
 				val txData = currentTransactionData
@@ -52,11 +52,11 @@ internal class GreyTagWithdrawObserver(
 			val activity = requireActivity()
 			// This runs after the success branch for every state. Success falls into the empty
 			// else below.
-			when (it) {
+			when (state) {
 				is AppState.Loading -> binding?.loading?.container?.visibility = View.VISIBLE
 				is AppState.Error -> {
-					Timber.d("Error is ${it.response.code}")
-					when (it.response.code) {
+					Timber.d("Error is ${state.response.code}")
+					when (state.response.code) {
 						401 -> {
 							SessionExpiry.logOut(
 								activity as MainActivity,
@@ -69,9 +69,9 @@ internal class GreyTagWithdrawObserver(
 							// Only non-401 errors hide the loading container here, then show the
 							// server message in a toast.
 							binding?.loading?.container?.visibility = View.GONE
-							Timber.d(it.response.exception?.message)
+							Timber.d(state.response.exception?.message)
 							showFragmentErrorToast(
-								(it.response.message.toString())
+								state.response.message.toString()
 							)
 						}
 					}

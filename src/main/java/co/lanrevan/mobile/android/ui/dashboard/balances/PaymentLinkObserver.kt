@@ -16,13 +16,13 @@ import timber.log.Timber
  */
 class PaymentLinkObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // A null emission throws here, before any branch runs.
-        val state = (p1 as AppState<*>?)!!
+        val state = (value as AppState<*>?)!!
 
         if (state is AppState.Success) {
             val response =
-                (state).response.data as FlutterwaveResponse
+                state.response.data as FlutterwaveResponse
             fragment.binding?.loading?.container?.visibility = View.GONE
             // Success requires linkData and its link; if either is null, this throws before
             // navigation, after the loader is hidden.
@@ -39,12 +39,12 @@ class PaymentLinkObserver(private val fragment: TransactionSummaryFragment) : (A
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.d("Error is ${(state).response.code}")
+            Timber.d("Error is ${state.response.code}")
             // On 401 the loader stays as it is and only the "Token Expired!" toast is shown.
-            if ((state).response.code != 401) {
+            if (state.response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.d((state).response.exception?.message.toString())
-                fragment.showFragmentErrorToast((state).response.message.toString())
+                Timber.d(state.response.exception?.message.toString())
+                fragment.showFragmentErrorToast(state.response.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)

@@ -16,14 +16,14 @@ import timber.log.Timber
  */
 class SwapWalletObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
-        val state = (p1 as AppState<*>?)!!
+    override fun invoke(value: Any?) {
+        val state = (value as AppState<*>?)!!
 
         if (state is AppState.Success) {
             // The cast fails if the data is not a CustomResponse. Beyond that, the response is
             // only logged.
             val response =
-                (state).response.data as CustomResponse
+                state.response.data as CustomResponse
             fragment.binding?.loading?.container?.visibility = View.GONE
 
             // Success always opens the same screen with the swap strings, whatever the response
@@ -42,12 +42,12 @@ class SwapWalletObserver(private val fragment: TransactionSummaryFragment) : (An
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.d("Error is ${(state).response.code}")
+            Timber.d("Error is ${state.response.code}")
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
-            if ((state).response.code != 401) {
+            if (state.response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                fragment.showFragmentErrorToast((state).response.message.toString())
-                Timber.d((state).response.exception?.message.toString())
+                fragment.showFragmentErrorToast(state.response.message.toString())
+                Timber.d(state.response.exception?.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)

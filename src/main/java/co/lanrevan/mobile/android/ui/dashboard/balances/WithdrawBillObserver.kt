@@ -18,12 +18,12 @@ import timber.log.Timber
  */
 class WithdrawBillObserver(private val fragment: TransactionSummaryFragment) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
-        val state = (p1 as AppState<*>?)!!
+    override fun invoke(value: Any?) {
+        val state = (value as AppState<*>?)!!
 
         if (state is AppState.Success) {
             val response =
-                (state).response.data as WithdrawalResponse
+                state.response.data as WithdrawalResponse
             // This stays null when the response has no transaction; the success screen then gets an empty one.
             val transactionData = response.transaction?.toTransactionData()
             fragment.binding?.loading?.container?.visibility = View.GONE
@@ -53,12 +53,12 @@ class WithdrawBillObserver(private val fragment: TransactionSummaryFragment) : (
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.d("Error is ${(state).response.code}")
+            Timber.d("Error is ${state.response.code}")
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
-            if ((state).response.code != 401) {
+            if (state.response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.d((state).response.exception?.message)
-                fragment.showFragmentErrorToast((state).response.message.toString())
+                Timber.d(state.response.exception?.message)
+                fragment.showFragmentErrorToast(state.response.message.toString())
             }
             else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)

@@ -16,13 +16,13 @@ import timber.log.Timber
  */
 class WithdrawMfaObserver(private val fragment: TransactionSummaryFragment) : Function1<UIEvent<AppState<*>>?, Unit> {
 
-    override fun invoke(p1: UIEvent<AppState<*>>?) {
+    override fun invoke(event: UIEvent<AppState<*>>?) {
         // A null wrapper throws. When consume() yields null, nothing is done.
-        val state = p1!!.consume() ?: return
+        val state = event!!.consume() ?: return
 
         if (state is AppState.Success) {
             val response =
-                (state).response.data as LoginResponse
+                state.response.data as LoginResponse
             fragment.binding?.loading?.container?.visibility = View.GONE
             // The token is stored on the fragment before navigating. If mfaType is null, the next
             // line throws with the token already set.
@@ -38,12 +38,12 @@ class WithdrawMfaObserver(private val fragment: TransactionSummaryFragment) : Fu
         val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
-            Timber.d("Error is ${(state).response.code}")
+            Timber.d("Error is ${state.response.code}")
             // On 401 the loader keeps its visibility and only the "Token Expired!" toast is shown.
-            if ((state).response.code != 401) {
+            if (state.response.code != 401) {
                 fragment.binding?.loading?.container?.visibility = View.GONE
-                Timber.d((state).response.exception?.message)
-                fragment.showFragmentErrorToast((state).response.message.toString())
+                Timber.d(state.response.exception?.message)
+                fragment.showFragmentErrorToast(state.response.message.toString())
             } else {
                 (activity as MainActivity).getApplication().showToast("Token Expired!", true)
             }
