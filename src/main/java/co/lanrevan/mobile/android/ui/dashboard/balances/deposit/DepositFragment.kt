@@ -132,27 +132,27 @@ class DepositFragment : Hilt_DepositFragment<FragmentDepositBinding>() {
         }
 
         // The summary and the option sheets: the listeners of this screen's version.
-        binding?.button?.setOnClick { DepositFragmentSetUpClickListener6(this)() }
+        binding?.button?.setOnClick { DepositSubmitClickListener(this)() }
 
-        binding?.view3?.setOnClick { DepositFragmentSetupBottomSheet1(this)() }
+        binding?.view3?.setOnClick { DepositBalanceClickListener(this)() }
 
-        getSavedLiveData<String>("walletId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet2(this)(it) }
+        getSavedLiveData<String>("walletId")?.observe(viewLifecycleOwner) { DepositBalanceSelectedListener(this)(it) }
 
-        binding?.view7?.setOnClick { DepositFragmentSetupBottomSheet3(this)() }
+        binding?.view7?.setOnClick { DepositPaymentMethodClickListener(this)() }
 
-        getSavedLiveData<String>("paymentMethodId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet4(this)(it) }
+        getSavedLiveData<String>("paymentMethodId")?.observe(viewLifecycleOwner) { DepositPaymentMethodSelectedListener(this)(it) }
 
-        binding?.view5?.setOnClick { DepositFragmentSetupBottomSheet5(this)() }
+        binding?.view5?.setOnClick { DepositNetworkTypeClickListener(this)() }
 
-        getSavedLiveData<String>("networkTypeId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet6(this)(it) }
+        getSavedLiveData<String>("networkTypeId")?.observe(viewLifecycleOwner) { DepositNetworkTypeSelectedListener(this)(it) }
 
-        binding?.view6?.setOnClick { DepositFragmentSetupBottomSheet7(this)() }
+        binding?.view6?.setOnClick { DepositBankClickListener(this)() }
 
-        getSavedLiveData<String>("bankPaymentId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet8(this)(it) }
+        getSavedLiveData<String>("bankPaymentId")?.observe(viewLifecycleOwner) { DepositBankSelectedListener(this)(it) }
 
-        binding?.cardView?.setOnClick { DepositFragmentSetupBottomSheet9(this)() }
+        binding?.cardView?.setOnClick { DepositCardClickListener(this)() }
 
-        getSavedLiveData<String>("cardPaymentId")?.observe(viewLifecycleOwner) { DepositFragmentSetupBottomSheet10(this)(it) }
+        getSavedLiveData<String>("cardPaymentId")?.observe(viewLifecycleOwner) { DepositCardSelectedListener(this)(it) }
 
         segment.trackDepositStarted()
 

@@ -9,14 +9,14 @@ import timber.log.Timber
  * Builds the network-type picker from the selected deposit method. With no method or no network
  * types it opens empty.
  */
-internal class DepositFragmentSetupBottomSheet5(private val fragment: DepositFragment) :
+internal class DepositNetworkTypeClickListener(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
         Timber.d(fragment.selectedDepositMethod?.networks.toString())
         fragment.findNavController().safeNavigate(DepositFragmentDirections.actionDepositFragmentToSelectPaymentMethodsBottomSheetFragment(
             fragment.selectedDepositMethod?.networks?.map {
                 // An entry is marked when it equals fragment.phoneNumber, which
-                // DepositFragmentSetupBottomSheet6 sets to the chosen network type.
+                // DepositNetworkTypeSelectedListener sets to the chosen network type.
                 CustomBSData(
                     id = it, key = "networkTypeId",
                     description = it,

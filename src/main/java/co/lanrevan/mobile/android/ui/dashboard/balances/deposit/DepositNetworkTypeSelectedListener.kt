@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
-internal class DepositFragmentSetupBottomSheet6(private val fragment: DepositFragment) :
+internal class DepositNetworkTypeSelectedListener(private val fragment: DepositFragment) :
     (String) -> Unit {
     override fun invoke(networkType: String) {
         // A type not listed for the selected method stores null, and null is passed to

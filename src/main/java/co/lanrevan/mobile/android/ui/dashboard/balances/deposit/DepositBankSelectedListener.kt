@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
-internal class DepositFragmentSetupBottomSheet8(private val fragment: DepositFragment) :
+internal class DepositBankSelectedListener(private val fragment: DepositFragment) :
     (String) -> Unit {
     override fun invoke(bankId: String) {
         // An unknown id clears selectedBank before updateBankSelection runs.

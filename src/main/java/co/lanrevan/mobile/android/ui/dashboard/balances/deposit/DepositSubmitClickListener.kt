@@ -12,7 +12,7 @@ import co.lanrevan.mobile.android.utils.showFragmentErrorToast
  * Validates the deposit and opens the transaction summary. It returns without navigating when
  * offline or when isDepositFieldValid fails, and that check shows nothing here.
  */
-internal class DepositFragmentSetUpClickListener6(private val fragment: DepositFragment) :
+internal class DepositSubmitClickListener(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
         // Connectivity is checked first, so an offline user gets this toast even when the amount

@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.utils.extension.safeNavigate
 /**
  * The bank picker lists only banks whose currency contains the current wallet currency.
  */
-internal class DepositFragmentSetupBottomSheet7(private val fragment: DepositFragment) :
+internal class DepositBankClickListener(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
         // The previous bank stays marked only if it passes the filter below.

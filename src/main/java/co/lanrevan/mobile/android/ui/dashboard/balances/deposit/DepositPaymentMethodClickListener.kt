@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.utils.extension.safeNavigate
  * The payment-method picker lists only methods whose supportedCurrencies include the current
  * wallet currency.
  */
-internal class DepositFragmentSetupBottomSheet3(private val fragment: DepositFragment) :
+internal class DepositPaymentMethodClickListener(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
         // The selection mark survives only if the selected method passes the filter. Otherwise

@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.utils.extension.safeNavigate
  * The card picker is filtered by wallet currency. The previous card stays marked only if it passes
  * the filter.
  */
-internal class DepositFragmentSetupBottomSheet9(private val fragment: DepositFragment) :
+internal class DepositCardClickListener(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
         val selectedCard = fragment.cards.firstOrNull { it.id == fragment.selectedCard?.id }

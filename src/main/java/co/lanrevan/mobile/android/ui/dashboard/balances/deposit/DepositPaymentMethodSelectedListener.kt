@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
-internal class DepositFragmentSetupBottomSheet4(private val fragment: DepositFragment) :
+internal class DepositPaymentMethodSelectedListener(private val fragment: DepositFragment) :
     (String) -> Unit {
     override fun invoke(paymentMethodId: String) {
         // An id not in depositMethods clears the selection, and null is then passed to

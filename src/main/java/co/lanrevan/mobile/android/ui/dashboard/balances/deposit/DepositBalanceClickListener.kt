@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.utils.extension.safeNavigate
 /**
  * Opens the balance picker. A null walletBalances list gives an empty picker.
  */
-internal class DepositFragmentSetupBottomSheet1(private val fragment: DepositFragment) :
+internal class DepositBalanceClickListener(private val fragment: DepositFragment) :
     () -> Unit {
     override fun invoke() {
         // Matching is by currency and takes the first hit, so when several wallets share that

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
-internal class DepositFragmentSetupBottomSheet10(private val fragment: DepositFragment) :
+internal class DepositCardSelectedListener(private val fragment: DepositFragment) :
     (String) -> Unit {
     override fun invoke(cardId: String) {
         // An unknown id sets selectedCard to null, and updateCardSelection receives that null.

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.deposit
 
-internal class DepositFragmentSetupBottomSheet2(private val fragment: DepositFragment) :
+internal class DepositBalanceSelectedListener(private val fragment: DepositFragment) :
     (String) -> Unit {
     /**
      * An unknown walletId sets walletBalance to null. The balance UI and content refresh still
