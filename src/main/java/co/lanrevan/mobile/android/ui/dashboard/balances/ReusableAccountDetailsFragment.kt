@@ -80,9 +80,9 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
 
     override fun setup() {
 
-        viewModel.replaceResult.liveData.observe(viewLifecycleOwner, ReusableAccountDetailsFragmentSamObserver0(ReusableAccountDetailsFragmentInitViewModel1(this)))
-        accountViewModel.profile.liveData.observe(viewLifecycleOwner, ReusableAccountDetailsFragmentSamObserver0(ReusableAccountDetailsFragmentInitViewModel2(this)))
-        kycViewModel.photoLinkLiveData.liveData.observe(viewLifecycleOwner, ReusableAccountDetailsFragmentSamObserver0(ReusableAccountDetailsFragmentInitViewModel3(this)))
+        viewModel.replaceResult.liveData.observe(viewLifecycleOwner, AccountDetailsObserverAdapter(AccountDetailsReplaceObserver(this)))
+        accountViewModel.profile.liveData.observe(viewLifecycleOwner, AccountDetailsObserverAdapter(AccountDetailsProfileObserver(this)))
+        kycViewModel.photoLinkLiveData.liveData.observe(viewLifecycleOwner, AccountDetailsObserverAdapter(AccountDetailsPhotoLinkObserver(this)))
 
         // At this point no tab exists, so with several accounts selectedAccount is still null. The
         // tab setup below calls updateStatusVisibility, which binds again once an account is
@@ -119,7 +119,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     refreshContent()
 
                     val bottomSheet = AccountRequestedBottomSheetFragment()
-                    bottomSheet.onClickListener = ReusableAccountDetailsFragmentSetup31
+                    bottomSheet.onClickListener = AccountRequestedNoOpAction
                     bottomSheet.show(childFragmentManager, "GenericDeleteBottomSheetFragment")
                 }
             }
@@ -546,7 +546,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                             UpdateKycBottomSheetFragment().apply {
                                 // Verification starts only when the user confirms in the sheet,
                                 // using the parameters set above.
-                                onUpdateClickedListener = ReusableAccountDetailsFragmentSetup421(binding)
+                                onUpdateClickedListener = StartVerificationAction(binding)
                                 show(this@ReusableAccountDetailsFragment.childFragmentManager, "GenericDeleteBottomSheetFragment")
                             }
                         }else showFragmentErrorToast("Incomplete KYC Details")

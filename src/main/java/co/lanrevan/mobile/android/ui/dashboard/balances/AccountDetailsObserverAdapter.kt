@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a Kotlin function to a LiveData Observer.
  */
-internal class ReusableAccountDetailsFragmentSamObserver0<T>(
+internal class AccountDetailsObserverAdapter<T>(
     private val callback: Function1<T, Unit>) :
         Observer<T>,
         FunctionAdapter {

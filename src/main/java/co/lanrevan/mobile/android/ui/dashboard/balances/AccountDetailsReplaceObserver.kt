@@ -17,7 +17,7 @@ import timber.log.Timber
  * Handles each account-details creation event from the fragment's observer: shows the loading
  * overlay, then on success hides it, refreshes and shows any server message.
  */
-internal class ReusableAccountDetailsFragmentInitViewModel1(
+internal class AccountDetailsReplaceObserver(
     val fragment: ReusableAccountDetailsFragment) : Function1<UIEvent<AppState<CustomResponse>>, Unit> {
     override fun invoke(uiEvent: UIEvent<AppState<CustomResponse>>) {
         // A null from consume() ends handling here, so nothing below runs for that event.

@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * Handles photo-link results by storing the link on the fragment and showing a toast on errors.
  */
-internal class ReusableAccountDetailsFragmentInitViewModel3(
+internal class AccountDetailsPhotoLinkObserver(
     val fragment: ReusableAccountDetailsFragment) : Function1<AppState<PhotoLinkResponse>, Unit> {
     override fun invoke(uiEvent: AppState<PhotoLinkResponse>) {
 

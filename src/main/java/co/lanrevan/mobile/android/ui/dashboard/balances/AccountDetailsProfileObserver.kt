@@ -9,7 +9,7 @@ import timber.log.Timber
  * Handles profile results by storing the KYC details on the fragment. These are null when the
  * profile has no kyc section.
  */
-internal class ReusableAccountDetailsFragmentInitViewModel2(
+internal class AccountDetailsProfileObserver(
     val fragment: ReusableAccountDetailsFragment) : Function1<AppState<ProfileResponse>, Unit> {
     override fun invoke(uiEvent: AppState<ProfileResponse>) {
 

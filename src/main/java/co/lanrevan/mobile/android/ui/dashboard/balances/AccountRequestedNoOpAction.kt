@@ -3,6 +3,6 @@ package co.lanrevan.mobile.android.ui.dashboard.balances
 /**
  * A shared, stateless action that does nothing when invoked.
  */
-internal object ReusableAccountDetailsFragmentSetup31 : Function0<Unit> {
+internal object AccountRequestedNoOpAction : Function0<Unit> {
     override fun invoke() {}
 }
