@@ -21,13 +21,13 @@ class AccountDetailsClickListener(
             0 -> fragment.findNavController().navigate(
                 R.id.RequestAccountConfirmationFragment,
                 bundleOf(
-                    "currency" to fragment.getWalletBalance?.currency!!,
+                    "currency" to fragment.walletBalance?.currency!!,
                     "sub_currency_type" to null
                 ),
                 null
             )
             1 -> fragment.viewModel.replaceVirtualAccount(
-                fragment.getWalletBalance?.currency
+                fragment.walletBalance?.currency
             )
             else -> ShareCompat.IntentBuilder(fragment.requireActivity())
                 .setType("text/plain")

@@ -13,12 +13,12 @@ import timber.log.Timber
  */
 internal class AccountDetailsPhotoLinkObserver(
     val fragment: ReusableAccountDetailsFragment) : Function1<AppState<PhotoLinkResponse>, Unit> {
-    override fun invoke(uiEvent: AppState<PhotoLinkResponse>) {
+    override fun invoke(state: AppState<PhotoLinkResponse>) {
 
-        when (uiEvent) {
+        when (state) {
             is AppState.Success<*> -> {
                 // Throws ClassCastException if the success payload is not a PhotoLinkResponse.
-                fragment.photoLink = uiEvent.response.data as PhotoLinkResponse
+                fragment.photoLink = state.response.data as PhotoLinkResponse
 
             }
             else -> {}
@@ -26,16 +26,16 @@ internal class AccountDetailsPhotoLinkObserver(
         // Evaluated for every state, so a detached fragment throws even on success.
         val activity = fragment.requireActivity()
 
-        when (uiEvent) {
+        when (state) {
             is AppState.Error<*> -> {
-                Timber.d("Error is ${uiEvent.response.code}")
-                when (uiEvent.response.code) {
+                Timber.d("Error is ${state.response.code}")
+                when (state.response.code) {
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     }
                     else -> {
                         // A null exception logs "null" and passes a null message to the toast.
-                        val exception = uiEvent.response.exception
+                        val exception = state.response.exception
                         Timber.d(exception?.message.toString())
                         fragment.showFragmentErrorToast(exception?.message)
                     }

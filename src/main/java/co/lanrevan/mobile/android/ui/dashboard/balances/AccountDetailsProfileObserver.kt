@@ -11,21 +11,21 @@ import timber.log.Timber
  */
 internal class AccountDetailsProfileObserver(
     val fragment: ReusableAccountDetailsFragment) : Function1<AppState<ProfileResponse>, Unit> {
-    override fun invoke(uiEvent: AppState<ProfileResponse>) {
+    override fun invoke(state: AppState<ProfileResponse>) {
 
-        when (uiEvent) {
+        when (state) {
             is AppState.Success<*> -> {
-                fragment.kycDetails = (uiEvent.response.data as ProfileResponse).kyc?.details
+                fragment.kycDetails = (state.response.data as ProfileResponse).kyc?.details
             }
             else -> {}
         }
-        when (uiEvent) {
+        when (state) {
             is AppState.Error<*> -> {
-                Timber.d("Error is ${uiEvent.response.code}")
-                val exception = uiEvent.response.message
-                Timber.d(exception.toString())
+                Timber.d("Error is ${state.response.code}")
+                val message = state.response.message
+                Timber.d(message.toString())
                 // The response message goes to the toast as-is.
-                fragment.showFragmentErrorToast(exception)
+                fragment.showFragmentErrorToast(message)
             }
             else -> {}
         }

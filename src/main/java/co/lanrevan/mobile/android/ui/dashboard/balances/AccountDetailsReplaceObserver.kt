@@ -21,10 +21,10 @@ internal class AccountDetailsReplaceObserver(
     val fragment: ReusableAccountDetailsFragment) : Function1<UIEvent<AppState<CustomResponse>>, Unit> {
     override fun invoke(uiEvent: UIEvent<AppState<CustomResponse>>) {
         // A null from consume() ends handling here, so nothing below runs for that event.
-        val response = uiEvent.consume() ?: return
-        when (response) {
+        val state = uiEvent.consume() ?: return
+        when (state) {
             is AppState.Success<*> -> {
-                (response.response.data as CustomResponse).run {
+                (state.response.data as CustomResponse).run {
                     with(fragment) {
                         binding?.accountDetails?.loadingLayout?.container?.hide()
                         refreshContent()
@@ -38,7 +38,7 @@ internal class AccountDetailsReplaceObserver(
             is AppState.Loading<*> -> {
                 with(fragment) {
                     binding?.accountDetails?.loadingLayout?.messageText?.text =
-                        getString(R.string.creating_new_account_details, getWalletBalance?.currency)
+                        getString(R.string.creating_new_account_details, walletBalance?.currency)
                     binding?.accountDetails?.loadingLayout?.container?.visibility = View.VISIBLE
                 }
             }
@@ -48,10 +48,10 @@ internal class AccountDetailsReplaceObserver(
         // is detached.
         val activity = fragment.requireActivity()
 
-        when (response) {
+        when (state) {
             is AppState.Error<*> -> {
-                Timber.d("Error is ${response.response.code}")
-                when (response.response.code) {
+                Timber.d("Error is ${state.response.code}")
+                when (state.response.code) {
                     // Only non-401 errors hide the loading overlay here.
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         // Throws ClassCastException unless the host activity is a MainActivity.
@@ -60,9 +60,9 @@ internal class AccountDetailsReplaceObserver(
                     else -> {
                         with(fragment) {
                             binding?.accountDetails?.loadingLayout?.container?.visibility = View.GONE
-                            val exception = response.response.message
-                            showFragmentErrorToast(exception.toString())
-                            Timber.d(exception.toString())
+                            val message = state.response.message
+                            showFragmentErrorToast(message.toString())
+                            Timber.d(message.toString())
                         }
                     }
                 }

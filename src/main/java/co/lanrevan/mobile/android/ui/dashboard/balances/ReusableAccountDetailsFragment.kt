@@ -54,7 +54,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
     /**
      * Every read goes through walletBalanceLazy, so the arguments bundle is parsed at most once.
      */
-    val getWalletBalance: WalletBalance? by walletBalanceLazy
+    val walletBalance: WalletBalance? by walletBalanceLazy
     /**
      * One buffer is shared by every rebind. bindAccountDetails clears it before appending, so
      * switching tabs never stacks several accounts' text. The 100 is only a starting capacity; the
@@ -71,9 +71,9 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
 
     // True when the balance is enabled and holds more than one virtual account
     val hasMultipleAccounts: Boolean
-        get() = getWalletBalance?.virtualAccounts?.isNotEmpty() == true &&
-                (getWalletBalance?.virtualAccounts?.size ?: 0) > 1 &&
-                    getWalletBalance?.frozen == true
+        get() = walletBalance?.virtualAccounts?.isNotEmpty() == true &&
+                (walletBalance?.virtualAccounts?.size ?: 0) > 1 &&
+                    walletBalance?.frozen == true
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReusableAccountDetailsBinding
         get() = ReusableAccountDetailsFragmentBindingInflater
@@ -87,7 +87,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
         // At this point no tab exists, so with several accounts selectedAccount is still null. The
         // tab setup below calls updateStatusVisibility, which binds again once an account is
         // selected.
-        bindAccountDetails(getWalletBalance)
+        bindAccountDetails(walletBalance)
         // Both detail layouts get copy handlers, because bindAccountDetails decides at bind time
         // which one to fill.
         setupCopyButtons(binding?.accountDetails)
@@ -98,13 +98,13 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
         binding?.detailsLayout?.setClickAction{
             findNavController().navigate(R.id.RequestAccountConfirmationFragment,
                 bundleOf(
-                    "currency" to getWalletBalance?.currency!!,
+                    "currency" to walletBalance?.currency!!,
                     "sub_currency_type" to null,
                 )
             )
         }
 
-        when (getWalletBalance?.currency) {
+        when (walletBalance?.currency) {
             "NGN" -> binding?.nameText?.show()
             else -> binding?.nameText?.hide()
         }
@@ -136,7 +136,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     // Tab positions map one-to-one onto virtualAccounts, because tabs are added in
                     // list order below. An out-of-range position gives a null account.
                     selectedAccount = tab?.position?.let { position ->
-                        getWalletBalance?.virtualAccounts?.getOrNull(position)
+                        walletBalance?.virtualAccounts?.getOrNull(position)
                     }
                     updateStatusVisibility()
                 }
@@ -147,7 +147,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
 
             accountLayout.actionButton.setOnClickListener { handleRequestClick(currentBinding) }
 
-            getWalletBalance?.also { balance ->
+            walletBalance?.also { balance ->
                 balance.virtualAccounts?.forEachIndexed { index, item ->
                     val tab = accountLayout.tabs.newTab()
                     // With no title, the first word of the bank name is used, for example "First
@@ -163,7 +163,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
             }
             // selectedTabPosition is -1 when the list was empty or null. getOrNull then yields
             // null, and the status layout falls to its default branch.
-            selectedAccount = getWalletBalance?.virtualAccounts?.getOrNull(accountLayout.tabs.selectedTabPosition)
+            selectedAccount = walletBalance?.virtualAccounts?.getOrNull(accountLayout.tabs.selectedTabPosition)
 
             updateStatusVisibility()
         }
@@ -186,84 +186,84 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
      * Each button copies the text on screen when clicked, so it always matches whatever
      * bindAccountDetails last wrote.
      */
-    fun setupCopyButtons(t: AccountDetailsBinding?) {
-        t?.copyAccountNameButton?.setClickAction {
-            val accountName = t.accountNameValue.text.toString()
+    fun setupCopyButtons(detailsBinding: AccountDetailsBinding?) {
+        detailsBinding?.copyAccountNameButton?.setClickAction {
+            val accountName = detailsBinding.accountNameValue.text.toString()
             copyToClipboard(accountName) { CopyAccountNameAction(this)() }
         }
 
-        t?.copyAccountNumberButton?.setClickAction {
-            val accountNumber = t.accountNumberValue.text.toString()
+        detailsBinding?.copyAccountNumberButton?.setClickAction {
+            val accountNumber = detailsBinding.accountNumberValue.text.toString()
             copyToClipboard(accountNumber) { CopyAccountNumberAction(this)() }
         }
 
-        t?.copySortCodeButton?.setClickAction {
-            val sortCode = t.sortCodeValue.text.toString()
+        detailsBinding?.copySortCodeButton?.setClickAction {
+            val sortCode = detailsBinding.sortCodeValue.text.toString()
             copyToClipboard(sortCode) { CopySortCodeAction(this)() }
         }
 
-        t?.copySwiftCodeButton?.setClickAction {
-            val swiftCode = t.swiftCodeValue.text.toString()
+        detailsBinding?.copySwiftCodeButton?.setClickAction {
+            val swiftCode = detailsBinding.swiftCodeValue.text.toString()
             copyToClipboard(swiftCode) { CopySwiftCodeAction(this)() }
         }
 
-        t?.copyWireRoutingButton?.setClickAction {
-            val wireRouting = t.wireRoutingValue.text.toString()
+        detailsBinding?.copyWireRoutingButton?.setClickAction {
+            val wireRouting = detailsBinding.wireRoutingValue.text.toString()
             copyToClipboard(wireRouting) { CopyWireRoutingAction(this)() }
         }
 
-        t?.copyAchRoutingButton?.setClickAction {
-            val achRouting = t.achRoutingValue.text.toString()
+        detailsBinding?.copyAchRoutingButton?.setClickAction {
+            val achRouting = detailsBinding.achRoutingValue.text.toString()
             copyToClipboard(achRouting) { CopyAchRoutingAction(this)() }
         }
 
-        t?.copyAccountTypeButton?.setClickAction {
-            val accountType = t.accountTypeValue.text.toString()
+        detailsBinding?.copyAccountTypeButton?.setClickAction {
+            val accountType = detailsBinding.accountTypeValue.text.toString()
             copyToClipboard(accountType) { CopyAccountTypeAction(this)() }
         }
 
-        t?.copyIbanButton?.setClickAction {
-            val iban = t.ibanValue.text.toString()
+        detailsBinding?.copyIbanButton?.setClickAction {
+            val iban = detailsBinding.ibanValue.text.toString()
             copyToClipboard(iban) { CopyIbanAction(this)() }
         }
 
-        t?.copyBankNameButton?.setClickAction {
-            val bankName = t.bankNameValue.text.toString()
+        detailsBinding?.copyBankNameButton?.setClickAction {
+            val bankName = detailsBinding.bankNameValue.text.toString()
             copyToClipboard(bankName) { CopyBankNameAction(this)() }
         }
 
-        t?.copyAddressButton?.setClickAction {
-            val bankAddress = t.addressValue.text.toString()
+        detailsBinding?.copyAddressButton?.setClickAction {
+            val bankAddress = detailsBinding.addressValue.text.toString()
             copyToClipboard(bankAddress) { CopyBankAddressAction(this)() }
         }
-        t?.regenerateAccountDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 1))
-        t?.shareDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 2))
+        detailsBinding?.regenerateAccountDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 1))
+        detailsBinding?.shareDetailsButton?.setOnClickListener(AccountDetailsClickListener(this, 2))
     }
 
-    fun bindAccountDetails(getWalletBalance: WalletBalance?) {
-        val t: AccountDetailsBinding? = if (hasMultipleAccounts) binding?.multipleAccounts?.accountDetails else binding?.accountDetails
+    fun bindAccountDetails(walletBalance: WalletBalance?) {
+        val detailsBinding: AccountDetailsBinding? = if (hasMultipleAccounts) binding?.multipleAccounts?.accountDetails else binding?.accountDetails
         // The account is chosen three ways. With several accounts it is the tab's selectedAccount.
         // With exactly one listed account on a frozen balance it is index 0, which is also stored
         // in selectedAccount. Otherwise it is the single virtualAccount field. The condition reads
         // the property while the values come from the parameter; every caller passes the property,
         // so the two agree.
         val account = if (hasMultipleAccounts) selectedAccount
-        else if (this.getWalletBalance?.virtualAccounts?.isNotEmpty() == true &&
-            this.getWalletBalance?.virtualAccounts?.size == 1 &&
-            this.getWalletBalance?.frozen == true
-        ) getWalletBalance?.virtualAccounts?.get(0).also { selectedAccount = it }
-        else getWalletBalance?.virtualAccount
+        else if (this.walletBalance?.virtualAccounts?.isNotEmpty() == true &&
+            this.walletBalance?.virtualAccounts?.size == 1 &&
+            this.walletBalance?.frozen == true
+        ) walletBalance?.virtualAccounts?.get(0).also { selectedAccount = it }
+        else walletBalance?.virtualAccount
 
         val getAccountDetailsHeader = getString(
-            R.string.your_currency_bank_account_details, getWalletBalance?.currency
+            R.string.your_currency_bank_account_details, walletBalance?.currency
         )
 
-        t?.accountDetailHeader?.text = getAccountDetailsHeader
+        detailsBinding?.accountDetailHeader?.text = getAccountDetailsHeader
 
         when {
             // Only a frozen == true balance shows request or detail state. Any other value hides
             // the flipper entirely.
-            getWalletBalance?.frozen == true -> {
+            walletBalance?.frozen == true -> {
                 binding?.noteDetails?.noteGroup?.show()
                 binding?.flipper?.visibility = View.VISIBLE
 
@@ -272,19 +272,19 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                 if (account != null && account.status == "approved") {
                     when {
                         account.flag == "new" -> {
-                            t?.newContainer?.visibility = View.VISIBLE
-                            t?.regenerateAccountDetailsButton?.visibility = View.GONE
-                            t?.shareDetailsButton?.visibility = View.VISIBLE
+                            detailsBinding?.newContainer?.visibility = View.VISIBLE
+                            detailsBinding?.regenerateAccountDetailsButton?.visibility = View.GONE
+                            detailsBinding?.shareDetailsButton?.visibility = View.VISIBLE
                         }
                         account.flag == "old" -> {
-                            t?.newContainer?.visibility = View.GONE
-                            t?.regenerateAccountDetailsButton?.visibility = View.VISIBLE
-                            t?.shareDetailsButton?.visibility = View.GONE
+                            detailsBinding?.newContainer?.visibility = View.GONE
+                            detailsBinding?.regenerateAccountDetailsButton?.visibility = View.VISIBLE
+                            detailsBinding?.shareDetailsButton?.visibility = View.GONE
                         }
                         else -> {
-                            t?.newContainer?.visibility = View.GONE
-                            t?.regenerateAccountDetailsButton?.visibility = View.GONE
-                            t?.shareDetailsButton?.visibility = View.VISIBLE
+                            detailsBinding?.newContainer?.visibility = View.GONE
+                            detailsBinding?.regenerateAccountDetailsButton?.visibility = View.GONE
+                            detailsBinding?.shareDetailsButton?.visibility = View.VISIBLE
                         }
                     }
 
@@ -292,12 +292,12 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     // pending/processing/ignored, and 0 for anything else, including a null
                     // account.
                     binding?.flipper?.displayedChild = 2
-                    t?.rootLayout?.show()
+                    detailsBinding?.rootLayout?.show()
 
                     val userDetails = sessionManager.getUser()
                     val accountName = "${userDetails.user?.firstName} ${userDetails.user?.lastName}"
-                    t?.accountNameValue?.text = accountName
-                    t?.accountNameGroup?.visibility = View.VISIBLE
+                    detailsBinding?.accountNameValue?.text = accountName
+                    detailsBinding?.accountNameGroup?.visibility = View.VISIBLE
                     // The buffer holds the text shared by the share button. It starts with the
                     // header and holder name, then adds one line per non-empty field below, in
                     // this order.
@@ -311,74 +311,74 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     // leaves it out of the shared text. A filled value is shown and appended.
                     account.accountNumber.let {
                         if(!it.isNullOrEmpty()){
-                            t?.accountNumberValue?.text = it
-                            t?.accountNumberGroup?.visibility = View.VISIBLE
+                            detailsBinding?.accountNumberValue?.text = it
+                            detailsBinding?.accountNumberGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.account_number_placeholder, it))
-                        }else t?.accountNumberGroup?.visibility = View.GONE
+                        }else detailsBinding?.accountNumberGroup?.visibility = View.GONE
                     }
 
                     account.sortCode.let {
                         if(!it.isNullOrEmpty()){
-                            t?.sortCodeValue?.text = it
-                            t?.sortCodeGroup?.visibility = View.VISIBLE
+                            detailsBinding?.sortCodeValue?.text = it
+                            detailsBinding?.sortCodeGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.sort_code_placeholder, it))
-                        }else t?.sortCodeGroup?.visibility = View.GONE
+                        }else detailsBinding?.sortCodeGroup?.visibility = View.GONE
                     }
 
                     account.swiftCode.let {
                         if(!it.isNullOrEmpty()){
-                            t?.swiftCodeValue?.text = it
-                            t?.swiftCodeGroup?.visibility = View.VISIBLE
+                            detailsBinding?.swiftCodeValue?.text = it
+                            detailsBinding?.swiftCodeGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.swift_code_placeholder, it))
-                        }else t?.swiftCodeGroup?.visibility = View.GONE
+                        }else detailsBinding?.swiftCodeGroup?.visibility = View.GONE
                     }
 
                     account.wireRouting.let {
                         if(!it.isNullOrEmpty()){
-                            t?.wireRoutingValue?.text = it
-                            t?.wireRoutingGroup?.visibility = View.VISIBLE
+                            detailsBinding?.wireRoutingValue?.text = it
+                            detailsBinding?.wireRoutingGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.wire_routing_placeholder, it))
-                        }else t?.wireRoutingGroup?.visibility = View.GONE
+                        }else detailsBinding?.wireRoutingGroup?.visibility = View.GONE
                     }
 
                     account.achRouting.let {
                         if(!it.isNullOrEmpty()){
-                            t?.achRoutingValue?.text = it
-                            t?.achRoutingGroup?.visibility = View.VISIBLE
+                            detailsBinding?.achRoutingValue?.text = it
+                            detailsBinding?.achRoutingGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.ach_routing_placeholder, it))
-                        }else t?.achRoutingGroup?.visibility = View.GONE
+                        }else detailsBinding?.achRoutingGroup?.visibility = View.GONE
                     }
 
                     account.accountType.let {
                         if(!it.isNullOrEmpty()){
-                            t?.accountTypeValue?.text = it
-                            t?.accountTypeGroup?.visibility = View.VISIBLE
+                            detailsBinding?.accountTypeValue?.text = it
+                            detailsBinding?.accountTypeGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.account_type_placeholder, it))
-                        }else t?.accountTypeGroup?.visibility = View.GONE
+                        }else detailsBinding?.accountTypeGroup?.visibility = View.GONE
                     }
 
                     account.iban.let {
                         if(!it.isNullOrEmpty()){
-                            t?.ibanValue?.text = it
-                            t?.ibanGroup?.visibility = View.VISIBLE
+                            detailsBinding?.ibanValue?.text = it
+                            detailsBinding?.ibanGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.iban_placeholder, it))
-                        }else t?.ibanGroup?.visibility = View.GONE
+                        }else detailsBinding?.ibanGroup?.visibility = View.GONE
                     }
 
                     account.bankName.let {
                         if(!it.isNullOrEmpty()){
-                            t?.bankNameValue?.text = it
-                            t?.bankNameGroup?.visibility = View.VISIBLE
+                            detailsBinding?.bankNameValue?.text = it
+                            detailsBinding?.bankNameGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.bank_name_placeholder, it))
-                        }else t?.bankNameGroup?.visibility = View.GONE
+                        }else detailsBinding?.bankNameGroup?.visibility = View.GONE
                     }
 
                     account.bankAddress.let {
                         if(!it.isNullOrEmpty()){
-                            t?.addressValue?.text = it
-                            t?.bankAddressGroup?.visibility = View.VISIBLE
+                            detailsBinding?.addressValue?.text = it
+                            detailsBinding?.bankAddressGroup?.visibility = View.VISIBLE
                             accountDetailsBuilder.append(getString(R.string.bank_address_placeholder, it))
-                        }else t?.bankAddressGroup?.visibility = View.GONE
+                        }else detailsBinding?.bankAddressGroup?.visibility = View.GONE
                     }
 
                 } else if(account != null && account.status in listOf("pending", "processing", "ignored")){
@@ -386,10 +386,10 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     binding?.flipper?.displayedChild = 1
                     binding?.noteDetails?.rootLayout?.hide()
 
-                    // getWalletBalance is non-null here because frozen == true was checked above.
+                    // walletBalance is non-null here because frozen == true was checked above.
                     // Only these four currencies get an icon; any other currency keeps whatever
                     // image was there.
-                    when (getWalletBalance.currency) {
+                    when (walletBalance.currency) {
                         "EUR" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.eur_va_icon)
                         "GBP" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.gbp_va_icon)
                         "NGN" -> binding?.arrowImage?.loadRoundedResourceImage(R.drawable.ngn_va_icon)
@@ -401,15 +401,15 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     binding?.noteDetails?.rootLayout?.hide()
                 }
 
-                binding?.statusText?.text =  getWalletBalance.walletType
-                binding?.avatarImage?.loadImageWithPlaceholder(getWalletBalance.accountHolder, R.color.avatarViewBg)
+                binding?.statusText?.text =  walletBalance.walletType
+                binding?.avatarImage?.loadImageWithPlaceholder(walletBalance.accountHolder, R.color.avatarViewBg)
 
-                binding?.emailText?.text = if (getWalletBalance.currency == "NGN") getString(R.string.create_a_nigerian_account_account)
-                else getString(R.string.create_a_foreign_account, getWalletBalance.currency)
+                binding?.emailText?.text = if (walletBalance.currency == "NGN") getString(R.string.create_a_nigerian_account_account)
+                else getString(R.string.create_a_foreign_account, walletBalance.currency)
 
-                binding?.phoneText?.text = getString(R.string.request_being_processed, getWalletBalance.currency)
+                binding?.phoneText?.text = getString(R.string.request_being_processed, walletBalance.currency)
 
-                when (getWalletBalance.currency) {
+                when (walletBalance.currency) {
                     "EUR" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.eur_va_icon)
                     "GBP" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.gbp_va_icon)
                     "NGN" -> binding?.iconImage?.loadRoundedResourceImage(R.drawable.ngn_va_icon)
@@ -459,7 +459,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
 
         // Details are bound again after the status groups are set, so the panel follows the newly
         // selected tab.
-        bindAccountDetails(getWalletBalance)
+        bindAccountDetails(walletBalance)
 
         // bindAccountDetails shows the flipper for frozen balances. With several accounts the tab
         // layout replaces it, so it is hidden again here.
@@ -483,7 +483,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
 
         // With several accounts the note always comes from the first account, not the selected
         // tab. A null note leaves the previous note text in place.
-        val noteDescription = if (hasMultipleAccounts) getWalletBalance?.virtualAccounts?.get(0)?.notes
+        val noteDescription = if (hasMultipleAccounts) walletBalance?.virtualAccounts?.get(0)?.notes
         else selectedAccount?.notes
 
         noteDescription?.let { description ->
@@ -495,11 +495,11 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
 
     private fun handleRequestClick(binding: ReusableAccountDetailsBinding) {
         // Only USD balances act on the request button. Other currencies do nothing.
-        if(getWalletBalance?.currency == "USD"){
+        if(walletBalance?.currency == "USD"){
             when(binding.multipleAccounts.tabs.selectedTabPosition){
                 0 -> findNavController().navigate(R.id.RequestAccountConfirmationFragment,
                 bundleOf(
-                    "currency" to getWalletBalance?.currency!!,
+                    "currency" to walletBalance?.currency!!,
                     "sub_currency_type" to "swift",
                         )
                 )
@@ -509,7 +509,7 @@ class ReusableAccountDetailsFragment : BaseViewBindingFragment<ReusableAccountDe
                     // source must first pass verification with a stored selfie link and hash.
                     if (accountSource == "passport") findNavController().navigate(R.id.RequestAccountConfirmationFragment,
                         bundleOf(
-                            "currency" to getWalletBalance?.currency!!,
+                            "currency" to walletBalance?.currency!!,
                             "sub_currency_type" to "ach",
                         )
                     )
