@@ -94,9 +94,8 @@ class FamilyAndFriendsFragment : BaseViewBindingFragment<FragmentFamilyAndFriend
 
                 if (state is AppState.Success) {
 
-                    // The cast assumes a successful submit always carries a CustomResponse. Any
-                    // other payload throws ClassCastException.
-                    val data: CustomResponse = (state.response.data) as CustomResponse
+                    // A successful submit carries a CustomResponse.
+                    val data: CustomResponse = state.response.data
                     Timber.d("$data")
 
                     binding?.loadingLayout?.root?.hide()

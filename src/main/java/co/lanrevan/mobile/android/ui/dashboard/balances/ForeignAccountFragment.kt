@@ -14,7 +14,6 @@ import co.lanrevan.mobile.android.model.toWalletBalances
 import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.navigateSafe
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import app.navigation.ToastHelper
 import timber.log.Timber
@@ -39,12 +38,12 @@ class ForeignAccountFragment : BaseViewBindingFragment<FragmentForeignAccountBin
 
     override fun createWallet(status: Int, walletBalance: WalletBalance) {
         when (status) {
-            // Status 2 opens details and throws if walletBalance is null.
+            // Status 2 opens details.
             2 -> {
 
                 findNavController().navigateSafe(
                     ForeignAccountFragmentDirections.actionForeignAccountFragmentToBalanceDetailsFragment(
-                        walletBalance!!
+                        walletBalance
                     )
                 )
             }
@@ -115,7 +114,7 @@ class ForeignAccountFragment : BaseViewBindingFragment<FragmentForeignAccountBin
 
                 is AppState.Success -> {
                     this.balances =
-                        (it.response.data as List<WalletResponse>).toWalletBalances()
+                        it.response.data.toWalletBalances()
                             .toMutableList()
 
                     balanceAdapter?.submitList(balances.filter {

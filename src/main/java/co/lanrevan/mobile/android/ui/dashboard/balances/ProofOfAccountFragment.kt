@@ -23,8 +23,6 @@ import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
-import co.lanrevan.mobile.shared.domain.model.WalletResponse
 import co.lanrevan.mobile.shared.viewmodel.virtualAccount.VirtualAccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import timber.log.Timber
@@ -73,7 +71,7 @@ class ProofOfAccountFragment :
                 is AppState.Success -> {
                     // Success data is expected to be a CustomResponse. Its message, when present,
                     // is the only feedback the user gets.
-                    val customResponse = result.response.data as CustomResponse
+                    val customResponse = result.response.data
                     binding?.loadingLayout?.root?.hideView()
                     customResponse.message?.let {
                         showSuccessToast(it)
@@ -139,7 +137,7 @@ class ProofOfAccountFragment :
             val activity = requireActivity()
             when (state) {
                 is AppState.Success -> {
-                    val allWallets = state.response.data as List<WalletResponse>
+                    val allWallets = state.response.data
 
                     val filteredWallets = allWallets.filter {
                         // Only wallets that support a virtual account and whose account status is

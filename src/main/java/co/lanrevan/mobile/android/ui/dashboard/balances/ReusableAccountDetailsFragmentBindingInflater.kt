@@ -245,7 +245,7 @@ internal object ReusableAccountDetailsFragmentBindingInflater :
         // nextUp1), so swapping them compiles but wires the wrong views.
         val multipleAccountDetails =
             MultipleAccountDetailsBinding(
-                view5 as ConstraintLayout,
+                view5,
                 accountDetailsBinding,
                 group,
                 button,

@@ -25,11 +25,10 @@ internal class AmountReceiveValidationObserver(
 
         // Validate amount receive field if it has content
         if (value.isNotEmpty()) {
-            // When the binding or editText1 is missing, the result is false. The !! operators
-            // throw if view1 or textView2 is absent. An empty value skips validation, so the
-            // earlier error state stays.
+            // When the binding or editText1 is missing, the result is false. An empty value skips
+            // validation, so the earlier error state stays.
             val isValid = fragment.binding?.let { binding ->
-                binding.editText1?.validateRequiredField(binding.view1!!, binding.textView2!!)
+                binding.editText1?.validateRequiredField(binding.view1, binding.textView2)
             } ?: false
 
             // A valid result is only logged. No state changes.

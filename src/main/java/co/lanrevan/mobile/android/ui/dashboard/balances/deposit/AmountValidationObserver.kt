@@ -25,11 +25,10 @@ internal class AmountValidationObserver(
 
         // Validate amount field if it has content
         if (value.isNotEmpty()) {
-            // When the binding or editText2 is missing, the result is false. The !! operators
-            // throw if view2 or textView1 is absent. An empty value skips validation, so the
-            // earlier error state stays.
+            // When the binding or editText2 is missing, the result is false. An empty value skips
+            // validation, so the earlier error state stays.
             val isValid = fragment.binding?.let { binding ->
-                binding.editText2?.validateRequiredField(binding.view2!!, binding.textView1!!)
+                binding.editText2?.validateRequiredField(binding.view2, binding.textView1)
             } ?: false
 
             // A valid result is only logged. No state changes.

@@ -17,7 +17,6 @@ import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.extension.parseHtml
 import co.lanrevan.mobile.android.utils.extension.setOnClickWithAction
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
 import timber.log.Timber
 
@@ -46,7 +45,7 @@ class BankTransferFragment : BaseViewBindingFragment<FragmentBankTransferBinding
         // Success and error are checked separately, so any other state does nothing.
         mTransactionViewModel.transactionCancelResult.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success){
-                val response = it.response.data as CustomResponse
+                val response = it.response.data
                 showSuccessToast(response.message.toString())
                 Timber.d("BankTransferFragment", response.toString())
                 findNavController().navigate(

@@ -31,7 +31,7 @@ internal class BanksObserver(
         if (appState is AppState.Success<*>) {
             // The cast is unchecked. Element types are only checked when an item is read as a
             // BankItem.
-            val data = (appState as AppState.Success<*>).response.data as List<BankItem>
+            val data = appState.response.data as List<BankItem>
             // Each success replaces the previous list rather than merging into it.
             fragment.banks = data.toMutableList()
             // The first bank whose currency contains the wallet currency is selected. The result
@@ -49,7 +49,7 @@ internal class BanksObserver(
 
         // Handle error - log error details
         if (appState is AppState.Error<*>) {
-            val errorResponse = (appState as AppState.Error<*>).response
+            val errorResponse = appState.response
             Timber.d("Error is ${errorResponse.code}")
             // Errors leave the banks and the selection at their previous values.
             if (errorResponse.code == 401) {

@@ -30,7 +30,7 @@ internal class CardsObserver(
 
         // Handle success - store cards, add "Add New Card" option, auto-select based on currency
         if (appState is AppState.Success<*>) {
-            val data = (appState as AppState.Success<*>).response.data as List<CardItem>
+            val data = appState.response.data as List<CardItem>
             // The fetched list is replaced. The "Add New Card" entry with id cardIdKey is then
             // appended, so it is always last.
             fragment.cards = data.toMutableList()
@@ -57,7 +57,7 @@ internal class CardsObserver(
 
         // Handle error - log error details
         if (appState is AppState.Error<*>) {
-            val errorResponse = (appState as AppState.Error<*>).response
+            val errorResponse = appState.response
             Timber.d("Error is ${errorResponse.code}")
             if (errorResponse.code == 401) {
                 val dashboardActivity = requireActivity as MainActivity

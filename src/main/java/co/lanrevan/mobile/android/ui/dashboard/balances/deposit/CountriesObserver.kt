@@ -36,7 +36,7 @@ internal class CountriesObserver(
 
         // Handle success - store supported countries
         if (appState is AppState.Success<*>) {
-            val data = (appState as AppState.Success<*>).response.data as List<*>
+            val data = appState.response.data as List<*>
             // The list is stored as List<*> without checking its element types.
             @Suppress("UNCHECKED_CAST")
             fragment.supportedCountries = data as List<SupportedCountry>
@@ -44,7 +44,7 @@ internal class CountriesObserver(
 
         // Handle error - log error details and show error view
         if (appState is AppState.Error<*>) {
-            val errorResponse = (appState as AppState.Error<*>).response
+            val errorResponse = appState.response
             Timber.d("Error is ${errorResponse.code}")
             // Every error, 401 included, shows child 3. There is no token-expired toast here.
             fragment.binding?.viewFlipper?.displayedChild = 3

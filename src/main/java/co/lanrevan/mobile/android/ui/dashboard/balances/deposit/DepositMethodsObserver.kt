@@ -33,7 +33,7 @@ internal class DepositMethodsObserver(
 
         // Handle success - parse deposit methods
         if (appState is AppState.Success<*>) {
-            val data = (appState as AppState.Success<*>).response.data as List<*>
+            val data = appState.response.data as List<*>
             // Child 1 is shown as soon as the call succeeds, before the methods are parsed and a
             // selection is made.
             fragment.binding?.viewFlipper?.displayedChild = 1
@@ -54,7 +54,7 @@ internal class DepositMethodsObserver(
 
         // Handle error - show error message or token expired toast
         if (appState is AppState.Error<*>) {
-            val errorResponse = (appState as AppState.Error<*>).response
+            val errorResponse = appState.response
             Timber.d("Error is ${errorResponse.code}")
             // A 401 only shows a toast and leaves the flipper on its current child. The cast fails
             // if the host is not MainActivity.

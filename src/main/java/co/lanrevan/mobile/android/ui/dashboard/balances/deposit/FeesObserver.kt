@@ -31,7 +31,7 @@ internal class FeesObserver(
         // Handle success - update fees display
         if (appState is AppState.Success<*>) {
             // A success payload of any type other than FeeResponse throws here.
-            val data = (appState as AppState.Success<*>).response.data as FeeResponse
+            val data = appState.response.data as FeeResponse
             fragment.updateFees(data)
         }
 
@@ -40,7 +40,7 @@ internal class FeesObserver(
 
         // Handle error - reset fees display
         if (appState is AppState.Error<*>) {
-            val errorResponse = (appState as AppState.Error<*>).response
+            val errorResponse = appState.response
             Timber.d("Error is ${errorResponse.code}")
             // On a 401 the receive field keeps its old value. There is no Loading branch, so
             // nothing changes while fees are loading.

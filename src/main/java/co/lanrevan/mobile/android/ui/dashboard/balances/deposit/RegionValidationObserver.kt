@@ -24,8 +24,7 @@ internal class RegionValidationObserver(
         // The emitted value is ignored, so every emission revalidates. A null currency is passed
         // on as the string "null".
         val countryCode = countryCodeForCurrency(fragment.walletBalance?.currency.toString())
-        // Nothing runs when the binding is null. textView11!! throws if the binding exists but
-        // textView11 is absent.
-        binding?.editText3?.isValidPhoneNumber(binding.textView11!!, countryCode)
+        // Nothing runs when the binding is null.
+        binding?.editText3?.isValidPhoneNumber(binding.textView11, countryCode)
     }
 }
