@@ -251,14 +251,14 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                                     incomeEditText,
                                     incomeLayout,
                                     R.string.select_an_income_band
-                                ) && selectedActionId != null)
+                                ) && selectedIncomeBand != null)
 
 
                                 valid = (validateNotEmpty(
                                     incomeEditText,
                                     incomeLayout,
                                     R.string.select_an_income_band
-                                ) && selectedActionId != null) and valid
+                                ) && selectedIncomeBand != null) and valid
 
                                 val fragmentBinding = binding
 
@@ -341,7 +341,7 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                                     incomeEditText,
                                     incomeLayout,
                                     R.string.select_an_income_band
-                                ) && selectedActionId != null)
+                                ) && selectedIncomeBand != null)
 
                                 valid
                             }
@@ -356,7 +356,7 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                                 selectedOccupation?.name,
                                 resolveOccupation(),
                                 linkedInEditText.text.toString(),
-                                selectedActionId,
+                                selectedIncomeBand,
                                 if (isEmployee) {
                                     employerEt.text.toString()
                                 } else null,

@@ -67,17 +67,17 @@ class FreelancerOrEmployeeClickListener(
             }
 
             2 -> {
-                // Same rule as platform ids: an id missing from actionIds leaves every option
+                // Same rule as platform ids: a band missing from incomeBands leaves every option
                 // unselected.
-                val selectedActionId = fragment.actionIds.find { it == fragment.selectedActionId }
+                val selectedIncomeBand = fragment.incomeBands.find { it == fragment.selectedIncomeBand }
                 val options = fragment
-                    .actionIds
+                    .incomeBands
                     .map {
                         CustomBSData(
                             it,
                             "actionId",
                             title = it,
-                            selected = selectedActionId == it
+                            selected = selectedIncomeBand == it
                         )
                     }
                 fragment.findNavController()

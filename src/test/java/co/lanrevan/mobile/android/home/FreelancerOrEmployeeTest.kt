@@ -30,7 +30,7 @@ class FreelancerOrEmployeeTest : AppTestSupport() {
 
     private fun form() = screen() as FreelancerOrEmployeeFragment
     private fun listsLoaded() = (screen() as? FreelancerOrEmployeeFragment)
-        ?.run { occupations.isNotEmpty() && platformIds.isNotEmpty() && actionIds.isNotEmpty() } == true
+        ?.run { occupations.isNotEmpty() && platformIds.isNotEmpty() && incomeBands.isNotEmpty() } == true
 
     /** A verified user at home; the lists the form's pickers show have arrived. */
     private fun openForm(isEmployee: Boolean) {

@@ -82,11 +82,11 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
 
     var platformIds = mutableListOf<String>()
     var occupations = mutableListOf<Occupation>()
-    var actionIds = mutableListOf<String>()
+    var incomeBands = mutableListOf<String>()
 
     var selectedPlatformId: String? = null
     var selectedOccupation: Occupation? = null
-    var selectedActionId: String? = null
+    var selectedIncomeBand: String? = null
 
     override fun setup() {
         requireActivity().window.setSoftInputMode(
@@ -182,10 +182,10 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
 
             bandEt.setOnClickListener(FreelancerOrEmployeeClickListener(this@FreelancerOrEmployeeFragment, 2))
 
-            // Same pattern as the other selections: an unknown value clears selectedActionId.
+            // Same pattern as the other selections: an unknown value clears selectedIncomeBand.
             getLiveData("actionId")?.observe(viewLifecycleOwner) { value ->
-                selectedActionId = actionIds.firstOrNull { it == value }
-                bandEt.setText(selectedActionId)
+                selectedIncomeBand = incomeBands.firstOrNull { it == value }
+                bandEt.setText(selectedIncomeBand)
             }
 
             // The layout and its edit text both open the upload sheet, so a tap on either part

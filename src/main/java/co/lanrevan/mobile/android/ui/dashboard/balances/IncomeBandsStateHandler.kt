@@ -20,7 +20,7 @@ class IncomeBandsStateHandler(
             fragment.binding?.loadingLayout?.root?.hide()
             // A null response or band list stores an empty mutable list, never null, even when no
             // view is bound.
-            fragment.actionIds = data?.incomeBands?.toMutableList() ?: mutableListOf()
+            fragment.incomeBands = data?.incomeBands?.toMutableList() ?: mutableListOf()
         }
         if (p1 is AppState.Loading) {
             fragment.binding?.loadingLayout?.root?.show()
