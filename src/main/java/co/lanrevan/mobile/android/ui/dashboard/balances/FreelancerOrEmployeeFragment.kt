@@ -201,7 +201,7 @@ class FreelancerOrEmployeeFragment : BaseViewBindingFragment<FragmentFreelancerO
             kycViewModel.incomeBandsLiveData.liveData.observe(viewLifecycleOwner, Observer(IncomeBandsStateHandler(this@FreelancerOrEmployeeFragment)))
 
             // The saved details chain into the account request, whose success opens AccountReady.
-            kycViewModel.updateVARequirementsLiveData.liveData.observe(viewLifecycleOwner, Observer(FreelancerOrEmployeeFragmentSessionHandler(this@FreelancerOrEmployeeFragment)))
+            kycViewModel.updateVARequirementsLiveData.liveData.observe(viewLifecycleOwner, Observer(FreelancerOrEmployeeFragmentRequirementsHandler(this@FreelancerOrEmployeeFragment)))
             mVirtualAccountViewModel.requestResult.liveData.observe(viewLifecycleOwner, Observer(FreelancerOrEmployeeFragmentUiEventHandler(this@FreelancerOrEmployeeFragment)))
         }
     }

@@ -10,18 +10,19 @@ import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import timber.log.Timber
 
 /**
- * Handles each state of the submission request. Success hides the loading overlay, requests the
- * virtual account for both currencies from the arguments and sends a tracking event.
+ * Handles each state of the account requirements submission. Success hides the loading overlay,
+ * requests the virtual account for the currency and sub-type from the arguments and sends a
+ * tracking event.
  */
-internal class FreelancerOrEmployeeFragmentSessionHandler(private val fragment: FreelancerOrEmployeeFragment) :
+internal class FreelancerOrEmployeeFragmentRequirementsHandler(private val fragment: FreelancerOrEmployeeFragment) :
     (AppState<*>) -> Unit {
     override fun invoke(appState: AppState<*>) {
         if (appState is AppState.Success) {
             val customResponse = appState.response.data as CustomResponse?
             Timber.d(customResponse.toString())
             fragment.binding?.loadingLayout?.root?.hide()
-            // The virtual account is fetched with both the source and destination currency from
-            // the fragment's arguments.
+            // The virtual account is requested with the currency and its sub-type from the
+            // fragment's arguments.
             fragment.mVirtualAccountViewModel.requestVirtualAccount(
                 fragment.args.currency,
                 fragment.args.subCurrencyType
