@@ -8,17 +8,17 @@ import timber.log.Timber
 internal class BandFieldValidator(
     private val binding: FragmentFreelancerOrEmployeeFormBinding
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Nothing is validated while the string is empty; validateNotEmpty otherwise reads the
         // band field itself, not this argument.
-        if (p1.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             if (validateNotEmpty(
                     binding.bandEt,
                     binding.bandLayout,
                     R.string.select_an_income_band
                 )
             ) {
-                Timber.d("Valid Home Address $p1")
+                Timber.d("Valid Home Address $text")
             }
         }
     }

@@ -8,17 +8,17 @@ import timber.log.Timber
 internal class EmployerFieldValidator(
     private val binding: FragmentFreelancerOrEmployeeFormBinding
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Nothing is checked while the string is empty; validateNotEmpty then reads the employer
         // field's own text.
-        if (p1.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             if (validateNotEmpty(
                     binding.employerEt,
                     binding.employerLayout,
                     R.string.enter_freelance_platform
                 )
             ) {
-                Timber.d("Valid Home Address $p1")
+                Timber.d("Valid Home Address $text")
             }
         }
     }

@@ -75,8 +75,8 @@ class ForeignAccountFragment : BaseViewBindingFragment<FragmentForeignAccountBin
     }
 
     private object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentForeignAccountBinding {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentForeignAccountBinding =
-            FragmentForeignAccountBinding.inflate(p1, p2, p3)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentForeignAccountBinding =
+            FragmentForeignAccountBinding.inflate(inflater, parent, attachToParent)
     }
 
 

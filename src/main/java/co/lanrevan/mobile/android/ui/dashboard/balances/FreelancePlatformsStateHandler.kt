@@ -10,11 +10,11 @@ import timber.log.Timber
 class FreelancePlatformsStateHandler(
     private val fragment: FreelancerOrEmployeeFragment
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Anything other than an AppState fails this cast with ClassCastException.
-        val p1 = p1 as AppState<*>
-        if (p1 is AppState.Success<*>) {
-            val data = p1.response.data as FreelancePlatformsResponse?
+        val state = value as AppState<*>
+        if (state is AppState.Success<*>) {
+            val data = state.response.data as FreelancePlatformsResponse?
             Timber.d(data.toString())
             val binding = fragment.binding
             // The platform list is only stored while the view is still bound
@@ -24,13 +24,13 @@ class FreelancePlatformsStateHandler(
                 fragment.platformIds = data?.platforms?.toMutableList() ?: mutableListOf()
             }
         }
-        if (p1 is AppState.Loading) {
+        if (state is AppState.Loading) {
             // With no bound view, Loading is ignored.
             fragment.binding?.loadingLayout?.root?.show()
         }
-        if (p1 is AppState.Error) {
+        if (state is AppState.Error) {
             // Errors leave platformIds as they were and only log and show a toast.
-            val errorModel = p1.response
+            val errorModel = state.response
             Timber.d("Error is ${errorModel.code}")
             fragment.binding?.loadingLayout?.container?.hide()
             Timber.d("${errorModel.message} ${errorModel.exception}")

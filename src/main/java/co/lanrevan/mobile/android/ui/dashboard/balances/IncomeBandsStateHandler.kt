@@ -10,23 +10,23 @@ import timber.log.Timber
 class IncomeBandsStateHandler(
     private val fragment: FreelancerOrEmployeeFragment
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // The cast throws ClassCastException for anything other than an AppState, so only AppState
         // values may be posted to this handler.
-        val p1=p1 as AppState<*>
-        if (p1 is AppState.Success<*>) {
-            val data = p1.response.data as IncomeBandsResponse?
+        val state = value as AppState<*>
+        if (state is AppState.Success<*>) {
+            val data = state.response.data as IncomeBandsResponse?
             Timber.d(data.toString())
             fragment.binding?.loadingLayout?.root?.hide()
             // A null response or band list stores an empty mutable list, never null, even when no
             // view is bound.
             fragment.incomeBands = data?.incomeBands?.toMutableList() ?: mutableListOf()
         }
-        if (p1 is AppState.Loading) {
+        if (state is AppState.Loading) {
             fragment.binding?.loadingLayout?.root?.show()
         }
-        if (p1 is AppState.Error) {
-            val errorModel = p1.response
+        if (state is AppState.Error) {
+            val errorModel = state.response
             Timber.d("Error is ${errorModel.code}")
             fragment.binding?.loadingLayout?.container?.hide()
             Timber.d("${errorModel.message} ${errorModel.exception}")

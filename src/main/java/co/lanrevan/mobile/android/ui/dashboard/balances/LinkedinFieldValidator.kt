@@ -8,17 +8,17 @@ import timber.log.Timber
 internal class LinkedinFieldValidator(
     private val binding: FragmentFreelancerOrEmployeeFormBinding
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Empty input is skipped; once text arrives, validateNotEmpty checks the LinkedIn field's
         // own text, not the passed string.
-        if (p1.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             if (validateNotEmpty(
                     binding.linkedinEt,
                     binding.linkedinLayout,
                     R.string.please_enter_a_valid_url
                 )
             ) {
-                Timber.d("Valid Home Address $p1")
+                Timber.d("Valid Home Address $text")
             }
         }
     }

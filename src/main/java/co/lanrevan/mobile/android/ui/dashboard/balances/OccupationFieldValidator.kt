@@ -8,17 +8,17 @@ import timber.log.Timber
 internal class OccupationFieldValidator(
     private val binding: FragmentFreelancerOrEmployeeFormBinding
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Blank input returns without checking; validateNotEmpty reads the occupation field
         // itself, not the passed string.
-        if (p1.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             if (validateNotEmpty(
                     binding.occupationEt,
                     binding.occupationLayout,
                     R.string.please_enter_your_occupation
                 )
             ) {
-                Timber.d("Valid Home Address $p1")
+                Timber.d("Valid Home Address $text")
             }
         }
     }

@@ -8,17 +8,17 @@ import timber.log.Timber
 internal class PlatformFieldValidator(
     private val binding: FragmentFreelancerOrEmployeeFormBinding
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // An empty string skips the check; when text exists, validateNotEmpty inspects the
         // platform field rather than the passed value.
-        if (p1.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             if (validateNotEmpty(
                     binding.platformEt,
                     binding.platformLayout,
                     R.string.please_select_a_freelance_platform
                 )
             ) {
-                Timber.d("Valid Home Address $p1")
+                Timber.d("Valid Home Address $text")
             }
         }
     }

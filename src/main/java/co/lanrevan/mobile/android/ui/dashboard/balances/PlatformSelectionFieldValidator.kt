@@ -8,17 +8,17 @@ import timber.log.Timber
 internal class PlatformSelectionFieldValidator(
     private val binding: FragmentFreelancerOrEmployeeFormBinding
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // An empty string returns early, so no error appears while blank; validation reads the
         // platform selection field, not this argument.
-        if (p1.isNotEmpty()) {
+        if (text.isNotEmpty()) {
             if (validateNotEmpty(
                     binding.platformSelectionEt,
                     binding.platformSelectionLayout,
                     R.string.please_select_a_freelance_platform
                 )
             ) {
-                Timber.d("Valid Home Address $p1")
+                Timber.d("Valid Home Address $text")
             }
         }
     }
