@@ -76,7 +76,7 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
         convertViewModel.getCurrencyList()
         convertViewModel.currencyList.liveData.observe(viewLifecycleOwner, convertCurrenciesObserver)
         walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, walletObserver)
-        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, transactionObserver)
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, feesObserver)
         binding?.toLayout?.setOnClick(fromClickAction)
         getSavedStateLiveData<String>("walletId")?.observe(viewLifecycleOwner,fromWalletIdObserver)
         binding?.fromLayout?.setOnClick(toClickAction)
@@ -361,5 +361,5 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
 
     private val walletObserver = SwapFragmentObserver(SwapFragmentWalletBalancesObserver(this))
 
-    private val transactionObserver = SwapFragmentObserver(SwapFragmentFeesObserver(this))
+    private val feesObserver = SwapFragmentObserver(SwapFragmentFeesObserver(this))
 }
