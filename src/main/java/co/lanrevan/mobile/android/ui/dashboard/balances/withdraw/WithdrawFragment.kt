@@ -245,24 +245,24 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
     fun initViewModel() {
         // Fetch supported base currency code, name and symbols of currencies.
         convertViewModel.getCurrencyList()
-        convertViewModel.currencyList.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel1(this)))
+        convertViewModel.currencyList.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawCurrenciesObserver(this)))
 
-        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel2(this)))
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawWalletBalancesObserver(this)))
 
         walletViewModel.getBaseWallet()
-        walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel3(this)))
+        walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawBaseWalletObserver(this)))
 
         // Fetch deposit methods!
-        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel4(this)))
+        transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawMethodsObserver(this)))
 
         // Fetch payout currency code, name and symbols of currencies.
-        mSupportedCurrenciesViewModel.currencyState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel5(this)))
+        mSupportedCurrenciesViewModel.currencyState.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawSupportedCurrenciesObserver(this)))
 
-        transactionViewModel.supportedBanks.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel6(this)))
+        transactionViewModel.supportedBanks.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawSupportedBanksObserver(this)))
 
-        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel7(this)))
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFeesObserver(this)))
 
-        accountViewModel.resolveBankAccountEvent.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawFragmentInitViewModel8(this)))
+        accountViewModel.resolveBankAccountEvent.liveData.observe(viewLifecycleOwner, WithdrawFragmentObserverAdapter(WithdrawResolveBankAccountObserver(this)))
     }
 
     /**

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Observer for deposit methods. It picks a direct method for the destination currency, then sends
  * the transaction request.
  */
-internal class WithdrawFragmentInitViewModel4(
+internal class WithdrawMethodsObserver(
     private val outerInstance: WithdrawFragment,
 ) : Function1<Any?, Unit> {
     override fun invoke(v: Any?) {

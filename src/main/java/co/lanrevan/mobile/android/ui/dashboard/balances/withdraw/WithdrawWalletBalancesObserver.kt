@@ -14,7 +14,7 @@ import timber.log.Timber
  * Observer for wallet balances. It picks the source and destination balances from one list, then
  * starts the follow-up requests and refreshes the UI.
  */
-class WithdrawFragmentInitViewModel2(private val outerInstance: WithdrawFragment) :
+class WithdrawWalletBalancesObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
     override operator fun invoke(v: Any?) {
         val it = v as AppState<*>

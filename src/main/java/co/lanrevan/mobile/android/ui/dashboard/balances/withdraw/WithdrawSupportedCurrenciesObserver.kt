@@ -10,7 +10,7 @@ import timber.log.Timber
  * Observer for supported currencies. A Success stores the response, which may be null, and
  * refreshes the country spinner.
  */
-internal class WithdrawFragmentInitViewModel5(private val outerInstance: WithdrawFragment) :
+internal class WithdrawSupportedCurrenciesObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
     override operator fun invoke(v: Any?) {
         val it = v as AppState<*>

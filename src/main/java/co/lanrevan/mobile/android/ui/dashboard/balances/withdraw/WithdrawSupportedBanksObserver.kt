@@ -10,7 +10,7 @@ import timber.log.Timber
  * Observer for supported banks. Each Success replaces the whole bank list and rebuilds it, passing
  * null to updateSupportedBanks.
  */
-internal class WithdrawFragmentInitViewModel6(private val outerInstance: WithdrawFragment) :
+internal class WithdrawSupportedBanksObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
     override operator fun invoke(v: Any?) {
         val it = v as AppState<*>

@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Pending balances observer. It replaces the destination balance that the wallet observer chose.
  */
-class WithdrawFragmentInitViewModel3(private val outerInstance: WithdrawFragment) :
+class WithdrawBaseWalletObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
     override operator fun invoke(v: Any?) {
         val it = v as AppState<*>

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Observer for bank account resolution. The result arrives inside a UIEvent and is taken out with
  * consume().
  */
-internal class WithdrawFragmentInitViewModel8(private val outerInstance: WithdrawFragment) :
+internal class WithdrawResolveBankAccountObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
     override fun invoke(event: Any?) {
         // When consume() returns null, nothing below runs.

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Observer for the currency list. A Success replaces the fragment's currencies and then calls the
  * wallet view model; a 401 Error shows a token-expired toast.
  */
-internal class WithdrawFragmentInitViewModel1(
+internal class WithdrawCurrenciesObserver(
     private val outerInstance: WithdrawFragment,
 ) : Function1<Any?, Unit> {
     override operator fun invoke(v: Any?) {

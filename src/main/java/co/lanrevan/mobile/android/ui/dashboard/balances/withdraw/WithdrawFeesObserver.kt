@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * Observer for fees. It controls whether the action button may be used, based on the fee result.
  */
-class WithdrawFragmentInitViewModel7(
+class WithdrawFeesObserver(
     private val outerInstance: WithdrawFragment,
 ) : Function1<Any?, Unit> {
     override operator fun invoke(v: Any?) {
