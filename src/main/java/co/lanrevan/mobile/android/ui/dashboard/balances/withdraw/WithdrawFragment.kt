@@ -143,9 +143,9 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             WithdrawClickListener(this, 1)
         )
 
-        // The destination picker lists pendingBalances, where WithdrawFragmentSetupBottomSheet4 looks the id up.
+        // The destination picker lists pendingBalances, where WithdrawDestinationBalanceSelectionHandler looks the id up.
         getNavigationResult("walletToId")?.observe(viewLifecycleOwner) { walletId ->
-            walletId?.let(WithdrawFragmentSetupBottomSheet4(this))
+            walletId?.let(WithdrawDestinationBalanceSelectionHandler(this))
         }
 
         binding?.accountLabel?.applyTextStyle()
@@ -188,9 +188,9 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
             WithdrawClickListener(this, 5)
         )
 
-        // The pickers below send the option's id, which WithdrawFragmentSetupBottomSheet11/13/15 look up.
+        // The pickers below send the option's id, which the selection handlers look up.
         getNavigationResult("recipientTypeId")?.observe(viewLifecycleOwner) { typeId ->
-            typeId?.let(WithdrawFragmentSetupBottomSheet11(this))
+            typeId?.let(WithdrawRecipientTypeSelectionHandler(this))
         }
 
         binding?.bottomDivider?.setOnClickListener(
@@ -198,7 +198,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         )
 
         getNavigationResult("destinationId")?.observe(viewLifecycleOwner) { typeId ->
-            typeId?.let(WithdrawFragmentSetupBottomSheet13(this))
+            typeId?.let(WithdrawDestinationTypeSelectionHandler(this))
         }
 
         binding?.footerDivider?.setOnClickListener(
@@ -206,7 +206,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         )
 
         getNavigationResult("networkId")?.observe(viewLifecycleOwner) { typeId ->
-            typeId?.let(WithdrawFragmentSetupBottomSheet15(this))
+            typeId?.let(WithdrawNetworkSelectionHandler(this))
         }
     }
 

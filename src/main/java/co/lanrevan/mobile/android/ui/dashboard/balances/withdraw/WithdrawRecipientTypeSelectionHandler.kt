@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawFragmentSetupBottomSheet11(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawRecipientTypeSelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // An unmatched id sets recipientType to null before the refresh.
         fragment.recipientType = fragment.recipientTypes.find { it.id == p }

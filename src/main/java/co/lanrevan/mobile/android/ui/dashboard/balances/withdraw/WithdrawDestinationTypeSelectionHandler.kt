@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawFragmentSetupBottomSheet13(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawDestinationTypeSelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // A null destinationTypes list or no id match leaves destinationType null.
         fragment.destinationType = fragment.destinationTypes?.find { it.id == p }

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawFragmentSetupBottomSheet15(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawNetworkSelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // A null list or no id match stores null, which is passed on unchanged.
         fragment.networkType = fragment.networkTypes?.find { it.id == p }

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawFragmentSetupBottomSheet4(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawDestinationBalanceSelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // The refreshes run after destinationBalance is set; banks update with null, not
         // selectedBank.
