@@ -276,7 +276,7 @@ class WithdrawGreyTagFragment :
             viewLifecycleOwner,
             // Storing the list does not redraw the footer. The next updateRateDisplay call uses
             // it.
-            WithdrawGreyTagObserver { WithdrawGreyTagFragmentInitViewModel1(this)(it as AppState<*>) },
+            WithdrawGreyTagObserver { WithdrawGreyTagCurrenciesObserver(this)(it as AppState<*>) },
         )
 
         /**
@@ -284,7 +284,7 @@ class WithdrawGreyTagFragment :
          */
         mWalletViewModel.fetchAllWalletState.liveData.observe(
             viewLifecycleOwner,
-            WithdrawGreyTagObserver { WithdrawGreyTagFragmentInitViewModel2(this)(it as AppState<*>) },
+            WithdrawGreyTagObserver { WithdrawGreyTagWalletBalancesObserver(this)(it as AppState<*>) },
         )
 
         /**
@@ -292,7 +292,7 @@ class WithdrawGreyTagFragment :
          */
         transactionViewModel.withdrawalMethods.liveData.observe(
             viewLifecycleOwner,
-            WithdrawGreyTagObserver { WithdrawGreyTagInitViewModel3(this)(it as AppState<*>) },
+            WithdrawGreyTagObserver { WithdrawGreyTagMethodsObserver(this)(it as AppState<*>) },
         )
 
         /**
@@ -300,7 +300,7 @@ class WithdrawGreyTagFragment :
          */
         transactionViewModel.fees.liveData.observe(
             viewLifecycleOwner,
-            WithdrawGreyTagObserver { WithdrawGreyTagInitViewModel4(this)(it as AppState<*>) },
+            WithdrawGreyTagObserver { WithdrawGreyTagFeesObserver(this)(it as AppState<*>) },
         )
 
         /**
@@ -308,7 +308,7 @@ class WithdrawGreyTagFragment :
          */
         transactionViewModel.greyTagDetails.liveData.observe(
             viewLifecycleOwner,
-            WithdrawGreyTagObserver { WithdrawGreyTagInitViewModel5(this)(it as AppState<*>) },
+            WithdrawGreyTagObserver { WithdrawGreyTagDetailsObserver(this)(it as AppState<*>) },
         )
 
         /**

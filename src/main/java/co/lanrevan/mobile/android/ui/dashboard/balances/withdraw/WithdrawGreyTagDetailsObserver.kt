@@ -13,7 +13,7 @@ import session.SessionExpiry
 
 import timber.log.Timber
 
-class WithdrawGreyTagInitViewModel5(
+class WithdrawGreyTagDetailsObserver(
     private val fragment: WithdrawGreyTagFragment
 ) : Function1<AppState<*>, Unit> {
 

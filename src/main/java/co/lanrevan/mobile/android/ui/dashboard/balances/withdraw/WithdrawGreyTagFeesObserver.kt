@@ -13,7 +13,7 @@ import session.SessionExpiry
 
 import timber.log.Timber
 
-class WithdrawGreyTagInitViewModel4(
+class WithdrawGreyTagFeesObserver(
     private val fragment: WithdrawGreyTagFragment
 ) : Function1<AppState<*>, Unit> {
 

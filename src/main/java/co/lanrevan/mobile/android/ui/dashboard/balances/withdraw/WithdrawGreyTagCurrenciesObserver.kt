@@ -9,7 +9,7 @@ import session.SessionExpiry
 
 import timber.log.Timber
 
-internal class WithdrawGreyTagFragmentInitViewModel1(private val fragment: WithdrawGreyTagFragment) : (AppState<*>) -> Unit {
+internal class WithdrawGreyTagCurrenciesObserver(private val fragment: WithdrawGreyTagFragment) : (AppState<*>) -> Unit {
     override fun invoke(state: AppState<*>) {
         if (state is AppState.Success<*>) {
             // The generic cast is unchecked, so a list of another element type fails only inside

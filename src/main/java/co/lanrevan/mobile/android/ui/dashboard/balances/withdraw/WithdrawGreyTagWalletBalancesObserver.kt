@@ -12,7 +12,7 @@ import session.SessionExpiry
 
 import timber.log.Timber
 
-internal class WithdrawGreyTagFragmentInitViewModel2(private val fragment: WithdrawGreyTagFragment) : (AppState<*>) -> Unit {
+internal class WithdrawGreyTagWalletBalancesObserver(private val fragment: WithdrawGreyTagFragment) : (AppState<*>) -> Unit {
     override fun invoke(state: AppState<*>) {
         if (state is AppState.Success<*>) {
             fragment.walletBalances = (state.response.data as List<WalletResponse>).toWalletBalanceList()

@@ -11,7 +11,7 @@ import session.SessionExpiry
 
 import timber.log.Timber
 
-class WithdrawGreyTagInitViewModel3(
+class WithdrawGreyTagMethodsObserver(
     private val fragment: WithdrawGreyTagFragment
 ) : Function1<AppState<*>, Unit> {
 
