@@ -340,7 +340,7 @@ class WithdrawGreyTagFragment :
         // stays selected.
         argumentLiveData<String>("walletToId")?.observe(
             viewLifecycleOwner,
-            WithdrawGreyTagObserver { SetupBottomSheet4(this)(it as String) },
+            WithdrawGreyTagObserver { WithdrawGreyTagRecipientWalletSelected(this)(it as String) },
         )
 
         /**

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-internal class SetupBottomSheet4(
+internal class WithdrawGreyTagRecipientWalletSelected(
     private val fragment: WithdrawGreyTagFragment
 ) : (String) -> Unit {
     override fun invoke(selectedValue: String) {
