@@ -81,32 +81,32 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
     override fun setup() {
         convertViewModel.getCurrencyList()
         convertViewModel.currencyList.liveData.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0 { CurrenciesStateObserver(this)(it as AppState<*>) })
+            WithdrawSavedObserverAdapter { CurrenciesStateObserver(this)(it as AppState<*>) })
         walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0 { WalletBalancesStateObserver(this)(it as AppState<*>) })
+            WithdrawSavedObserverAdapter { WalletBalancesStateObserver(this)(it as AppState<*>) })
         walletViewModel.fetchAllWallet()
 
         walletViewModel.getBaseWallet()
         walletViewModel.getBaseWalletState.liveData.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel3(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedBaseWalletObserver(this)))
 
         transactionViewModel.withdrawalMethods.liveData.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel4(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedMethodsObserver(this)))
         mAccountViewModel.bankList.liveData.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel5(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedBankListObserver(this)))
         transactionViewModel.fees.liveData.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentInitViewModel6(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedFeesObserver(this)))
         binding?.feeInput?.setOnClickListener { requestWithdrawal() }
 
         argumentLiveData<String>("walletId")?.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentSetupBottomSheet2(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedFragmentSetupBottomSheet2(this)))
         binding?.bottomSeparator?.setOnClickListener(WithdrawSavedClickListener(this, 0))
 
         binding?.separator?.setOnClickListener(WithdrawSavedClickListener(this, 1))
 
         // To Balance List
         argumentLiveData<String>("walletToId")?.observe(viewLifecycleOwner,
-            WithdrawSavedFragmentSamAndroidxLifecycleObserver0(WithdrawSavedFragmentSetupBottomSheet4(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedFragmentSetupBottomSheet4(this)))
 
         binding?.footerLabel?.prepareView()
 

@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
 import timber.log.Timber
 
-class WithdrawSavedFragmentInitViewModel3(private val fragment: WithdrawSavedFragment) :
+class WithdrawSavedBaseWalletObserver(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     /**
      * Only a Success state is handled; errors and any other value leave the fragment unchanged.

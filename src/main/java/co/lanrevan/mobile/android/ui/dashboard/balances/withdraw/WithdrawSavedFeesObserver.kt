@@ -8,7 +8,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import timber.log.Timber
 
-class WithdrawSavedFragmentInitViewModel6(private val fragment: WithdrawSavedFragment) :
+class WithdrawSavedFeesObserver(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val fragment = fragment

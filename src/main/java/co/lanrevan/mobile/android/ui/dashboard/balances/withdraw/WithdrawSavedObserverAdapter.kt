@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a function to a LiveData Observer; equality and hash follow the wrapped function, so two
  * wrappers of one function compare equal.
  */
-class WithdrawSavedFragmentSamAndroidxLifecycleObserver0(private val function: (Any?) -> Unit) :
+class WithdrawSavedObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function

@@ -6,7 +6,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.BeneficiaryItem
 import timber.log.Timber
 
-class WithdrawSavedFragmentInitViewModel5(private val fragment: WithdrawSavedFragment) :
+class WithdrawSavedBankListObserver(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val fragment = fragment

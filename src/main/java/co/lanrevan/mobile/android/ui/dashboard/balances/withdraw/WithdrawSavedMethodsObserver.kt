@@ -6,7 +6,7 @@ import co.lanrevan.mobile.android.model.toDepositMethods
 import co.lanrevan.mobile.shared.base.AppState
 import timber.log.Timber
 
-class WithdrawSavedFragmentInitViewModel4(private val fragment: WithdrawSavedFragment) :
+class WithdrawSavedMethodsObserver(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     /**
      * Success and Error are checked in two separate passes over the same value.
