@@ -99,14 +99,14 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         binding?.feeInput?.setOnClickListener { requestWithdrawal() }
 
         argumentLiveData<String>("walletId")?.observe(viewLifecycleOwner,
-            WithdrawSavedObserverAdapter(WithdrawSavedFragmentSetupBottomSheet2(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedSourceBalanceSelectionHandler(this)))
         binding?.bottomSeparator?.setOnClickListener(WithdrawSavedClickListener(this, 0))
 
         binding?.separator?.setOnClickListener(WithdrawSavedClickListener(this, 1))
 
         // To Balance List
         argumentLiveData<String>("walletToId")?.observe(viewLifecycleOwner,
-            WithdrawSavedObserverAdapter(WithdrawSavedFragmentSetupBottomSheet4(this)))
+            WithdrawSavedObserverAdapter(WithdrawSavedDestinationBalanceSelectionHandler(this)))
 
         binding?.footerLabel?.prepareView()
 

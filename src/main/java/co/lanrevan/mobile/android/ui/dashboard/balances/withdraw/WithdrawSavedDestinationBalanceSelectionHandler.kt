@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawSavedFragmentSetupBottomSheet4(private val fragment: WithdrawSavedFragment) :
+class WithdrawSavedDestinationBalanceSelectionHandler(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val id = value as String
