@@ -123,9 +123,9 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         binding?.closeButton?.setOnClickListener(WithdrawSavedClickListener(this, 5))
         binding?.footer?.setOnClickListener(WithdrawSavedClickListener(this, 6))
 
-        binding?.amountInput?.addTextChangedListener(WithdrawSavedFragmentSetUpClickListenerInlinedDoOnTextChanged1(this))
-        binding?.amountInput?.onChange { WithdrawSavedFragmentSetUpClickListener4(this)(it) }
-        binding?.referenceInput?.onChange { WithdrawSavedFragmentSetUpClickListener5(this)(it) }
+        binding?.amountInput?.addTextChangedListener(WithdrawSavedAmountTextWatcher(this))
+        binding?.amountInput?.onChange { WithdrawSavedAmountValidator(this)(it) }
+        binding?.referenceInput?.onChange { WithdrawSavedReceiveAmountValidator(this)(it) }
 
         binding?.actionButton?.setOnClickListener(WithdrawSavedClickListener(this, 7))
 

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 import co.lanrevan.mobile.android.utils.extension.validateRequiredField
 import timber.log.Timber
 
-class WithdrawSavedFragmentSetUpClickListener4(private val fragment: WithdrawSavedFragment) :
+class WithdrawSavedAmountValidator(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // A non-String value throws. A missing binding or amountInput counts as invalid, and

@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.utils.extension.parseMoney
 import java.math.BigDecimal
 import timber.log.Timber
 
-class WithdrawSavedFragmentSetUpClickListenerInlinedDoOnTextChanged1(val fragment: WithdrawSavedFragment) :
+class WithdrawSavedAmountTextWatcher(val fragment: WithdrawSavedFragment) :
     TextWatcher {
     override fun afterTextChanged(s: Editable?) {
     }
