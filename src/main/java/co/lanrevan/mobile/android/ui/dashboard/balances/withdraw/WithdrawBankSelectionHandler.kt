@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawFragmentSetupBottomSheet7(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawBankSelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // No recordId match stores null and hands that null to updateSupportedBanks.
         fragment.selectedBank = fragment.supportedBanks?.find { it.id == p }

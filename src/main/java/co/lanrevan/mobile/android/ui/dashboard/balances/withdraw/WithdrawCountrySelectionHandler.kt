@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class WithdrawFragmentSetupBottomSheet9(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawCountrySelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         // Matches on isoCode; a null list or no match clears selectedCountryPrefix.
         fragment.selectedCountryPrefix = fragment.supportedCountryList?.find { it.isoCode == p }

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
 import androidx.navigation.fragment.findNavController
 
-class SetUpClickListener1(val fragment: WithdrawFragment) : () -> Unit {
+class WithdrawNavigateUpAction(val fragment: WithdrawFragment) : () -> Unit {
 
     override fun invoke() {
         // findNavController throws if the fragment has no NavHostFragment host.

@@ -4,7 +4,7 @@ import android.widget.EditText
 import co.lanrevan.mobile.android.utils.extension.validateRequiredField
 import timber.log.Timber
 
-class SetUpClickListener13(val fragment: WithdrawFragment) : (String) -> Unit {
+class WithdrawSwiftCodeValidator(val fragment: WithdrawFragment) : (String) -> Unit {
 
     override fun invoke(swiftCodeValue: String) {
 

@@ -9,7 +9,7 @@ import co.lanrevan.mobile.android.utils.extension.parseMoney
 import timber.log.Timber
 import java.math.BigDecimal
 
-class SetUpClickListenerTextWatcher(val fragment: WithdrawFragment) :  TextWatcher {
+class WithdrawAmountTextWatcher(val fragment: WithdrawFragment) :  TextWatcher {
 
     override fun onTextChanged(value: CharSequence?, start: Int, before: Int, count: Int) {
 

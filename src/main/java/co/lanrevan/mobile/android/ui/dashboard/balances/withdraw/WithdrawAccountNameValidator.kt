@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 import co.lanrevan.mobile.android.utils.extension.validateRequiredField
 import timber.log.Timber
 
-class WithdrawFragmentSetUpClickListener9(val fragment: WithdrawFragment) : (String)->Unit {
+class WithdrawAccountNameValidator(val fragment: WithdrawFragment) : (String)->Unit {
     override fun invoke(p: String) {
         var errorCount = 0
 

@@ -4,7 +4,7 @@ import android.widget.EditText
 import co.lanrevan.mobile.android.utils.extension.validateRequiredField
 import timber.log.Timber
 
-class SetUpClickListener4(val fragment: WithdrawFragment) : (String) -> Unit {
+class WithdrawAmountValidator(val fragment: WithdrawFragment) : (String) -> Unit {
 
     override fun invoke(amountValue: String) {
 

@@ -1,6 +1,6 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
-class SetUpClickListener16(val fragment: WithdrawFragment) : () -> Unit {
+class WithdrawResolveNgnAccountAction(val fragment: WithdrawFragment) : () -> Unit {
 
     override fun invoke() {
 
