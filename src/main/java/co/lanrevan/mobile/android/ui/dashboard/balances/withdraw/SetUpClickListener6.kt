@@ -15,9 +15,9 @@ class SetUpClickListener6(val fragment: WithdrawFragment) : (String) -> Unit {
             if (fragment.binding?.detailsInput != null) {
                 valid = true
                 val accountNumber: EditText = fragment.binding?.detailsInput!!
-                // Throws if amountLabel is null or validateRequiredField returns null.
+                // Throws if amountLabel is null.
                 if (!accountNumber.validateRequiredField(
-                        fragment.binding?.detailsInput!!, fragment.binding?.amountLabel!!)!!
+                        fragment.binding?.detailsInput!!, fragment.binding?.amountLabel!!)
                 ) {
                     valid = false
                 }

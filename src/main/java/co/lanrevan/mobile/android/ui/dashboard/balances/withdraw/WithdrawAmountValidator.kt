@@ -15,10 +15,9 @@ class WithdrawAmountValidator(val fragment: WithdrawFragment) : (String) -> Unit
             if (fragment.binding?.noteInput != null) {
                 valid = true
                 val amount: EditText = fragment.binding?.noteInput!!
-                // Throws if divider or detailsLabel is null, or validateRequiredField returns
-                // null.
+                // Throws if divider or detailsLabel is null.
                 if (!amount.validateRequiredField(
-                        fragment.binding?.divider!!, fragment.binding?.detailsLabel!!)!!
+                        fragment.binding?.divider!!, fragment.binding?.detailsLabel!!)
                 ) {
                     valid = false
                 }

@@ -122,10 +122,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                                     fragment.binding?.holderInput?.let { it.validateRequiredField(it, fragment.binding?.feeLabel!!) } == true
                                                 } else false
                                             } else false
-                                        // validated is declared as Boolean?, so it is unwrapped
-                                        // here although the chain above always yields true or
-                                        // false.
-                                        if (!validated!!) return
+                                        if (!validated) return
                                         fragment.submitTransaction()
                                     } else {
                                         // The bank path always validates as "individual", whatever
@@ -147,7 +144,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                                         fragment.binding?.holderInput?.let { it.validateRequiredField(it, fragment.binding?.feeLabel!!) } == true
                                                     } else false
                                                 } else false
-                                            if (!validated!!) return
+                                            if (!validated) return
                                             fragment.submitTransaction()
                                         } else {
                                             validated = if (fragment.validateFields("individual")) {
@@ -305,7 +302,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                     val fromBalance = fragment.sourceBalance?.availableBalance ?: BigDecimal.ZERO
                     // Passing through Float keeps only about seven significant digits. For
                     // example, 12345678.9 becomes 1.2345679E7, which is 12345679.
-                    val maxFee = fragment.maxFee?.toFloat()?.toString()?.toBigDecimal()
+                    val maxFee = fragment.maxFee?.toString()?.toBigDecimal()
                     // The input is filled with the smaller of balance and maxFee. With balance 500
                     // and maxFee 200 it gets 200. With balance 150 it gets 150. With no maxFee it
                     // gets the whole balance.

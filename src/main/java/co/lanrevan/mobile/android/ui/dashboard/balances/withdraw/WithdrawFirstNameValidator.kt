@@ -15,9 +15,9 @@ class WithdrawFirstNameValidator(val fragment: WithdrawFragment) : (String) -> U
             if (fragment.binding?.expiryInput != null) {
                 valid = true
                 val recipientName: EditText = fragment.binding?.expiryInput!!
-                // Throws if holderText is null or validateRequiredField returns null.
+                // Throws if holderText is null.
                 if (!recipientName.validateRequiredField(
-                        fragment.binding?.expiryInput!!, fragment.binding?.holderText!!)!!
+                        fragment.binding?.expiryInput!!, fragment.binding?.holderText!!)
                 ) {
                     valid = false
                 }

@@ -282,7 +282,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
 
         val countries = ArrayList<CountryPrefix>()
         countryCodes?.forEach { code ->
-            allCountries!!.firstOrNull { it.isoCode == code }?.let { countries.add(CountryPrefix(it.name, it.code, it.currencyName, it.isoCode, it.flag)) }
+            allCountries.firstOrNull { it.isoCode == code }?.let { countries.add(CountryPrefix(it.name, it.code, it.currencyName, it.isoCode, it.flag)) }
         }
 
         // A changed list drops the old choice, so a country from another currency is never kept.

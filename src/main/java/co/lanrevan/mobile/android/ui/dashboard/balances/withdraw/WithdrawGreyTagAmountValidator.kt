@@ -20,8 +20,8 @@ class WithdrawGreyTagAmountValidator(
       val inputLayout = fragment.binding?.noteInput
       val validFor = fragment.binding != null
           && inputLayout != null && inputLayout.validateRequiredField(
-        fragment.binding!!.divider,
-        fragment.binding!!.titleText
+        fragment.binding.divider,
+        fragment.binding.titleText
       )
       if (validFor) {
         Timber.d("Valid amountValue $amountValue")

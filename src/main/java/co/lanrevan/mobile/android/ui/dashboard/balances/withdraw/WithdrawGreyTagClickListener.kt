@@ -119,7 +119,7 @@ class WithdrawGreyTagClickListener(
 
                 val balance = fragment.selectedWalletBalance?.availableBalance ?: BigDecimal.ZERO
 
-                val limit = fragment.maximum?.toFloat()?.toString()?.let { BigDecimal(it) }
+                val limit = fragment.maximum?.toString()?.let { BigDecimal(it) }
 
                 val newAmount = if (limit != null && balance > limit) limit else balance
 

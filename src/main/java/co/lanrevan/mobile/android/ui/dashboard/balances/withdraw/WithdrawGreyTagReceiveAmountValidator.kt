@@ -20,8 +20,8 @@ class WithdrawGreyTagReceiveAmountValidator(
       val inputLayout = fragment.binding?.referenceInput
       val validFor = fragment.binding != null
           && inputLayout != null && inputLayout.validateRequiredField(
-        fragment.binding!!.footerDivider,
-        fragment.binding!!.subtitleText
+        fragment.binding.footerDivider,
+        fragment.binding.subtitleText
       )
       if (validFor) {
         Timber.d("Valid receiveAmountValue $receiveAmountValue")

@@ -15,9 +15,9 @@ class WithdrawIbanValidator(val fragment: WithdrawFragment) : (String) -> Unit {
             if (fragment.binding?.cardInput != null) {
                 valid = true
                 val iban: EditText = fragment.binding?.cardInput!!
-                // Throws if cardLabel is null or validateRequiredField returns null.
+                // Throws if cardLabel is null.
                 if (!iban.validateRequiredField(
-                        fragment.binding?.cardInput!!, fragment.binding?.cardLabel!!)!!
+                        fragment.binding?.cardInput!!, fragment.binding?.cardLabel!!)
                 ) {
                     valid = false
                 }

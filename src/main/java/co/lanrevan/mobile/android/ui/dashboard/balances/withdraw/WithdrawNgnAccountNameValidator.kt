@@ -15,9 +15,9 @@ class WithdrawNgnAccountNameValidator(val fragment: WithdrawFragment) : (String)
             if (fragment.binding?.bankInput != null) {
                 valid = true
                 val ngnAccountName: EditText = fragment.binding?.bankInput!!
-                // Throws if statusText is null or validateRequiredField returns null.
+                // Throws if statusText is null.
                 if (!ngnAccountName.validateRequiredField(
-                        fragment.binding?.bankInput!!, fragment.binding?.statusText!!)!!
+                        fragment.binding?.bankInput!!, fragment.binding?.statusText!!)
                 ) {
                     valid = false
                 }

@@ -15,10 +15,9 @@ class WithdrawReceiveAmountValidator(val fragment: WithdrawFragment) : (String) 
             if (fragment.binding?.routingInput != null) {
                 valid = true
                 val receiveAmount: EditText = fragment.binding?.routingInput!!
-                // Throws if routingDivider or hintText is null, or validateRequiredField returns
-                // null.
+                // Throws if routingDivider or hintText is null.
                 if (!receiveAmount.validateRequiredField(
-                        fragment.binding?.routingDivider!!, fragment.binding?.hintText!!)!!
+                        fragment.binding?.routingDivider!!, fragment.binding?.hintText!!)
                 ) {
                     valid = false
                 }

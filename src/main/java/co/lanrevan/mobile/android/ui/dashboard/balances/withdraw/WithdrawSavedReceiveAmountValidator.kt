@@ -6,13 +6,12 @@ import timber.log.Timber
 class WithdrawSavedReceiveAmountValidator(val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        // A non-String value throws. A missing binding or referenceInput counts as invalid, and
-        // footerDivider and subtitleText must be non-null.
+        // A non-String value throws. A missing binding or referenceInput counts as invalid.
         val receiveAmountValue = value as String
         if (receiveAmountValue.isNotEmpty()) {
             if (fragment.binding?.let { binding ->
                     binding.referenceInput?.let { editText ->
-                        editText.validateRequiredField(binding.footerDivider!!, binding.subtitleText!!)
+                        editText.validateRequiredField(binding.footerDivider, binding.subtitleText)
                     } ?: false
                 } == true) {
                 Timber.d("Valid receiveAmountValue $receiveAmountValue")

@@ -15,9 +15,9 @@ class WithdrawSortCodeValidator(val fragment: WithdrawFragment) : (String) -> Un
             if (fragment.binding?.memoInput != null) {
                 valid = true
                 val sortCode: EditText = fragment.binding?.memoInput!!
-                // Throws if bottomText is null or validateRequiredField returns null.
+                // Throws if bottomText is null.
                 if (!sortCode.validateRequiredField(
-                        fragment.binding?.memoInput!!, fragment.binding?.bottomText!!)!!
+                        fragment.binding?.memoInput!!, fragment.binding?.bottomText!!)
                 ) {
                     valid = false
                 }

@@ -15,9 +15,9 @@ class WithdrawSwiftCodeValidator(val fragment: WithdrawFragment) : (String) -> U
             if (fragment.binding?.referenceInput != null) {
                 valid = true
                 val swiftCode: EditText = fragment.binding?.referenceInput!!
-                // Throws if memoText is null or validateRequiredField returns null.
+                // Throws if memoText is null.
                 if (!swiftCode.validateRequiredField(
-                        fragment.binding?.referenceInput!!, fragment.binding?.memoText!!)!!
+                        fragment.binding?.referenceInput!!, fragment.binding?.memoText!!)
                 ) {
                     valid = false
                 }
