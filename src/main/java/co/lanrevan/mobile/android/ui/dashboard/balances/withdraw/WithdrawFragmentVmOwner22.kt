@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class WithdrawFragmentVmOwner22(private val s: WithdrawFragmentVmFragment21) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
     /**
-     * Fragment implements ViewModelStoreOwner, so this cast cannot fail.
+     * Fragment implements ViewModelStoreOwner, so the fragment itself is the owner.
      */
-    override fun invoke(): ViewModelStoreOwner = s() as ViewModelStoreOwner
+    override fun invoke(): ViewModelStoreOwner = s()
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class WithdrawFragmentVmOwner27(private val s: WithdrawFragmentVmFragment26) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
     /**
-     * This cast always succeeds because Fragment implements ViewModelStoreOwner.
+     * The fragment itself is the owner, because Fragment implements ViewModelStoreOwner.
      */
-    override fun invoke(): ViewModelStoreOwner = s() as ViewModelStoreOwner
+    override fun invoke(): ViewModelStoreOwner = s()
 }

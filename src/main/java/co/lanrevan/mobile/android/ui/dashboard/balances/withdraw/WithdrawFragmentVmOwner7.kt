@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class WithdrawFragmentVmOwner7(private val s: WithdrawFragmentVmFragment6) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
     /**
-     * Fragment implements ViewModelStoreOwner, so this cast always succeeds.
+     * Fragment implements ViewModelStoreOwner, so the fragment itself is the owner.
      */
-    override fun invoke(): ViewModelStoreOwner = s() as ViewModelStoreOwner
+    override fun invoke(): ViewModelStoreOwner = s()
 }

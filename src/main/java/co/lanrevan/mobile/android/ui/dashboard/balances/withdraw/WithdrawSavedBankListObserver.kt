@@ -9,7 +9,6 @@ import timber.log.Timber
 class WithdrawSavedBankListObserver(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val fragment = fragment
         when (value) {
             is AppState.Success<*> -> {
                 fragment.beneficiaries = value.response.data as List<BeneficiaryItem>

@@ -11,7 +11,6 @@ class WithdrawSavedBaseWalletObserver(private val fragment: WithdrawSavedFragmen
      * Only a Success state is handled; errors and any other value leave the fragment unchanged.
      */
     override fun invoke(value: Any?) {
-        val fragment = fragment
         when (value) {
             is AppState.Success<*> -> {
                 fragment.availableWalletBalances = ArrayList((value.response.data as List<co.lanrevan.mobile.shared.domain.model.WalletResponse>).toWalletBalanceList())

@@ -11,7 +11,6 @@ import timber.log.Timber
 class WithdrawSavedFeesObserver(private val fragment: WithdrawSavedFragment) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val fragment = fragment
         when (value) {
             is AppState.Success<*> -> {
                 fragment.updateFees(value.response.data as FeeResponse)

@@ -205,7 +205,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
             transactionViewModel.getFees(
                 amount.toFloat(),
                 currency = fromBalance?.currency,
-                destinationWalletId = toBalance?.currency ?: null,
+                destinationWalletId = toBalance?.currency,
                 channel = "withdraw",
                 sourceWalletId = selectedMethod
             )

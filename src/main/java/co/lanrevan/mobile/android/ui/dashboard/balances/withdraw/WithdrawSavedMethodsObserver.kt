@@ -12,7 +12,6 @@ class WithdrawSavedMethodsObserver(private val fragment: WithdrawSavedFragment) 
      * Success and Error are checked in two separate passes over the same value.
      */
     override fun invoke(value: Any?) {
-        val fragment = fragment
         when (value) {
             is AppState.Success<*> -> {
                 fragment.depositMethods = (value.response.data as List<co.lanrevan.mobile.shared.domain.model.DepositMethod>).toDepositMethods()

@@ -19,8 +19,7 @@ class WithdrawWalletBalancesObserver(private val outerInstance: WithdrawFragment
     override operator fun invoke(v: Any?) {
         val it = v as AppState<*>
         if (it is AppState.Success) {
-            val we = it.response
-            outerInstance.walletBalances = (we.data as List<WalletResponse>).toWalletBalanceList().toMutableList()
+            outerInstance.walletBalances = (it.response.data as List<WalletResponse>).toWalletBalanceList().toMutableList()
             // Source is the balance in the session's default currency, or the first entry if none
             // matches. An empty or null list gives null.
             outerInstance.sourceBalance =
