@@ -317,7 +317,7 @@ class WithdrawGreyTagFragment :
         binding?.bottomDivider?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = 3,
+                action = WithdrawGreyTagClickListener.SELECT_WALLET,
             ),
         )
         // The returned id is matched against the wallet id. If nothing matches, no source stays
@@ -333,7 +333,7 @@ class WithdrawGreyTagFragment :
         binding?.separator?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = 4,
+                action = WithdrawGreyTagClickListener.SELECT_CHANNEL,
             ),
         )
         // The returned id is matched against the wallet title. If nothing matches, no destination
@@ -368,14 +368,14 @@ class WithdrawGreyTagFragment :
         binding?.closeButton?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = 0,
+                action = WithdrawGreyTagClickListener.NAVIGATE_UP,
             ),
         )
 
         binding?.footer?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = 1,
+                action = WithdrawGreyTagClickListener.SET_MAX_AMOUNT,
             ),
         )
         // Any edit clears an error shown on the note field.
@@ -408,7 +408,7 @@ class WithdrawGreyTagFragment :
         binding?.actionButton?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = 2,
+                action = WithdrawGreyTagClickListener.FETCH_GREY_TAG_ID,
             ),
         )
 
