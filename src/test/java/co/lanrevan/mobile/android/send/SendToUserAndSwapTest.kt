@@ -64,7 +64,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         toUsername()
         type(R.id.username_value, "bola")
         until("the recipient") { text(R.id.account_name_value) == "Bola Ade" && greyTag().selectedMiniBalance?.title == "USD" }
-        quoted("5000") { greyTag().feeCurrency.orEmpty().isNotEmpty() && greyTag().amount.toDouble() == 50.0 && view<View>(R.id.continue_btn).isEnabled }
+        quoted("5000") { greyTag().quoteId.orEmpty().isNotEmpty() && greyTag().amount.toDouble() == 50.0 && view<View>(R.id.continue_btn).isEnabled }
         type(R.id.description_value, "Lunch")
         // on a phone the form reads as it is filled: the balance, the recipient, the amounts, the description, Continue last
         (view<View>(R.id.continue_btn).parent.parent as View).scrollTo(0, 0)
@@ -124,7 +124,7 @@ class SendToUserAndSwapTest : SendTestSupport() {
         until("the recipient") { greyTag().selectedMiniBalance?.title == "USD" }
         // found: the recipient's name and currency show
         assertTrue(view<View>(R.id.account_name_value).isShown && view<View>(R.id.destination_balance_spinner).isShown)
-        quoted("5000") { greyTag().amount.toDouble() == 50.0 && greyTag().feeCurrency.orEmpty().isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
+        quoted("5000") { greyTag().amount.toDouble() == 50.0 && greyTag().quoteId.orEmpty().isNotEmpty() && view<View>(R.id.continue_btn).isEnabled }
         type(R.id.receive_amount_value, "")
         tap(R.id.continue_btn)
         assertEquals(activity.getString(R.string.field_cannot_be_empty), text(R.id.currency_symbol))

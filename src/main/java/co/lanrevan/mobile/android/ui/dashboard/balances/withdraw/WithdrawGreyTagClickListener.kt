@@ -32,9 +32,9 @@ class WithdrawGreyTagClickListener(
 
         const val NAVIGATE_UP = 0
         const val SET_MAX_AMOUNT = 1
-        const val FETCH_GREY_TAG_ID = 2
+        const val SUBMIT = 2
         const val SELECT_WALLET = 3
-        const val SELECT_CHANNEL = 4
+        const val SELECT_RECIPIENT_WALLET = 4
     }
 
     override fun onClick(view: View) {
@@ -80,11 +80,11 @@ class WithdrawGreyTagClickListener(
                 )
             }
 
-            SELECT_CHANNEL -> {
+            SELECT_RECIPIENT_WALLET -> {
 
-                // Channels are matched by title, so every row sharing the selected title is
-                // marked.
-                val selectedChannelBalance = fragment.recipientWalletList
+                // Recipient wallets are matched by title, so every row sharing the selected title
+                // is marked.
+                val selectedRecipientWallet = fragment.recipientWalletList
                     ?.firstOrNull { it.title == fragment.selectedMiniBalance?.title }
 
                 val bottomSheetDataType = fragment.recipientWalletList
@@ -95,7 +95,7 @@ class WithdrawGreyTagClickListener(
                             key = "walletToId",
                             title = it.amount,
                             description = it.code,
-                            selected = selectedChannelBalance?.title == it.title
+                            selected = selectedRecipientWallet?.title == it.title
                         )
 
                     }
@@ -119,7 +119,7 @@ class WithdrawGreyTagClickListener(
 
                 val balance = fragment.selectedWalletBalance?.availableBalance ?: BigDecimal.ZERO
 
-                val limit = fragment.maximum?.toString()?.let { BigDecimal(it) }
+                val limit = fragment.maxAmount?.toString()?.let { BigDecimal(it) }
 
                 val newAmount = if (limit != null && balance > limit) limit else balance
 
@@ -129,7 +129,7 @@ class WithdrawGreyTagClickListener(
                 Timber.e(e)
             }
 
-            FETCH_GREY_TAG_ID -> {
+            SUBMIT -> {
 
                 // Checks run in a fixed order and stop at the first failure: network, note field,
                 // reference field, then balance.
@@ -196,7 +196,7 @@ class WithdrawGreyTagClickListener(
                                     rate = fragment.exchangeRate,
                                     fees = fragment.totalFees,
                                     withdrawChannel = fragment.selectedDepositMethod?.name,
-                                    quoteId = fragment.feeCurrency,
+                                    quoteId = fragment.quoteId,
                                     sourceWallet = fragment.selectedWalletBalance?.walletId,
 
                                     username = fragment.binding?.textInput?.text.toString()

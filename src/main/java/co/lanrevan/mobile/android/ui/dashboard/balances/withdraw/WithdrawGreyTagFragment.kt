@@ -71,7 +71,7 @@ class WithdrawGreyTagFragment :
     var selectedWalletBalance: WalletBalance? = null
     var selectedMiniBalance: MiniBalance? = null
     var selectedDepositMethod: DepositMethod? = null
-    var maximum: Float? = null
+    var maxAmount: Float? = null
     var walletBalances: List<WalletBalance>? = mutableListOf()
     var depositMethods: List<DepositMethod> = listOf()
     var currencies: List<Currency> = listOf()
@@ -83,8 +83,8 @@ class WithdrawGreyTagFragment :
     var toAmount: BigDecimal? = BigDecimal.ZERO
     var totalFees: BigDecimal? = BigDecimal.ZERO
     var exchangeRate: Float? = 1.0f
-    var currencyCode: String = ""
-    var feeCurrency: String? = ""
+    var amountText: String = ""
+    var quoteId: String? = ""
 
     /**
      * Quotes are requested for the parsed amount. Without a destination wallet, the source currency is used as the destination.
@@ -158,7 +158,7 @@ class WithdrawGreyTagFragment :
             fees.formatMoney(selectedWalletBalance?.currency),
         )
         // The fee response must carry its quote id; a null value throws here.
-        feeCurrency = response.id!!
+        quoteId = response.id!!
         // The rate is redrawn on every quote, so a currency list that arrived after the last
         // selection change is picked up here.
         updateRateDisplay()
@@ -171,7 +171,7 @@ class WithdrawGreyTagFragment :
             binding?.referenceInput?.setText(toAmount.formatAmount())
         }
         // The maximum is taken from the latest quote and replaced on every response.
-        maximum = response.maximum
+        maxAmount = response.maximum
     }
 
     /**
@@ -333,7 +333,7 @@ class WithdrawGreyTagFragment :
         binding?.separator?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = WithdrawGreyTagClickListener.SELECT_CHANNEL,
+                action = WithdrawGreyTagClickListener.SELECT_RECIPIENT_WALLET,
             ),
         )
         // The returned id is matched against the wallet title. If nothing matches, no destination
@@ -408,7 +408,7 @@ class WithdrawGreyTagFragment :
         binding?.actionButton?.setOnClickListener(
             WithdrawGreyTagClickListener(
                 fragment = this,
-                action = WithdrawGreyTagClickListener.FETCH_GREY_TAG_ID,
+                action = WithdrawGreyTagClickListener.SUBMIT,
             ),
         )
 

@@ -20,12 +20,12 @@ class WithdrawGreyTagTextWatcher(
     Timber.d("onTextChanged $s")
     // setText below fires onTextChanged again, and comparing with the stored formatted text stops
     // that call from repeating.
-    if (s.toString() != fragment.currencyCode && s != null) {
-      fragment.currencyCode = s.formatMoneyInput()
+    if (s.toString() != fragment.amountText && s != null) {
+      fragment.amountText = s.formatMoneyInput()
 
-      fragment.binding?.noteInput?.setText(fragment.currencyCode)
+      fragment.binding?.noteInput?.setText(fragment.amountText)
       // Keeps the cursor at the end of the reformatted text.
-      fragment.binding?.noteInput?.setSelection(fragment.currencyCode.length)
+      fragment.binding?.noteInput?.setSelection(fragment.amountText.length)
 
       fragment.amount = parseMoney(fragment.binding?.noteInput?.text.toString())
 
