@@ -4,16 +4,16 @@ import co.lanrevan.mobile.android.utils.extension.validateRequiredField
 import timber.log.Timber
 
 class WithdrawAccountNameValidator(val fragment: WithdrawFragment) : (String)->Unit {
-    override fun invoke(p: String) {
+    override fun invoke(accountNameValue: String) {
         var errorCount = 0
 
         // Empty text skips validation and logging.
-        if (p.isNotEmpty()) {
+        if (accountNameValue.isNotEmpty()) {
             val amountInput = fragment.binding?.amountInput
             // A null amountInput counts as an error and suppresses the log.
             if (amountInput == null || !amountInput.validateRequiredField(fragment.binding?.amountInput!!, fragment.binding?.title!!)) errorCount ++
     
-            if (errorCount == 0) Timber.d("Valid accountNameValue ${p}")
+            if (errorCount == 0) Timber.d("Valid accountNameValue ${accountNameValue}")
         }
     }
 }

@@ -17,13 +17,13 @@ class WithdrawAmountTextWatcher(val fragment: WithdrawFragment) :  TextWatcher {
 
 
         val s = value.toString()
-        // setText below re-fires this method; comparing with accountHint makes that nested call a
-        // no-op. Null or empty text is ignored, so clearing the field leaves amount unchanged.
-        if (!s.equals(fragment.accountHint) && value != null && value.isNotEmpty()) {
-            fragment.accountHint = value.formatMoneyInput()
-            fragment.binding?.noteInput?.setText(fragment.accountHint)
+        // setText below re-fires this method; comparing with formattedAmount makes that nested call
+        // a no-op. Null or empty text is ignored, so clearing the field leaves amount unchanged.
+        if (!s.equals(fragment.formattedAmount) && value != null && value.isNotEmpty()) {
+            fragment.formattedAmount = value.formatMoneyInput()
+            fragment.binding?.noteInput?.setText(fragment.formattedAmount)
             // Puts the caret after the reformatted text.
-            fragment.binding?.noteInput?.setSelection(fragment.accountHint.length)
+            fragment.binding?.noteInput?.setSelection(fragment.formattedAmount.length)
             fragment.amount = fragment.binding?.noteInput?.text.toString().parseMoney()
 
             if (fragment.amount?.compareTo(BigDecimal.ZERO) == 0) {

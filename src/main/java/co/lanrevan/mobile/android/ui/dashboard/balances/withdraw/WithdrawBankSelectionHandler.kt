@@ -1,7 +1,7 @@
 package co.lanrevan.mobile.android.ui.dashboard.balances.withdraw
 
 class WithdrawBankSelectionHandler(val fragment: WithdrawFragment) : (String)->Unit {
-    override fun invoke(p: String) {
+    override fun invoke(bankId: String) {
         // No recordId match stores null and hands that null to updateSupportedBanks.
-        fragment.selectedBank = fragment.supportedBanks?.find { it.id == p }
+        fragment.selectedBank = fragment.supportedBanks?.find { it.id == bankId }
         fragment.updateSupportedPayoutBank(fragment.selectedBank) } }

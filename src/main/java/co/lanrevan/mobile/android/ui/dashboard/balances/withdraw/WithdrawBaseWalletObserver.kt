@@ -11,18 +11,18 @@ import timber.log.Timber
  */
 class WithdrawBaseWalletObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
-    override operator fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
+    override operator fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
             outerInstance.pendingBalances =
-                (it.response.data as List<WalletResponse>).toWalletBalanceList()
+                (state.response.data as List<WalletResponse>).toWalletBalanceList()
                     .toMutableList()
             val destCurrency = SessionManager().getDefaultCurrency()
             // Matches the session default currency rather than the saved destination currency,
             // falling back to the first pending entry. Errors are not handled here.
             outerInstance.destinationBalance =
-                outerInstance.pendingBalances?.firstOrNull { it1 ->
-                    it1.currency == destCurrency
+                outerInstance.pendingBalances?.firstOrNull { balance ->
+                    balance.currency == destCurrency
                 } ?: outerInstance.pendingBalances?.firstOrNull()
             outerInstance.updateToBalanceUI()
 

@@ -47,7 +47,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                 // This text picks the KES, TZS and UGX branch: only "mobile_money"
                                 // after conversion and trimming takes the mobile money fields.
                                 // Blank text becomes null and takes the bank path.
-                                val cardNumber = fragment.binding?.amountText?.text.toString().fromDisplayMethod().trimToNull()
+                                val destinationMethod = fragment.binding?.amountText?.text.toString().fromDisplayMethod().trimToNull()
                                 when (fragment.destinationBalance?.currency) {
                                     "EUR" -> {
                                         // Each step runs only if the one before passed: recipient
@@ -115,7 +115,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                         fragment.submitTransaction()
                                     }
 
-                                    "KES" -> if (cardNumber == "mobile_money") {
+                                    "KES" -> if (destinationMethod == "mobile_money") {
                                         validated =
                                             if (fragment.binding?.accountInput?.let { it.validateRequiredField(it, fragment.binding?.bankText!!) } == true) {
                                                 if (fragment.binding?.expiryInput?.let { it.validateRequiredField(it, fragment.binding?.holderText!!) } == true) {
@@ -137,7 +137,7 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                                     "TZS", "UGX" -> {
                                         // Same rules as KES: mobile money needs three inputs,
                                         // otherwise the fields are validated as "individual".
-                                        if (cardNumber == "mobile_money") {
+                                        if (destinationMethod == "mobile_money") {
                                             validated =
                                                 if (fragment.binding?.accountInput?.let { it.validateRequiredField(it, fragment.binding?.bankText!!) } == true) {
                                                     if (fragment.binding?.expiryInput?.let { it.validateRequiredField(it, fragment.binding?.holderText!!) } == true) {
@@ -302,11 +302,11 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                     val fromBalance = fragment.sourceBalance?.availableBalance ?: BigDecimal.ZERO
                     // Passing through Float keeps only about seven significant digits. For
                     // example, 12345678.9 becomes 1.2345679E7, which is 12345679.
-                    val maxFee = fragment.maxFee?.toString()?.toBigDecimal()
-                    // The input is filled with the smaller of balance and maxFee. With balance 500
-                    // and maxFee 200 it gets 200. With balance 150 it gets 150. With no maxFee it
-                    // gets the whole balance.
-                    val amount = if (maxFee != null && fromBalance > maxFee) maxFee else fromBalance
+                    val maxAmount = fragment.maxAmount?.toString()?.toBigDecimal()
+                    // The input is filled with the smaller of balance and maxAmount. With balance
+                    // 500 and maxAmount 200 it gets 200. With balance 150 it gets 150. With no
+                    // maxAmount it gets the whole balance.
+                    val amount = if (maxAmount != null && fromBalance > maxAmount) maxAmount else fromBalance
                     fragment.binding?.noteInput?.setText(amount.formatAmount())
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -346,8 +346,8 @@ class WithdrawClickListener(val fragment: WithdrawFragment, val action: Int) : V
                     // This sets pending on the same WalletBalance objects held in
                     // fragment.walletBalances, overwriting earlier values. The sheet reads it as
                     // the selection flag: true only for the wallet matching the source currency.
-                    it.also { apply ->
-                        apply.pending = selected?.walletId == apply.walletId
+                    it.also { balance ->
+                        balance.pending = selected?.walletId == balance.walletId
                     }
                     participants.add(it)
                 }

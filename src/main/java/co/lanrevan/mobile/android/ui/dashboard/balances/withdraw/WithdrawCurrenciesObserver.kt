@@ -14,15 +14,15 @@ import timber.log.Timber
 internal class WithdrawCurrenciesObserver(
     private val outerInstance: WithdrawFragment,
 ) : Function1<Any?, Unit> {
-    override operator fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
-            outerInstance.currencies = (it.response.data as List<Currency>).map { it1 -> it1.toCurrency() }
+    override operator fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
+            outerInstance.currencies = (state.response.data as List<Currency>).map { currency -> currency.toCurrency() }
             outerInstance.walletViewModel.fetchAllWallet()
         }
         val context = outerInstance.requireActivity()
-        if (it is AppState.Error) {
-            val networkError = it.response
+        if (state is AppState.Error) {
+            val networkError = state.response
             Timber.d("Error is ${networkError.code}")
             // Error codes other than 401 are only logged; the screen is left unchanged.
             when (networkError.code) {

@@ -14,10 +14,10 @@ import timber.log.Timber
 class WithdrawFeesObserver(
     private val outerInstance: WithdrawFragment,
 ) : Function1<Any?, Unit> {
-    override operator fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
-            outerInstance.updateFees(it.response.data as FeeResponse)
+    override operator fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
+            outerInstance.updateFees(state.response.data as FeeResponse)
             // The button row is shown and the action enabled only after the fees have been
             // applied.
             outerInstance.binding?.buttonRow?.isVisible = true
@@ -26,8 +26,8 @@ class WithdrawFeesObserver(
             }
         }
         val context = outerInstance.requireActivity()
-        if (it is AppState.Error) {
-            val networkError = it.response
+        if (state is AppState.Error) {
+            val networkError = state.response
             Timber.d("Error is ${networkError.code}")
             when (networkError.code) {
                 401 -> {

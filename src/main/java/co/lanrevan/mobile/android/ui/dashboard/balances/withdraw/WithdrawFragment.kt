@@ -98,15 +98,15 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
      */
     var dashboardExchangeRate: Float? = 1.0f
     var bankCode: String? = null
-    var accountHint = ""
+    var formattedAmount = ""
     /**
      * Filled from the latest fee quote and passed on with the transaction.
      */
     var reference: String = ""
 
-    // Fees
-    var minFee: Float? = null
-    var maxFee: Float? = null
+    // Amount limits from the latest fee quote
+    var minAmount: Float? = null
+    var maxAmount: Float? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWithdrawBinding
         get() = FragmentWithdrawBinding::inflate
@@ -318,8 +318,8 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
         binding?.actionButton?.isEnabled = true
         reference = response.id!!
         updateExchangeRate()
-        minFee = response.minimum
-        maxFee = response.maximum
+        minAmount = response.minimum
+        maxAmount = response.maximum
 
         // Fee, receive amount and fee text change only for a positive amount. A zero or blank
         // amount keeps the totals from the previous quote.
@@ -460,8 +460,8 @@ class WithdrawFragment : Hilt_WithdrawFragment<FragmentWithdrawBinding>() {
      */
     fun isAmountValid(): Boolean {
         return amount.validateAmount(
-            minFee,
-            maxFee,
+            minAmount,
+            maxAmount,
             binding?.currencyText?.text.toString(),
             binding?.detailsLabel
         )

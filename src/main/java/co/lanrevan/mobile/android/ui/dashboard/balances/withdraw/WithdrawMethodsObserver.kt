@@ -14,11 +14,11 @@ import timber.log.Timber
 internal class WithdrawMethodsObserver(
     private val outerInstance: WithdrawFragment,
 ) : Function1<Any?, Unit> {
-    override fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
+    override fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
             lateinit var depositMethods: MutableList<DepositMethod>
-            outerInstance.depositMethods = (it.response.data as List<co.lanrevan.mobile.shared.domain.model.DepositMethod>).toDepositMethods()
+            outerInstance.depositMethods = (state.response.data as List<co.lanrevan.mobile.shared.domain.model.DepositMethod>).toDepositMethods()
             // Only methods whose type is exactly "direct" are searched; the full list stays on the
             // fragment.
             depositMethods =
@@ -40,8 +40,8 @@ internal class WithdrawMethodsObserver(
             outerInstance.binding?.flipper?.displayedChild = 1
         }
         val context = outerInstance.requireActivity()
-        if (it is AppState.Error) {
-            val networkError = it.response
+        if (state is AppState.Error) {
+            val networkError = state.response
             Timber.d("Error is ${networkError.code}")
             when (networkError.code) {
                 401 -> {

@@ -15,9 +15,9 @@ internal class WithdrawResolveBankAccountObserver(private val outerInstance: Wit
     Function1<Any?, Unit> {
     override fun invoke(event: Any?) {
         // When consume() returns null, nothing below runs.
-        val it = (event as UIEvent<*>)
+        val state = (event as UIEvent<*>)
             .consume() as AppState<*>?
-        it?.let {
+        state?.let {
             if (it is AppState.Success) {
                 val resp = it.response.data as ResolveBankAccountResponseBody
                 Timber.d(resp.toString())

@@ -12,20 +12,20 @@ import timber.log.Timber
  */
 internal class WithdrawSupportedBanksObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
-    override operator fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
+    override operator fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
             // The cast accepts null data, in which case the stored list becomes null.
-            outerInstance.supportedBanks = it.response.data as List<SupportedBank>?
+            outerInstance.supportedBanks = state.response.data as List<SupportedBank>?
             outerInstance.updateSupportedPayoutBank(null)
             Timber.d(
                 "WithdrawFragment",
-                it.response.data.toString()
+                state.response.data.toString()
             )
         }
         val context = outerInstance.requireActivity()
-        if (it is AppState.Error) {
-            val networkError = it.response
+        if (state is AppState.Error) {
+            val networkError = state.response
             Timber.d("Error is ${networkError.code}")
             when (networkError.code) {
                 401 -> {

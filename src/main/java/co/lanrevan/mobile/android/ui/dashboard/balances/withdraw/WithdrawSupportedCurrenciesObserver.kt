@@ -12,15 +12,15 @@ import timber.log.Timber
  */
 internal class WithdrawSupportedCurrenciesObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
-    override operator fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
-            outerInstance.supportedCurrency = it.response.data as SupportedCurrency?
+    override operator fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
+            outerInstance.supportedCurrency = state.response.data as SupportedCurrency?
             outerInstance.updateCountrySpinner()
         }
         val context = outerInstance.requireActivity()
-        if (it is AppState.Error) {
-            val networkError = it.response
+        if (state is AppState.Error) {
+            val networkError = state.response
             Timber.d("Error is ${networkError.code}")
             // Only a 401 is acted on; other codes leave the spinner as it was and are logged only
             // as the code above.

@@ -16,21 +16,21 @@ import timber.log.Timber
  */
 class WithdrawWalletBalancesObserver(private val outerInstance: WithdrawFragment) :
     Function1<Any?, Unit> {
-    override operator fun invoke(v: Any?) {
-        val it = v as AppState<*>
-        if (it is AppState.Success) {
-            outerInstance.walletBalances = (it.response.data as List<WalletResponse>).toWalletBalanceList().toMutableList()
+    override operator fun invoke(value: Any?) {
+        val state = value as AppState<*>
+        if (state is AppState.Success) {
+            outerInstance.walletBalances = (state.response.data as List<WalletResponse>).toWalletBalanceList().toMutableList()
             // Source is the balance in the session's default currency, or the first entry if none
             // matches. An empty or null list gives null.
             outerInstance.sourceBalance =
-                outerInstance.walletBalances?.firstOrNull { it1 ->
-                    it1.currency == SessionManager().getDefaultCurrency()
+                outerInstance.walletBalances?.firstOrNull { balance ->
+                    balance.currency == SessionManager().getDefaultCurrency()
                 } ?: outerInstance.walletBalances?.firstOrNull()
             // Destination uses the saved destination currency, defaulting to "USD", with the same
             // first-entry fallback.
             outerInstance.destinationBalance =
-                outerInstance.walletBalances?.firstOrNull { it1 ->
-                    it1.currency ==
+                outerInstance.walletBalances?.firstOrNull { balance ->
+                    balance.currency ==
                     SessionManager().run { settings[destinationCurrencyKey, "USD"] }
                 } ?: outerInstance.walletBalances?.firstOrNull()
             // The container is shown only on Success; Loading and errors other than 401 hide it.
@@ -41,12 +41,12 @@ class WithdrawWalletBalancesObserver(private val outerInstance: WithdrawFragment
             // Runs last, after both balances are set.
             outerInstance.updateBalanceUi()
         }
-        if (it is AppState.Loading) {
+        if (state is AppState.Loading) {
             outerInstance.binding?.container?.isVisible = false
         }
         val context = outerInstance.requireActivity()
-        if (it is AppState.Error) {
-            val networkError = it.response
+        if (state is AppState.Error) {
+            val networkError = state.response
             Timber.d("Error is ${networkError.code}")
             when (networkError.code) {
                 401 -> {
