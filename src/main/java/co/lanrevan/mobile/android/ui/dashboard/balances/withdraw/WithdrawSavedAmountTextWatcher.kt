@@ -34,7 +34,7 @@ class WithdrawSavedAmountTextWatcher(val fragment: WithdrawSavedFragment) :
             fragment.amount = fragment.binding?.amountInput?.text.toString().parseMoney()
             // A nonzero amount requests fees; a zero amount shows a zero-fee placeholder and
             // clears the reference instead.
-            if (fragment.amount.compareTo(BigDecimal.ZERO) != 0) fragment.requestWithdrawal()
+            if (fragment.amount.compareTo(BigDecimal.ZERO) != 0) fragment.requestQuote()
             else {
                 fragment.binding?.statusText?.text = fragment.getString(
                     R.string.fees_placeholder,

@@ -145,14 +145,14 @@ class WithdrawSavedClickListener(
             6 -> {
                 try {
                     // Fills the largest allowed amount: the available balance, capped at
-                    // feeMaximum. For example, a balance of 500 with feeMaximum 200 fills 200.
+                    // maxAmount. For example, a balance of 500 with maxAmount 200 fills 200.
                     // With no fromBalance it fills 0.
                     var maxAmountToFill = fragment.fromBalance?.availableBalance ?: BigDecimal.ZERO
-                    val maxFee = fragment.feeMaximum?.toBigDecimal()
+                    val maxAmount = fragment.maxAmount?.toBigDecimal()
                     // BigDecimal comparison through compareTo ignores scale, so 200.0 and 200.00
                     // count as equal and no cap is applied.
-                    if (maxFee != null && maxAmountToFill > maxFee) {
-                        maxAmountToFill = maxFee
+                    if (maxAmount != null && maxAmountToFill > maxAmount) {
+                        maxAmountToFill = maxAmount
                     }
                     fragment.binding?.amountInput?.setText(formatMoney(maxAmountToFill))
                 } catch (exception: Exception) {

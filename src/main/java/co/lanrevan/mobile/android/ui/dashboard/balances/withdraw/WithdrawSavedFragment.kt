@@ -51,8 +51,8 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
     var selectedDestinationType: DestinationType? = null
 
     var selectedBeneficiary: BeneficiaryItem? = null
-    var feeMinimum: Float? = null
-    var feeMaximum: Float? = null
+    var minAmount: Float? = null
+    var maxAmount: Float? = null
 
     var walletBalances: List<WalletBalance>? = mutableListOf()
     var availableWalletBalances: List<WalletBalance>? = mutableListOf()
@@ -96,7 +96,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
             WithdrawSavedObserverAdapter(WithdrawSavedBankListObserver(this)))
         transactionViewModel.fees.liveData.observe(viewLifecycleOwner,
             WithdrawSavedObserverAdapter(WithdrawSavedFeesObserver(this)))
-        binding?.feeInput?.setOnClickListener { requestWithdrawal() }
+        binding?.feeInput?.setOnClickListener { requestQuote() }
 
         argumentLiveData<String>("walletId")?.observe(viewLifecycleOwner,
             WithdrawSavedObserverAdapter(WithdrawSavedSourceBalanceSelectionHandler(this)))
@@ -139,20 +139,20 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
     fun isAmountValid() =
         isValidAmount(
             amount,
-            feeMinimum,
-            feeMaximum,
+            minAmount,
+            maxAmount,
             binding?.footerText?.text.toString(),
             binding?.titleText
         )
 
     fun updateFees(response: FeeResponse) {
-        // This re-enables the button that requestWithdrawal disabled. The quote id kept here is
+        // This re-enables the button that requestQuote disabled. The quote id kept here is
         // what the action button passes on with the deposit.
         binding?.actionButton?.isEnabled = true
         quoteId = response.id!!
         updateExchangeRate()
-        feeMinimum = response.minimum
-        feeMaximum = response.maximum
+        minAmount = response.minimum
+        maxAmount = response.maximum
         // When the amount is zero, only the quote and the limits are refreshed. The previous fees,
         // converted amount and reference text stay as they were.
         if (amount > BigDecimal.ZERO) {
@@ -187,13 +187,13 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
         // This first request may still use the previous deposit method. updateDepositMethods below
         // picks the method for the new currency and requests fees again through
         // updateFromBalanceUi.
-        requestWithdrawal()
+        requestQuote()
         updateExchangeRate()
         updateFieldVisibility()
         updateDepositMethods()
     }
 
-    fun requestWithdrawal() {
+    fun requestQuote() {
         // The action button stays disabled from each fee request until updateFees handles the
         // response, so a stale quote can't be submitted.
         binding?.actionButton?.isEnabled = false
@@ -306,7 +306,7 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
             )
         }
         binding?.footerText?.text = fromBalance?.iban
-        requestWithdrawal()
+        requestQuote()
     }
 
     fun updateExchangeRate() {

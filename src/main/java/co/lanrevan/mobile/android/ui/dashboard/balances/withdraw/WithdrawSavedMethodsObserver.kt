@@ -21,9 +21,9 @@ class WithdrawSavedMethodsObserver(private val fragment: WithdrawSavedFragment) 
                     fragment.depositMethods.filter { it.category == "direct" }
                         .firstOrNull { it.currencies.contains(fragment.toBalance?.currency) }
                 fragment.updateDepositMethods()
-                // The withdrawal request follows the method choice, and the flipper then shows
+                // The quote request follows the method choice, and the flipper then shows
                 // child 1.
-                fragment.requestWithdrawal()
+                fragment.requestQuote()
                 fragment.binding?.flipper?.displayedChild = 1
             }
             
