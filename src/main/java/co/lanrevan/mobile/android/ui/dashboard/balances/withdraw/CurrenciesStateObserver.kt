@@ -19,16 +19,16 @@ internal class CurrenciesStateObserver(private val fragment: WithdrawSavedFragme
         // currencies is assigned before fetchWalletBalances is called, so it is already set when
         // that request starts.
         if (state is AppState.Success<*>){
-            fragment.also { selectDestinationFragment ->
+            fragment.also { savedFragment ->
 
                 //Add Currencies to the list
                 val supportedCurrencies =
                     (state.response.data as List<Currency>).map{
                         it.toCurrency()
                     }
-                selectDestinationFragment.currencies = supportedCurrencies
+                savedFragment.currencies = supportedCurrencies
 
-                selectDestinationFragment.walletViewModel.fetchAllWallet()
+                savedFragment.walletViewModel.fetchAllWallet()
 
             }
 
@@ -36,7 +36,7 @@ internal class CurrenciesStateObserver(private val fragment: WithdrawSavedFragme
 
         // requireActivity runs for every state, not only errors. It throws IllegalStateException
         // if the fragment is detached.
-        val currentFragment = fragment.requireActivity()
+        val activity = fragment.requireActivity()
 
         if (state is AppState.Error<*>){
             Timber.d("Error is ${state.response.code}")
@@ -44,8 +44,8 @@ internal class CurrenciesStateObserver(private val fragment: WithdrawSavedFragme
             // host is another activity class.
             if (state.response.code == 401){
                 ToastHelper.showToast(
-                    currentFragment as MainActivity,
-                    currentFragment.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )

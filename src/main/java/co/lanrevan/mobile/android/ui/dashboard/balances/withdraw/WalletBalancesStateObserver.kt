@@ -22,22 +22,22 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
     (AppState<*>) -> Unit   {
     override fun invoke(state: AppState<*>) {
         if (state is AppState.Success<*>){
-            fragment.also { selectDestinationFragment ->
+            fragment.also { savedFragment ->
 
                 //add the List of User Wallet Balances and load UI
-                selectDestinationFragment.walletBalances =
+                savedFragment.walletBalances =
                     (state.response.data as List<co.lanrevan.mobile.shared.domain.model.WalletResponse>).toWalletBalanceList()
 
-                val walletBalances = selectDestinationFragment.walletBalances
+                val walletBalances = savedFragment.walletBalances
 
                 // If no balance matches the default currency, the first balance is used, or null
                 // when the list is empty. If walletBalances is null,
                 // fromBalance becomes null.
-                selectDestinationFragment.fromBalance =
+                savedFragment.fromBalance =
                     walletBalances?.find { it.currency == SessionManager().getDefaultCurrency() } ?: walletBalances?.firstOrNull(
                     )
                 // Destination balance defaults to the stored currency, or USD when none is stored
-                selectDestinationFragment.toBalance = walletBalances?.find {
+                savedFragment.toBalance = walletBalances?.find {
                     // A new SessionManager is created for each balance checked. With three
                     // balances and no match, the preference is read three times.
                     val sessionManager = SessionManager()
@@ -45,20 +45,20 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
                 } ?: walletBalances?.firstOrNull()
                 // The container is shown before the UI is updated. A later Loading state hides it
                 // again.
-                selectDestinationFragment.binding?.container?.setVisibility(View.VISIBLE)
-                selectDestinationFragment.updateFromBalanceUi()
-                selectDestinationFragment.updateToBalanceUI()
+                savedFragment.binding?.container?.setVisibility(View.VISIBLE)
+                savedFragment.updateFromBalanceUi()
+                savedFragment.updateToBalanceUI()
 
                 // These requests start only after fromBalance and toBalance are set, so anything
                 // they update can read both balances.
-                selectDestinationFragment.mAccountViewModel.getUserBankList()
+                savedFragment.mAccountViewModel.getUserBankList()
 
-                selectDestinationFragment.transactionViewModel.getWithdrawalMethods()
+                savedFragment.transactionViewModel.getWithdrawalMethods()
 
-                selectDestinationFragment.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
+                savedFragment.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
 
-                selectDestinationFragment.transactionViewModel.getSupportedBanks()
-                selectDestinationFragment.updateFromBalanceUi()
+                savedFragment.transactionViewModel.getSupportedBanks()
+                savedFragment.updateFromBalanceUi()
             }
         }
 
@@ -68,15 +68,15 @@ internal class WalletBalancesStateObserver(private val fragment: WithdrawSavedFr
 
         // requireActivity runs for Success and Loading too. A detached fragment throws here even
         // when no error is reported.
-        val currentFragment = fragment.requireActivity()
+        val activity = fragment.requireActivity()
 
         if (state is AppState.Error<*>){
             Timber.d("Error is ${state.response.code}")
             // On 401 the container keeps its current visibility. Every other error hides it.
             if (state.response.code == 401) {
                 ToastHelper.showToast(
-                    currentFragment as MainActivity,
-                    currentFragment.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )
