@@ -36,7 +36,7 @@ class WithdrawAmountTextWatcher(val fragment: WithdrawFragment) :  TextWatcher {
         }
     }
 
-    override fun beforeTextChanged(value: CharSequence?, s: Int, b: Int, c: Int) {
+    override fun beforeTextChanged(value: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 

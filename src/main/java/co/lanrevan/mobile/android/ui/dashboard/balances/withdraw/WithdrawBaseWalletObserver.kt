@@ -17,12 +17,12 @@ class WithdrawBaseWalletObserver(private val outerInstance: WithdrawFragment) :
             outerInstance.pendingBalances =
                 (state.response.data as List<WalletResponse>).toWalletBalanceList()
                     .toMutableList()
-            val destCurrency = SessionManager().getDefaultCurrency()
+            val defaultCurrency = SessionManager().getDefaultCurrency()
             // Matches the session default currency rather than the saved destination currency,
             // falling back to the first pending entry. Errors are not handled here.
             outerInstance.destinationBalance =
                 outerInstance.pendingBalances?.firstOrNull { balance ->
-                    balance.currency == destCurrency
+                    balance.currency == defaultCurrency
                 } ?: outerInstance.pendingBalances?.firstOrNull()
             outerInstance.updateToBalanceUI()
 
