@@ -15,15 +15,15 @@ class WithdrawGreyTagAmountValidator(
    * the result is only logged.
    */
   override fun invoke(amountValue: String) {
-    val length = amountValue.length > 0
-    if (length) {
-      val inputLayout = fragment.binding?.noteInput
-      val validFor = fragment.binding != null
-          && inputLayout != null && inputLayout.validateRequiredField(
+    val hasInput = amountValue.length > 0
+    if (hasInput) {
+      val input = fragment.binding?.noteInput
+      val isValid = fragment.binding != null
+          && input != null && input.validateRequiredField(
         fragment.binding.divider,
         fragment.binding.titleText
       )
-      if (validFor) {
+      if (isValid) {
         Timber.d("Valid amountValue $amountValue")
       }
     }

@@ -15,15 +15,15 @@ class WithdrawGreyTagReceiveAmountValidator(
    * subtitleText, and the result is only logged.
    */
   override fun invoke(receiveAmountValue: String) {
-    val length = receiveAmountValue.length > 0
-    if (length) {
-      val inputLayout = fragment.binding?.referenceInput
-      val validFor = fragment.binding != null
-          && inputLayout != null && inputLayout.validateRequiredField(
+    val hasInput = receiveAmountValue.length > 0
+    if (hasInput) {
+      val input = fragment.binding?.referenceInput
+      val isValid = fragment.binding != null
+          && input != null && input.validateRequiredField(
         fragment.binding.footerDivider,
         fragment.binding.subtitleText
       )
-      if (validFor) {
+      if (isValid) {
         Timber.d("Valid receiveAmountValue $receiveAmountValue")
       }
     }

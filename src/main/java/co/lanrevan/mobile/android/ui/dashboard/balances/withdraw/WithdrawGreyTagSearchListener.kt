@@ -10,8 +10,8 @@ class WithdrawGreyTagSearchListener(
    * Empty tags are ignored. Lookups use lower case, so "Bob" and "bob" send the same request.
    */
   override fun invoke(greyTag: String) {
-    val length = greyTag.length > 0
-    if (length) {
+    val hasInput = greyTag.length > 0
+    if (hasInput) {
       fragment.transactionViewModel.getGreyTagDetails(greyTag.lowercase())
     }
   }
