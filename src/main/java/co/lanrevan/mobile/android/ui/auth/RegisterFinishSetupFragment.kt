@@ -32,8 +32,8 @@ class RegisterFinishSetupFragment : BaseViewBindingFragment<FragmentRegisterFini
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRegisterFinishSetupBinding
         get() = RegisterFinishSetupFragmentBindingInflater
 
-    val args by NavArgsLazy(RegisterFinishSetupFragmentArgs::class, RegisterFinishSetupFragmentNavArgs1(this))
-    private val kycViewModel: KYCViewModel by viewModels(RegisterFinishSetupFragmentViewModelsDefault1(this))
+    val args by NavArgsLazy(RegisterFinishSetupFragmentArgs::class, RegisterFinishSetupFragmentArgumentsProvider(this))
+    private val kycViewModel: KYCViewModel by viewModels(RegisterFinishSetupFragmentOwnerProvider(this))
     private val countriesViewModel by viewModels<SupportedCountriesViewModel>()
 
     var countries: List<SupportedCountry>? = null
@@ -57,7 +57,7 @@ class RegisterFinishSetupFragment : BaseViewBindingFragment<FragmentRegisterFini
         countriesViewModel.loadSupportedCountry()
         countriesViewModel.countriesState.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
-                countries = it.response.data.sortedWith(RegisterFinishSetupFragmentInitViewModelSortedBy1())
+                countries = it.response.data.sortedWith(CountryNameAscending())
                 selectedCountry = selectedCountry ?: countries?.firstOrNull { c -> c.shortName == args.countryCode }
                 binding.countryEt.setText(selectedCountry?.countryName)
             }
@@ -85,9 +85,9 @@ class RegisterFinishSetupFragment : BaseViewBindingFragment<FragmentRegisterFini
 
     /** The three pickers open the option sheet; its answer comes back under the row's key. */
     private fun setupBottomSheet() {
-        binding.countryEt.setOnClickListener { RegisterFinishSetupFragmentSetupBottomSheet1(this)() }
-        binding.genderEt.setOnClickListener { RegisterFinishSetupFragmentSetupBottomSheet3(this)() }
-        binding.purposeEt.setOnClickListener { RegisterFinishSetupFragmentSetupBottomSheet5(this)() }
+        binding.countryEt.setOnClickListener { AddressCountrySheetOpener(this)() }
+        binding.genderEt.setOnClickListener { GenderSheetOpener(this)() }
+        binding.purposeEt.setOnClickListener { PurposeSheetOpener(this)() }
         getLiveData<String>("issuedCountryId")?.observe(viewLifecycleOwner) { code ->
             selectedCountry = countries?.firstOrNull { it.shortName == code }
             binding.countryEt.setText(selectedCountry?.countryName)

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.auth
 
 import androidx.fragment.app.Fragment
 
-class RegisterFinishSetupFragmentViewModelsDefault1(
+class RegisterFinishSetupFragmentOwnerProvider(
     private val register: Fragment)
     : () -> Fragment {
     /**

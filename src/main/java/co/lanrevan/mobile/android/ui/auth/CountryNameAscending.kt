@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.auth
 
 import co.lanrevan.mobile.shared.domain.model.SupportedCountry
 
-class RegisterFinishSetupFragmentInitViewModelSortedBy1 :
+class CountryNameAscending :
     Comparator<SupportedCountry> {
     /**
      * Orders countries by name; compareValues places null names before non-null ones.

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import co.lanrevan.mobile.android.model.CustomBSData
 import co.lanrevan.mobile.android.ui.dashboard.more.MoreFragmentDirections
 
-class RegisterFinishSetupFragmentSetupBottomSheet1(private val register: RegisterFinishSetupFragment) : () -> Unit {
+class AddressCountrySheetOpener(private val register: RegisterFinishSetupFragment) : () -> Unit {
     override fun invoke() {
         // The row of the selected country's code is marked; with no selection, no row is marked.
         val default = register.countries?.find { it.shortName == register.selectedCountry?.shortName }

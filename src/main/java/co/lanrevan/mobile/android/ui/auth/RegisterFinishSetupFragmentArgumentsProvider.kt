@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Returns [Fragment.getArguments] but throws an exception if
  * null.
  */
-class RegisterFinishSetupFragmentNavArgs1(
+class RegisterFinishSetupFragmentArgumentsProvider(
     private val register: Fragment)
     : () -> Bundle {
     /**
