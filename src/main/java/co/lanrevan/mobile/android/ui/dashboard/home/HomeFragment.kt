@@ -92,16 +92,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
         // The layout must be cloned before bindBalance applies and edits this set.
         balanceConstraintSet.clone(binding?.bodySection?.contentLayout)
         kycViewModel.getOneTimeIndicator()
-        accountViewModel.disclaimerBanner.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(InitViewModelObserver(this) as (Any?) -> Unit))
-        accountViewModel.profile.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel2(this) as (Any?) -> Unit))
-        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel3(this) as (Any?) -> Unit))
-        transactionViewModel.transactionList.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel4(this) as (Any?) -> Unit))
+        accountViewModel.disclaimerBanner.liveData.observe(viewLifecycleOwner, HomeObserverAdapter(HomeDisclaimerBannerObserver(this) as (Any?) -> Unit))
+        accountViewModel.profile.liveData.observe(viewLifecycleOwner, HomeObserverAdapter(HomeProfileObserver(this) as (Any?) -> Unit))
+        walletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, HomeObserverAdapter(HomeWalletsObserver(this) as (Any?) -> Unit))
+        transactionViewModel.transactionList.liveData.observe(viewLifecycleOwner, HomeObserverAdapter(HomeRecentTransactionsObserver(this) as (Any?) -> Unit))
         virtualAccountViewModel.getVirtualAccountBannerStatus()
-        virtualAccountViewModel.bannerStatusResult.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel5(this) as (Any?) -> Unit))
-        kycViewModel.oneTimeIndicatorLiveData.liveData.observe(viewLifecycleOwner, HomeFragmentSamObserver0(HomeFragmentInitViewModel6(this) as (Any?) -> Unit))
+        virtualAccountViewModel.bannerStatusResult.liveData.observe(viewLifecycleOwner, HomeObserverAdapter(HomeVirtualAccountBannerObserver(this) as (Any?) -> Unit))
+        kycViewModel.oneTimeIndicatorLiveData.liveData.observe(viewLifecycleOwner, HomeObserverAdapter(HomeOneTimeIndicatorObserver(this) as (Any?) -> Unit))
 
         binding?.headerSection?.avatarView?.setSafeClickListener {
-            HomeFragmentSetClickListener1(this)()
+            HomeProfileDetailsOpener(this)()
         }
 
         binding?.bodySection?.retryButton?.setOnClickListener(HomeClickListener(this, 0))
@@ -142,10 +142,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
         binding?.footerSection?.gridList?.addItemDecoration(decoration)
         quickActionsAdapter?.submitList(Constants.resources.toList())
         binding?.bodySection?.layoutBottom?.setSafeClickListener {
-            HomeFragmentSetupBottomSheet1(this)()
+            HomeBalanceSheetOpener(this)()
         }
         getNavigationResult("walletId")?.observe(viewLifecycleOwner) {
-            it?.let { walletId -> HomeFragmentSetupBottomSheet2(this)(walletId) }
+            it?.let { walletId -> HomeBalanceSelectedHandler(this)(walletId) }
         }
         // The cast gives null if the service is missing, and then no shake listener is added.
         sensorManager =

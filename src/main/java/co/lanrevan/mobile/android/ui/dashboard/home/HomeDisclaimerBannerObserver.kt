@@ -10,7 +10,7 @@ import co.lanrevan.mobile.shared.domain.model.DisclaimerBannerResponse
 import timber.log.Timber
 
 // Shows the disclaimer banner on success; a 401 error reports an expired token.
-internal class InitViewModelObserver(private val fragment: HomeFragment) : (AppState<DisclaimerBannerResponse>) -> Unit {
+internal class HomeDisclaimerBannerObserver(private val fragment: HomeFragment) : (AppState<DisclaimerBannerResponse>) -> Unit {
 
     override fun invoke(appState: AppState<DisclaimerBannerResponse>) {
         // The banner is set up on Success before the error branch below is checked. A state never

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Handles wallet list states. Success fills the balances, loading shows placeholders, and errors
  * show the error children.
  */
-internal class HomeFragmentInitViewModel3(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+internal class HomeWalletsObserver(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
     override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val wallets = it.response.data as List<WalletResponse>

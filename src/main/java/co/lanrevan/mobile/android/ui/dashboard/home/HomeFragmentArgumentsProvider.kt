@@ -3,7 +3,7 @@ package co.lanrevan.mobile.android.ui.dashboard.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class HomeFragmentSpecialNavArgs1(val fragment: Fragment) : () -> Bundle {
+class HomeFragmentArgumentsProvider(val fragment: Fragment) : () -> Bundle {
     override fun invoke(): Bundle {
         val args = fragment.arguments
         // Fails fast, because nav args cannot be read before arguments are set.

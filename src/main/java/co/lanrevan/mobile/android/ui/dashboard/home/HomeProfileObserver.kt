@@ -13,7 +13,7 @@ import timber.log.Timber
  * Handles the profile response: stores KYC state and user, runs identify once behind
  * segmentVerifyStateKey, then updates the deposit header.
  */
-internal class HomeFragmentInitViewModel2(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+internal class HomeProfileObserver(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
     override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val kycResponse = it.response.data as ProfileResponse

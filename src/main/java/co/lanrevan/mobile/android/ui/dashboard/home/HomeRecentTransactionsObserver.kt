@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Handles recent transaction states and switches topFlipper between loading (0) and content (1).
  */
-internal class HomeFragmentInitViewModel4(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+internal class HomeRecentTransactionsObserver(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
     override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val transactions = it.response.data as TransactionListResponse

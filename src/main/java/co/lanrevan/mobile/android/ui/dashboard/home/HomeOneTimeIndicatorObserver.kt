@@ -6,7 +6,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.domain.model.OneTimeIndicatorResponse
 import co.lanrevan.mobile.shared.utils.UIEvent
 
-internal class HomeFragmentInitViewModel6(val fragment: HomeFragment) : (UIEvent<*>) -> Unit {
+internal class HomeOneTimeIndicatorObserver(val fragment: HomeFragment) : (UIEvent<*>) -> Unit {
     override fun invoke(value: UIEvent<*>) {
         value.consume()?.let { appState ->
             if (appState is AppState.Success<*>) {

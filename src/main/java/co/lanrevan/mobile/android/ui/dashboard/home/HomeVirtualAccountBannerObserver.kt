@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Handles the virtual account banner response by toggling avatarGroup.
  */
-internal class HomeFragmentInitViewModel5(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
+internal class HomeVirtualAccountBannerObserver(val fragment: HomeFragment) : (AppState<*>?) -> Unit {
     override fun invoke(it: AppState<*>?) {
         if (it is AppState.Success<*>) {
             val bannerResponse = it.response.data as ShowVirtualAccountBannerResponse

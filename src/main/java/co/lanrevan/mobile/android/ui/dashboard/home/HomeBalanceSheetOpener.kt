@@ -5,7 +5,7 @@ import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.model.WalletBalance
 import co.lanrevan.mobile.android.utils.extension.navigate
 
-internal class HomeFragmentSetupBottomSheet1(val fragment: HomeFragment) : () -> Unit {
+internal class HomeBalanceSheetOpener(val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // mark the currently selected balance
         val disabledBalance = fragment.walletBalances.find { it.currency == fragment.selectedWallet?.currency }

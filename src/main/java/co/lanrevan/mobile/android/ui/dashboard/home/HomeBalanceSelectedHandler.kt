@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.home
 
 import timber.log.Timber
 
-internal class HomeFragmentSetupBottomSheet2(val fragment: HomeFragment) : (String) -> Unit {
+internal class HomeBalanceSelectedHandler(val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(value: String) {
         fragment.selectedWallet = fragment.walletBalances.find { it.walletId == value }
         // The selection is stored even when detached; only binding needs an activity. An unknown

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.android.ui.dashboard.home
 
 import androidx.fragment.app.Fragment
 
-class HomeFragmentViewModelsDefault1(val fragment: Fragment) : () -> Fragment {
+class HomeFragmentOwnerProvider(val fragment: Fragment) : () -> Fragment {
     /**
      * Returns the fragment it was built with, unchanged, on every call.
      */
