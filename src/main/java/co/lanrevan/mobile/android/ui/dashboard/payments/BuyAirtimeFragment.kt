@@ -82,15 +82,15 @@ class BuyAirtimeFragment :
 
         // Operators are loaded only for the "airtime" category.
         mBillPaymentViewModel.getBillOperatorsByCategory("airtime")
-        mBillPaymentViewModel.billOperatorsState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel1(this)))
+        mBillPaymentViewModel.billOperatorsState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeOperatorsObserver(this)))
 
-        mBillPaymentViewModel.validateState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel2(this)))
+        mBillPaymentViewModel.validateState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeValidationObserver(this)))
 
-        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel3(this)))
+        mWalletViewModel.fetchAllWalletState.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeBalanceObserver(this)))
 
-        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel4(this)))
+        transactionViewModel.fees.liveData.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeFeesObserver(this)))
 
-        viewModel.viewState.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeInitViewModel5(this)))
+        viewModel.viewState.observe(viewLifecycleOwner, BuyAirtimeObserverAdapter(BuyAirtimeCountriesObserver(this)))
 
         binding?.bottomSheet2?.setOnClickListener(BuyAirtimeClickListener(this, 3))
 

@@ -2,25 +2,26 @@ package co.lanrevan.mobile.android.ui.dashboard.payments
 
 import androidx.fragment.app.FragmentActivity
 import co.lanrevan.mobile.android.MainActivity
-import co.lanrevan.mobile.android.model.toWalletBalances
+import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.WalletResponse
+import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import java.net.HttpURLConnection
 import session.SessionExpiry
 import timber.log.Timber
 
-class BuyAirtimeInitViewModel3(private val fragment: BuyAirtimeFragment) : Function1<AppState<*>?, Unit> {
+/**
+ * Drives the Continue button from the fee result. The button is enabled only once fees have been
+ * applied.
+ */
+class BuyAirtimeFeesObserver(private val fragment: BuyAirtimeFragment) : Function1<AppState<*>?, Unit> {
   override fun invoke(state: AppState<*>?) {
-    // A null state throws here instead of being skipped.
     state!!.run {
       when (this) {
         is AppState.Success -> {
-          // The balance list is replaced completely before updateBalance runs, so it never works
-          // on a mix of old and new entries.
-          fragment.walletBalances =
-            (this.response.data as List<WalletResponse>).toWalletBalances().toList()
-          fragment.updateBalance()
-          Timber.e(fragment.selectedBalance.toString())
+          fragment.updateFees(this.response.data as FeeResponse)
+          fragment.binding?.let { binding ->
+            binding.button1.isEnabled = true
+          }
         }
 
         else -> {
@@ -31,12 +32,18 @@ class BuyAirtimeInitViewModel3(private val fragment: BuyAirtimeFragment) : Funct
       if (this is AppState.Error) {
         Timber.e("Error is ${this.response.code}")
         when (this.response.code) {
-          // Only 401 logs out; other errors are just logged, with balances kept as they were.
+          // A 401 logs out and leaves the button state unchanged.
           HttpURLConnection.HTTP_UNAUTHORIZED -> {
             SessionExpiry.logOut(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
           }
 
           else -> {
+            // Disabled on any non-401 error, so the user cannot continue without current fees; the
+            // server message is shown as a toast.
+            fragment.binding?.let { binding ->
+              binding.button1.isEnabled = false
+            }
+            fragment.showFragmentErrorToast(this.response.message)
             Timber.e(this.response.exception?.message.toString())
           }
         }

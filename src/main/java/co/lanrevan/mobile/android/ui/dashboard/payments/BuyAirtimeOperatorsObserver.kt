@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Handles the operator list result. If consume() returns null, nothing at all is done.
  */
-class BuyAirtimeInitViewModel1(private val fragment: BuyAirtimeFragment) : Function1<UIEvent<*>, Unit> {
+class BuyAirtimeOperatorsObserver(private val fragment: BuyAirtimeFragment) : Function1<UIEvent<*>, Unit> {
   override fun invoke(event: UIEvent<*>) {
     (event.consume() as AppState<*>?)?.run {
       if (this is AppState.Success) {

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Sets customer validity from the result. Success marks the customer valid and other errors mark
  * them invalid.
  */
-class BuyAirtimeInitViewModel2(private val fragment: BuyAirtimeFragment) : Function1<UIEvent<*>, Unit> {
+class BuyAirtimeValidationObserver(private val fragment: BuyAirtimeFragment) : Function1<UIEvent<*>, Unit> {
   override fun invoke(event: UIEvent<*>) {
     (event.consume() as AppState<*>?)?.run {
       if (this is AppState.Success) {
