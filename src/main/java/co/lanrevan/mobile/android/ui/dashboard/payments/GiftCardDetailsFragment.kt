@@ -32,7 +32,7 @@ import co.lanrevan.mobile.shared.viewmodel.wallet.WalletViewModel
 import app.navigation.ToastHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import payments.airtime.listeners.GiftCardClickListener
+import payments.airtime.listeners.GiftCardDetailsClickListener
 import timber.log.Timber
 import java.math.BigDecimal
 
@@ -188,7 +188,7 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment<FragmentGiftCardDet
             }
         }
         // Opens the package picker, which sends back "productId".
-        binding?.footerDivider?.setOnClickListener(GiftCardClickListener(this, 2))
+        binding?.footerDivider?.setOnClickListener(GiftCardDetailsClickListener(this, 2))
         // A product id passed back from the package picker replaces the selection. If no product
         // has that id, selectedProduct becomes null and the field switches to variable entry.
         getSavedStateLiveData<String>("productId")?.observe(viewLifecycleOwner) { id ->
@@ -277,7 +277,7 @@ class GiftCardDetailsFragment : Hilt_GiftCardDetailsFragment<FragmentGiftCardDet
                 showFragmentErrorToast(message)
                 return@setOnClickListener
             }
-            GiftCardClickListener(this, 1).onClick(it)
+            GiftCardDetailsClickListener(this, 1).onClick(it)
         }
     }
 }

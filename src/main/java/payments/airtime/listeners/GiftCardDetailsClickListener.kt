@@ -20,7 +20,7 @@ import timber.log.Timber
  * Handles clicks on the gift card details screen. `action` 0 goes back, 1 submits, and any other
  * value opens the product picker.
  */
-class GiftCardClickListener(val fragment: GiftCardDetailsFragment,
+class GiftCardDetailsClickListener(val fragment: GiftCardDetailsFragment,
                             val action: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
