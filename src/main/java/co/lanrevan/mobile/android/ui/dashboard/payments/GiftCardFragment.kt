@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.ToastHelper
 import com.russhwolf.settings.get
 import com.russhwolf.settings.set
-import payments.airtime.listeners.GiftCardClickListener2
+import payments.airtime.listeners.GiftCardClickListener
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -144,7 +144,7 @@ class GiftCardFragment :
         }
 
         // The country sheet lists the countries of the loaded operators and returns "countryId".
-        binding?.headerLayout?.setOnClickListener(GiftCardClickListener2(this, GiftCardClickListener2.COUNTRY_BTN))
+        binding?.headerLayout?.setOnClickListener(GiftCardClickListener(this, GiftCardClickListener.COUNTRY_BTN))
 
         getSavedStateLiveData("countryId")?.observe(viewLifecycleOwner) { code ->
             selectedCountry = countryOptions?.firstOrNull { it.id == code }

@@ -13,7 +13,7 @@ import timber.log.Timber
  * Each button gets its own instance, and action picks the branch. Any action other than BACK_BTN
  * or CLOSE_BTN, COUNTRY_BTN included, opens the country sheet.
  */
-class GiftCardClickListener2(
+class GiftCardClickListener(
     private val fragment: GiftCardFragment,
     private val action: Int
 ) : View.OnClickListener {
