@@ -29,9 +29,6 @@ import co.lanrevan.mobile.android.utils.extension.validatePasswordLength
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
-import co.lanrevan.mobile.shared.domain.model.LoginResponse
-import co.lanrevan.mobile.shared.domain.model.ProfileResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import com.google.firebase.messaging.FirebaseMessaging
@@ -73,7 +70,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
         authViewModel.loginState.liveData.observe(viewLifecycleOwner) { it ->
             it.consume()?.let {
                 if (it is AppState.Success) {
-                    val result = it.response.data as LoginResponse
+                    val result = it.response.data
 
                     // A null or empty confirmationToken means no second factor is required, so the
                     // profile fetch decides where to go next. Otherwise the OTP screen takes over,
@@ -134,7 +131,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
             handledProfileState = it
             if (it is AppState.Success) {
                 val data = it.response
-                val user = data.data as ProfileResponse
+                val user = data.data
                 val sessionUser = sessionManager.getUser()
                 val intercomUser = Registration.create()
                     .withUserId(sessionUser.user?.id ?: UUID.randomUUID().toString())
@@ -214,7 +211,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
 
             if (it is AppState.Success) {
                 val data = it.response
-                val message = data.data as CustomResponse
+                val message = data.data
                 binding?.loadingLayout?.container?.visibility = View.GONE
 
                 //Navigate to verify email

@@ -230,7 +230,7 @@ class OtpConfirmationFragment :
                     if (!sessionManager.settings.getBoolean(sessionManager.segmentVerifyStateKey, false)) {
                         user?.let {user ->
                             if (user.userId != null && user.email != null) {
-                                segment.identifyUser(user.userId!!, user.email!!)
+                                segment.identifyUser(user.userId, user.email)
                             }
                         }
                         // The flag is set even when the user, id or email is missing, so

@@ -21,9 +21,6 @@ import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
-import co.lanrevan.mobile.shared.domain.model.ProfileResponse
-import co.lanrevan.mobile.shared.domain.model.VerifyResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import com.google.firebase.messaging.FirebaseMessaging
@@ -96,7 +93,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
     override fun setup() {
         authViewModel.resendEmailVerificationState.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
-                val response = it.response.data as CustomResponse
+                val response = it.response.data
                 binding?.loadingLayout?.container?.visibility = View.GONE
                 // The server message is preferred; the local string is used only when it is null.
                 val successMessage = response.message ?: getString(R.string.email_link_sent)
@@ -116,7 +113,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
             if (it === handledVerifyState) return@observe
             handledVerifyState = it
             if (it is AppState.Success) {
-                val verifyResponse = it.response.data as VerifyResponse
+                val verifyResponse = it.response.data
                 binding?.loadingLayout?.container?.hide()
                 binding?.loadingLayout?.loadingText?.hide()
                 accountViewModel.getUserProfile()
@@ -136,7 +133,7 @@ class VerifyEmailFragment : BaseViewBindingFragment<FragmentVerifyEmailBinding>(
             if (it === handledProfileState) return@observe
             handledProfileState = it
             if (it is AppState.Success) {
-                val profile = it.response.data as ProfileResponse
+                val profile = it.response.data
                 val user = sessionManager.getUser()
                 // Without a stored user id, a fresh random UUID is registered, so every such call
                 // creates a different identity.
