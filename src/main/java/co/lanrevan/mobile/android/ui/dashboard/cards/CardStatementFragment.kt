@@ -13,7 +13,6 @@ import co.lanrevan.mobile.android.utils.extension.hide
 import co.lanrevan.mobile.android.utils.extension.onChange
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel
 import app.navigation.ToastHelper
 import app.ui.clicks.CardStatementClickListener
@@ -106,9 +105,7 @@ class CardStatementFragment : BaseViewBindingFragment<FragmentCardStatementBindi
                 }
 
                 if (data is AppState.Success) {
-                    // Cast with as, so a Success whose data is not a CustomResponse throws here
-                    // instead of being skipped.
-                    val response = data.response.data as CustomResponse
+                    val response = data.response.data
                     binding?.loadingLayout?.root?.hide()
 
 

@@ -15,7 +15,6 @@ import co.lanrevan.mobile.android.ui.base.BaseViewBindingFragment
 import co.lanrevan.mobile.android.utils.extension.formatMoney
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
 import co.lanrevan.mobile.shared.viewmodel.virtualCard.VirtualCardViewModel
 import timber.log.Timber
@@ -84,8 +83,7 @@ class ConfirmVirtualCardCreationFragment : BaseViewBindingFragment<FragmentConfi
         virtualCardViewModel.issueState.liveData.observe(viewLifecycleOwner) { event ->
             event.consume()?.apply {
                 if (this is AppState.Success) {
-                    // The cast throws if the success data is not a CustomResponse.
-                    val data = response.data as CustomResponse
+                    val data = response.data
 
                     binding?.loadingLayout?.container?.visibility = View.GONE
                     Timber.d(data.toString())

@@ -27,7 +27,6 @@ import co.lanrevan.mobile.android.utils.loadRoundedResourceImage
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.FeeResponse
 import co.lanrevan.mobile.shared.domain.model.VirtualCardListResponse
 import co.lanrevan.mobile.shared.viewmodel.transaction.TransactionViewModel
@@ -103,7 +102,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
 
         transactionViewModel.fees.liveData.observe(viewLifecycleOwner) { result ->
             if (result is AppState.Success) {
-                updateFees(result.response.data as FeeResponse)
+                updateFees(result.response.data)
                 // Continue is enabled only by a successful fee reply and is disabled again by any
                 // non-401 fee error.
                 binding?.continueBtn?.isEnabled = true
@@ -134,7 +133,7 @@ class WithdrawCardFragment : BaseViewBindingFragment<FragmentWithdrawCardBinding
         virtualCardViewModel.withdrawState.liveData.observe(viewLifecycleOwner) { result ->
             result.consume()?.let {
                 if (it is AppState.Success) {
-                    val withdrawResponse = it.response.data as CustomResponse
+                    val withdrawResponse = it.response.data
                     binding?.loadingLayout?.container?.visibility = View.GONE
                     val successMessage =
                         withdrawResponse.message ?: getString(R.string.card_withdrawal_successful)
