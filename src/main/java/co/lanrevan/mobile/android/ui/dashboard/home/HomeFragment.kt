@@ -284,8 +284,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
     fun updateWallet() {
         if (walletBalances.isNotEmpty()) {
             binding?.bodySection?.viewFlipper?.displayedChild = 1
-            // An argument currency wins over the stored default. If both are null, the !! throws.
-            val currency = (args.currency ?: sessionManager.getDefaultCurrency())!!
+            // An argument currency wins over the stored default.
+            val currency = args.currency ?: sessionManager.getDefaultCurrency()
             // If no wallet has the requested currency, the first wallet is used. An empty list
             // never gets here.
             val wallet = walletBalances.firstOrNull { it.currency == currency }
