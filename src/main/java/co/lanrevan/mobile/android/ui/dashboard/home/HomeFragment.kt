@@ -299,13 +299,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), QuickActionsAdapt
     }
 
     /**
-     * Only appendSeven true flips and stores the visibility, and that happens before the spans are
+     * Only toggleVisibility true flips and stores the visibility, and that happens before the spans are
      * chosen. The decimal check below therefore sees the new state, and masked text gets no
      * decimal span.
      */
-    private fun updateBalanceText(balance: String, appendSeven: Boolean) {
+    private fun updateBalanceText(balance: String, toggleVisibility: Boolean) {
         try {
-            if (appendSeven) {
+            if (toggleVisibility) {
                 isBalanceVisible = !isBalanceVisible
                 sessionManager.settings.putBoolean(
                     sessionManager.balanceShowingKey,
