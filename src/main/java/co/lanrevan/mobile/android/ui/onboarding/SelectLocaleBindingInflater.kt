@@ -18,15 +18,15 @@ import co.lanrevan.mobile.android.databinding.FragmentSelectLocaleBinding
 internal object SelectLocaleBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSelectLocaleBinding> {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attach: Boolean,
     ): FragmentSelectLocaleBinding {
         // Inflated unattached, so the root view is returned rather than the parent.
-        val root = p1.inflate(R.layout.fragment_select_locale, p2, false)
+        val root = inflater.inflate(R.layout.fragment_select_locale, parent, false)
         // The root is added to the parent only when asked.
-        if (p3) {
-            p2?.addView(root)
+        if (attach) {
+            parent?.addView(root)
         }
         var id = R.id.guideline_end
         if (ViewBindings.findChildViewById<Guideline>(root, id) != null) {

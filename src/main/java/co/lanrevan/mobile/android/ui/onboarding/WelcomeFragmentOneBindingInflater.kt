@@ -17,15 +17,15 @@ import co.lanrevan.mobile.android.databinding.FragmentWelcomeOneBinding
 internal object WelcomeFragmentOneBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentWelcomeOneBinding> {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attach: Boolean,
     ): FragmentWelcomeOneBinding {
-        // Inflated unattached. It is added to the parent only when p3 is true, and root is
+        // Inflated unattached. It is added to the parent only when attach is true, and root is
         // returned either way.
-        val root = p1.inflate(R.layout.fragment_welcome_one, p2, false)
-        if (p3) {
-            p2?.addView(root)
+        val root = inflater.inflate(R.layout.fragment_welcome_one, parent, false)
+        if (attach) {
+            parent?.addView(root)
         }
         // id always holds the view under check, so the exception reports the first one missing.
         var id = R.id.guideline_end
