@@ -118,12 +118,12 @@ class BuyAirtimeFragment :
         binding?.editText1?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
-                    charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+                    s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
 
                 }
 
-                override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Comparing with formattedAmount keeps the watcher from looping: setText below
                     // fires onTextChanged again, and that second call sees the text it just set
                     // and skips.

@@ -61,19 +61,19 @@ class ViewAllGiftCardFragment : BaseViewBindingFragment<FragmentViewAllGiftCardB
         }
 
         binding?.searchView?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Re-filters on every edit; the clear button is visible only while the query is
             // non-empty.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 adapter?.let {
-                    it.filter.filter(p0)
+                    it.filter.filter(s)
                 }
-                if (p0.toString().isEmpty()) {
+                if (s.toString().isEmpty()) {
                     binding?.clearSearch?.visibility = View.GONE
                 } else {
                     binding?.clearSearch?.visibility = View.VISIBLE
