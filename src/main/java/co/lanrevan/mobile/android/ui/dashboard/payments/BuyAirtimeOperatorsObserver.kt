@@ -25,7 +25,7 @@ class BuyAirtimeOperatorsObserver(private val fragment: BuyAirtimeFragment) : Fu
             DefaultType(
               index.toString(),
               operator.country!!,
-              operator.country!!,
+              operator.country,
             )
           } ?: emptyList()
         }
