@@ -190,7 +190,7 @@ class InvoiceDetailsObserver(
                         ).toDouble()
                     }% ${this.fragment.getString(R.string.discount_text)}"
                 } else {
-                    "${"%.2f".format(invoice.discount.toDouble())}% ${
+                    "${"%.2f".format(invoice.discount)}% ${
                         this.fragment.getString(
                             R.string.discount_text
                         )
@@ -215,7 +215,7 @@ class InvoiceDetailsObserver(
                 } else {
                     "${
                         this.fragment.getString(R.string.tax_text, "")
-                    } ${"%.2f".format(invoice.tax.toDouble())}%"
+                    } ${"%.2f".format(invoice.tax)}%"
                 }
                 binding.vatPercent.text = taxText
                 if (invoice.note.isEmpty()) {

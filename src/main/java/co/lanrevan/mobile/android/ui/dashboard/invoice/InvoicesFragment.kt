@@ -148,7 +148,7 @@ class InvoicesFragment : BaseViewBindingFragment<FragmentInvoicesBinding>() {
                         if (data.invoices.isEmpty()) {
                             binding?.emptyLayout?.show()
                             binding?.invoiceRecycler?.hide()
-                            invoiceAdapter.submitList(data.invoices!!)
+                            invoiceAdapter.submitList(data.invoices)
                             (parentFragment as InvoiceFragment).toggleCreateButtonVisibility(false)
 
                         } else {
