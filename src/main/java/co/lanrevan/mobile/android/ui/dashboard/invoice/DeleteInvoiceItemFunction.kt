@@ -6,7 +6,7 @@ package co.lanrevan.mobile.android.ui.dashboard.invoice
 internal class DeleteInvoiceItemFunction(fragment: CreateOrEditInvoiceFragment) : (Item) -> Unit {
     private val receiver: CreateOrEditInvoiceFragment = fragment
 
-    override fun invoke(param: Item) {
-        receiver.deleteInvoiceItem(param)
+    override fun invoke(item: Item) {
+        receiver.deleteInvoiceItem(item)
     }
 }

@@ -5,7 +5,7 @@ package co.lanrevan.mobile.android.ui.dashboard.invoice
  */
 internal class DeleteInvoiceItemPredicate(val item: Item) : Function1<Item, Boolean> {
 
-    override fun invoke(p1: Item): Boolean {
-        return p1.id == this.item.id
+    override fun invoke(candidate: Item): Boolean {
+        return candidate.id == this.item.id
     }
 }
