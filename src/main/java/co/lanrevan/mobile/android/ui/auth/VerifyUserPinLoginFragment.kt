@@ -35,53 +35,53 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
         get() = VerifyUserPinLoginFragmentBinding::inflate
 
     override fun setup() {
-        binding?.num0?.setOnClickListener(PinPadClickListener(this, 0))
+        binding?.num0?.setOnClickListener(PinPadClickListener(this, PinPadClickListener.ZERO_NUMBER_INDEX))
         binding?.num1?.setOnClickListener(
             PinPadClickListener(
                 this,
-                2
+                PinPadClickListener.FIRST_NUMBER_INDEX
             )
         )
         binding?.num2?.setOnClickListener(
             PinPadClickListener(
                 this,
-                3
+                PinPadClickListener.SECOND_NUMBER_INDEX
             )
         )
         binding?.num3?.setOnClickListener(
             PinPadClickListener(
                 this,
-                4
+                PinPadClickListener.THIRD_NUMBER_INDEX
             )
         )
         binding?.num4?.setOnClickListener(
             PinPadClickListener(
                 this,
-                5
+                PinPadClickListener.FOURTH_NUMBER_INDEX
             )
         )
         binding?.num5?.setOnClickListener(
             PinPadClickListener(
                 this,
-                6
+                PinPadClickListener.FIFTH_NUMBER_INDEX
             )
         )
         binding?.num6?.setOnClickListener(
             PinPadClickListener(
                 this,
-                7
+                PinPadClickListener.SIXTH_NUMBER_INDEX
             )
         )
         binding?.num7?.setOnClickListener(
             PinPadClickListener(
                 this,
-                8
+                PinPadClickListener.SEVENTH_NUMBER_INDEX
             )
         )
         binding?.num8?.setOnClickListener(
             PinPadClickListener(
                 this,
-                9
+                PinPadClickListener.EIGHTH_NUMBER_INDEX
             )
         )
         binding?.num9?.setOnClickListener(
@@ -93,7 +93,7 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
         binding?.numbackspace?.setOnClickListener(
             PinPadClickListener(
                 this,
-                1
+                PinPadClickListener.DELETE_INDEX
             )
         )
 
