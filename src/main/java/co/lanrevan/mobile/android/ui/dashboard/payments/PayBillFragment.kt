@@ -72,17 +72,17 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
 
         viewModel.viewState.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillCountriesObserver(this)))
 
-        binding?.footerDivider?.setOnClickListener(PayBillClickListener(this, 2))
+        binding?.footerDivider?.setOnClickListener(PayBillClickListener(this, PayBillClickListener.COUNTRY_BTN))
 
         // Changing country reloads operators, which resets the operator, product and amount
         // sections.
         getArgumentLiveData(this, "countryId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(PayBillCountrySelectedHandler(this)))
 
-        binding?.separatorView?.setOnClickListener(PayBillClickListener(this, 3))
+        binding?.separatorView?.setOnClickListener(PayBillClickListener(this, PayBillClickListener.CATEGORY_BTN))
 
         getArgumentLiveData(this, "categoryId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(CategorySelectedHandler(this)))
 
-        binding?.billerLayout?.setOnClickListener(PayBillClickListener(this, 4))
+        binding?.billerLayout?.setOnClickListener(PayBillClickListener(this, PayBillClickListener.BILLER_BTN))
 
         // Operators are matched by id among the filtered list. An unknown id leaves
         // selectedOperator null.
@@ -94,7 +94,7 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
         // input is re-enabled.
         getArgumentLiveData(this, "productId")?.observe(viewLifecycleOwner, PayBillFragmentObserver(ProductSelectedHandler(this)))
 
-        binding?.closeButton?.setOnClickListener(PayBillClickListener(this, 0))
+        binding?.closeButton?.setOnClickListener(PayBillClickListener(this, PayBillClickListener.BACK_BTN))
 
         // Define watcher callback
         binding?.accountInput?.let { input -> addThousandsFormatter(input) { formattedText ->
@@ -121,7 +121,7 @@ class PayBillFragment : Hilt_PayBillFragment<FragmentPayBillBinding>() {
             }
         } }
 
-        binding?.payButton?.setOnClickListener(PayBillClickListener(this, 1))
+        binding?.payButton?.setOnClickListener(PayBillClickListener(this, PayBillClickListener.CONFIRM_BTN))
 
     }
 
