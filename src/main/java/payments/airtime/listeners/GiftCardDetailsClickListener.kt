@@ -45,10 +45,10 @@ class GiftCardDetailsClickListener(val fragment: GiftCardDetailsFragment,
                         val balance = fragment.selectedBalance?.availableBalance ?: BigDecimal.ZERO
                         // The trimmed email input is sent as `email`. It is null when the
                         // binding is gone.
-                        val senderId = fragment.binding?.emailInput?.text?.toString()?.trim()
+                        val email = fragment.binding?.emailInput?.text?.toString()?.trim()
                         val paymentDescription = fragment.binding?.nameInput?.text?.toString()?.trim()
                         // This is null, not false, when the binding is missing.
-                        val isSenderVisible = fragment.binding?.saveCheckBox?.isChecked
+                        val saveBeneficiary = fragment.binding?.saveCheckBox?.isChecked
                         // The check above already required a non-null amount. An amount equal to
                         // the balance passes, for example 200 against 200.
                         if (fragment.amount!! <= balance) {
@@ -63,8 +63,8 @@ class GiftCardDetailsClickListener(val fragment: GiftCardDetailsFragment,
                                     description = paymentDescription,
                                     countryCode = fragment.selectedOperator.country,
                                     quoteId = fragment.feeSummary,
-                                    saveBeneficiary = isSenderVisible,
-                                    email = senderId,
+                                    saveBeneficiary = saveBeneficiary,
+                                    email = email,
                                     network = fragment.selectedOperator.operatorName,
                                     operatorId = fragment.selectedOperator.operatorId,
                                     image = "https://flagsapi.com/${fragment.selectedOperator.country}/flat/64.png",
