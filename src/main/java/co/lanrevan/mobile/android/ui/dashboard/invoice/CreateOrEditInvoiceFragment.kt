@@ -131,8 +131,8 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
 
 
             // Discount logic based on selected type (Fixed / Percentage)
-            val discountType1 = discountTypeEt.text.toString()
-            if (discountType1 == SharedInvoiceViewModel.ReductionType.FIXED.label) {
+            val discountType = discountTypeEt.text.toString()
+            if (discountType == SharedInvoiceViewModel.ReductionType.FIXED.label) {
 
                 // Fixed mode uses the entered number as the amount itself and stores it as
                 // discountValue, which the requests send. Empty text counts as 0.0, and text that is
@@ -152,8 +152,8 @@ class CreateOrEditInvoiceFragment : BaseViewBindingFragment<FragmentCreateOrEdit
             }
 
             // Tax logic based on selected type (Fixed / Percentage)
-            val taxType1 = binding?.taxTypeEt?.text.toString()
-            if (taxType1 == SharedInvoiceViewModel.ReductionType.FIXED.label) {
+            val taxType = binding?.taxTypeEt?.text.toString()
+            if (taxType == SharedInvoiceViewModel.ReductionType.FIXED.label) {
                 tax = taxPriceEt.text.toString().takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
                 sharedInvoiceVM.taxValue = tax
             } else {

@@ -72,11 +72,11 @@ class CustomerDetailFragment :
                 is AppState.Success<*> -> {
                     // A Success from customerState must carry a GetCustomerResponse; any other
                     // payload throws ClassCastException here.
-                    val x = it.response.data as GetCustomerResponse
+                    val customerResponse = it.response.data as GetCustomerResponse
                     binding?.loadingLayout?.root?.hide()
                     // Only the first customer is shown; a null or empty list leaves every field as
                     // the layout set it.
-                    x.customers?.let { customers ->
+                    customerResponse.customers?.let { customers ->
                         if (customers.isNotEmpty()) {
                             customers.getOrNull(0)?.let { c ->
                                 binding?.apply {

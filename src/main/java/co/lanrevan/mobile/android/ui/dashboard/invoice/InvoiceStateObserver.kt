@@ -86,30 +86,30 @@ internal class InvoiceStateObserver(
                 binding.additionalNoteEt.setText(invoice.note)
 
                 // Negative amounts are stored as zero; the labels below still show the raw values
-                val subT = invoice.sub_total
+                val subTotal = invoice.sub_total
                 // For example, a subTotal of -12.5 stores 0.0, while textView4 shows the formatted
                 // -12.5.
-                if (subT < 0.0) {
+                if (subTotal < 0.0) {
                     fragment.sharedInvoiceVM.subTotal = 0.0
                 } else {
-                    fragment.sharedInvoiceVM.subTotal = subT
+                    fragment.sharedInvoiceVM.subTotal = subTotal
                 }
 
-                val tot = invoice.total
-                if (tot < 0.0) {
+                val total = invoice.total
+                if (total < 0.0) {
                     fragment.sharedInvoiceVM.totalAmount = 0.0
                 } else {
-                    fragment.sharedInvoiceVM.totalAmount = tot
+                    fragment.sharedInvoiceVM.totalAmount = total
                 }
 
                 // BigDecimal(Double) keeps the exact binary value. For example, 0.1 becomes
                 // 0.1000000000000000055511151231257827...
                 binding.subTotalTv.text = formatMoney(
-                    amount = BigDecimal(subT),
+                    amount = BigDecimal(subTotal),
                     currency = invoice.currency.currencySymbol()
                 )
                 binding.totalTv.text = formatMoney(
-                    amount = BigDecimal(tot),
+                    amount = BigDecimal(total),
                     currency = invoice.currency.currencySymbol()
                 )
 
