@@ -22,8 +22,8 @@ class RegisterSharedViewModel: ViewModel() {
     }
     fun setEmail(email: String){
         // An empty email is stored as null, matching the unset default.
-        val emailN = email.ifEmpty { null }
-        registerState.value = registerState.value?.copy(email = emailN)
+        val emailOrNull = email.ifEmpty { null }
+        registerState.value = registerState.value?.copy(email = emailOrNull)
         Timber.d(registerState.value.toString())
     }
 
