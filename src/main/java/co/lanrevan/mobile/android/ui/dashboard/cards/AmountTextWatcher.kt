@@ -21,23 +21,23 @@ class AmountTextWatcher(private val fragment: TopupCardFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         Timber.d("onTextChanged $s")
-        // setText below fires this callback again; because label then equals the text, that nested
-        // call does nothing.
-        if (s.toString() != fragment.label) {
+        // setText below fires this callback again; because formattedAmount then equals the text,
+        // that nested call does nothing.
+        if (s.toString() != fragment.formattedAmount) {
             // Drops "$", ",", "." and whitespace, so "$1,234.50" becomes "123450".
-            val cleanstring = s.toString().replace("[$,.]".toRegex(), "").replace("\\s+".toRegex(), "")
-            Timber.d("Cleanstring $cleanstring")
-            if (cleanstring.isNotEmpty()) {
+            val cleanString = s.toString().replace("[$,.]".toRegex(), "").replace("\\s+".toRegex(), "")
+            Timber.d("Cleanstring $cleanString")
+            if (cleanString.isNotEmpty()) {
 
                 try {
                     // Going through Long strips leading zeros ("0012" becomes "12"). Digits beyond
                     // Long range throw, and the field is left as typed.
-                    fragment.label = cleanstring.trim().toLong().toString()
-                    Timber.d("parsed ${fragment.label}")
-                    Timber.d("formatted ${fragment.label}")
-                    fragment.binding?.cardInput?.setText(fragment.label)
+                    fragment.formattedAmount = cleanString.trim().toLong().toString()
+                    Timber.d("parsed ${fragment.formattedAmount}")
+                    Timber.d("formatted ${fragment.formattedAmount}")
+                    fragment.binding?.cardInput?.setText(fragment.formattedAmount)
                     // Keeps the cursor at the end after the text is replaced.
-                    fragment.binding?.cardInput?.setSelection(fragment.label.length)
+                    fragment.binding?.cardInput?.setSelection(fragment.formattedAmount.length)
 
                 } catch (nfe: NumberFormatException) {
                     FirebaseCrashlytics.getInstance().recordException(nfe)

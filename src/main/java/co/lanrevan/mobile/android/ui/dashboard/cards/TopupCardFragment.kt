@@ -44,7 +44,7 @@ class TopupCardFragment : BaseViewBindingFragment<FragmentTopupCardBinding>() {
     // Supported currencies - for exchange rates
     var currencies: List<Currency> = emptyList()
     var amount: BigDecimal = BigDecimal.ZERO
-    var label: String = ""
+    var formattedAmount: String = ""
     private var feeRate: Float? = null
     private var feeFlat: Float? = null
     var feeCurrencyCode = ""
