@@ -65,7 +65,7 @@ internal object FragmentHomeBindingInflater : (LayoutInflater, ViewGroup?, Boole
                 ?: missingId(bodyLayoutId, R.id.balance_layout)
         val balanceVal: TextView = ViewBindings.findChildViewById(bodyLayoutId, R.id.balance_value)
                 ?: missingId(bodyLayoutId, R.id.balance_value)
-        val conVerstionRecyclerview: androidx.recyclerview.widget.RecyclerView = ViewBindings.findChildViewById(bodyLayoutId, R.id.conversion_history_rv)
+        val conversionHistoryRv: androidx.recyclerview.widget.RecyclerView = ViewBindings.findChildViewById(bodyLayoutId, R.id.conversion_history_rv)
                 ?: missingId(bodyLayoutId, R.id.conversion_history_rv)
         val convertBtn: android.widget.FrameLayout = ViewBindings.findChildViewById(bodyLayoutId, R.id.convert_btn)
                 ?: missingId(bodyLayoutId, R.id.convert_btn)
@@ -79,17 +79,17 @@ internal object FragmentHomeBindingInflater : (LayoutInflater, ViewGroup?, Boole
                 ?: missingId(bodyLayoutId, R.id.currency_name)
         // guideline_e and guideline_s also exist in footer_section. Because this search is scoped
         // to body_section, it returns the body's copy.
-        val guidelineen: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_e)
+        val guidelineE: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_e)
                 ?: missingId(bodyLayoutId, R.id.guideline_e)
-        val guidelines: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_eee)
+        val guidelineEee: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_eee)
                 ?: missingId(bodyLayoutId, R.id.guideline_eee)
-        val guidelineen1: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_end)
+        val guidelineEnd: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_end)
                 ?: missingId(bodyLayoutId, R.id.guideline_end)
-        val guidelineslater: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_s)
+        val guidelineS: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_s)
                 ?: missingId(bodyLayoutId, R.id.guideline_s)
-        val guideline_sss: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_sss)
+        val guidelineSss: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_sss)
                 ?: missingId(bodyLayoutId, R.id.guideline_sss)
-        val guideline_start: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_start)
+        val guidelineStart: Guideline = ViewBindings.findChildViewById(bodyLayoutId, R.id.guideline_start)
                 ?: missingId(bodyLayoutId, R.id.guideline_start)
         val icon: ImageView = ViewBindings.findChildViewById(bodyLayoutId, R.id.icon)
                 ?: missingId(bodyLayoutId, R.id.icon)
@@ -105,7 +105,7 @@ internal object FragmentHomeBindingInflater : (LayoutInflater, ViewGroup?, Boole
                 ?: missingId(bodyLayoutId, R.id.send_btn_label)
         val title: TextView = ViewBindings.findChildViewById(bodyLayoutId, R.id.title)
                 ?: missingId(bodyLayoutId, R.id.title)
-        val toogleBalanceBtn: ImageButton = ViewBindings.findChildViewById(bodyLayoutId, R.id.toogle_balance_btn)
+        val toggleBalanceBtn: ImageButton = ViewBindings.findChildViewById(bodyLayoutId, R.id.toogle_balance_btn)
                 ?: missingId(bodyLayoutId, R.id.toogle_balance_btn)
         val transactionLabel: TextView = ViewBindings.findChildViewById(bodyLayoutId, R.id.transaction_label)
                 ?: missingId(bodyLayoutId, R.id.transaction_label)
@@ -123,14 +123,14 @@ internal object FragmentHomeBindingInflater : (LayoutInflater, ViewGroup?, Boole
             addBtn2,
             balanceLayoutId,
             balanceVal,
-            conVerstionRecyclerview,
+            conversionHistoryRv,
             convertBtn,
             currencyContainer,
             currencyImage,
             currencyName,
             seeAllTransaction,
             sendBtn,
-            toogleBalanceBtn,
+            toggleBalanceBtn,
             transactionVF,
             viewFlipper2,
         )
@@ -148,9 +148,9 @@ internal object FragmentHomeBindingInflater : (LayoutInflater, ViewGroup?, Boole
                 ?: missingId(view, R.id.footer_section)
         // These use the same ids as in the body. findChildViewById searches only below
         // footer_section, so they resolve to the footer's guidelines.
-        val guideline6: Guideline = ViewBindings.findChildViewById(footerLayoutId, R.id.guideline_e)
+        val footerGuidelineE: Guideline = ViewBindings.findChildViewById(footerLayoutId, R.id.guideline_e)
                 ?: missingId(footerLayoutId, R.id.guideline_e)
-        val guidelines2: Guideline = ViewBindings.findChildViewById(footerLayoutId, R.id.guideline_s)
+        val footerGuidelineS: Guideline = ViewBindings.findChildViewById(footerLayoutId, R.id.guideline_s)
                 ?: missingId(footerLayoutId, R.id.guideline_s)
         val quickActionContainerId: android.widget.FrameLayout = ViewBindings.findChildViewById(footerLayoutId, R.id.quick_action_container)
                 ?: missingId(footerLayoutId, R.id.quick_action_container)
@@ -206,9 +206,9 @@ internal object FragmentHomeBindingInflater : (LayoutInflater, ViewGroup?, Boole
                 ?: missingId(header, R.id.notification_image)
         val profileImage: AvatarView = ViewBindings.findChildViewById(header, R.id.profile_image)
                 ?: missingId(header, R.id.profile_image)
-        val guidelineendend: Guideline = ViewBindings.findChildViewById(header, R.id.sguideline_e)
+        val sguidelineE: Guideline = ViewBindings.findChildViewById(header, R.id.sguideline_e)
                 ?: missingId(header, R.id.sguideline_e)
-        val guidelineSerious: Guideline = ViewBindings.findChildViewById(header, R.id.sguideline_s)
+        val sguidelineS: Guideline = ViewBindings.findChildViewById(header, R.id.sguideline_s)
                 ?: missingId(header, R.id.sguideline_s)
         val textView4: TextView = ViewBindings.findChildViewById(header, R.id.textView4)
                 ?: missingId(header, R.id.textView4)
