@@ -158,7 +158,7 @@ class OtpConfirmationFragment :
                     when (state) {
                         is AppState.Success -> {
                             // The cast throws unless a success carries a non-null LoginResponse.
-                            val response = (state.response?.data as LoginResponse)
+                            val response = state.response?.data as LoginResponse
                             binding?.loadingLayout?.container?.hideView()
                             response.message?.let {
                                 showSuccessToast(it)
@@ -185,7 +185,7 @@ class OtpConfirmationFragment :
                         is AppState.Success -> {
                             // The loading overlay is not hidden here. It stays up through the
                             // profile fetch that follows.
-                            val response = (state.response?.data as LoginResponse)
+                            val response = state.response?.data as LoginResponse
                             response.intercomHash?.let { hash ->
                                 Intercom.client().setUserHash(hash)
                             }
