@@ -93,7 +93,7 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
 
     override fun onPause() {
         super.onPause()
-        val activity = (activity as? MainActivity)
+        val activity = activity as? MainActivity
         // The status bar is set back to #F7F7F7 when leaving, because onResume sets it to white.
         activity?.setStatusBarColor("#F7F7F7")
     }
@@ -126,7 +126,7 @@ class OnboardingFragment: Hilt_OnboardingFragment<FragmentOnboardingBinding>(), 
 
     override fun onResume() {
         super.onResume()
-        val activity = (activity as? MainActivity)
+        val activity = activity as? MainActivity
         activity?.setStatusBarColor("#FFFFFF")
         binding?.let {
             it.multiProgress.setListener(this)
