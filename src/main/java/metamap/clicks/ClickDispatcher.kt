@@ -120,8 +120,7 @@ class ClickDispatcher(
             5 -> with(target as SelectPorTypeFragment) {
                 trackEvent(UserActionEvent(Clicked(), screenName, "nextButton"))
 
-                @Suppress("UNCHECKED_CAST")
-                val docPage = docPageLazy.value as DocPage<ProofOfResidency>
+                val docPage = docPageLazy.value
                 val por = docPage.document
                 // Keeps country and region from the current residency proof and replaces only the
                 // value taken from porType.
@@ -129,8 +128,8 @@ class ClickDispatcher(
                 navigation.navigateTo(
                     ProofOfResidenceHintFragment.destination(
                         page,
-                        (documentGroupLazy.value as Number).toInt(),
-                        canOmitLazy.value as Boolean
+                        documentGroupLazy.value,
+                        canOmitLazy.value
                     )
                 )
             }

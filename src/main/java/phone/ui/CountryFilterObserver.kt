@@ -24,7 +24,7 @@ internal class CountryFilterObserver(
                 // position 44.
                 liveData.value =
                     if (filterIsBlank) owner.countries else owner.countries.filter {
-                        val lowerQuery = query!!.lowercase(Locale.getDefault())
+                        val lowerQuery = query.lowercase(Locale.getDefault())
                         lowerQuery in it.code.lowercase(Locale.getDefault())
                                 || lowerQuery in "${it.position}".lowercase(Locale.getDefault())
                                 || lowerQuery in it.name.lowercase(Locale.getDefault())

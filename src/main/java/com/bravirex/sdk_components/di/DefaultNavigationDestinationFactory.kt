@@ -226,17 +226,17 @@ internal class DefaultNavigationDestinationFactory(
 
     override fun inputErrorDestination(inputError: InputError?): MetamapDestination? {
         // A null inputError gives a null code and so returns null. In the matched branches the
-        // code was non-null, so inputError!! cannot fail there.
+        // code was non-null, so inputError is known to be non-null there.
         when (inputError?.code) {
             "connectionData.restricted" -> {
-                val critical = !inputError!!.isAllowedToRetry
+                val critical = !inputError.isAllowedToRetry
                 return MetamapDestination(R.id.toIpCountryRestricted, Bundle().apply {
                     putBoolean("ARG_CRITICAL", critical)
                 })
             }
 
             "connectionData.vpnDetected" -> {
-                val critical = !inputError!!.isAllowedToRetry
+                val critical = !inputError.isAllowedToRetry
                 return MetamapDestination(R.id.toVpnDetected, Bundle().apply {
                     putBoolean("ARG_CRITICAL", critical)
                 })

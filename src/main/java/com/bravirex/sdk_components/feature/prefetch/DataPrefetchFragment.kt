@@ -103,7 +103,7 @@ internal class DataPrefetchFragment :
                     }
                     is DataPrefetchState.ErrorState -> {
                         stopShimmering()
-                        showError(state as DataPrefetchState.ErrorState)
+                        showError(state)
                     }
                     is DataPrefetchState.Success -> {
                         // Without navigation the Success result is dropped and the shimmer keeps

@@ -336,7 +336,7 @@ internal class DataPrefetchVm(
                         savedStateHandle["ARG_DATA_PREFETCH"] = prefetchDataHolder.prefetchedData!!
                         savedStateHandle["ARG_VERIFICATION_FLOW"] = prefetchDataHolder.verificationFlow
                         savedStateHandle["ARG_INPUTS"] = prefetchDataHolder.initialInputs
-                        savedStateHandle["ARG_WEB_CONTAINER_CONFIG"] = prefetchDataHolder.webContainerConfigs!!
+                        savedStateHandle["ARG_WEB_CONTAINER_CONFIG"] = prefetchDataHolder.webContainerConfigs
                         savedStateHandle["ARG_SDK_CONFIG"] = prefetchDataHolder.sdkConfig
                         savedStateHandle["ARG_RE_USAGE_DATA"] = prefetchDataHolder.reusageData
 

@@ -56,9 +56,9 @@ internal class CpfEntryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cast throws ClassCastException unless the page's document is a NationalId, so this
-        // screen must only be opened for that document type.
-        val document = docPageStep.docPage.document as NationalId
+        // Reading the page's document as a NationalId throws ClassCastException unless it is one,
+        // so this screen must only be opened for that document type.
+        val document = docPageStep.docPage.document
         // The title is the country name alone when the region is null or blank, otherwise "name,
         // region". It is empty when there is no country.
         val title = document.country
@@ -145,7 +145,7 @@ internal class CpfEntryFragment :
             dialog.dismiss()
             // Skipping still attaches metadata, with an empty CPF.
             val docPage = docPageStep.docPage.copy(
-                document = (docPageStep.docPage.document as NationalId).copy(
+                document = docPageStep.docPage.document.copy(
                     metadata = DocMetadata(
                         taxpayerNumber = ""
                     )

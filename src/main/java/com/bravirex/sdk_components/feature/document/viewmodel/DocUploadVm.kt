@@ -49,7 +49,7 @@ internal class DocUploadVm(
                 if (response.error != null && response.error.type != MediaVerificationError.NON_BLOCKING) {
                     // Only blocking errors reach Error; a NON_BLOCKING error falls through to
                     // Success.
-                    uiState.value = State.Error(response.error!!)
+                    uiState.value = State.Error(response.error)
                 } else uiState.value = State.Success()
             }
         } else {
@@ -57,7 +57,7 @@ internal class DocUploadVm(
             viewModelScope.launch(Dispatchers.Default) {
                 val response = docUploadRepository.uploadDoc(prefetchDataHolder.prefetchedVersion, docPageStep)
                 if (response.error != null && response.error.type != MediaVerificationError.NON_BLOCKING) {
-                    uiState.value = State.Error(response.error!!)
+                    uiState.value = State.Error(response.error)
                 } else uiState.value = State.Success(response.data)
             }
         }

@@ -44,7 +44,7 @@ internal class DocumentConsentViewModel(
             // Any error, whatever its type, ends in Error; unlike document uploads there is no
             // non-blocking exception.
             uiState.value = if (response.error == null) State.Success else State.Error(
-                response.error!!
+                response.error
             )
         }
     }

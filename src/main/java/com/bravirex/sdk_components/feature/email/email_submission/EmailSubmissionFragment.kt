@@ -111,7 +111,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metam
                         return@setOnDebouncedClickListener
                     }
 
-                    navigation.navigateTo(EmailVerificationFragment.createDestination(attemptLimit, coolDown, lastEnteredEmail!!))
+                    navigation.navigateTo(EmailVerificationFragment.createDestination(attemptLimit, coolDown, lastEnteredEmail))
                 }
             }
         }

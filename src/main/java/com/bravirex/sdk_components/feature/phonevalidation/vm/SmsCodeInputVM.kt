@@ -103,7 +103,7 @@ internal class SmsCodeInputVM(
                     State.TryAnotherPhoneNumber
                 }
 
-                else -> State.Error(verificationResult.error!!.type.descriptionRes)
+                else -> State.Error(verificationResult.error.type.descriptionRes)
             }
 
             updateState(newState)
