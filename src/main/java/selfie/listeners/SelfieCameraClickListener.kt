@@ -23,7 +23,7 @@ internal class SelfieCameraClickListener(
                         "capturePhotoButton"
                     )
                 )
-                // p() runs only while the fragment is attached to an activity.
+                // takePhoto() runs only while the fragment is attached to an activity.
                 if (fragment.activity != null) fragment.takePhoto()
             }
             else -> {

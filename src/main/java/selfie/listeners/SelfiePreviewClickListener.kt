@@ -30,8 +30,8 @@ internal class SelfiePreviewClickListener(
                     MetamapDestination(
                         R.id.toSelfieUpload,
                         Bundle().apply {
-                            // B must hold a String here. A null or other value fails the cast and
-                            // nothing is navigated.
+                            // fragment.path must hold a String here. A null or other value fails the cast
+                            // and nothing is navigated.
                             putString("ARG_PATH", fragment.path.value as String)
                             // The count is stored before the increment below, so the first upload
                             // passes 0 and the second passes 1.
@@ -51,8 +51,8 @@ internal class SelfiePreviewClickListener(
                 )
                 // Touches the file manager's scope and resolves the selfie path before going back
                 AppFileManager
-                // The cast throws when B holds no String, so c().b() is reached only with a String
-                // path.
+                // The cast throws when fragment.path holds no String, so goBack() is reached only with a
+                // String path.
                 fragment.path.value as String
                 fragment.navigation.goBack()
             }
