@@ -21,41 +21,40 @@ internal class PhoneStateObserver(
     private val action: Int,
     private val target: Any,
 ) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (action) {
             ACTION_PHONE_INPUT_FRAGMENT -> showState(
-                state = t as PhoneInputVM.State,
-                f = target as PhoneInputFragment,
+                state = value as PhoneInputVM.State,
+                fragment = target as PhoneInputFragment,
             )
-            ACTION_COUNTRY_ADAPTER -> adapter(
-                list = t as List<Country>,
-                country = target as SelectPhoneCodeAdapter,
+            ACTION_COUNTRY_ADAPTER -> refreshCountries(
+                list = value as List<Country>,
+                adapter = target as SelectPhoneCodeAdapter,
             )
             else -> selectPhoneCode(
-                country = t as Country,
-                f = target as SelectPhoneCodeFragment,
+                country = value as Country,
+                fragment = target as SelectPhoneCodeFragment,
             )
         }
     }
 
-    private fun adapter(list: List<Country>, country: SelectPhoneCodeAdapter) {
-        country.notifyDataSetChanged()
+    private fun refreshCountries(list: List<Country>, adapter: SelectPhoneCodeAdapter) {
+        adapter.notifyDataSetChanged()
 
     }
 
-    private fun selectPhoneCode(country: Country, f: SelectPhoneCodeFragment) =
-        with(f) {
+    private fun selectPhoneCode(country: Country, fragment: SelectPhoneCodeFragment) =
+        with(fragment) {
             // Writing the country into the repository's flow makes it the selection before going
             // back to the previous screen.
-            val currentSelection = phoneVerificationRepo
-            with(currentSelection.countryFlow) { this.value = country  }
+            with(phoneVerificationRepo.countryFlow) { this.value = country  }
             navigation.goBack()
         }
 
-    private fun showState(state: PhoneInputVM.State, f: PhoneInputFragment) = with(f) {
+    private fun showState(state: PhoneInputVM.State, fragment: PhoneInputFragment) = with(fragment) {
        when (state) {
            is PhoneInputVM.State.PhoneInput -> {
-               f.showState(true)
+               fragment.showState(true)
                val phoneDigits = state.phoneDigits
                val selectedCountry = state.selectedCountry
                val selection = state.selection
@@ -80,12 +79,12 @@ internal class PhoneStateObserver(
            }
 
            is PhoneInputVM.State.Error -> {
-               f.showState(false)
+               fragment.showState(false)
                binding.phoneInputContainer.setError(true)
                with(binding.etPhone) {
                    // Refocusing the field after an error sends the current text and cursor back to
                    // the view model and shows the keyboard.
-                   setOnFocusChangeListener(PhoneFocusChangeListener(f, this))
+                   setOnFocusChangeListener(PhoneFocusChangeListener(fragment, this))
                }
                binding.tvError.run {
                    setText(state.errorMessage)

@@ -17,11 +17,11 @@ internal class SmsInputObserver(
     val fragment: SmsInputFragment,
     val kind: Int
 ) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 with(fragment) {
-                    val state = it as SmsCodeInputVM.State?
+                    val state = value as SmsCodeInputVM.State?
                     toolbar?.setBackImageVisible(state != SmsCodeInputVM.State.Loading)
                     when {
                         // A null state is handled the same as None.
@@ -40,18 +40,19 @@ internal class SmsInputObserver(
                             binding.pcvPassCode.isEnabled = false
                             binding.pcvPassCode.isEnabled = false
                             binding.pcvPassCode.isClickable = false
-                            binding.pcvPassCode.showError = (false)
+                            binding.pcvPassCode.showError = false
                             binding.pbProgress.visibility = View.VISIBLE
                             binding.btnActionPrimary.visibility = View.INVISIBLE
                         }
                         state is SmsCodeInputVM.State.Error -> {
                             binding.pbProgress.visibility = View.INVISIBLE
-                            binding.pcvPassCode.showError = (true)
+                            binding.pcvPassCode.showError = true
                             binding.pcvPassCode.isEnabled = true
                             binding.pcvPassCode.isClickable =
                                 true
                             // Each Error emission attaches a fresh SmsInputClickListener of kind 1
-                            // to v, so tapping v in the error state is handled there.
+                            // to the pass-code view, so tapping it in the error state is handled
+                            // there.
                             binding.pcvPassCode.setOnClickListener(
                                 SmsInputClickListener(
                                     fragment,
@@ -59,9 +60,10 @@ internal class SmsInputObserver(
                                 )
                             )
                             binding.tvError.visibility = View.VISIBLE
-                            // A non-empty phoneInputViewModel.counterLiveData.value shows x with that value put into the resend
-                            // label and hides t. An empty one shows t instead, the same rule as
-                            // the String branch below.
+                            // A non-empty phoneInputViewModel.counterLiveData.value shows the resend
+                            // timer with that value put into the resend label and hides the primary
+                            // button. An empty one shows the button instead, the same rule as the
+                            // String branch below.
                             if (phoneInputViewModel.counterLiveData.value != "") {
                                 binding.btnActionPrimary.visibility = View.INVISIBLE
                                 binding.tvResendTimer.visibility = View.VISIBLE
@@ -76,7 +78,7 @@ internal class SmsInputObserver(
                             binding.tvError.visibility = View.VISIBLE
                             // The attempts-left count shows only when smsCodeViewModel.maxAttempts - smsCodeViewModel.attempts lies in
                             // 1..(smsCodeViewModel.maxAttempts - 2). With smsCodeViewModel.maxAttempts = 5, remaining values 1 to 3 show it. 4,
-                            // 5, 0 or negatives fall back to the state's a_2 resource.
+                            // 5, 0 or negatives fall back to the state's errorId resource.
                             binding.tvError.text =
                                 if (smsCodeViewModel.maxAttempts - smsCodeViewModel.attempts in 1..(smsCodeViewModel.maxAttempts - 2)) {
                                     String.format(
@@ -90,7 +92,7 @@ internal class SmsInputObserver(
                                 }
                         }
                         state is SmsCodeInputVM.State.SmsVerified -> {
-                            // The Processed event is logged before c().j() runs.
+                            // The Processed event is logged before goToNextStep() runs.
                             trackEvent(
                                 PhoneVerificationEvent(
                                     Processed()
@@ -98,11 +100,11 @@ internal class SmsInputObserver(
                             )
                             navigation.goToNextStep()
                         }
-                        // Unlike Error, this state leaves v disabled and not clickable and
-                        // attaches no listener.
+                        // Unlike Error, this state leaves the pass-code view disabled and not
+                        // clickable and attaches no listener.
                         state is SmsCodeInputVM.State.TryAnotherPhoneNumber -> {
                             binding.pbProgress.visibility = View.INVISIBLE
-                            binding.pcvPassCode.showError = (true)
+                            binding.pcvPassCode.showError = true
                             binding.pcvPassCode.isEnabled = false
                             binding.pcvPassCode.isClickable = false
                             binding.btnActionPrimary.visibility = View.VISIBLE
@@ -114,15 +116,15 @@ internal class SmsInputObserver(
                 }
             }
             else -> {
-                // Only the empty string selects the else branch, so a null value shows x with the
-                // resend label.
-                val str = it as String?
-                if (str != "") {
+                // Only the empty string selects the else branch, so a null value shows the resend
+                // timer with the resend label.
+                val counter = value as String?
+                if (counter != "") {
                     fragment.binding.btnActionPrimary.visibility = View.INVISIBLE
                     fragment.binding.tvResendTimer.visibility = View.VISIBLE
                     fragment.binding.tvResendTimer.text = String.format(
                         fragment.getString(R.string.metamap_label_sms_check_resend_android),
-                        str
+                        counter
                     )
                 } else {
                     fragment.binding.btnActionPrimary.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ internal class SmsVerificationCallbacks(private val owner: Any) :
         }
     }
 
-    override fun onComplete(it: Task<Void>) {
+    override fun onComplete(task: Task<Void>) {
         // The helper this called (IntercomFcmMessengerService.c) exists in no served Intercom
         // version, and nothing registers this object as a completion listener.
     }

@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import phone.ui.CountryFilterObserver
+import phone.ui.MediatorSourceObserver
 
 internal class SmsCodeInputVM(
     private val phoneVerificationRepo: PhoneVerificationRepo,
@@ -32,7 +32,7 @@ internal class SmsCodeInputVM(
 
     private val stateLiveData = MutableLiveData<State>(State.None)
     val mergedState: MediatorLiveData<State> = MediatorLiveData<State>().apply {
-        addSource(stateLiveData, CountryFilterObserver(this as MediatorLiveData<Any?>, this@SmsCodeInputVM, 1))
+        addSource(stateLiveData, MediatorSourceObserver(this as MediatorLiveData<Any?>, this@SmsCodeInputVM, 1))
     }
 
     var attempts = 0

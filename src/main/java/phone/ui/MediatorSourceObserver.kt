@@ -6,17 +6,17 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
 import androidx.lifecycle.Observer
 import java.util.Locale
 
-internal class CountryFilterObserver(
+internal class MediatorSourceObserver(
     private val liveData: MediatorLiveData<Any?>,
     private val owner: Any,
     private val action: Int
 ) : Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (action) {
             ACTION_COUNTRY_FILTER -> {
                 owner as SelectPhoneCodeAdapter
-                val query = t as String?
+                val query = value as String?
                 val filterIsBlank = query == null || query.isBlank()
 
                 // A null or blank query shows the full list. Otherwise a country matches if the
@@ -33,7 +33,7 @@ internal class CountryFilterObserver(
 
             else -> {
                 owner as SmsCodeInputVM
-                val state = t as SmsCodeInputVM.State?
+                val state = value as SmsCodeInputVM.State?
                 liveData.value = if (owner.attempts >= owner.maxAttempts) {
                     SmsCodeInputVM.State.TryAnotherPhoneNumber
                 } else {
