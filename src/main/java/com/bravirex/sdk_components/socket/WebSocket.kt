@@ -60,8 +60,8 @@ class WebSocket(options: Transport.Options) : Transport(options) {
         val isIpv6 = hostname.contains(":")
         builder.url(schema + "://" + (if (isIpv6) "[$hostname]" else hostname) + port + path + queryString)
 
-        for ((key, value1) in headers) {
-            for (value in value1) {
+        for ((key, values) in headers) {
+            for (value in values) {
                 builder.addHeader(key, value)
             }
         }

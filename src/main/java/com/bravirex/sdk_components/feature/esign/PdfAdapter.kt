@@ -23,7 +23,7 @@ class PdfAdapter(
     override fun getItemCount() = renderer.pageCount
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as PdfViewHolder
+        val pdfHolder = holder as PdfViewHolder
         // Open each page lazily as holders become visible.
         val page = renderer.openPage(position)
         var bmp: Bitmap
@@ -48,12 +48,12 @@ class PdfAdapter(
                 }
                 page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             }
-            h.binding.image.setImageBitmap(bmp)
+            pdfHolder.binding.image.setImageBitmap(bmp)
         } else {
             // Only one page may be open at a time, so release it even when nothing is rendered.
             page.close()
             // Holders are recycled, so clearing stops a previous page's bitmap from showing here.
-            h.binding.image.setImageBitmap(null)
+            pdfHolder.binding.image.setImageBitmap(null)
         }
     }
 

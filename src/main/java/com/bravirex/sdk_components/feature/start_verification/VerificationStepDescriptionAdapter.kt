@@ -122,11 +122,11 @@ internal class VerificationStepDescriptionAdapter(
 
         // The layout depends on the total row count, not on position, so all rows share one size:
         // 1 row is big, 2 or 3 are mid, 4 or more are small.
-        val v = when (itemCount) {
+        val itemView = when (itemCount) {
             1 -> inflater.inflate(R.layout.metamap_item_verification_preview_big, parent, false)
             2, 3 -> inflater.inflate(R.layout.metamap_item_verification_preview_mid, parent, false)
             else -> inflater.inflate(R.layout.metamap_item_verification_preview_small, parent, false)
         }
-        return VerificationStepDescriptionViewHolder(v, appearanceManager)
+        return VerificationStepDescriptionViewHolder(itemView, appearanceManager)
     }
 }

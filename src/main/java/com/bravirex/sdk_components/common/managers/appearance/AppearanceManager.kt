@@ -294,16 +294,16 @@ internal class AppearanceManager(
 
     companion object {
         /**
-         * Loads "fonts/$s" from assets, e.g. s = "Roboto.ttf" reads "fonts/Roboto.ttf". Any
-         * exception yields null rather than propagating.
+         * Loads "fonts/$fontFileName" from assets, e.g. fontFileName = "Roboto.ttf" reads
+         * "fonts/Roboto.ttf". Any exception yields null rather than propagating.
          */
-        fun createTypeface(manager: AssetManager, s: String): Typeface? {
-            var tf: Typeface? = null
+        fun createTypeface(manager: AssetManager, fontFileName: String): Typeface? {
+            var typeface: Typeface? = null
             try {
-                tf = Typeface.createFromAsset(manager, "fonts/$s")
+                typeface = Typeface.createFromAsset(manager, "fonts/$fontFileName")
             } catch (e: Exception) {
             }
-            return tf
+            return typeface
         }
     }
 }

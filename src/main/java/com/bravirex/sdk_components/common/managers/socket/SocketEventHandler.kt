@@ -57,13 +57,13 @@ class SocketEventHandler(
                 val prsManager = manager.prsManager
                 // An absent or null first argument ends the call silently. Nothing is published in
                 // that case.
-                val args0 = args.firstOrNull() as JSONObject? ?: return
-                LoggerFactory.log("SocketManager joinRoom.completed ${args0.toString(2)}")
+                val payload = args.firstOrNull() as JSONObject? ?: return
+                LoggerFactory.log("SocketManager joinRoom.completed ${payload.toString(2)}")
                 try {
                     // The payload must hold a "data" object. Only SerializationException is caught
                     // below.
                     val response = json.decodeFromJsonElement<JoinRoomResponse>(
-                        json.parseToJsonElement(args0.optJSONObject("data")!!.toString()),
+                        json.parseToJsonElement(payload.optJSONObject("data")!!.toString()),
                     )
                     val inputsResponse = response.inputs
                     val inputs = inputsResponse?.toInputs(json)
@@ -97,8 +97,8 @@ class SocketEventHandler(
                         manager.merlinManager.mergeWebVerificationSteps(ArrayList(allSteps), ArrayList(prsPseudoInputs), ArrayList(configs)).filterNotNull()
                     // Reordering runs last, on the fully merged list, so PRS and merged steps are
                     // ordered too.
-                    val location = manager.reUsageManager.reorderSteps(ArrayList(stepsWithMerlinData))
-                    val verificationFlowWithPrs = verificationFlow.withVerificationSteps(location)
+                    val reorderedSteps = manager.reUsageManager.reorderSteps(ArrayList(stepsWithMerlinData))
+                    val verificationFlowWithPrs = verificationFlow.withVerificationSteps(reorderedSteps)
                     manager.socketEventState.value =
                         SocketEvent.RoomJoined(
                             prsPseudoInputs,
@@ -120,9 +120,9 @@ class SocketEventHandler(
                 val manager = owner as SocketManager
                 val json = manager.jsonBuilder
 
-                val args0 = args.firstOrNull() as JSONObject? ?: return
-                LoggerFactory.log("SocketManager verification.input.processed}  ${args0.toString(2)}")
-                val jsonString = args0.toString()
+                val payload = args.firstOrNull() as JSONObject? ?: return
+                LoggerFactory.log("SocketManager verification.input.processed}  ${payload.toString(2)}")
+                val jsonString = payload.toString()
 
                 val element = json.parseToJsonElement(jsonString)
                 val inputResponse = json.decodeFromJsonElement<VerificationResultResponse>(element)
@@ -158,11 +158,11 @@ class SocketEventHandler(
                 }
 
                 // Decide whether to withhold the INPUT PROCESSED event due to reuse opportunity
-                val reuseFlow = manager.reUsageManager.prefetchDataHolder
+                val prefetchData = manager.reUsageManager.prefetchDataHolder
                 // A "liveness-nist" web container config makes web steps count as withheld steps.
-                val hasLivenessNist = reuseFlow.webContainerConfigs.any { config -> config.type == "liveness-nist" }
+                val hasLivenessNist = prefetchData.webContainerConfigs.any { config -> config.type == "liveness-nist" }
                 val hasWithheldSteps =
-                    reuseFlow.verificationFlow.verificationSteps.any {
+                    prefetchData.verificationFlow.verificationSteps.any {
                         when {
                             // Postpone ONLY if it's selfie-video or prefill step
                             it is BiometryUpload && it.biometryType == BiometryType.SELFIE_VIDEO -> true
@@ -201,12 +201,12 @@ class SocketEventHandler(
                 val manager = owner as SocketManager
                 val json = manager.jsonBuilder
 
-                val args0 = args.firstOrNull() as JSONObject? ?: return
-                LoggerFactory.log("SocketManager countries.list ${args0.toString(2)}")
+                val payload = args.firstOrNull() as JSONObject? ?: return
+                LoggerFactory.log("SocketManager countries.list ${payload.toString(2)}")
                 val countries =
                     json
                         .decodeFromJsonElement<List<CountryResponse>>(
-                        json.parseToJsonElement(args0.getJSONArray("data").toString()),
+                        json.parseToJsonElement(payload.getJSONArray("data").toString()),
                         ).map {
                             with(it) {
                                 Country(
@@ -230,15 +230,15 @@ class SocketEventHandler(
                 val manager = owner as SocketManager
                 val json = manager.jsonBuilder
 
-                val args0 = args.firstOrNull() ?: return
+                val payload = args.firstOrNull() ?: return
                 // Once reusable data has been found, ignore further reuse data responses
                 if (manager.prefetchDataHolder.reusageData != null &&
                     manager.prefetchDataHolder.reusageData!!.found
                 ) {
                     return
                 }
-                LoggerFactory.log("SocketManager verification.reusage.profile}  ${(args0 as JSONObject).toString(2)}")
-                val jsonString = args0.toString()
+                LoggerFactory.log("SocketManager verification.reusage.profile}  ${(payload as JSONObject).toString(2)}")
+                val jsonString = payload.toString()
                 val element = json.parseToJsonElement(jsonString)
                 val response = json.decodeFromJsonElement<ReusageDataResponse>(element)
                 val found = response.found ?: false

@@ -190,8 +190,7 @@ internal abstract class VideoCameraFragment(
                 mutableState.value = State.CameraIsAbsent
                 return@launch
             }
-            val quality1: Quality = quality
-            val qualitySelector = QualitySelector.from(quality1)
+            val qualitySelector = QualitySelector.from(quality)
             val preview = Preview.Builder().also { builder ->
                 val ratio = when (quality) {
                     Quality.UHD, Quality.FHD, Quality.HD, Quality.HIGHEST -> AspectRatio.RATIO_16_9

@@ -38,7 +38,7 @@ internal class DocumentsAdapter(
         val currentDocument = getItem(position)
         val context = documentViewHolder.itemView.context
         val tvTitle = documentViewHolder.itemView.findViewById<TextView>(R.id.tvTitle)
-        val documentLabel = getDocumentLabel(context, (getItem(position)).document)
+        val documentLabel = getDocumentLabel(context, getItem(position).document)
         tvTitle.text = documentLabel
         tvTitle.setTextColor(appearanceManager.appearanceData.textColor)
         appearanceManager.applyTypefaces(tvTitle)

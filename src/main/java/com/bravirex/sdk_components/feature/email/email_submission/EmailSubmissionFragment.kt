@@ -62,10 +62,10 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metam
             }
 
             etEmail.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
                     // Setting Initial while already Initial need not reach the collector, so the
                     // idle layout is redrawn here directly.
                     if (viewModel.state.value is EmailSubmissionVm.State.Initial) { showIdleState() }

@@ -19,10 +19,10 @@ suspend fun trackCoolDown(
         // e.g. 90000 ms gives "01:30".
         val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val result = Date()
+        val remaining = Date()
         do {
-            result.time = lengthMillis
-            val formatted = simpleDateFormat.format(result)
+            remaining.time = lengthMillis
+            val formatted = simpleDateFormat.format(remaining)
             onTick(formatted)
             delay(1000L)
             lengthMillis = endTimeMillis - System.currentTimeMillis()

@@ -233,7 +233,7 @@ internal class PhoneInputVM(
         stateLiveData.postValue(State.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             val result = phoneVerificationRepo.skip(prefetchDataHolder.prefetchedVersion)
-            // Error type B counts as a successful skip.
+            // An INPUT_SKIPPED error counts as a successful skip.
             val newState = if (result.error == null || result.error.type == MediaVerificationError.INPUT_SKIPPED) {
                 State.SkipSuccess
             } else {
@@ -267,7 +267,7 @@ internal class PhoneInputVM(
                 viewModelScope.launch {
                     setState(State.Loading)
                     val result = phoneVerificationRepo.sendSms(country, prefetchDataHolder.prefetchedVersion, phone)
-                    // Error type C is treated the same as success.
+                    // A PHONE_RESEND_LOCKED error is treated the same as success.
                     if (result.error == null || result.error.type == MediaVerificationError.PHONE_RESEND_LOCKED) {
                         val onlyDigitsPhone = phone.filter { ch -> ch.isDigit() }
                         // The country position is prefixed to the digits, with formatting

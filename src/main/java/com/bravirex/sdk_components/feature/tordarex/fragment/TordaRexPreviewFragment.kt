@@ -98,11 +98,11 @@ internal class TordaRexPreviewFragment :
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture, width: Int, height: Int,
             ) {
-                val s = Surface(surface)
-                surfaceRef = s
+                val videoSurface = Surface(surface)
+                surfaceRef = videoSurface
                 val player = MediaPlayer()
                 player.setVolume(1f, 1f);
-                player.setSurface(s)
+                player.setSurface(videoSurface)
                 player.setDataSource(requireContext(), Uri.parse(path))
                 player.setOnPreparedListener { it.start() }
                 // Replay the recorded video when it ends

@@ -68,8 +68,8 @@ data class Config(
 
         /** Reads the keys [Metadata] writes (its configKeys); other keys are left out. */
         fun fromJson(json: String): Config {
-            val o = JSONObject(json)
-            fun str(key: String) = if (o.has(key) && !o.isNull(key)) o.get(key).toString() else null
+            val jsonObject = JSONObject(json)
+            fun str(key: String) = if (jsonObject.has(key) && !jsonObject.isNull(key)) jsonObject.get(key).toString() else null
             val server = when (val name = str(Metadata.ENV_KEY)) {
                 null -> Environment.Production
                 "staging" -> Environment.Staging
@@ -77,11 +77,11 @@ data class Config(
             }
             return Config(
                 server = server,
-                showAnalyticsLogs = o.optBoolean(Metadata.KEY_SHOW_ANALYTICS_LOGS, false),
+                showAnalyticsLogs = jsonObject.optBoolean(Metadata.KEY_SHOW_ANALYTICS_LOGS, false),
                 sdkType = str(Metadata.KEY_SDK_TYPE),
                 identityId = str(Metadata.KEY_IDENTITY_ID),
-                buttonColor = if (o.has(Metadata.KEY_BUTTON_COLOR)) o.optInt(Metadata.KEY_BUTTON_COLOR) else null,
-                buttonTextColor = if (o.has(Metadata.KEY_BUTTON_TEXT_COLOR)) o.optInt(Metadata.KEY_BUTTON_TEXT_COLOR) else null,
+                buttonColor = if (jsonObject.has(Metadata.KEY_BUTTON_COLOR)) jsonObject.optInt(Metadata.KEY_BUTTON_COLOR) else null,
+                buttonTextColor = if (jsonObject.has(Metadata.KEY_BUTTON_TEXT_COLOR)) jsonObject.optInt(Metadata.KEY_BUTTON_TEXT_COLOR) else null,
                 regularFont = str(Metadata.KEY_REGULAR_FONT),
                 boldFont = str(Metadata.KEY_BOLD_FONT),
                 fixedLanguage = str(Metadata.KEY_FIXED_LANGUAGE)?.let { id ->
