@@ -31,7 +31,7 @@ public class MetamapButton @JvmOverloads constructor(
     /**
      * Same default as the requestCode parameter of setParams.
      */
-    private var requestCode: Int = 2576
+    private var requestCode: Int = MetamapSdk.DEFAULT_REQUEST_CODE
     private var activity: Activity? = null
     private var launcher: ActivityResultLauncher<Intent>? = null
     private var buttonColor = 0
@@ -173,7 +173,7 @@ public class MetamapButton @JvmOverloads constructor(
         clientId: String,
         flowId: String? = null,
         metadata: Metadata? = null,
-        requestCode: Int = 2576,
+        requestCode: Int = MetamapSdk.DEFAULT_REQUEST_CODE,
         configurationId: String? = null,
         encryptionConfigurationId: String? = null
     ) {

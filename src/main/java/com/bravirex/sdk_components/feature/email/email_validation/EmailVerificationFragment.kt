@@ -86,7 +86,7 @@ internal class EmailVerificationFragment : BaseVerificationFragment(R.layout.met
                         when (error) {
 
                             MediaVerificationError.EMAIL_TOO_MANY_RESENDS -> {
-                                emailSharedVm.savedState["ARG_RESEND_COUNT"] = 5
+                                emailSharedVm.savedState["ARG_RESEND_COUNT"] = EmailSharedVm.RESEND_LIMIT
                                 showError(error)
                             }
 
