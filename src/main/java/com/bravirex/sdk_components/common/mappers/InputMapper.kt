@@ -27,8 +27,8 @@ internal fun List<InputResponse>.toInputs(json: Json): List<Input> {
 
         // Only 200 and 100 have their own status. Every other code counts as an error.
         val domainStatus = when (it.status) {
-            200 -> InputStatus.SUCCESS
-            100 -> InputStatus.IN_PROGRESS
+            InputStatus.SUCCESS.code -> InputStatus.SUCCESS
+            InputStatus.IN_PROGRESS.code -> InputStatus.IN_PROGRESS
             else -> InputStatus.ERROR
         }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 
 class NetManager(private val socketManager: SocketManager) {
 
@@ -73,7 +74,7 @@ class NetManager(private val socketManager: SocketManager) {
                     socketManager.inputsState.drop(1).filterNotNull().map {
                         it.find { input -> input.type == type.value && input.group == inputId }
                     }.filterNotNull()
-                        .filter { it.status?.code != 100 }
+                        .filter { it.status?.code != InputStatus.IN_PROGRESS.code }
                         .collect {
                             if (requestSucceeded.await() && !channel.isClosedForSend)
                                 channel.send(mapper.mapInput(it))

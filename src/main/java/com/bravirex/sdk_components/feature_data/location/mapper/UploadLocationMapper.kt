@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
@@ -15,9 +16,9 @@ class UploadLocationMapper : VerificationResultMapper<String>() {
   override fun mapInput(input: Input): StepVerificationResult<String> =
     StepVerificationResult(
       null,
-      error = if (input.status?.code != 200) {
-        // Only a null input.v gives MediaVerificationError.U. Any other value yields a result with
-        // neither data nor an error.
+      error = if (input.status?.code != InputStatus.SUCCESS.code) {
+        // Any status but SUCCESS, a missing one included, gives MediaVerificationError.OTHER.
+        // SUCCESS yields a result with neither data nor an error.
         VerificationError(MediaVerificationError.OTHER, null)
       } else {
         null

@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse
@@ -15,7 +16,7 @@ import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUp
  */
 internal class DocUploadMapper : VerificationResultMapper<DocUploadResponse>() {
     override fun mapInput(input: Input): StepVerificationResult<DocUploadResponse> =
-        if (input.status?.code == 200) {
+        if (input.status?.code == InputStatus.SUCCESS.code) {
             StepVerificationResult(data = DocUploadResponse(input.type, null, input.inputData?.country))
         } else {
             StepVerificationResult(error = VerificationError(MediaVerificationError.MEDIA_UPLOAD_ERROR))

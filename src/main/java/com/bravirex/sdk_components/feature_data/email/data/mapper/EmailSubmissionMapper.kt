@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
@@ -15,7 +16,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 internal class EmailSubmissionMapper : VerificationResultMapper<String>() {
   override fun mapInput(input: Input): StepVerificationResult<String> {
     // An empty string still counts as a value and passes.
-    val error = if (input.status?.code != 200)
+    val error = if (input.status?.code != InputStatus.SUCCESS.code)
       VerificationError(MediaVerificationError.EMAIL_VERIFICATION_FAILED)
     else null
     return StepVerificationResult(error = error)

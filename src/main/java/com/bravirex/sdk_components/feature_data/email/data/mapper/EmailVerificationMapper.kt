@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
@@ -14,7 +15,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 internal class EmailVerificationMapper : VerificationResultMapper<String>() {
   override fun mapInput(input: Input): StepVerificationResult<String> {
     // Only a 200 input status counts as a successful verification
-    val error = if (input.status?.code == 200) {
+    val error = if (input.status?.code == InputStatus.SUCCESS.code) {
       null
     } else {
       // A null status or any other code, including other 2xx codes, fails.

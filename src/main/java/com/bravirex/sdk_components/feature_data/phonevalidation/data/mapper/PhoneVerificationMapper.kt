@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
@@ -12,7 +13,7 @@ class PhoneVerificationMapper : VerificationResultMapper<Any>() {
     override fun mapInput(input: Input): StepVerificationResult<Any> =
         StepVerificationResult(
             null,
-            error = if (input.status?.code == 200) {
+            error = if (input.status?.code == InputStatus.SUCCESS.code) {
                 null
             } else VerificationError(MediaVerificationError.OTHER, null)
         )

@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
@@ -17,7 +18,7 @@ internal class VoiceLivenessVerificationMapper : VerificationResultMapper<Nothin
     override fun mapInput(input: Input): StepVerificationResult<Nothing> {
         return StepVerificationResult(
             null,
-            if (input.status?.code == 200) null
+            if (input.status?.code == InputStatus.SUCCESS.code) null
             else VerificationError(
                 MediaVerificationError.VOICE_LIVENESS_ERROR,
                 null
