@@ -58,17 +58,17 @@ internal class VpnDetectedVM(
         viewModelScope.launch {
             // Requires prefetchDataHolder.data to be set. If it is null, the !! throws inside the
             // coroutine.
-            val res = netManager.processVerification(
+            val result = netManager.processVerification(
                 type = VerificationType.CONNECTION_DATA,
                 mapper = VpnDetectMapper(),
             ) { connectionApi.getConnectionData(prefetchDataHolder.prefetchedData!!.verificationId) }
             state.value = State.Loaded(
-                when (res.error?.type) {
+                when (result.error?.type) {
                     // NO_VPN_DETECTED arrives as an error type but means the check passed, so it
                     // is shown as no error. Every other error is kept as is, and a result with no
                     // error also gives null.
                     MediaVerificationError.NO_VPN_DETECTED -> null
-                    else -> res.error
+                    else -> result.error
                 },
             )
         }

@@ -76,12 +76,12 @@ internal class TimerView @JvmOverloads constructor(
 
     init {
         val (attrIndicatorColor, attrTrackColor) = if (attrs != null) {
-            val arr = context.obtainStyledAttributes(attrs, R.styleable.TimerView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimerView)
             val indicatorColor =
-                arr.getColor(R.styleable.TimerView_indicatorColor, Color.RED)
+                typedArray.getColor(R.styleable.TimerView_indicatorColor, Color.RED)
             val trackColor =
-                arr.getColor(R.styleable.TimerView_trackColor, Color.GRAY)
-            arr.recycle()
+                typedArray.getColor(R.styleable.TimerView_trackColor, Color.GRAY)
+            typedArray.recycle()
             Pair(indicatorColor, trackColor)
         } else {
             Pair(Color.RED, Color.GRAY)

@@ -158,14 +158,14 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         }
         tvDigits.text =
             biometricRepo.voiceVideoId?.replace("-", " - ")
-        var str = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
+        var prompt = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
         // The lazy match picks the same first brace pair that substringAfter and substringBefore
         // read in the loop.
         val regex = Regex("\\{(.*?)\\}")
         // Each pass replaces the first {...} group with its content or flag, so the braces are
         // dropped even when no flag is built.
-        while (str.contains("{", ignoreCase = true)) {
-            var flagWord = str.substringAfter("{").substringBefore('}')
+        while (prompt.contains("{", ignoreCase = true)) {
+            var flagWord = prompt.substringAfter("{").substringBefore('}')
             // A two-letter placeholder is turned into the matching regional indicator symbols (a flag)
             if (flagWord.length == 2) {
                 val upperWord = flagWord.uppercase()
@@ -180,9 +180,9 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                     flagWord = String(Character.toChars(charA)) + String(Character.toChars(charB))
                 }
             }
-            str = str.replaceFirst(regex, flagWord)
+            prompt = prompt.replaceFirst(regex, flagWord)
         }
-        tvTitle.text = str
+        tvTitle.text = prompt
     }
 
     private fun stopVoiceLiveness() {

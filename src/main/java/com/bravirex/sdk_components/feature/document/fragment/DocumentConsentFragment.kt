@@ -139,21 +139,21 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
             // Layout is consent, a line break, the policy link, a blank line, the info text, a
             // line break, then the notice link.
             val fullText = consentText + "\n" + privacyText + "\n\n" + privacyInfo + "\n" + noticeText
-            val sp = SpannableStringBuilder()
-            sp.append(fullText)
+            val linkedText = SpannableStringBuilder()
+            linkedText.append(fullText)
             val privacyStart = fullText.indexOf(privacyText)
             val privacyEnd = privacyStart + privacyText.length
             // lastIndexOf picks the notice appended at the end, even if the same words also appear
             // earlier in the text.
             val noticeStart = fullText.lastIndexOf(noticeText)
             val noticeEnd = noticeStart + noticeText.length
-            sp.setSpan(
+            linkedText.setSpan(
                 createClickableSpan(),
                 privacyStart,
                 privacyEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            sp.setSpan(
+            linkedText.setSpan(
                 createClickableSpan(),
                 noticeStart,
                 noticeEnd,
@@ -162,7 +162,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(R.layout.metam
 
 
             // Returns an immutable copy of the text with its spans.
-            SpannedString(sp)
+            SpannedString(linkedText)
         }
 
         binding.tvConsentMessage.apply {

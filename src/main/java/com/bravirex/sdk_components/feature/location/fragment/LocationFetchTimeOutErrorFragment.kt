@@ -223,14 +223,14 @@ internal class LocationFetchTimeOutErrorFragment :
      * The dialog cannot be dismissed. Its only button opens the location settings.
      */
     private fun showGPSSettingAlert(): AlertDialog {
-        val adb = AlertDialog.Builder(requireContext())
-        adb.setCancelable(false)
-        adb.setMessage(getString(R.string.metamap_location_intelligence_gps_dialog_message))
-        adb.setCancelable(false)
-        adb.setPositiveButton(getString(R.string.metamap_lable_ok)) { _, _ ->
+        val dialogBuilder = AlertDialog.Builder(requireContext())
+        dialogBuilder.setCancelable(false)
+        dialogBuilder.setMessage(getString(R.string.metamap_location_intelligence_gps_dialog_message))
+        dialogBuilder.setCancelable(false)
+        dialogBuilder.setPositiveButton(getString(R.string.metamap_lable_ok)) { _, _ ->
             resolutionForResult.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         }
-        return adb.create().apply {
+        return dialogBuilder.create().apply {
             show()
         }
     }
