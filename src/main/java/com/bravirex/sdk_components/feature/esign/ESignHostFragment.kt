@@ -85,7 +85,7 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
                         is ESignVM.State.SignSuccess -> {
                             // A success leads to the touch-sign screen when one is required, and
                             // otherwise to the next verification step.
-                            if (eSignVM.isTouchSignRequiered) {
+                            if (eSignVM.isTouchSignRequired) {
                                 navigation.navigateTo(
                                     MetamapDestination(
                                         R.id.toeTouchSign,

@@ -36,7 +36,7 @@ internal class ESignVM(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val isTouchSignRequiered by lazy { verificationStep.fullNameRequired }
+    val isTouchSignRequired by lazy { verificationStep.fullNameRequired }
 
     val stepCount by lazy { verificationStep.documents.size }
 

@@ -66,8 +66,8 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
                 setPdfRenderer(pdfRenderer)
                 previousRenderer?.close()
                 adapter?.let {
-                    val oLayoutParams = (binding.rvPdf.layoutParams as MarginLayoutParams)
-                    layoutParams = oLayoutParams.apply {
+                    val marginParams = (binding.rvPdf.layoutParams as MarginLayoutParams)
+                    layoutParams = marginParams.apply {
                         // Sizes the list to hold every page at once, assuming each page is 1.4
                         // times as tall as it is wide. For example, a width of 1080 with 40
                         // margins on each side and 3 pages gives (1080 - 80) * 1.4 * 3 = 4200.

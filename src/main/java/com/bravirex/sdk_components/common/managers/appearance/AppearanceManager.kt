@@ -202,9 +202,9 @@ internal class AppearanceManager(
         if (view is MetamapConstraintLayout) {
             val shape =
                 ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border)?.mutate()
-            val gradiant = shape as GradientDrawable
-            gradiant.setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), data.borderColor)
-            view.background = gradiant
+            val gradient = shape as GradientDrawable
+            gradient.setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), data.borderColor)
+            view.background = gradient
         }
 
         // For bordered views, the hint and compound drawable tint share the subtitle colour, and

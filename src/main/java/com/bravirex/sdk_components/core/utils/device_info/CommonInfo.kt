@@ -10,13 +10,13 @@ class CommonInfo(
         /**
          * Each constant is 1024 times the previous one, so megabyte is 1,048,576.
          */
-        const val klitnir = 1024L
-        const val megabyte = klitnir * klitnir
-        const val gigabyte = megabyte * klitnir
+        const val kilobyte = 1024L
+        const val megabyte = kilobyte * kilobyte
+        const val gigabyte = megabyte * kilobyte
         /**
          * 1024^4 = 1,099,511,627,776, well inside Long range.
          */
-        const val terabyte = gigabyte * klitnir
+        const val terabyte = gigabyte * kilobyte
 
         /**
          * Any single match counts, and every pattern is compared case-insensitively.

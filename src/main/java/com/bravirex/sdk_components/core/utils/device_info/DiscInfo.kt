@@ -13,7 +13,7 @@ class DiscInfo(
          * inputs fall into the byte branch, and a terabyte or more returns an empty string.
          */
         fun formatSize(input: Long): String {
-            val kb: Long = CommonInfo.klitnir
+            val kb: Long = CommonInfo.kilobyte
             val mb: Long = CommonInfo.megabyte
             val gb: Long = CommonInfo.gigabyte
             val tb: Long = CommonInfo.terabyte

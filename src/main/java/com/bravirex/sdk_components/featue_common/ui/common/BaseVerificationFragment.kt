@@ -170,7 +170,7 @@ internal abstract class BaseVerificationFragment(
     ) : Boolean {
         // Only decoding and small-image errors map to an error screen; every other result returns
         // false.
-        val verError = when (bitmapTransformation) {
+        val verificationError = when (bitmapTransformation) {
             is BitmapTransformation.BitmapDecodingError -> MediaVerificationError.BITMAP_DECODING_ERROR
             is BitmapTransformation.SmallImageError -> MediaVerificationError.DOCUMENT_SMALL_IMAGE_SIZE
             else -> return false
@@ -179,7 +179,7 @@ internal abstract class BaseVerificationFragment(
         withContext(Dispatchers.Main) {
             navigation.navigateTo(
                 BaseErrorFragment.createDestination(
-                    verError.toErrorScreenInputData(requireContext())
+                    verificationError.toErrorScreenInputData(requireContext())
                 )
             )
         }

@@ -80,7 +80,7 @@ class CpfEditText @JvmOverloads constructor(
     private fun updateState() {
         // State depends only on the total length across all four fields, not on how the characters
         // are split between them.
-        mutableState.value = when (val tmpLength = editTexts.sumOf { it.text.length }) {
+        mutableState.value = when (val totalLength = editTexts.sumOf { it.text.length }) {
             ZERO -> {
                 applyErrorState(false)
                 State.Empty
@@ -95,25 +95,25 @@ class CpfEditText @JvmOverloads constructor(
                     applyErrorState(true)
                     State.NotComplete
                 } else {
-                    val bearers = editTexts
+                    val digits = editTexts
                         .flatMap {
                             // Each character is read as one decimal digit.
                             it.text.toString().toCharArray().toList().map { char -> char.toString().toInt() }
                         }
                     // First check digit uses weights 10 down to 2 over the first nine digits. For
                     // 123456789 the sum is 210, and 2100 mod 11 = 10, which becomes 0.
-                    val firstBea = bearers.take(CPF_SIZE)
+                    val firstCheckDigit = digits.take(CPF_SIZE)
                         .mapIndexed { index, digit -> (10 - index) * digit }
                         .sum()
                         .getVerificationNumber()
-                    val isFirstError = firstBea != bearers[FIRST_VERIFICATION_NUMBER]
+                    val isFirstError = firstCheckDigit != digits[FIRST_VERIFICATION_NUMBER]
                     // Second check digit uses weights 11 down to 2 over the first ten digits,
                     // including the first check digit.
-                    val secondBea = bearers.take(SECOND_CPF_SIZE)
+                    val secondCheckDigit = digits.take(SECOND_CPF_SIZE)
                         .mapIndexed { index, digit -> (11 - index) * digit }
                         .sum()
                         .getVerificationNumber()
-                    val isSecondError = secondBea != bearers[SECOND_VERIFICATION_NUMBER]
+                    val isSecondError = secondCheckDigit != digits[SECOND_VERIFICATION_NUMBER]
                     when (isFirstError || isSecondError) {
                         true -> {
                             applyErrorState(true)

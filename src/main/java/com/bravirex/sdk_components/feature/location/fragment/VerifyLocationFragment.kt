@@ -108,7 +108,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
 
     //endregion ##
 
-    //region ## View Intializer:
+    //region ## View Initializer:
 
     private var loadingDialog: Dialog? = null
 

@@ -94,14 +94,14 @@ internal class DataPrefetchRepo(
                 // This needs at least one '.' in idToken, or indexing tokenParts[1] throws;
                 // nothing here catches a bad segment.
                 val byteArray = Base64.decode(tokenParts[1], Base64.URL_SAFE)
-                val centralJsonStr = String(byteArray, Charsets.UTF_8)
-                val idTokenResponse = json.decodeFromJsonElement<IdTokenResponse>(json.parseToJsonElement(centralJsonStr))
+                val payloadJson = String(byteArray, Charsets.UTF_8)
+                val idTokenResponse = json.decodeFromJsonElement<IdTokenResponse>(json.parseToJsonElement(payloadJson))
 
                 val consentFields =
                     verificationData.inputs?.find { it.id == ("additional-consents" as String?) }?.data?.consents
 
                 // With no additional-consents step, or no consents in it, this is an empty list.
-                val concManage = consentFields.orEmpty().map {
+                val consentData = consentFields.orEmpty().map {
                     ConsentData(
                         it.country!!, it.documents.orEmpty(), false, it.stepId!!
                     )
@@ -118,7 +118,7 @@ internal class DataPrefetchRepo(
                     verificationData.id!!,
                     verificationData.identityId,
                     config,
-                    concManage,
+                    consentData,
                     tokenData
                 )
 
