@@ -63,7 +63,6 @@ class ClickDispatcher(
                 takePhoto()
             }
             2 -> with(target as DocumentConsentFragment) {
-                val viewModel = this.viewModel
                 val time = Calendar.getInstance(TimeZone.getTimeZone("GMT")).time
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 // The Date is an instant, so only the formatter's zone decides the output; without
@@ -201,7 +200,6 @@ class ClickDispatcher(
                         }
                         if (collectLocation) {
                             showLoadingState(true)
-                            val locationViewModel = this.locationViewModel
                             val metadata = MetaMapTimerMetadata(locationAttemptLimit)
                             // Falls back to 200.0f when locationIntelligenceStep is null.
                             val accuracy = locationIntelligenceStep?.verificationFDLocationIntelligence?.accuracy ?: 200.0f
