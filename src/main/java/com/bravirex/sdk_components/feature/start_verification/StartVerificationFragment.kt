@@ -64,7 +64,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         toolbar.setBackImageVisible(false)
     }
 
-    // region LOCATION FETCING
+    // region LOCATION FETCHING
 
     val locationViewModel: LocationViewModel by viewModel()
 

@@ -426,7 +426,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         navigation.navigateTo(MetamapDestination(R.id.toLocationFetchTimeOutError, bundle))
         // Reset the state for new use
         viewModel.setState(LocationViewModel.State.Initial)
-        // Enable the UI control for user interation
+        // Enable the UI control for user interaction
         binding.btnPrimaryAction.isEnabled = true
     }
 
