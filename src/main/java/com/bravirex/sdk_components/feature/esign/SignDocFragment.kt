@@ -108,9 +108,9 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign), Sdk
         binding.tvOpenPDF.paint.isUnderlineText = true
         binding.tvOpenPDF.setOnClickListener { onOpenAgreementClicked() }
         // Only the last document shows the signature input
-        val hostCase = eSignVM.verificationStep.documents.lastIndex == docIndex
-        binding.clSignatureContainer.visibility = if (hostCase) View.VISIBLE else View.GONE
-        binding.clMoveToNextContainer.visibility = if (hostCase) View.GONE else View.VISIBLE
+        val isLastDocument = eSignVM.verificationStep.documents.lastIndex == docIndex
+        binding.clSignatureContainer.visibility = if (isLastDocument) View.VISIBLE else View.GONE
+        binding.clMoveToNextContainer.visibility = if (isLastDocument) View.GONE else View.VISIBLE
         binding.etName.textSize = 20f
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.caveat_regular)
         binding.etName.addTextChangedListener(object : TextWatcher {
