@@ -10,6 +10,6 @@ class DeleteDeviceSessionUseCase(private val repository: AccountRepository) : Ba
     /**
      * The request must be a DeleteDeviceSessionRequest; any other type makes the cast throw.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.deleteLoggedInDevices((request as DeleteDeviceSessionRequest))
+    override suspend fun executeRequest() = repository.networkDataSource.deleteLoggedInDevices(request as DeleteDeviceSessionRequest)
 
 }

@@ -9,6 +9,6 @@ class DeleteUserBankUseCase(private val repository: AccountRepository) : BaseUse
     /**
      * Takes a DeleteUserCardRequest; any other request type makes the cast throw.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.deleteUserBank((request as DeleteUserCardRequest))
+    override suspend fun executeRequest() = repository.networkDataSource.deleteUserBank(request as DeleteUserCardRequest)
 
 }

@@ -9,6 +9,6 @@ class DeleteUserCardUseCase(private val repository: AccountRepository) : BaseUse
     /**
      * The request must be a DeleteUserCardRequest; otherwise the cast throws.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.deleteCard((request as DeleteUserCardRequest))
+    override suspend fun executeRequest() = repository.networkDataSource.deleteCard(request as DeleteUserCardRequest)
 
 }

@@ -10,6 +10,6 @@ class EditProfileUseCase(private val repository: AccountRepository) : BaseUseCas
     /**
      * The request must be an EditProfileRequest; any other type makes the cast throw.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.editProfile((request as EditProfileRequest))
+    override suspend fun executeRequest() = repository.networkDataSource.editProfile(request as EditProfileRequest)
 
 }

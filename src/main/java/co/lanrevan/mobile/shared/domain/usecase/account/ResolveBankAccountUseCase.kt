@@ -14,6 +14,6 @@ open class ResolveBankAccountUseCase (
      * type throws ClassCastException.
      */
     override suspend fun executeRequest() = repository.networkDataSource.resolveAccountNumber(
-        request!! as ResolveBankAccountRequest
+        request!!
     )
 }

@@ -9,7 +9,7 @@ open class SubmitKYCUseCase (
     val repository: AccountRepository
 ) : BaseUseCase<KYCRequest, KYCResponse>() {
     /**
-     * A KYCRequest must be set first, or the non-null assertion or the cast throws.
+     * A KYCRequest must be set first, or the non-null assertion throws.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.submitKYC(request!! as KYCRequest)
+    override suspend fun executeRequest() = repository.networkDataSource.submitKYC(request!!)
 }

@@ -9,10 +9,10 @@ open class UpdateNotificationSettingsUseCase (
     val repository: AccountRepository
 ) : BaseUseCase<NotificationSettingsRequest, CustomResponse>() {
     /**
-     * A NotificationSettingsRequest must be set first, or the non-null assertion or the cast
+     * A NotificationSettingsRequest must be set first, or the non-null assertion
      * throws.
      */
     override suspend fun executeRequest() = repository.networkDataSource.updateNotificationSettings(
-        request!! as NotificationSettingsRequest
+        request!!
     )
 }

@@ -13,5 +13,5 @@ class AccountVerificationUseCase(private val repository: AuthRepository) :
      * AccountVerificationRequest.
      */
     override suspend fun executeRequest() =
-        repository.networkDataSource.verifyAccount(request!! as AccountVerificationRequest)
+        repository.networkDataSource.verifyAccount(request!!)
 }

@@ -11,5 +11,5 @@ open class ActivateMFAUseCase(private val repository: AuthRepository) : BaseUseC
      * Throws here unless request was set to an ActivateMFARequest first.
      */
     override suspend fun executeRequest() =
-        repository.networkDataSource.activateMFA(request!! as ActivateMFARequest)
+        repository.networkDataSource.activateMFA(request!!)
 }

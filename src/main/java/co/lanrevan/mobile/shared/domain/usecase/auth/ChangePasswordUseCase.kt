@@ -10,5 +10,5 @@ open class ChangePasswordUseCase(private val repository: AuthRepository) : BaseU
      * Throws here unless request was set to a ChangePasswordRequest first.
      */
     override suspend fun executeRequest() =
-        repository.networkDataSource.changePassword(request!! as ChangePasswordRequest)
+        repository.networkDataSource.changePassword(request!!)
 }

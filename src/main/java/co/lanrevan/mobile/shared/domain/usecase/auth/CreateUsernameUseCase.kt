@@ -11,5 +11,5 @@ class CreateUsernameUseCase(private val repository: AuthRepository) :
      * Throws here unless request was set to a UsernameRequest first.
      */
     override suspend fun executeRequest() =
-        repository.networkDataSource.checkUsername(request!! as UsernameRequest)
+        repository.networkDataSource.checkUsername(request!!)
 }

@@ -10,5 +10,5 @@ open class DeactivateMFAUseCase(private val repository: AuthRepository) : BaseUs
      * Throws here unless request was set to a DeactivateMFARequest first.
      */
     override suspend fun executeRequest() =
-        repository.networkDataSource.deactivateMFA(request!! as DeactivateMFARequest)
+        repository.networkDataSource.deactivateMFA(request!!)
 }

@@ -9,7 +9,6 @@ open class ForgotPasswordUseCase(private val repository: AuthRepository) : BaseU
     final override suspend fun executeRequest(): Response<CustomResponse> {
         // The cast throws unless request holds a ForgotPasswordRequest. Subclasses cannot override
         // this method even though the class is open.
-        val requestFp = request as ForgotPasswordRequest
-        return repository.networkDataSource.forgotPassword(requestFp)
+        return repository.networkDataSource.forgotPassword(request as ForgotPasswordRequest)
     }
 }

@@ -8,7 +8,6 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 open class InitMFAUseCase(private val repository: AuthRepository) : BaseUseCase<InitMFARequest, InitMFAResponse>() {
     final override suspend fun executeRequest(): Response<InitMFAResponse> {
         // Throws unless request was set to an InitMFARequest before this runs.
-        val requestMfi = request as InitMFARequest
-        return repository.networkDataSource.initMFA(requestMfi)
+        return repository.networkDataSource.initMFA(request as InitMFARequest)
     }
 }

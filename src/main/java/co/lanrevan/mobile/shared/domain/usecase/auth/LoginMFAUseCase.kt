@@ -9,7 +9,6 @@ open class LoginMFAUseCase(private val repository: AuthRepository) : BaseUseCase
     final override suspend fun executeRequest(): Response<LoginResponse> {
         // The cast throws if request holds any type other than LoginMFARequest, including
         // LoginRequest.
-        val requestMl = request as LoginMFARequest
-        return repository.networkDataSource.loginMFA(requestMl)
+        return repository.networkDataSource.loginMFA(request as LoginMFARequest)
     }
 }

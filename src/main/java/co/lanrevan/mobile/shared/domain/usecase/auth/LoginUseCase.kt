@@ -8,7 +8,6 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 open class LoginUseCase(private val repository: AuthRepository) : BaseUseCase<LoginRequest, LoginResponse>() {
     final override suspend fun executeRequest(): Response<LoginResponse> {
         // Throws unless request holds a LoginRequest. This method is final in subclasses.
-        val requestL = request as LoginRequest
-        return repository.networkDataSource.login(requestL)
+        return repository.networkDataSource.login(request as LoginRequest)
     }
 }

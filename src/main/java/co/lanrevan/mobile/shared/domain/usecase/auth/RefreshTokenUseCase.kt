@@ -11,5 +11,5 @@ open class RefreshTokenUseCase (
     /**
      * request must already hold a RefreshTokenRequest; null or another type throws here.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.refreshToken(request!! as RefreshTokenRequest)
+    override suspend fun executeRequest() = repository.networkDataSource.refreshToken(request!!)
 }

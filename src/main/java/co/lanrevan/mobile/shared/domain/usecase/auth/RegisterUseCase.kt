@@ -11,5 +11,5 @@ open class RegisterUseCase (
     /**
      * Throws unless request was set to a RegisterRequest before execution.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.register(request!! as RegisterRequest)
+    override suspend fun executeRequest() = repository.networkDataSource.register(request!!)
 }

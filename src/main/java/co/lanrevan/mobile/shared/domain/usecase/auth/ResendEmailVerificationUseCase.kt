@@ -11,5 +11,5 @@ open class ResendEmailVerificationUseCase (
     /**
      * request must hold a ResendEmailVerificationRequest; null or another type throws.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.resendEmailVerification(request!! as ResendEmailVerificationRequest)
+    override suspend fun executeRequest() = repository.networkDataSource.resendEmailVerification(request!!)
 }

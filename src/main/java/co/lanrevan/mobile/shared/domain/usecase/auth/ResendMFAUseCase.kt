@@ -11,5 +11,5 @@ open class ResendMFAUseCase (
     /**
      * Throws when request is unset or not a ResendMFARequest.
      */
-    override suspend fun executeRequest() = repository.networkDataSource.resendMFA(request!! as ResendMFARequest)
+    override suspend fun executeRequest() = repository.networkDataSource.resendMFA(request!!)
 }

@@ -16,7 +16,6 @@ class GetBillOperatorsByCategoryUseCase(
      * any other BaseRequest throws ClassCastException.
      */
     override suspend fun executeRequest(): Response<List<BillPaymentResponse>> {
-        val req = request!! as BillPaymentRequest
-        return repository.networkDataSource.getBillOperatorsByCategory(req)
+        return repository.networkDataSource.getBillOperatorsByCategory(request!!)
     }
 }

@@ -12,11 +12,10 @@ class GetBillOperatorsUseCase(
 ) : BaseUseCase<BillPaymentRequest, BillPaymentResponse>() {
 
     /**
-     * Needs a non-null BillPaymentRequest from execute. Otherwise the cast throws before any
+     * Needs a non-null BillPaymentRequest from execute. Otherwise it throws before any
      * network call is made.
      */
     override suspend fun executeRequest(): Response<BillPaymentResponse> {
-        val req = request!! as BillPaymentRequest
-        return repository.networkDataSource.getBillOperators(req)
+        return repository.networkDataSource.getBillOperators(request!!)
     }
 }

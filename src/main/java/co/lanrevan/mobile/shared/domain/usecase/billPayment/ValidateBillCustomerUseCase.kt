@@ -16,7 +16,6 @@ class ValidateBillCustomerUseCase(
      * type throws before the network call.
      */
     override suspend fun executeRequest(): Response<CustomResponse> {
-        val req = request!! as ValidateBillCustomerRequest
-        return repository.networkDataSource.validateBillCustomer(req)
+        return repository.networkDataSource.validateBillCustomer(request!!)
     }
 }

@@ -15,7 +15,6 @@ class CreateBeneficiaryUseCase(
      * createBeneficiary is called.
      */
     override suspend fun executeRequest(): Response<BeneficiaryItem> {
-        val req = request!! as CreateBeneficiaryRequest
-        return repository.networkDataSource.createBeneficiary(req)
+        return repository.networkDataSource.createBeneficiary(request!!)
     }
 }

@@ -15,7 +15,6 @@ class GetConversionRatesUseCase(
      * rather than only currency.
      */
     override suspend fun executeRequest(): Response<List<ConversionRateItem>> {
-        val req = request!! as RatesByCurrencyRequest
-        return repository.networkDataSource.getRatesByCurrency(req)
+        return repository.networkDataSource.getRatesByCurrency(request!!)
     }
 }

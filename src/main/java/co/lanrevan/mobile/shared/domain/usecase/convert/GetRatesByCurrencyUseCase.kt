@@ -14,7 +14,7 @@ class GetRatesByCurrencyUseCase(
      * Only currency is read from the request. A null or non-RatesByCurrencyRequest throws before
      * the call.
      */
-    override suspend fun executeRequest(): Response<List<DisplayCurrency>> = with(request!! as RatesByCurrencyRequest) {
+    override suspend fun executeRequest(): Response<List<DisplayCurrency>> = with(request!!) {
         repository.networkDataSource.getDisplayCurrencies(currency)
     }
 }

@@ -10,7 +10,6 @@ class DeleteAccountUseCase(
     override suspend fun executeRequest(): Response<Unit> {
         // Throws if no request was set or it is not a DeleteAccountRequest; both fail before any
         // network call.
-        val requestData = request!! as DeleteAccountRequest
-        return repository.networkDataSource.deleteAccount(requestData)
+        return repository.networkDataSource.deleteAccount(request!!)
     }
 }

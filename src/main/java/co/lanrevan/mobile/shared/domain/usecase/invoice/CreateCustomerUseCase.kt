@@ -10,6 +10,6 @@ open class CreateCustomerUseCase(private val repository: InvoiceRepository): Bas
     override suspend fun executeRequest(): Response<CreateCustomerResponse> {
         // The request must be a CreateCustomerRequest set before execution: null throws
         // NullPointerException, and another type throws ClassCastException.
-        return repository.networkDataSource.createCustomer(request!! as CreateCustomerRequest)
+        return repository.networkDataSource.createCustomer(request!!)
     }
 }

@@ -11,6 +11,6 @@ open class CreateInvoiceUseCase(private val repository: InvoiceRepository): Base
     override suspend fun executeRequest(): Response<InvoiceResponse> {
         // The request must be an InvoiceRequest. A missing request or another type throws before
         // the call.
-        return repository.networkDataSource.createInvoice(request!! as InvoiceRequest)
+        return repository.networkDataSource.createInvoice(request!!)
     }
 }

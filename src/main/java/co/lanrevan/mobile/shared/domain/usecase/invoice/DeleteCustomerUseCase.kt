@@ -8,6 +8,6 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 open class DeleteCustomerUseCase(private val repository: InvoiceRepository): BaseUseCase<DeleteCustomerRequest, Unit>() {
     override suspend fun executeRequest(): Response<Unit> {
         // Needs a DeleteCustomerRequest. No data comes back, only whether the call worked.
-        return repository.networkDataSource.deleteCustomer(request!! as DeleteCustomerRequest)
+        return repository.networkDataSource.deleteCustomer(request!!)
     }
 }

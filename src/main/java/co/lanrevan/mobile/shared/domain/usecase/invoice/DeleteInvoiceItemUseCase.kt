@@ -9,6 +9,6 @@ open class DeleteInvoiceItemUseCase(private val repository: InvoiceRepository): 
     override suspend fun executeRequest(): Response<Unit> {
         // This takes the same DeleteInvoiceRequest type as DeleteInvoiceUseCase. It must be set
         // before executing.
-        return repository.networkDataSource.cancelInvoice(request!! as DeleteInvoiceRequest)
+        return repository.networkDataSource.cancelInvoice(request!!)
     }
 }

@@ -9,6 +9,6 @@ open class DeleteInvoiceUseCase(private val repository: InvoiceRepository): Base
     override suspend fun executeRequest(): Response<Unit> {
         // Needs a DeleteInvoiceRequest. Unlike item deletion, the response carries a Boolean, not
         // Unit?.
-        return repository.networkDataSource.deleteInvoice(request!! as DeleteInvoiceRequest)
+        return repository.networkDataSource.deleteInvoice(request!!)
     }
 }

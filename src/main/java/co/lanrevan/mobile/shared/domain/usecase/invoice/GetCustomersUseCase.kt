@@ -13,6 +13,6 @@ open class GetCustomersUseCase(private val repository: InvoiceRepository): BaseU
      * callers must handle null.
      */
     override suspend fun executeRequest(): Response<GetCustomerResponse> {
-        return repository.networkDataSource.getCustomer(request!! as GetCustomerRequest)
+        return repository.networkDataSource.getCustomer(request!!)
     }
 }

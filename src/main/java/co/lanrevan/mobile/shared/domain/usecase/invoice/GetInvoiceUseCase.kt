@@ -11,6 +11,6 @@ open class GetInvoiceUseCase(private val repository: InvoiceRepository): BaseUse
     override suspend fun executeRequest(): Response<GetInvoicesResponse> {
         // The request must be a GetInvoiceRequest, or this throws before reaching the network data
         // source.
-        return repository.networkDataSource.getInvoice(request!! as GetInvoiceRequest)
+        return repository.networkDataSource.getInvoice(request!!)
     }
 }

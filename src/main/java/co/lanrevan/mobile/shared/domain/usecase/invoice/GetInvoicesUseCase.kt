@@ -11,6 +11,6 @@ open class GetInvoicesUseCase(private val repository: InvoiceRepository): BaseUs
     override suspend fun executeRequest(): Response<GetInvoicesResponse> {
         // Needs a GetInvoicesRequest, set beforehand. The payload is a list, so callers must
         // handle empty.
-        return repository.networkDataSource.getInvoices(request!! as GetInvoicesRequest)
+        return repository.networkDataSource.getInvoices(request!!)
     }
 }

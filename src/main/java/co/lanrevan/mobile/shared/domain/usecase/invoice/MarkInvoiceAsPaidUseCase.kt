@@ -8,6 +8,6 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 open class MarkInvoiceAsPaidUseCase(private val repository: InvoiceRepository): BaseUseCase<MarkAsPaidRequest, Unit>() {
     override suspend fun executeRequest(): Response<Unit> {
         // Needs a MarkAsPaidRequest. A missing or wrongly typed request throws before the call.
-        return repository.networkDataSource.markInvoiceAsPaid(request!! as MarkAsPaidRequest)
+        return repository.networkDataSource.markInvoiceAsPaid(request!!)
     }
 }

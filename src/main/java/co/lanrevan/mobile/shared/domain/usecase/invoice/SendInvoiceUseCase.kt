@@ -8,6 +8,6 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 open class SendInvoiceUseCase(private val repository: InvoiceRepository): BaseUseCase<SendInvoiceRequest, Unit>() {
     override suspend fun executeRequest(): Response<Unit> {
         // Needs a SendInvoiceRequest. A missing or wrongly typed request throws before the call.
-        return repository.networkDataSource.sendInvoice(request!! as SendInvoiceRequest)
+        return repository.networkDataSource.sendInvoice(request!!)
     }
 }

@@ -11,6 +11,6 @@ open class UpdateCustomerUseCase(private val repository:  InvoiceRepository): Ba
     override suspend fun executeRequest(): Response<UpdateCustomerResponse> {
         // Needs an UpdateCustomerRequest, but the result reuses CreateCustomerResponse, the same
         // type that create returns.
-        return repository.networkDataSource.updateCustomer(request!! as UpdateCustomerRequest)
+        return repository.networkDataSource.updateCustomer(request!!)
     }
 }

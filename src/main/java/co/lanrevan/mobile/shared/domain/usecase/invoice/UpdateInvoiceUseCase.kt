@@ -11,6 +11,6 @@ open class UpdateInvoiceUseCase(private val repository: InvoiceRepository): Base
     override suspend fun executeRequest(): Response<UpdateInvoiceResponse> {
         // The request must be an UpdateInvoiceRequest. The updated Invoice comes back in the same
         // type as create.
-        return repository.networkDataSource.updateInvoice(request!! as UpdateInvoiceRequest)
+        return repository.networkDataSource.updateInvoice(request!!)
     }
 }

@@ -10,7 +10,6 @@ class UpdateVARequirementsUseCase(val repository: KYCRepository): BaseUseCase<Up
     override suspend fun executeRequest(): Response<CustomResponse> {
         // request must hold an UpdateVARequirementsRequest; null throws NullPointerException, any
         // other type ClassCastException.
-        val request = request!! as UpdateVARequirementsRequest
-        return repository.networkDataSource.updateVaRequirements(request)
+        return repository.networkDataSource.updateVaRequirements(request!!)
     }
 }

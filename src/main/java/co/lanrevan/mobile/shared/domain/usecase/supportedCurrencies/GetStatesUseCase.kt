@@ -7,8 +7,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 class GetStatesUseCase(val repository: SupportedCurrenciesRepository): BaseUseCase<StateRequest, List<String>>() {
     override suspend fun executeRequest(): Response<List<String>> {
-        // Set request to a StateRequest before running; otherwise the cast or !! throws here.
-        val request = request!! as StateRequest
-        return repository.networkDataSource.getStates(request)
+        // Set request to a StateRequest before running; otherwise !! throws here.
+        return repository.networkDataSource.getStates(request!!)
     }
 }

@@ -10,7 +10,6 @@ class CancelTransactionUseCase(val repository: TransactionRepository): BaseUseCa
     override suspend fun executeRequest(): Response<CustomResponse> {
         // Caller must first set request to a CancelTransactionRequest; null or another type throws
         // here.
-        val request = request!! as CancelTransactionRequest
-        return repository.networkDataSource.cancelTransaction(request)
+        return repository.networkDataSource.cancelTransaction(request!!)
     }
 }

@@ -10,7 +10,6 @@ class ConvertFundsUseCase(val repository: TransactionRepository): BaseUseCase<Co
     override suspend fun executeRequest(): Response<TransactionResponse> {
         // A missing request fails with NullPointerException, a wrong type with ClassCastException,
         // before any call.
-        val request = request!! as ConvertRequest
-        return repository.networkDataSource.convertTransaction(request)
+        return repository.networkDataSource.convertTransaction(request!!)
     }
 }

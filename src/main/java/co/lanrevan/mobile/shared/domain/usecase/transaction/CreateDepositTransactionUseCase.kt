@@ -10,7 +10,6 @@ class CreateDepositTransactionUseCase(val repository: TransactionRepository): Ba
     override suspend fun executeRequest(): Response<TransactionResponse> {
         // Only a TransactionRequest is accepted; the data source result is returned untouched,
         // typed as Any.
-        val request = request!! as TransactionRequest
-        return repository.networkDataSource.createTransaction(request)
+        return repository.networkDataSource.createTransaction(request!!)
     }
 }

@@ -11,5 +11,5 @@ open class GenerateTransactionReceiptUseCase(private val repository: Transaction
      * request must hold a GenerateReceiptRequest: null throws NullPointerException, any other type
      * throws ClassCastException.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.generateReceipt(request!! as GenerateReceiptRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.generateReceipt(request!!)
 }

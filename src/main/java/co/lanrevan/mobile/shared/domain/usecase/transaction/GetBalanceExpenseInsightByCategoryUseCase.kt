@@ -9,5 +9,5 @@ open class GetBalanceExpenseInsightByCategoryUseCase(private val repository: Tra
     /**
      * request must be a non-null GetTransactionRequest, or this throws before any network call.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.getExpenseOutflows(request!! as GetTransactionRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.getExpenseOutflows(request!!)
 }

@@ -9,5 +9,5 @@ open class GetBalanceExpenseInsightUseCase(private val repository: TransactionRe
     /**
      * request must be a non-null GetTransactionRequest, or this throws before any network call.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.getExpenseInsight(request!! as GetTransactionRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.getExpenseInsight(request!!)
 }

@@ -11,5 +11,5 @@ open class GetFeesUseCase(private val repository: TransactionRepository) : BaseU
      * request must be a FeesRequest; null throws NullPointerException, other types
      * ClassCastException.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.getFees(request!! as FeesRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.getFees(request!!)
 }

@@ -10,5 +10,5 @@ open class GetGreyTagDetailsUseCase(private val repository: TransactionRepositor
     /**
      * Takes a UsernameRequest from the auth package; a null or differently typed request throws.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.getGreyDetails(request!! as UsernameRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.getGreyDetails(request!!)
 }

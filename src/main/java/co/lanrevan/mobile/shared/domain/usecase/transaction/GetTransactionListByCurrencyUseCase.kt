@@ -7,7 +7,7 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
 open class GetTransactionListByCurrencyUseCase(private val repository: TransactionRepository) : BaseUseCase<GetTransactionRequest, TransactionListResponse>() {
     /**
-     * request must be a non-null GetTransactionRequest, or the cast throws before fetching.
+     * request must be a non-null GetTransactionRequest, or it throws before fetching.
      */
-    final override suspend fun executeRequest() = repository.networkDataSource.getFilteredTransactions(request!! as GetTransactionRequest)
+    final override suspend fun executeRequest() = repository.networkDataSource.getFilteredTransactions(request!!)
 }

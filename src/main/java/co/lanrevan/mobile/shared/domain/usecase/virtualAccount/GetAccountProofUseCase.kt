@@ -11,5 +11,5 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
  */
 class GetAccountProofUseCase(private val repository: VirtualAccountRepository) : BaseUseCase<ProofOfAccountRequest, CustomResponse>() {
 
-    override suspend fun executeRequest(): Response<CustomResponse> = repository.networkDataSource.generateProofOfAccount(request!! as ProofOfAccountRequest)
+    override suspend fun executeRequest(): Response<CustomResponse> = repository.networkDataSource.generateProofOfAccount(request!!)
 }

@@ -11,6 +11,6 @@ class MiscVirtualAccountUseCase(private val repository: VirtualAccountRepository
      * ClassCastException.
      */
     override suspend fun executeRequest(): Response<MiscResponse> {
-        return repository.networkDataSource.getMisc(request!! as MiscRequest)
+        return repository.networkDataSource.getMisc(request!!)
     }
 }

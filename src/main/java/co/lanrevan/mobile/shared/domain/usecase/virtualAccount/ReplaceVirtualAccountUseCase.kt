@@ -11,5 +11,5 @@ class ReplaceVirtualAccountUseCase(private val repository: VirtualAccountReposit
      * ClassCastException.
      */
     override suspend fun executeRequest(): Response<CustomResponse> =
-        repository.networkDataSource.createVirtualAccount(request!! as VirtualAccountRequest)
+        repository.networkDataSource.createVirtualAccount(request!!)
 }

@@ -11,5 +11,5 @@ class RequestVirtualAccountUseCase(private val repository: VirtualAccountReposit
      * Takes the same request type as the replace use case; an unset or mismatched request throws
      * before any call.
      */
-    override suspend fun executeRequest(): Response<CustomResponse> = repository.networkDataSource.updateVirtualAccount(request!! as VirtualAccountRequest)
+    override suspend fun executeRequest(): Response<CustomResponse> = repository.networkDataSource.updateVirtualAccount(request!!)
 }

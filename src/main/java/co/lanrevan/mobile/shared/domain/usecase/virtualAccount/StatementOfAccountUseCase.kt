@@ -8,10 +8,10 @@ import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 class StatementOfAccountUseCase(private val repository: VirtualAccountRepository) : BaseUseCase<AccountStatementRequest, CustomResponse>() {
 
     /**
-     * Needs an AccountStatementRequest; request!! throws when unset, and the cast throws on other
-     * types.
+     * Needs an AccountStatementRequest; request!! throws when unset, and other
+     * types throw.
      */
     override suspend fun executeRequest(): Response<CustomResponse> {
-        return repository.networkDataSource.getAccountStatement(request!! as AccountStatementRequest)
+        return repository.networkDataSource.getAccountStatement(request!!)
     }
 }

@@ -13,7 +13,7 @@ class CardStatementUseCase(
 	 * request must hold a CardStatementRequest. If it is unset, this throws NullPointerException.
 	 * If it holds another type, it throws ClassCastException.
 	 */
-	override suspend fun executeRequest() = with(request!! as CardStatementRequest) {
+	override suspend fun executeRequest() = with(request!!) {
 		repository.networkDataSource.getCardStatement(this)
 	}
 }

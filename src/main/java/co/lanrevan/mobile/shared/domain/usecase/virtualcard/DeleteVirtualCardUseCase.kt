@@ -10,10 +10,10 @@ class DeleteVirtualCardUseCase(
 ) : BaseUseCase<DeleteVirtualCardRequest, CustomResponse>() {
 
 	/**
-	 * with makes the cast request the receiver, so the this passed below is the
+	 * with makes the request the receiver, so the this passed below is the
 	 * DeleteVirtualCardRequest.
 	 */
-	override suspend fun executeRequest() = with(request!! as DeleteVirtualCardRequest) {
+	override suspend fun executeRequest() = with(request!!) {
 		repository.networkDataSource.deleteVirtualCard(this)
 	}
 }

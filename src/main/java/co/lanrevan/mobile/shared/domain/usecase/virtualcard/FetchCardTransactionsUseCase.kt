@@ -13,7 +13,7 @@ class FetchCardTransactionsUseCase(
 	 * This fails with NullPointerException or ClassCastException unless request holds a
 	 * FetchCardTransactionsRequest.
 	 */
-	override suspend fun executeRequest() = with(request!! as FetchCardTransactionsRequest) {
+	override suspend fun executeRequest() = with(request!!) {
 		repository.networkDataSource.fetchCardTransactions(this)
 	}
 }

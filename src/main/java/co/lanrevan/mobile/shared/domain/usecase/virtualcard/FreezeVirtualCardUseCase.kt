@@ -13,7 +13,7 @@ class FreezeVirtualCardUseCase(
 	 * If request is unset, this throws NullPointerException. If it holds any other request type,
 	 * it throws ClassCastException.
 	 */
-	override suspend fun executeRequest() = with(request!! as FreezeVirtualCardRequest) {
+	override suspend fun executeRequest() = with(request!!) {
 		repository.networkDataSource.freezeVirtualCard(this)
 	}
 }

@@ -11,7 +11,7 @@ class IssueVirtualCardUseCase(
     override suspend fun executeRequest(): Response<CustomResponse> {
         // Set request to an IssueVirtualCardRequest first; null throws NullPointerException,
         // another type throws ClassCastException.
-        return with(request!! as IssueVirtualCardRequest)
+        return with(request!!)
         {
             repository.networkDataSource.issueVirtualCard(this)
         }

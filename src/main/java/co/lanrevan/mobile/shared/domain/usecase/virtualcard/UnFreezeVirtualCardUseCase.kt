@@ -12,7 +12,7 @@ class UnFreezeVirtualCardUseCase(
 
         // Set request to an UnFreezeVirtualCardRequest beforehand; null or another type throws
         // here.
-        return with(request!! as UnFreezeVirtualCardRequest)
+        return with(request!!)
         {
             repository.networkDataSource.unfreezeVirtualCard(this)
         }

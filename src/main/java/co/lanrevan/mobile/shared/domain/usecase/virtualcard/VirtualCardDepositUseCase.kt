@@ -11,7 +11,7 @@ class VirtualCardDepositUseCase(
     override suspend fun executeRequest(): Response<CustomResponse> {
         // Set request to a VirtualCardDepositRequest first; null or another type throws before any
         // network call.
-        return with(request!! as VirtualCardDepositRequest)
+        return with(request!!)
         {
             repository.networkDataSource.depositVirtualCard(this)
         }

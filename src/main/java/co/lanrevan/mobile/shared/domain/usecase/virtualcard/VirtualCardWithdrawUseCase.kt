@@ -11,7 +11,7 @@ class VirtualCardWithdrawUseCase(
     override suspend fun executeRequest(): Response<CustomResponse> {
         // Withdrawal takes a VirtualCardDepositRequest too; any other request type throws
         // ClassCastException here.
-        return with(request!! as VirtualCardDepositRequest)
+        return with(request!!)
         {
             repository.networkDataSource.topUpVirtualCard(this)
         }
