@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 
 class UIEvent<out T : Any>(content: T) {
 
-    val content = content as T
+    val content = content
     var consumed = false
 
     /**

@@ -150,9 +150,7 @@ class AccountViewModel : ViewModel(){
             // Error, it stays at Loading.
             val result = mGetUserProfileUseCase.execute(null)
             if (result is Response.Success){
-                val successResult = result
-                // This cast throws if the use case returns data of any other type.
-                val data = successResult.data as ProfileResponse
+                val data = result.data
                 // The user is saved before Success is posted, so observers that react to Success
                 // can read the stored user. Success wraps the whole Response, not just the data.
                 SessionManager().saveUser(data)

@@ -4,7 +4,6 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.AccountVerificationRequest
-import co.lanrevan.mobile.shared.domain.model.VerifyResponse
 import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
 import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
 
@@ -27,7 +26,7 @@ suspend fun AuthViewModel.runVerifyAccount(email: String,
             // not yet find the token.
             verifyAccountState.setLiveDataValue(AppState.Success(response))
             // Persist the returned token only when one was issued
-            (response.data as VerifyResponse).mobileToken?.let {
+            response.data.mobileToken?.let {
                 // Empty tokens are skipped too, so any token stored earlier stays in place.
                 if (it.isNotEmpty()){
                     val sessionManager = SessionManager()

@@ -149,7 +149,7 @@ class InvoiceApi(
                     url {
                         // The request's email is URL-encoded; the id and owner type are inserted
                         // into the path as they are.
-                        encodedPath = "/v2/invoice/customer?email=${request.email.toString().encodeURLParameter()}" +
+                        encodedPath = "/v2/invoice/customer?email=${request.email.encodeURLParameter()}" +
                             "&ID=${request.id}&ownertype=${request.ownerType}"
                     }
                     header("Authorization", "Hash ${SessionManager().getUserToken()}")
