@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.domain.usecase.transaction.GetVirtualCardExpens
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda111 : (NoArgBindingDI<*>) -> GetVirtualCardExpenseInsightByCategoryUseCase {
+internal class GetVirtualCardExpenseInsightByCategoryUseCaseBinding : (NoArgBindingDI<*>) -> GetVirtualCardExpenseInsightByCategoryUseCase {
     /**
      * Needs no caller argument; TransactionRepository comes from the container, so rebinding it
      * changes what this use case receives.
@@ -14,6 +14,6 @@ internal class UseCaseLambda111 : (NoArgBindingDI<*>) -> GetVirtualCardExpenseIn
         GetVirtualCardExpenseInsightByCategoryUseCase(it.instance<TransactionRepository>())
 
     companion object {
-        val instance = UseCaseLambda111()
+        val instance = GetVirtualCardExpenseInsightByCategoryUseCaseBinding()
     }
 }

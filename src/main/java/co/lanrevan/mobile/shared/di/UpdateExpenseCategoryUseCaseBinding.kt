@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.domain.usecase.transaction.UpdateExpenseCategor
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda109 : (NoArgBindingDI<*>) -> UpdateExpenseCategoryUseCase {
+internal class UpdateExpenseCategoryUseCaseBinding : (NoArgBindingDI<*>) -> UpdateExpenseCategoryUseCase {
     /**
      * Builds a fresh use case per call; fails if the container has no TransactionRepository
      * binding.
@@ -14,6 +14,6 @@ internal class UseCaseLambda109 : (NoArgBindingDI<*>) -> UpdateExpenseCategoryUs
         UpdateExpenseCategoryUseCase(it.instance<TransactionRepository>())
 
     companion object {
-        val instance = UseCaseLambda109()
+        val instance = UpdateExpenseCategoryUseCaseBinding()
     }
 }

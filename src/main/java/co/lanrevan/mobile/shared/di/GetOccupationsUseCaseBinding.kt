@@ -9,11 +9,11 @@ import org.kodein.di.instance
  * The function type lets this object be passed wherever the container expects a no-argument
  * provider.
  */
-internal class UseCaseLambda115 : (NoArgBindingDI<*>) -> GetOccupationsUseCase {
+internal class GetOccupationsUseCaseBinding : (NoArgBindingDI<*>) -> GetOccupationsUseCase {
     override operator fun invoke(it: NoArgBindingDI<*>): GetOccupationsUseCase =
         GetOccupationsUseCase(it.instance<KYCRepository>())
 
     companion object {
-        val instance = UseCaseLambda115()
+        val instance = GetOccupationsUseCaseBinding()
     }
 }

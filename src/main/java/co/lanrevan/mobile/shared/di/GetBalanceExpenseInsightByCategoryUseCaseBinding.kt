@@ -9,11 +9,11 @@ import org.kodein.di.instance
  * Provider function for the container: the repository is resolved from the calling binding context
  * on every invocation.
  */
-internal class UseCaseLambda110 : (NoArgBindingDI<*>) -> GetBalanceExpenseInsightByCategoryUseCase {
+internal class GetBalanceExpenseInsightByCategoryUseCaseBinding : (NoArgBindingDI<*>) -> GetBalanceExpenseInsightByCategoryUseCase {
     override operator fun invoke(it: NoArgBindingDI<*>): GetBalanceExpenseInsightByCategoryUseCase =
         GetBalanceExpenseInsightByCategoryUseCase(it.instance<TransactionRepository>())
 
     companion object {
-        val instance = UseCaseLambda110()
+        val instance = GetBalanceExpenseInsightByCategoryUseCaseBinding()
     }
 }

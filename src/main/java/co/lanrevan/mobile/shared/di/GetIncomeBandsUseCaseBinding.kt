@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.domain.usecase.kyc.GetIncomeBandsUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda116 : (NoArgBindingDI<*>) -> GetIncomeBandsUseCase {
+internal class GetIncomeBandsUseCaseBinding : (NoArgBindingDI<*>) -> GetIncomeBandsUseCase {
     /**
      * Each call yields a separate GetIncomeBandsUseCase backed by the container's KYCRepository
      * binding.
@@ -14,6 +14,6 @@ internal class UseCaseLambda116 : (NoArgBindingDI<*>) -> GetIncomeBandsUseCase {
         GetIncomeBandsUseCase(it.instance<KYCRepository>())
 
     companion object {
-        val instance = UseCaseLambda116()
+        val instance = GetIncomeBandsUseCaseBinding()
     }
 }

@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.domain.usecase.kyc.GetPhotoLinkUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda112 : (NoArgBindingDI<*>) -> GetPhotoLinkUseCase {
+internal class GetPhotoLinkUseCaseBinding : (NoArgBindingDI<*>) -> GetPhotoLinkUseCase {
     /**
      * A new GetPhotoLinkUseCase is constructed on each call; nothing here caches it.
      */
@@ -13,6 +13,6 @@ internal class UseCaseLambda112 : (NoArgBindingDI<*>) -> GetPhotoLinkUseCase {
         GetPhotoLinkUseCase(it.instance<KYCRepository>())
 
     companion object {
-        val instance = UseCaseLambda112()
+        val instance = GetPhotoLinkUseCaseBinding()
     }
 }

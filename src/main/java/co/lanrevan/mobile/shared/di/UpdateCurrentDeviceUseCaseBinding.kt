@@ -5,13 +5,13 @@ import co.lanrevan.mobile.shared.domain.usecase.auth.UpdateCurrentDeviceUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda11 : (NoArgBindingDI<*>) -> UpdateCurrentDeviceUseCase {
+internal class UpdateCurrentDeviceUseCaseBinding : (NoArgBindingDI<*>) -> UpdateCurrentDeviceUseCase {
     override operator fun invoke(it: NoArgBindingDI<*>): UpdateCurrentDeviceUseCase =
         UpdateCurrentDeviceUseCase(it.instance<AuthRepository>())
 
     companion object {
         // The provider holds no state, so one shared instance can serve every binding that uses
         // it.
-        val instance = UseCaseLambda11()
+        val instance = UpdateCurrentDeviceUseCaseBinding()
     }
 }

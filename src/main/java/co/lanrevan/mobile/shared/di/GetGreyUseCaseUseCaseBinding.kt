@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.domain.usecase.kyc.GetGreyUseCaseUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda117 : (NoArgBindingDI<*>) -> GetGreyUseCaseUseCase {
+internal class GetGreyUseCaseUseCaseBinding : (NoArgBindingDI<*>) -> GetGreyUseCaseUseCase {
     /**
      * The repository comes from the binding context passed in, not from a field, which keeps this
      * provider stateless.
@@ -14,6 +14,6 @@ internal class UseCaseLambda117 : (NoArgBindingDI<*>) -> GetGreyUseCaseUseCase {
         GetGreyUseCaseUseCase(it.instance<KYCRepository>())
 
     companion object {
-        val instance = UseCaseLambda117()
+        val instance = GetGreyUseCaseUseCaseBinding()
     }
 }

@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.domain.usecase.kyc.UpdateVARequirementsUseCase
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-internal class UseCaseLambda114 : (NoArgBindingDI<*>) -> UpdateVARequirementsUseCase {
+internal class UpdateVARequirementsUseCaseBinding : (NoArgBindingDI<*>) -> UpdateVARequirementsUseCase {
     /**
      * Resolution throws if no KYCRepository is bound, so that binding must exist before this runs.
      */
@@ -13,6 +13,6 @@ internal class UseCaseLambda114 : (NoArgBindingDI<*>) -> UpdateVARequirementsUse
         UpdateVARequirementsUseCase(it.instance<KYCRepository>())
 
     companion object {
-        val instance = UseCaseLambda114()
+        val instance = UpdateVARequirementsUseCaseBinding()
     }
 }
