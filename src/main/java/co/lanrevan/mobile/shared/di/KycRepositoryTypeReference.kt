@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * generic() keeps KYCRepository's type argument readable at runtime despite generic erasure.
  */
-val UseCaseLambda118TypeRef: TypeToken<KYCRepository> = generic()
+val KycRepositoryTypeReference: TypeToken<KYCRepository> = generic()
