@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GenerateWithdrawMFAUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef15: TypeToken<GenerateWithdrawMFAUseCase> = generic()
+val GenerateWithdrawMFAUseCaseTypeRef: TypeToken<GenerateWithdrawMFAUseCase> = generic()

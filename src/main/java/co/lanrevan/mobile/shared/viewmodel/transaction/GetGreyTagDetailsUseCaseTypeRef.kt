@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GetGreyTagDetailsUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef17: TypeToken<GetGreyTagDetailsUseCase> = generic()
+val GetGreyTagDetailsUseCaseTypeRef: TypeToken<GetGreyTagDetailsUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full SwapWalletUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef12: TypeToken<SwapWalletUseCase> = generic()
+val SwapWalletUseCaseTypeRef: TypeToken<SwapWalletUseCase> = generic()

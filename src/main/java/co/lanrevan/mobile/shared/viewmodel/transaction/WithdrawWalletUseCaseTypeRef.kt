@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full WithdrawWalletUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef13: TypeToken<WithdrawWalletUseCase> = generic()
+val WithdrawWalletUseCaseTypeRef: TypeToken<WithdrawWalletUseCase> = generic()

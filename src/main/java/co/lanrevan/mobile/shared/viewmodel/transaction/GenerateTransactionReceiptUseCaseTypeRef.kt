@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GenerateTransactionReceiptUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef21: TypeToken<GenerateTransactionReceiptUseCase> = generic()
+val GenerateTransactionReceiptUseCaseTypeRef: TypeToken<GenerateTransactionReceiptUseCase> = generic()

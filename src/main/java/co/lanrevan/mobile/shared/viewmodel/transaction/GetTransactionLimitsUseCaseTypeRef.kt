@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GetTransactionLimitsUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef1: TypeToken<GetTransactionLimitsUseCase> = generic()
+val GetTransactionLimitsUseCaseTypeRef: TypeToken<GetTransactionLimitsUseCase> = generic()

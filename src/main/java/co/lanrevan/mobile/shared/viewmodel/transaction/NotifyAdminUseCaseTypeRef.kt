@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full NotifyAdminUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef11: TypeToken<NotifyAdminUseCase> = generic()
+val NotifyAdminUseCaseTypeRef: TypeToken<NotifyAdminUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full VerifyTransactionUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef23: TypeToken<VerifyTransactionUseCase> = generic()
+val VerifyTransactionUseCaseTypeRef: TypeToken<VerifyTransactionUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full WithdrawBillUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef14: TypeToken<WithdrawBillUseCase> = generic()
+val WithdrawBillUseCaseTypeRef: TypeToken<WithdrawBillUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GetExchangeFeeUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef10: TypeToken<GetExchangeFeeUseCase> = generic()
+val GetExchangeFeeUseCaseTypeRef: TypeToken<GetExchangeFeeUseCase> = generic()

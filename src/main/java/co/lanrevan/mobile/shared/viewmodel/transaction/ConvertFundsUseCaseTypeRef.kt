@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full ConvertFundsUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef18: TypeToken<ConvertFundsUseCase> = generic()
+val ConvertFundsUseCaseTypeRef: TypeToken<ConvertFundsUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GreyTagWithdrawWalletUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef16: TypeToken<GreyTagWithdrawWalletUseCase> = generic()
+val GreyTagWithdrawWalletUseCaseTypeRef: TypeToken<GreyTagWithdrawWalletUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GetBanksUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef19: TypeToken<GetBanksUseCase> = generic()
+val GetBanksUseCaseTypeRef: TypeToken<GetBanksUseCase> = generic()

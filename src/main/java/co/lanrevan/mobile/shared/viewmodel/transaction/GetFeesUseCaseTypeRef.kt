@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GetFeesUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef20: TypeToken<GetFeesUseCase> = generic()
+val GetFeesUseCaseTypeRef: TypeToken<GetFeesUseCase> = generic()

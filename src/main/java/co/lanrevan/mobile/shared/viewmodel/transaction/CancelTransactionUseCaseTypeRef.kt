@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full CancelTransactionUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef22: TypeToken<CancelTransactionUseCase> = generic()
+val CancelTransactionUseCaseTypeRef: TypeToken<CancelTransactionUseCase> = generic()

@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Keeps the full GetTransactionListUseCase type at runtime for Kodein lookups.
  */
-val TransactionViewModelTypeRef2: TypeToken<GetTransactionListUseCase> = generic()
+val GetTransactionListUseCaseTypeRef: TypeToken<GetTransactionListUseCase> = generic()
