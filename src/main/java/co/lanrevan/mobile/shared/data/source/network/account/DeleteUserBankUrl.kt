@@ -8,8 +8,8 @@ import io.ktor.http.encodedPath
  * Takes the card request type, but its id goes under the beneficiary path.
  */
 internal class DeleteUserBankUrl(private val request: DeleteUserCardRequest): Function2<URLBuilder, URLBuilder, Unit>{
-    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
-        cReq.apply{
+    override fun invoke(builder: URLBuilder,it: URLBuilder) {
+        builder.apply{
             // Trailing slash separates the id, e.g. id 42 gives /v2/beneficiary/42.
             encodedPath += "/v2/beneficiary/"
             with(request){

@@ -4,9 +4,9 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
 
 internal class GetReferralsUrl: Function2<URLBuilder, URLBuilder, Unit>{
-    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
-        cReq.apply{
-            // Mutates cReq in place; running it twice appends /v2/referrals twice.
+    override fun invoke(builder: URLBuilder,it: URLBuilder) {
+        builder.apply{
+            // Mutates builder in place; running it twice appends /v2/referrals twice.
             encodedPath += "/v2/referrals"
         }
     }

@@ -4,9 +4,9 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
 
 internal class InitializeKycUrl: Function2<URLBuilder, URLBuilder, Unit>{
-    override fun invoke(cReq: URLBuilder,it: URLBuilder) {
-        cReq.apply{
-            // Changes cReq in place and returns Unit, so callers keep the same builder.
+    override fun invoke(builder: URLBuilder,it: URLBuilder) {
+        builder.apply{
+            // Changes builder in place and returns Unit, so callers keep the same builder.
             encodedPath += "/v2/kyc/initialize"
         }
     }

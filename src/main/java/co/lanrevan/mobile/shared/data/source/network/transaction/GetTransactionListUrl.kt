@@ -4,8 +4,8 @@ import io.ktor.http.URLBuilder
 import unnamed.UrlStringHelpers
 
 class GetTransactionListUrl : Function2<URLBuilder, URLBuilder, Unit> {
-    override fun invoke(p1: URLBuilder, p2: URLBuilder): Unit {
+    override fun invoke(builder: URLBuilder, it: URLBuilder): Unit {
         // This is the bare history path, with no query, unlike the filtered history variants.
-        UrlStringHelpers.checkAndSetPath(p1, "\$this\$url", p2, "it", p1, "/v2/transaction/history")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/history")
     }
 }

@@ -4,8 +4,8 @@ import io.ktor.http.URLBuilder
 import unnamed.UrlStringHelpers
 
 class NotifyAdminUrl : Function2<URLBuilder, URLBuilder, Unit> {
-    override fun invoke(p1: URLBuilder, p2: URLBuilder): Unit {
+    override fun invoke(builder: URLBuilder, it: URLBuilder): Unit {
         // The notify endpoint takes no request data, so this class holds no fields.
-        UrlStringHelpers.checkAndSetPath(p1, "\$this\$url", p2, "it", p1, "/v2/transaction/notify")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v2/transaction/notify")
     }
 }

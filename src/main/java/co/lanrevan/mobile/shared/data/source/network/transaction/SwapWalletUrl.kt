@@ -4,8 +4,8 @@ import io.ktor.http.URLBuilder
 import unnamed.UrlStringHelpers
 
 class SwapWalletUrl : Function2<URLBuilder, URLBuilder, Unit> {
-    override fun invoke(p1: URLBuilder, p2: URLBuilder): Unit {
+    override fun invoke(builder: URLBuilder, it: URLBuilder): Unit {
         // This endpoint uses version v2.1, unlike the v2 paths used by most endpoints here.
-        UrlStringHelpers.checkAndSetPath(p1, "\$this\$url", p2, "it", p1, "/v2.1/transaction/swap")
+        UrlStringHelpers.checkAndSetPath(builder, "\$this\$url", it, "it", builder, "/v2.1/transaction/swap")
     }
 }
