@@ -6,7 +6,7 @@ import co.lanrevan.mobile.shared.domain.usecase.account.DeleteUserCardUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.DisclaimerBannerUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.EditProfileUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.FetchNotificationSettingsUseCase
-import co.lanrevan.mobile.shared.domain.usecase.account.GerReferralsUseCase
+import co.lanrevan.mobile.shared.domain.usecase.account.GetReferralsUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.GetLoggedInDevicesUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.GetUserBankListUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.GetUserCardListUseCase
@@ -263,7 +263,7 @@ internal object UseCaseModule: (DI.Builder) -> Unit {
             bind <FetchListOfVirtualCardsUseCase>() with singleton { FetchListOfVirtualCardsUseCase(instance()) }
             // The class is bound under its name exactly as written. Renaming the class means
             // changing the import, the type argument and the constructor call together.
-            bind <GerReferralsUseCase>() with singleton { GerReferralsUseCase(instance()) }
+            bind <GetReferralsUseCase>() with singleton { GetReferralsUseCase(instance()) }
             bind <GetCustomersUseCase>() with singleton { GetCustomersUseCase(instance()) }
             bind <GetInvoicesUseCase>() with singleton { GetInvoicesUseCase(instance()) }
             bind <GetInvoiceUseCase>() with singleton { GetInvoiceUseCase(instance()) }

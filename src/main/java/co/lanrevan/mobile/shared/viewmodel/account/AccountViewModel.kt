@@ -23,7 +23,7 @@ import co.lanrevan.mobile.shared.domain.usecase.account.DisclaimerBannerUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.EditProfileRequest
 import co.lanrevan.mobile.shared.domain.usecase.account.EditProfileUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.FetchNotificationSettingsUseCase
-import co.lanrevan.mobile.shared.domain.usecase.account.GerReferralsUseCase
+import co.lanrevan.mobile.shared.domain.usecase.account.GetReferralsUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.GetLoggedInDevicesUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.GetUserBankListUseCase
 import co.lanrevan.mobile.shared.domain.usecase.account.GetUserCardListUseCase
@@ -94,9 +94,9 @@ class AccountViewModel : ViewModel(){
     private val mLoggedInDevicesUseCase: GetLoggedInDevicesUseCase by kodein.instance()
     private val mDeleteLoggedInDevicesUseCase: DeleteDeviceSessionUseCase by kodein.instance()
     /**
-     * Despite its name, this holds the GerReferralsUseCase, and only getReferrals uses it.
+     * Despite its name, this holds the GetReferralsUseCase, and only getReferrals uses it.
      */
-    private val mGetLoggedInDevicesUseCase: GerReferralsUseCase by kodein.instance()
+    private val mGetLoggedInDevicesUseCase: GetReferralsUseCase by kodein.instance()
 
     /**
      * Resolved from Kodein like the use cases, and passed to every launchCoroutine call below.

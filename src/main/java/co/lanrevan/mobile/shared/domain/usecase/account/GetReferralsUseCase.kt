@@ -6,7 +6,7 @@ import co.lanrevan.mobile.shared.data.repository.AccountRepository
 import co.lanrevan.mobile.shared.domain.model.ReferralResponse
 import co.lanrevan.mobile.shared.domain.usecase.base.BaseUseCase
 
-class GerReferralsUseCase(private val repository: AccountRepository) : BaseUseCase<BaseRequest, ReferralResponse>(){
+class GetReferralsUseCase(private val repository: AccountRepository) : BaseUseCase<BaseRequest, ReferralResponse>(){
 
     /**
      * Takes no request input; referrals come straight from the data source call.
