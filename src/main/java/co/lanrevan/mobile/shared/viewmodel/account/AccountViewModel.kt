@@ -93,10 +93,7 @@ class AccountViewModel : ViewModel(){
     private val mDisclaimerBannerUseCase: DisclaimerBannerUseCase by kodein.instance()
     private val mLoggedInDevicesUseCase: GetLoggedInDevicesUseCase by kodein.instance()
     private val mDeleteLoggedInDevicesUseCase: DeleteDeviceSessionUseCase by kodein.instance()
-    /**
-     * Despite its name, this holds the GetReferralsUseCase, and only getReferrals uses it.
-     */
-    private val mGetLoggedInDevicesUseCase: GetReferralsUseCase by kodein.instance()
+    private val mGetReferralsUseCase: GetReferralsUseCase by kodein.instance()
 
     /**
      * Resolved from Kodein like the use cases, and passed to every launchCoroutine call below.
@@ -189,9 +186,7 @@ class AccountViewModel : ViewModel(){
     fun getReferrals() {
         launchCoroutine(coroutineContext, exceptionHandler, referralsJob) {
             referralsEvent.setLiveDataValue(UIEvent(AppState.Loading()))
-            // This calls the referrals use case. The field name refers to logged-in devices, but
-            // the use case does not.
-            val result = mGetLoggedInDevicesUseCase.execute(null)
+            val result = mGetReferralsUseCase.execute(null)
             if (result is Response.Success){
                 referralsEvent.setLiveDataValue(UIEvent(AppState.Success(result)))
             }else if (result is Response.Error){
