@@ -149,7 +149,7 @@ class TransactionViewModel : ViewModel() {
      */
     private val mGetTransactionListUseCase: GetTransactionListUseCase by kodeinInjector.instance()
     private val mGetTransactionListByTypeUseCase: GetTransactionListByTypeUseCase by kodeinInjector.instance()
-    private val mGetTransactionListByTypAndCurrencyUseCase:
+    private val mGetTransactionListByTypeAndCurrencyUseCase:
             GetTransactionListByTypeAndCurrencyUseCase by kodeinInjector.instance()
     private val mGetTransactionListByCurrencyUseCase: GetTransactionListByCurrencyUseCase by kodeinInjector.instance()
     private val mGetDepositMethodUseCase: GetDepositMethodUseCase by kodeinInjector.instance()
