@@ -272,14 +272,14 @@ class AuthViewModel : ViewModel() {
         email: String?,
         deviceId: String?,
         deviceName: String?,
-        deviceModel: String?
+        fcm: String?
     ) = launchCoroutine(
         coroutineContext,
         coroutineExceptionHandler,
         verifyAccountJob
     ) {
         // Sends the same fixed "android" platform value as the login calls.
-        runVerifyAccount(email.orEmpty(), code.orEmpty(), deviceId.orEmpty(), deviceName.orEmpty(), deviceModel.orEmpty(), "android")
+        runVerifyAccount(email.orEmpty(), code.orEmpty(), deviceId.orEmpty(), deviceName.orEmpty(), fcm.orEmpty(), "android")
     }
 
     fun registerUser(

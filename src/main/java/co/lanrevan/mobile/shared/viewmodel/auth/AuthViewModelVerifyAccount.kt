@@ -11,14 +11,14 @@ suspend fun AuthViewModel.runVerifyAccount(email: String,
                                code: String,
                                deviceId: String,
                                deviceName: String,
-                               deviceModel: String,
-                               osVersion: String) {
+                               fcm: String,
+                               platform: String) {
     verifyAccountState.setLiveDataValue(AppState.Loading())
     val response = mAccountVerificationUseCase.execute(
     AccountVerificationRequest(
         email,
         code,
-        DeviceRequest(deviceId, deviceName, deviceModel, osVersion)
+        DeviceRequest(deviceId, deviceName, fcm, platform)
     ))
     when (response) {
         is Response.Success -> {
