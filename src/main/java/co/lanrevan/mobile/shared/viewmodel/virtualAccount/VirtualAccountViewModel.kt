@@ -98,7 +98,7 @@ class VirtualAccountViewModel : ViewModel() {
     }
 
 
-    fun requestVirtualAccount(accountNumber: String?, customerId: String?) {
+    fun requestVirtualAccount(currency: String?, type: String?) {
         launchCoroutine(coroutineContext, 
         exceptionHandler,
         requestJob) {
@@ -107,7 +107,7 @@ class VirtualAccountViewModel : ViewModel() {
              _requestResult.a(
                  UIEvent(AppState.Loading())
              )
-            val request = VirtualAccountRequest(accountNumber, customerId)
+            val request = VirtualAccountRequest(currency, type)
             val response = mRequestVirtualAccountUseCase.execute(request)
             // Only Success and Error are handled. Any other Response leaves the state at Loading.
             when (response) {
@@ -136,14 +136,14 @@ class VirtualAccountViewModel : ViewModel() {
     }
 
 
-    fun replaceVirtualAccount(accountNo : String?) {
+    fun replaceVirtualAccount(currency : String?) {
         launchCoroutine(coroutineContext, 
         exceptionHandler,
         replaceJob) {
             _replaceResult.a(UIEvent(AppState.Loading()))
-            // Only the account number is given, so the second field of VirtualAccountRequest keeps
+            // Only the currency is given, so the second field of VirtualAccountRequest keeps
             // its default value.
-            val request = VirtualAccountRequest(accountNo)
+            val request = VirtualAccountRequest(currency)
 
             val response = mReplaceVirtualAccountUseCase.execute(request)
             when(response){
@@ -191,12 +191,12 @@ class VirtualAccountViewModel : ViewModel() {
      * Each call overwrites the single proof result, so a later call replaces what an earlier one
      * reported.
      */
-    fun getAccountProof(accountNo : String?) {
+    fun getAccountProof(currency : String?) {
         launchCoroutine(coroutineContext, 
         exceptionHandler,
         accountProofJob){
             _accountProofResult.a(AppState.Loading())
-            val request = ProofOfAccountRequest(accountNo)
+            val request = ProofOfAccountRequest(currency)
 
             val response = mGetAccountProofUseCase.execute(request)
             when(response){
@@ -216,15 +216,15 @@ class VirtualAccountViewModel : ViewModel() {
 
 
     /**
-     * The two dates are required. Account, currency and channel may be null and are passed to
+     * The two dates are required. Wallet id, currency and type may be null and are passed to
      * AccountStatementRequest unchanged.
      */
-    fun getStatementOfAccount(startDate : String, endDate : String, accountNo : String?, currency : String?, channel : String?) {
+    fun getStatementOfAccount(startDate : String, endDate : String, walletId : String?, currency : String?, type : String?) {
             launchCoroutine(coroutineContext, 
                 exceptionHandler,
                 statementJob){
                     _getAccountStatementResult.a(AppState.Loading())
-                    val request = AccountStatementRequest(startDate, endDate, accountNo, currency, channel)
+                    val request = AccountStatementRequest(startDate, endDate, walletId, currency, type)
 
                     val response = mStatementOfAccountUseCase.execute(request)
                     when(response){
