@@ -231,17 +231,17 @@ class TransactionViewModel : ViewModel() {
     }
 
     fun withdrawBill(
-        billerId: String?,
-        customerId: String?,
-        amount: Float?,
+        quoteId: String?,
         currency: String?,
-        phoneNumber: String?,
-        description: String?,
-        paymentNumber: String?,
-        paymentType: String?,
+        amount: Float?,
+        operatorId: String?,
         productId: String?,
-        productName: String?,
-        transactionPin: String?,
+        accountNumber: String?,
+        country: String?,
+        email: String?,
+        personalizedMessage: String?,
+        code: String?,
+        confirmationToken: String?,
     ) {
         // withdrawBill runs under withdrawJob, the same job as withdrawWallet.
         launchCoroutine(
@@ -256,17 +256,17 @@ class TransactionViewModel : ViewModel() {
             // All eleven arguments are passed through in the same order as this method declares
             // them. Nullability is left to the use case.
             mWithdrawBillUseCase.execute(WithdrawBillRequest(
-                billerId,
-                customerId,
-                amount,
+                quoteId,
                 currency,
-                phoneNumber,
-                description,
-                paymentNumber,
-                paymentType,
+                amount,
+                operatorId,
                 productId,
-                productName,
-                transactionPin
+                accountNumber,
+                country,
+                email,
+                personalizedMessage,
+                code,
+                confirmationToken
             )).let {
                 withdrawBillResult.postValue(it.toAppState())
             }
@@ -275,13 +275,13 @@ class TransactionViewModel : ViewModel() {
 
     fun withdrawWallet(
         amount: Float?,
-        beneficiaryId: String?,
-        currency: String?,
+        sourceCurrency: String?,
+        destinationCurrency: String?,
+        quoteId: String?,
         description: String?,
-        destinationWalletId: String?,
         beneficiary: TransactionRequestBeneficiary?,
-        sourceWalletId: String?,
-        transactionPin: String?,
+        code: String?,
+        confirmationToken: String?,
         saveBeneficiary: Boolean?
     ) {
         // This shares withdrawJob with withdrawBill, so cancelling that job stops both kinds of
@@ -293,19 +293,17 @@ class TransactionViewModel : ViewModel() {
         ) {
             withdrawWalletResult.postValue(AppState.Loading())
 
-            // The request takes beneficiary before sourceWalletId and transactionPin, and
-            // saveBeneficiary last, which differs from this method's parameter order. Most of
-            // these are String?, so a swapped pair still compiles. Match them by name when
-            // editing.
+            // The arguments go in the request's order. Most of these are String?, so a swapped
+            // pair still compiles. Match them by name when editing.
             mWithdrawWalletUseCase.execute(WithdrawRequest(
                 amount,
-                beneficiaryId,
-                currency,
+                sourceCurrency,
+                destinationCurrency,
+                quoteId,
                 description,
-                destinationWalletId,
                 beneficiary,
-                sourceWalletId,
-                transactionPin,
+                code,
+                confirmationToken,
                 saveBeneficiary
             )).let {
                 withdrawWalletResult.postValue(it.toAppState())
@@ -314,9 +312,9 @@ class TransactionViewModel : ViewModel() {
     }
 
     /**
-     * A null reference is passed to the use case unchanged.
+     * A null transactionId is passed to the use case unchanged.
      */
-    fun cancelTransaction(reference: String?) {
+    fun cancelTransaction(transactionId: String?) {
         launchCoroutine(
             coroutineContext,
             exceptionHandler,
@@ -325,7 +323,7 @@ class TransactionViewModel : ViewModel() {
             transactionCancelResult.postValue(AppState.Loading())
 
             mCancelTransactionUseCase.execute(CancelTransactionRequest(
-                reference
+                transactionId
             )).let {
                 transactionCancelResult.postValue(it.toAppState())
             }
@@ -592,20 +590,20 @@ class TransactionViewModel : ViewModel() {
         }
     }
 
-    fun notifyAdmin(amount: Float?, currency: String?, description: String?) {
+    fun notifyAdmin(amount: Float?, currency: String?, depositChannel: String?) {
         launchCoroutine(
             coroutineContext,
             exceptionHandler,
             notifyAdminJob
         ) {
             // The result goes where the bank transfer screen reads it.
-            mNotifyAdminUseCase.execute(NotifyAdminRequest(amount, currency, description)).let {
+            mNotifyAdminUseCase.execute(NotifyAdminRequest(amount, currency, depositChannel)).let {
                 transactionCancelResult.postValue(it.toAppState())
             }
         }
     }
 
-    fun swapWallet(from: String?, to: String?, currency: String?, amount: Float?) {
+    fun swapWallet(from: String?, to: String?, quoteId: String?, amount: Float?) {
         launchCoroutine(
             coroutineContext,
             exceptionHandler,
@@ -614,7 +612,7 @@ class TransactionViewModel : ViewModel() {
             swapWalletResult.postValue(AppState.Loading())
 
             mSwapWalletUseCase.execute(SwapRequest(
-                from, to, currency, amount
+                from, to, quoteId, amount
             )).let {
                 swapWalletResult.postValue(it.toAppState())
             }
@@ -641,12 +639,12 @@ class TransactionViewModel : ViewModel() {
 
     fun verifyDepositTransaction(
         reference: String?,
-        channel: String?,
-        orderNumber: String?,
-        type: String?,
-        urls: ArrayList<String>?
+        purpose: String?,
+        relationship: String?,
+        document: String?,
+        extraDocuments: ArrayList<String>?
     ) {
-        // The urls list is passed to the use case as given, null included.
+        // The extraDocuments list is passed to the use case as given, null included.
         launchCoroutine(
             coroutineContext,
             exceptionHandler,
@@ -655,10 +653,10 @@ class TransactionViewModel : ViewModel() {
             depositVerification.postValue(AppState.Loading())
             mVerifyTransactionUseCase.execute(DepositVerificationRequest(
                 reference,
-                channel,
-                orderNumber,
-                type,
-                urls
+                purpose,
+                relationship,
+                document,
+                extraDocuments
             )).let {
                 depositVerification.postValue(it.toAppState())
             }
@@ -666,14 +664,14 @@ class TransactionViewModel : ViewModel() {
     }
 
     /**
-     * The defaults are empty strings, not null. currencyCode and status also accept null, so the
+     * The defaults are empty strings, not null. currencyCode and limit also accept null, so the
      * use case may receive either "" or null for those two.
      */
     fun getTransactionListByCurrency(
         type: String = "",
         page: String = "",
         currencyCode: String? = "",
-        status: String? = "",
+        limit: String? = "",
         startDate: String = "",
         endDate: String = ""
     ) {
@@ -682,7 +680,7 @@ class TransactionViewModel : ViewModel() {
             exceptionHandler, transactionListByCurrencyJob) {
             transactionList.postValue(AppState.Loading())
             mGetTransactionListByCurrencyUseCase.execute(GetTransactionRequest(type, page, currencyCode.orEmpty(),
-                status.orEmpty(), startDate, endDate)).let {
+                limit.orEmpty(), startDate, endDate)).let {
                 transactionList.postValue(it.toAppState())
             }
         }
@@ -690,14 +688,14 @@ class TransactionViewModel : ViewModel() {
 
     fun getFees(
         amount: Float? = null,
-        charge: Float? = null,
+        destinationAmount: Float? = null,
         currency: String? = null,
-        destinationWalletId: String? = null,
-        channel: String? = null,
-        paymentMethodId: String? = null,
-        senderId: String? = null,
-        sourceWalletId: String? = null,
-        transactionType: String? = null
+        destinationCurrency: String? = null,
+        transactionType: String? = null,
+        depositChannel: String? = null,
+        swapChannel: String? = null,
+        withdrawChannel: String? = null,
+        network: String? = null
     ) {
         // Every parameter defaults to null, so a call with no arguments sends an all-null fee
         // request.
@@ -706,14 +704,14 @@ class TransactionViewModel : ViewModel() {
 
             mGetFeesUseCase.execute(FeesRequest(
                 amount,
-                charge,
+                destinationAmount,
                 currency,
-                destinationWalletId,
-                channel,
-                paymentMethodId,
-                senderId,
-                sourceWalletId,
-                transactionType
+                destinationCurrency,
+                transactionType,
+                depositChannel,
+                swapChannel,
+                withdrawChannel,
+                network
             )).let {
                 fees.postValue(it.toAppState())
             }
@@ -726,8 +724,8 @@ class TransactionViewModel : ViewModel() {
         destinationWalletId: String?,
         sourceWalletId: String?
     ) {
-        // This sends the fixed channel "withdraw" and passes null for charge, paymentMethodId,
-        // senderId and transactionType. It shares feesJob with getFees; its states go to exchangeFee.
+        // This sends the fixed transaction type "withdraw" and passes null for destinationAmount,
+        // depositChannel, swapChannel and network. It shares feesJob with getFees; its states go to exchangeFee.
         launchCoroutine(coroutineContext, exceptionHandler, feesJob) {
             exchangeFee.postValue(UIEvent(AppState.Loading()))
 
@@ -748,33 +746,33 @@ class TransactionViewModel : ViewModel() {
     }
 
     /**
-     * Only currency, amount and description lack defaults, so callers must always supply those
+     * Only currency, amount and bankAccountId lack defaults, so callers must always supply those
      * three.
      */
     fun createDepositTransaction(
         currency: String?,
-        channel: String? = null,
+        quoteId: String? = null,
         amount: Float?,
-        description: String?,
-        destinationWalletId: String? = null,
-        email: String? = null,
-        sourceWalletId: String? = null,
-        tx_ref: String? = null
+        bankAccountId: String?,
+        cardId: String? = null,
+        phoneNumber: String? = null,
+        countryCode: String? = null,
+        network: String? = null
     ) {
         launchCoroutine(
             coroutineContext, exceptionHandler, depositJob
         ) {
             depositTransaction.postValue(AppState.Loading())
             // The request takes the six string fields first and amount, currency last, which
-            // differs from this method's currency, channel, amount. The string fields are all
+            // differs from this method's currency, quoteId, amount. The string fields are all
             // String?, so swapping two would compile without complaint.
             mCreateDepositTransactionUseCase.execute(TransactionRequest(
-                channel,
-                description,
-                destinationWalletId,
-                email,
-                sourceWalletId,
-                tx_ref,
+                quoteId,
+                bankAccountId,
+                cardId,
+                phoneNumber,
+                countryCode,
+                network,
                 amount,
                 currency
             )).let {
@@ -816,19 +814,19 @@ class TransactionViewModel : ViewModel() {
     }
 
     /**
-     * send, wallet and the two greytag account fields default to null, while greytagTo must be
+     * send, sourceWallet, code and confirmationToken default to null, while username must be
      * given, even if as null.
      */
     fun greyTagWithdraw(
         currency: String?,
         description: String?,
-        beneficiaryId: String?,
+        quoteId: String?,
         amount: Float?,
         send: Boolean? = null,
-        greytagTo: String?,
-        wallet: String? = null,
-        greytagAccountNumber: String? = null,
-        greytagAccountName: String? = null
+        username: String?,
+        sourceWallet: String? = null,
+        code: String? = null,
+        confirmationToken: String? = null
     ) {
         launchCoroutine(
             coroutineContext, exceptionHandler, greyTagWithdrawJob
@@ -840,11 +838,11 @@ class TransactionViewModel : ViewModel() {
                 sourceAmount = amount,
                 sourceCurrency = currency,
                 description = description,
-                quoteId = beneficiaryId,
-                username = greytagTo,
-                sourceWallet = wallet,
-                code = greytagAccountNumber,
-                confirmationToken = greytagAccountName
+                quoteId = quoteId,
+                username = username,
+                sourceWallet = sourceWallet,
+                code = code,
+                confirmationToken = confirmationToken
             )).let {
                 greyTagWithdraw.postValue(it.toAppState())
             }

@@ -76,12 +76,12 @@ internal class PaymentKeyObserver(
 					transactionViewModel.greyTagWithdraw(
 						currency = currentTransactionData.fromAbbr,
 						description = currentTransactionData.description,
-						beneficiaryId = currentTransactionData.quoteId,
+						quoteId = currentTransactionData.quoteId,
 						amount = currentTransactionData.fromAmount?.toFloat(),
-						greytagTo = currentTransactionData.username,
-						wallet = currentTransactionData.sourceWallet,
-						greytagAccountNumber = paymentKey,
-						greytagAccountName = confirmationToken
+						username = currentTransactionData.username,
+						sourceWallet = currentTransactionData.sourceWallet,
+						code = paymentKey,
+						confirmationToken = confirmationToken
 					)
 
 				}

@@ -161,7 +161,7 @@ class TransactionsFragment : BaseViewBindingFragment<FragmentActivityBinding>(),
                     val argEndDate = it.toDate?.formatDate() ?: ""
                     // The page size is fixed at 500 and passed as a string.
                     val argSize = "500"
-                    mTransactionViewModel.getTransactionListByCurrency(type = argType, currencyCode = argCurrency, status = argSize, startDate = argStartDate, endDate = argEndDate)
+                    mTransactionViewModel.getTransactionListByCurrency(type = argType, currencyCode = argCurrency, limit = argSize, startDate = argStartDate, endDate = argEndDate)
                 }
             }
         }

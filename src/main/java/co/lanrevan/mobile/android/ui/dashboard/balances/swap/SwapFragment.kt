@@ -323,8 +323,8 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
                 transactionViewModel.getFees(
                     amount = sourceAmount.toFloat(),
                     currency = sourceBalance?.currency,
-                    destinationWalletId = destinationBalance?.currency,
-                    channel = "swap"
+                    destinationCurrency = destinationBalance?.currency,
+                    transactionType = "swap"
                 )
 
             } else {
@@ -332,10 +332,10 @@ class SwapFragment : BaseViewBindingFragment<FragmentSwapBinding>() {
             }
         } else if (destinationAmount != null) {
             transactionViewModel.getFees(
-                charge = destinationAmount.toFloat(),
+                destinationAmount = destinationAmount.toFloat(),
                 currency = sourceBalance?.currency,
-                destinationWalletId = destinationBalance?.currency,
-                channel = "swap"
+                destinationCurrency = destinationBalance?.currency,
+                transactionType = "swap"
             )
         } else {
             binding?.toInput?.setText("")

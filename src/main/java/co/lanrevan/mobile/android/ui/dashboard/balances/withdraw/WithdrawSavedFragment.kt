@@ -205,9 +205,9 @@ class WithdrawSavedFragment : BaseViewBindingFragment<FragmentWithdrawSavedBindi
             transactionViewModel.getFees(
                 amount.toFloat(),
                 currency = fromBalance?.currency,
-                destinationWalletId = toBalance?.currency,
-                channel = "withdraw",
-                sourceWalletId = selectedMethod
+                destinationCurrency = toBalance?.currency,
+                transactionType = "withdraw",
+                withdrawChannel = selectedMethod
             )
         }
     }
