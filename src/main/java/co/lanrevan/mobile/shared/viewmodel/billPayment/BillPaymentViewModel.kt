@@ -83,11 +83,11 @@ class BillPaymentViewModel : ViewModel() {
         }
     }
 
-    fun validateBillCustomer(code: String?, type: String?, accountNumber: String){
+    fun validateBillCustomer(operatorId: String?, productId: String?, accountNumber: String){
         launchCoroutine(coroutineContext, exceptionHandler, coroutineScopeJob) {
             val validateBill = ValidateBillCustomerRequest(
-                    code,
-                    type,
+                    operatorId,
+                    productId,
                     accountNumber
             )
             validateState.postValue(UIEvent(AppState.Loading<CustomResponse>()))

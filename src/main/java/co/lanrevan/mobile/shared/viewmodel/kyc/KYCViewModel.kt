@@ -163,10 +163,10 @@ class KYCViewModel : ViewModel() {
      * The eight strings go into UpdateVARequirementsRequest positionally in the same order as
      * these parameters. Both lists must be changed together.
      */
-    fun updateVARequirements(occupation: String?, industry: String?, freelancePlatform: String?, linkedinUrl: String?, incomeBand: String?, employer: String?, contractLetter: String?, extra: String?) = launchCoroutine(context = coroutineContext, job = updateVARequirementsJob, exceptionHandler = exceptionHandler) {
+    fun updateVARequirements(useCase: String?, industry: String?, occupation: String?, freelancePlatform: String?, linkedinUrl: String?, incomeBand: String?, employer: String?, contractLetter: String?) = launchCoroutine(context = coroutineContext, job = updateVARequirementsJob, exceptionHandler = exceptionHandler) {
         updateVARequirementsLiveData.a(AppState.Loading())
         
-       when (val response = updateVARequirementsUseCase.execute(UpdateVARequirementsRequest(occupation, industry, freelancePlatform, linkedinUrl, incomeBand, employer, contractLetter, extra ))) {
+       when (val response = updateVARequirementsUseCase.execute(UpdateVARequirementsRequest(useCase, industry, occupation, freelancePlatform, linkedinUrl, incomeBand, employer, contractLetter ))) {
            is Response.Success -> updateVARequirementsLiveData.a(AppState.Success(response))
            is Response.Error -> updateVARequirementsLiveData.a(AppState.Error(response))
        }
