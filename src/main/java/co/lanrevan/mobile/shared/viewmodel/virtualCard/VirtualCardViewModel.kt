@@ -152,12 +152,12 @@ class VirtualCardViewModel: ViewModel() {
     }
 
     /**
-     * With no arguments, this issues a card of type "virtual" in "USD" with no name.
+     * With no arguments, this issues a card of type "virtual" in "USD" with no identity number.
      */
-    fun issueVirtualCard(cardType: String = "virtual", currency: String = "USD", cardName: String? = null) {
+    fun issueVirtualCard(cardType: String = "virtual", currency: String = "USD", identityNumber: String? = null) {
         launchCoroutine(coroutineContext, exceptionHandler, issueJob) {
             issueState.a(UIEvent(AppState.Loading()))
-            val req = IssueVirtualCardRequest(cardType, currency, cardName)
+            val req = IssueVirtualCardRequest(cardType, currency, identityNumber)
             when(val res = mIssueVirtualCardUseCase.execute(req)) {
                 is Response.Success -> {
                     issueState.a(UIEvent(AppState.Success(res)))
