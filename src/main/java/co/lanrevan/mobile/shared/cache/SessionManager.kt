@@ -127,10 +127,10 @@ class SessionManager {
         settings.putLong("PREF_LAST_PIN_PROMPT_TIME", time)
     }
 
-    fun saveLastInteractionTime(l: Long) {
-        // This stores l plus 240000, not l itself. For example, l = 1000 is saved as 241000.
+    fun saveLastInteractionTime(time: Long) {
+        // This stores time plus 240000, not time itself. For example, time = 1000 is saved as 241000.
         settings.putLong(lastInteractionTimeKey,
-            l + 240000
+            time + 240000
         )
     }
 
