@@ -98,19 +98,16 @@ class SessionManager {
     }
 
     fun getDefaultCurrency(): String {
-        val currency = settings.getString(defaultCurrencyKey, "USD")
-        return currency
+        return settings.getString(defaultCurrencyKey, "USD")
     }
 
     fun setDefaultCurrency(currency: String?) {
         // A null currency is stored as "USD", matching the default that getDefaultCurrency reads.
-        val curr = currency ?: "USD"
-        settings.putString(defaultCurrencyKey, curr)
+        settings.putString(defaultCurrencyKey, currency ?: "USD")
     }
 
     fun setDestinationCurrency(currency: String?) {
-        val curr = currency ?: "USD"
-        settings.putString(destinationCurrencyKey, curr)
+        settings.putString(destinationCurrencyKey, currency ?: "USD")
     }
 
     fun saveUser(user: ProfileResponse) {
