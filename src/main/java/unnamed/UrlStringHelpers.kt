@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import co.lanrevan.mobile.android.utils.extension.navigateTo
 import co.lanrevan.mobile.shared.base.AppState
 import dev.icerock.moko.mvvm.livedata.LiveData
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
 import kotlin.jvm.internal.Intrinsics
@@ -167,6 +167,6 @@ object UrlStringHelpers {
     @JvmStatic
     fun <T> setLoading(data: LiveData<AppState<T>>) {
         // Each call sets a fresh Loading instance.
-        data.a(AppState.Loading<T>())
+        data.postValue(AppState.Loading<T>())
     }
 }

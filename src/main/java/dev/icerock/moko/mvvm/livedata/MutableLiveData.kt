@@ -8,12 +8,10 @@ open class MutableLiveData<T>(
         set(value) { (liveData as androidx.lifecycle.MutableLiveData<T>).value = value }
 }
 
-fun <T> LiveData<T>.a(value: T) {
+fun <T> LiveData<T>.postValue(value: T) {
     // This cast holds because the constructor always wraps an arch MutableLiveData.
     val mutableLiveData = liveData as androidx.lifecycle.MutableLiveData<T>
     mutableLiveData.postValue(value)
 }
 
-fun <T> LiveData<T>.postValue(value: T) = a(value)
-
-fun <T> LiveData<T>.setLiveDataValue(value: T) = a(value)
+fun <T> LiveData<T>.setLiveDataValue(value: T) = postValue(value)

@@ -6,7 +6,7 @@ import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
 import co.lanrevan.mobile.shared.domain.usecase.auth.LoginMFARequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun AuthViewModel.runLoginMFA(
     code: String,
@@ -15,7 +15,7 @@ internal suspend fun AuthViewModel.runLoginMFA(
     fcm: String,
     platform: String,
 ) {
-    loginMFAState.a(UIEvent(AppState.Loading()))
+    loginMFAState.postValue(UIEvent(AppState.Loading()))
     val sessionManager = SessionManager()
     // The confirmation token is read from a new SessionManager's stored settings; when none is
     // stored, the default given here is sent.
@@ -38,9 +38,9 @@ internal suspend fun AuthViewModel.runLoginMFA(
             // The session is saved before Success reaches loginMFAState, so the save always comes
             // first; an Error response saves nothing.
             AuthViewModel.saveLoginSession(this, response.data)
-            loginMFAState.a(UIEvent(AppState.Success(response)))
+            loginMFAState.postValue(UIEvent(AppState.Success(response)))
         }
 
-        is Response.Error -> loginMFAState.a(UIEvent(AppState.Error(response)))
+        is Response.Error -> loginMFAState.postValue(UIEvent(AppState.Error(response)))
     }
 }

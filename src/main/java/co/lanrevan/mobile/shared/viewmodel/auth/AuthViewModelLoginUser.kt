@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
 import co.lanrevan.mobile.shared.domain.usecase.auth.LoginRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun AuthViewModel.runLoginUser(
     email: String,
@@ -17,7 +17,7 @@ internal suspend fun AuthViewModel.runLoginUser(
 ) {
     // Loading goes to loginState before the request is built, so observers see it for the whole
     // call.
-    loginState.a(UIEvent(AppState.Loading()))
+    loginState.postValue(UIEvent(AppState.Loading()))
     val deviceRequest =
         DeviceRequest(
             deviceId = deviceId,
@@ -32,12 +32,12 @@ internal suspend fun AuthViewModel.runLoginUser(
             // The session is saved before Success is handed on, so anything reacting to Success
             // finds it stored.
             AuthViewModel.saveLoginSession(this, response.data)
-            loginState.a(UIEvent(AppState.Success(response)))
+            loginState.postValue(UIEvent(AppState.Success(response)))
         }
 
         is Response.Error -> {
             // On error no session is saved.
-            loginState.a(UIEvent(AppState.Error(response)))
+            loginState.postValue(UIEvent(AppState.Error(response)))
         }
     }
 }

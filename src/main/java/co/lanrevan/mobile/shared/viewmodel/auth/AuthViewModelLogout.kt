@@ -4,7 +4,7 @@ import unnamed.UrlStringHelpers
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun AuthViewModel.runLogout() {
     // Loading is set before the server call, so it lasts until a result arrives.
@@ -15,9 +15,9 @@ internal suspend fun AuthViewModel.runLogout() {
             // The local session is cleared only after the server confirms logout. On error it is
             // kept.
             SessionManager().clearSession()
-            logoutState.a(AppState.Success(response))
+            logoutState.postValue(AppState.Success(response))
         }
 
-        is Response.Error -> logoutState.a(AppState.Error(response))
+        is Response.Error -> logoutState.postValue(AppState.Error(response))
     }
 }

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.auth
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.RegisterRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun AuthViewModel.runRegisterUser(
     firstName: String,
@@ -17,7 +17,7 @@ internal suspend fun AuthViewModel.runRegisterUser(
     referralCode: String,
 ) {
     // Unlike the login state, registerState takes a bare AppState with no UIEvent wrapper.
-    registerState.a(AppState.Loading())
+    registerState.postValue(AppState.Loading())
     // The arguments are positional and all Strings, so they must follow RegisterRequest's
     // parameter order. A swap still compiles.
     val registerRequest =
@@ -34,7 +34,7 @@ internal suspend fun AuthViewModel.runRegisterUser(
         )
     // Success stores no session here, whatever the response holds.
     when (val response = mRegisterUseCase.execute(registerRequest)) {
-        is Response.Success -> registerState.a(AppState.Success(response))
-        is Response.Error -> registerState.a(AppState.Error(response))
+        is Response.Success -> registerState.postValue(AppState.Success(response))
+        is Response.Error -> registerState.postValue(AppState.Error(response))
     }
 }

@@ -5,13 +5,13 @@ import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.usecase.auth.ResendMFARequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun AuthViewModel.runResendMFA(
     email: String,
 ) {
     // Like loginState, this state takes UIEvent-wrapped values.
-    resendMFAState.a(UIEvent(AppState.Loading()))
+    resendMFAState.postValue(UIEvent(AppState.Loading()))
     val sessionManager = SessionManager()
     // Reads the token stored under confirmationTokenKey. If the key is absent, getString returns
     // the given default.
@@ -22,9 +22,9 @@ internal suspend fun AuthViewModel.runResendMFA(
         is Response.Success -> {
             // The session is saved before Success is handed on, the same as in loginUser.
             AuthViewModel.saveLoginSession(this, response.data)
-            resendMFAState.a(UIEvent(AppState.Success(response)))
+            resendMFAState.postValue(UIEvent(AppState.Success(response)))
         }
 
-        is Response.Error -> resendMFAState.a(UIEvent(AppState.Error(response)))
+        is Response.Error -> resendMFAState.postValue(UIEvent(AppState.Error(response)))
     }
 }

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.ValidateEmailRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
+import dev.icerock.moko.mvvm.livedata.setLiveDataValue
 
 /**
  * Every state here is wrapped in UIEvent, unlike the username and referral states, so observers

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.ValidatePhoneRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
+import dev.icerock.moko.mvvm.livedata.setLiveDataValue
 
 /**
  * Dial code and number go to the use case separately; every state set here, Loading first, is

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.auth
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.ReferralCodeRequest
-import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
+import dev.icerock.moko.mvvm.livedata.setLiveDataValue
 
 suspend fun AuthViewModel.runValidateReferralCode(code: String) {
     validateReferralCodeState.setLiveDataValue(AppState.Loading())

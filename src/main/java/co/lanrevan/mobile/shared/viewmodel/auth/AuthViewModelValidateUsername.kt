@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.auth
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.UsernameRequest
-import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
+import dev.icerock.moko.mvvm.livedata.setLiveDataValue
 
 /**
  * Unlike email and phone, states here are set bare, not in UIEvent; both outcomes carry the use

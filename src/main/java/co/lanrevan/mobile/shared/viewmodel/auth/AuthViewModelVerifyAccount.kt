@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.cache.SessionManager
 import co.lanrevan.mobile.shared.domain.model.AccountVerificationRequest
 import co.lanrevan.mobile.shared.domain.usecase.auth.DeviceRequest
-import dev.icerock.moko.mvvm.livedata.a as setLiveDataValue
+import dev.icerock.moko.mvvm.livedata.setLiveDataValue
 
 suspend fun AuthViewModel.runVerifyAccount(email: String,
                                code: String,

@@ -16,7 +16,7 @@ import co.lanrevan.mobile.shared.domain.usecase.convert.GetServiceListUseCase
 import co.lanrevan.mobile.shared.domain.usecase.convert.RatesByCurrencyRequest
 import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import dev.icerock.moko.mvvm.viewmodel.ViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -76,8 +76,8 @@ class ConvertViewModel: ViewModel() {
             // Any response other than Success or Error is ignored, so the stream stays in its
             // loading state.
             when (response) {
-                is Response.Success -> currencyList.a(AppState.Success(response))
-                is Response.Error -> currencyList.a(AppState.Error(response))
+                is Response.Success -> currencyList.postValue(AppState.Success(response))
+                is Response.Error -> currencyList.postValue(AppState.Error(response))
                 else -> {}
             }
         }
@@ -88,8 +88,8 @@ class ConvertViewModel: ViewModel() {
             UrlStringHelpers.setLoading(abokiAccounts)
             val response = mGetAbokiAccountsUseCase.execute(null)
             when (response) {
-                is Response.Success -> abokiAccounts.a(AppState.Success(response))
-                is Response.Error -> abokiAccounts.a(AppState.Error(response))
+                is Response.Success -> abokiAccounts.postValue(AppState.Success(response))
+                is Response.Error -> abokiAccounts.postValue(AppState.Error(response))
                 else -> {}
             }
         }
@@ -103,8 +103,8 @@ class ConvertViewModel: ViewModel() {
             )
             val response = mGetConversionRatesUseCase.execute(request)
             when (response) {
-                is Response.Success -> conversionRates.a(AppState.Success(response))
-                is Response.Error -> conversionRates.a(AppState.Error(response))
+                is Response.Success -> conversionRates.postValue(AppState.Success(response))
+                is Response.Error -> conversionRates.postValue(AppState.Error(response))
                 else -> {}
             }
         }

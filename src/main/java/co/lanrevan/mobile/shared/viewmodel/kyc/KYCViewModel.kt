@@ -24,7 +24,7 @@ import co.lanrevan.mobile.shared.domain.usecase.kyc.UpdateVARequirementsUseCase
 import co.lanrevan.mobile.shared.utils.UIEvent
 import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import dev.icerock.moko.mvvm.viewmodel.ViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -102,8 +102,8 @@ class KYCViewModel : ViewModel() {
         UrlStringHelpers.setLoading(freelancePlatformsLiveData)
 
         when (val response = getFreelancePlatformsUseCase.execute()) {
-            is Response.Success -> freelancePlatformsLiveData.a(AppState.Success(response))
-            is Response.Error -> freelancePlatformsLiveData.a(AppState.Error(response))
+            is Response.Success -> freelancePlatformsLiveData.postValue(AppState.Success(response))
+            is Response.Error -> freelancePlatformsLiveData.postValue(AppState.Error(response))
         }
 
     }
@@ -112,8 +112,8 @@ class KYCViewModel : ViewModel() {
         UrlStringHelpers.setLoading(greyUseCasesLiveData)
 
         when (val response = getGreyUseCaseUseCase.execute()) {
-            is Response.Success -> greyUseCasesLiveData.a(AppState.Success(response))
-            is Response.Error -> greyUseCasesLiveData.a(AppState.Error(response))
+            is Response.Success -> greyUseCasesLiveData.postValue(AppState.Success(response))
+            is Response.Error -> greyUseCasesLiveData.postValue(AppState.Error(response))
         }
 
     }
@@ -122,8 +122,8 @@ class KYCViewModel : ViewModel() {
         UrlStringHelpers.setLoading(incomeBandsLiveData)
 
         when (val response = getIncomeBandsUseCase.execute()) {
-            is Response.Success -> incomeBandsLiveData.a(AppState.Success(response))
-            is Response.Error -> incomeBandsLiveData.a(AppState.Error(response))
+            is Response.Success -> incomeBandsLiveData.postValue(AppState.Success(response))
+            is Response.Error -> incomeBandsLiveData.postValue(AppState.Error(response))
         }
 
     }
@@ -132,8 +132,8 @@ class KYCViewModel : ViewModel() {
         UrlStringHelpers.setLoading(occupationsLiveData)
 
         when (val response = getOccupationsUseCase.execute()) {
-            is Response.Success -> occupationsLiveData.a(AppState.Success(response))
-            is Response.Error -> occupationsLiveData.a(AppState.Error(response))
+            is Response.Success -> occupationsLiveData.postValue(AppState.Success(response))
+            is Response.Error -> occupationsLiveData.postValue(AppState.Error(response))
         }
 
     }
@@ -141,10 +141,10 @@ class KYCViewModel : ViewModel() {
     fun getOneTimeIndicator() = launchCoroutine(context = coroutineContext, job = oneTimeIndicatorJob, exceptionHandler = exceptionHandler) {
         // This LiveData holds UIEvent values, so Loading is wrapped and posted directly instead of
         // going through setLoading.
-        oneTimeIndicatorLiveData.a(UIEvent(AppState.Loading()))
+        oneTimeIndicatorLiveData.postValue(UIEvent(AppState.Loading()))
         when (val response = getOneTimeIndicatorUseCase.execute()) {
-            is Response.Success -> oneTimeIndicatorLiveData.a(UIEvent(AppState.Success(response)))
-            is Response.Error -> oneTimeIndicatorLiveData.a(UIEvent(AppState.Error(response)))
+            is Response.Success -> oneTimeIndicatorLiveData.postValue(UIEvent(AppState.Success(response)))
+            is Response.Error -> oneTimeIndicatorLiveData.postValue(UIEvent(AppState.Error(response)))
         }
 
     }
@@ -153,8 +153,8 @@ class KYCViewModel : ViewModel() {
         UrlStringHelpers.setLoading(photoLinkLiveData)
 
         when (val response = getPhotoLinkUseCase.execute()) {
-            is Response.Success -> photoLinkLiveData.a(AppState.Success(response))
-            is Response.Error -> photoLinkLiveData.a(AppState.Error(response))
+            is Response.Success -> photoLinkLiveData.postValue(AppState.Success(response))
+            is Response.Error -> photoLinkLiveData.postValue(AppState.Error(response))
         }
 
     }
@@ -164,11 +164,11 @@ class KYCViewModel : ViewModel() {
      * these parameters. Both lists must be changed together.
      */
     fun updateVARequirements(useCase: String?, industry: String?, occupation: String?, freelancePlatform: String?, linkedinUrl: String?, incomeBand: String?, employer: String?, contractLetter: String?) = launchCoroutine(context = coroutineContext, job = updateVARequirementsJob, exceptionHandler = exceptionHandler) {
-        updateVARequirementsLiveData.a(AppState.Loading())
+        updateVARequirementsLiveData.postValue(AppState.Loading())
         
        when (val response = updateVARequirementsUseCase.execute(UpdateVARequirementsRequest(useCase, industry, occupation, freelancePlatform, linkedinUrl, incomeBand, employer, contractLetter ))) {
-           is Response.Success -> updateVARequirementsLiveData.a(AppState.Success(response))
-           is Response.Error -> updateVARequirementsLiveData.a(AppState.Error(response))
+           is Response.Success -> updateVARequirementsLiveData.postValue(AppState.Success(response))
+           is Response.Error -> updateVARequirementsLiveData.postValue(AppState.Error(response))
        }
 
     }
@@ -180,7 +180,7 @@ class KYCViewModel : ViewModel() {
      */
     fun updateKYC(address: String? = null, gender: String? = null, addressCountry: String? = null, zipCode: String? = null, city: String? = null, state: String? = null, isPep: Boolean? = null, utilityBill: String? = null, dateOfBirth: String? = null, purpose: String? = null) = launchCoroutine(context = coroutineContext, job = updateKYCJob, exceptionHandler = exceptionHandler) {
 
-        updateKYCLiveData.a(UIEvent(AppState.Loading()))
+        updateKYCLiveData.postValue(UIEvent(AppState.Loading()))
         // SubmitKYCRequest is built positionally in a different order from this method's
         // parameters (gender before address, zipCode after state). Moving a field here silently
         // swaps values of the same type.
@@ -200,8 +200,8 @@ class KYCViewModel : ViewModel() {
         // Both Success and Error carry the whole Response through to the UI. Nothing is unwrapped
         // here.
         when (val response = mUpdateKYCUseCase.execute(data)) {
-            is Response.Success -> updateKYCLiveData.a(UIEvent(AppState.Success(response)))
-            is Response.Error -> updateKYCLiveData.a(UIEvent(AppState.Error(response)))
+            is Response.Success -> updateKYCLiveData.postValue(UIEvent(AppState.Success(response)))
+            is Response.Error -> updateKYCLiveData.postValue(UIEvent(AppState.Error(response)))
         }
 
     }

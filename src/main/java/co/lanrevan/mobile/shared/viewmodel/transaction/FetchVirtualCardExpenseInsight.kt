@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 /**
  * Loads one card's spending insight for a date range. Each state is wrapped in UIEvent, unlike
@@ -17,17 +17,17 @@ internal suspend fun TransactionViewModel.fetchVirtualCardExpenseInsight(
 ) {
     // Loading goes out before the suspending call, so observers see it for as long as execute is
     // suspended.
-    virtualCardExpenseInsight.a(UIEvent(AppState.Loading()))
+    virtualCardExpenseInsight.postValue(UIEvent(AppState.Loading()))
     val request = GetTransactionRequest(
         cardId = cardId, startDate = startDate, endDate = endDate
     )
     // Only Success and Error are matched. Any other Response subtype brings no update after
     // Loading.
     when (val response = virtualCardExpenseInsightUseCase.value.execute(request)) {
-        is Response.Success -> virtualCardExpenseInsight.a(
+        is Response.Success -> virtualCardExpenseInsight.postValue(
             UIEvent(AppState.Success(response))
         )
-        is Response.Error -> virtualCardExpenseInsight.a(
+        is Response.Error -> virtualCardExpenseInsight.postValue(
             UIEvent(AppState.Error(response))
         )
     }

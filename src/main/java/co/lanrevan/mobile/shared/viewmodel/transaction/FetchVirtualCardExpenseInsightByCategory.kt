@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 /**
  * Results go to virtualCardExpenseOutflows, not virtualCardExpenseInsight. The per-category and
@@ -23,12 +23,12 @@ internal suspend fun TransactionViewModel.fetchVirtualCardExpenseInsightByCatego
         categoryId = categoryId
     )
     // Loading is sent only after the request object exists.
-    virtualCardExpenseOutflows.a(UIEvent(AppState.Loading()))
+    virtualCardExpenseOutflows.postValue(UIEvent(AppState.Loading()))
     when (val response = virtualCardExpenseInsightByCategoryUseCase.value.execute(request)) {
-        is Response.Success -> virtualCardExpenseOutflows.a(
+        is Response.Success -> virtualCardExpenseOutflows.postValue(
             UIEvent(AppState.Success(response))
         )
-        is Response.Error -> virtualCardExpenseOutflows.a(
+        is Response.Error -> virtualCardExpenseOutflows.postValue(
             UIEvent(AppState.Error(response))
         )
     }

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.setLoading
 
 /**
@@ -11,10 +11,10 @@ import unnamed.setLoading
 internal suspend fun TransactionViewModel.fetchWithdrawalMethods() {
     withdrawalMethods.setLoading()
     when (val response = withdrawMethodUseCase.value.execute(null)) {
-        is Response.Success -> withdrawalMethods.a(
+        is Response.Success -> withdrawalMethods.postValue(
             AppState.Success(response)
         )
-        is Response.Error -> withdrawalMethods.a(
+        is Response.Error -> withdrawalMethods.postValue(
             AppState.Error(response)
         )
     }

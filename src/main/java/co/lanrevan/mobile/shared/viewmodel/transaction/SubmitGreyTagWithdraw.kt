@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.GreyTagWithdrawRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.setLoading
 
 /**
@@ -35,10 +35,10 @@ internal suspend fun TransactionViewModel.submitGreyTagWithdraw(
     // Loading is set just before the suspending call, after the request is built.
     withdrawMfaResult.setLoading()
     when (val response = greyTagWithdrawUseCase.value.execute(request)) {
-        is Response.Success -> withdrawMfaResult.a(
+        is Response.Success -> withdrawMfaResult.postValue(
             AppState.Success(response)
         )
-        is Response.Error -> withdrawMfaResult.a(
+        is Response.Error -> withdrawMfaResult.postValue(
             AppState.Error(response)
         )
     }

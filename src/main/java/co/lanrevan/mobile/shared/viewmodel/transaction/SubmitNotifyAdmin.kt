@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.NotifyAdminRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.setLoading
 
 /**
@@ -23,10 +23,10 @@ internal suspend fun TransactionViewModel.submitNotifyAdmin(
     // Loading is set before the use case suspends.
     transactionCancelResult.setLoading()
     when (val response = notifyAdminUseCase.value.execute(request)) {
-        is Response.Success -> transactionCancelResult.a(
+        is Response.Success -> transactionCancelResult.postValue(
             AppState.Success(response)
         )
-        is Response.Error -> transactionCancelResult.a(
+        is Response.Error -> transactionCancelResult.postValue(
             AppState.Error(response)
         )
     }

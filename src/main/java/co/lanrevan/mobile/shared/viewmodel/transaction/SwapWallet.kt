@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.SwapRequest
 
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 /**
  * Null arguments are passed through unchecked into SwapRequest.
@@ -19,7 +19,7 @@ internal suspend fun TransactionViewModel.swapWallet(
  // Loading is set before the suspending call, so observers see it while the swap runs.
  swapWalletResult.setLoading()
  when (val result = swapWalletUseCase.value.execute(request)) {
-  is Response.Success -> swapWalletResult.a(AppState.Success(result))
-  is Response.Error -> swapWalletResult.a(AppState.Error(result))
+  is Response.Success -> swapWalletResult.postValue(AppState.Success(result))
+  is Response.Error -> swapWalletResult.postValue(AppState.Error(result))
  }
 }

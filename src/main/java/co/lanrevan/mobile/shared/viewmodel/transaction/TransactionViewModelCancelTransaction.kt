@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.CancelTransactionRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import kotlinx.coroutines.launch
 import unnamed.setLoading
 
@@ -16,11 +16,11 @@ fun TransactionViewModel.cancelTransaction(transactionId: String) {
         setLoading(cancelTransactionState)
         when (val response: Response = cancelTransactionUseCase.value.execute(request)) {
             is Response.Success -> {
-                cancelTransactionState.a(AppState.Success(response))
+                cancelTransactionState.postValue(AppState.Success(response))
             }
 
             is Response.Error -> {
-                cancelTransactionState.a(AppState.Error(response))
+                cancelTransactionState.postValue(AppState.Error(response))
             }
         }
     }

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.TransactionRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import kotlinx.coroutines.launch
 import unnamed.setLoading
 
@@ -27,11 +27,11 @@ fun TransactionViewModel.createDepositTransaction(
         setLoading(depositTransaction)
         when (val response: Response = depositTransactionUseCase.value.execute(request)) {
             is Response.Success -> {
-                depositTransaction.a(AppState.Success(response))
+                depositTransaction.postValue(AppState.Success(response))
             }
 
             is Response.Error -> {
-                depositTransaction.a(AppState.Error(response))
+                depositTransaction.postValue(AppState.Error(response))
             }
         }
     }

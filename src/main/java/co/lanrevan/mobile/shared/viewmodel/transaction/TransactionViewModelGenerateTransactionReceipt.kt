@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.GenerateReceiptRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import kotlinx.coroutines.launch
 import unnamed.setLoading
 
@@ -18,11 +18,11 @@ fun TransactionViewModel.generateTransactionReceipt(transactionId: String, recei
         setLoading(transactionReceipt)
         when (val response: Response = transactionReceiptUseCase.value.execute(request)) {
             is Response.Success -> {
-                transactionReceipt.a(AppState.Success(response))
+                transactionReceipt.postValue(AppState.Success(response))
             }
 
             is Response.Error -> {
-                transactionReceipt.a(AppState.Error(response))
+                transactionReceipt.postValue(AppState.Error(response))
             }
         }
     }

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import kotlinx.coroutines.launch
 
 fun TransactionViewModel.getBalanceExpenseInsight(
@@ -20,14 +20,14 @@ fun TransactionViewModel.getBalanceExpenseInsight(
         )
         // States here are wrapped in a new UIEvent each time, unlike the plain AppState in deposit
         // flows.
-        balanceExpenseInsight.a(UIEvent(AppState.Loading()))
+        balanceExpenseInsight.postValue(UIEvent(AppState.Loading()))
         when (val response: Response = balanceExpenseInsightUseCase.value.execute(request)) {
             is Response.Success -> {
-                balanceExpenseInsight.a(UIEvent(AppState.Success(response)))
+                balanceExpenseInsight.postValue(UIEvent(AppState.Success(response)))
             }
 
             is Response.Error -> {
-                balanceExpenseInsight.a(UIEvent(AppState.Error(response)))
+                balanceExpenseInsight.postValue(UIEvent(AppState.Error(response)))
             }
         }
     }

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import kotlinx.coroutines.launch
 
 fun TransactionViewModel.getBalanceExpenseInsightByCategory(
@@ -24,15 +24,15 @@ fun TransactionViewModel.getBalanceExpenseInsightByCategory(
         )
         // Loading is posted before the call and replaced by the Success or Error event once a
         // Response comes back.
-        balanceExpenseInsightByCategory.a(UIEvent(AppState.Loading()))
+        balanceExpenseInsightByCategory.postValue(UIEvent(AppState.Loading()))
         when (val response: Response =
             balanceExpenseInsightByCategoryUseCase.value.execute(request)) {
             is Response.Success -> {
-                balanceExpenseInsightByCategory.a(UIEvent(AppState.Success(response)))
+                balanceExpenseInsightByCategory.postValue(UIEvent(AppState.Success(response)))
             }
 
             is Response.Error -> {
-                balanceExpenseInsightByCategory.a(UIEvent(AppState.Error(response)))
+                balanceExpenseInsightByCategory.postValue(UIEvent(AppState.Error(response)))
             }
         }
     }

@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import kotlinx.coroutines.launch
 import unnamed.setLoading
 
@@ -13,11 +13,11 @@ fun TransactionViewModel.getDepositMethods() {
         // without a UIEvent wrapper.
         when (val response: Response = depositMethodUseCase.value.execute(null)) {
             is Response.Success -> {
-                depositMethods.a(AppState.Success(response))
+                depositMethods.postValue(AppState.Success(response))
             }
 
             is Response.Error -> {
-                depositMethods.a(AppState.Error(response))
+                depositMethods.postValue(AppState.Error(response))
             }
         }
     }

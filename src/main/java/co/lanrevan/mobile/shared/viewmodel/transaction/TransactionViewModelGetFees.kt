@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.FeesRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.UrlStringHelpers
 
 internal suspend fun TransactionViewModel.getFees(
@@ -28,10 +28,10 @@ internal suspend fun TransactionViewModel.getFees(
     UrlStringHelpers.setLoading(this.fees)
     when (val response = feesUseCase.execute(request)) {
         is Response.Success -> {
-            fees.a(AppState.Success(response))
+            fees.postValue(AppState.Success(response))
         }
         is Response.Error -> {
-            fees.a(AppState.Error(response))
+            fees.postValue(AppState.Error(response))
         }
     }
 }

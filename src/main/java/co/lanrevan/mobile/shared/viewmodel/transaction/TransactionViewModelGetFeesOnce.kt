@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.FeesRequest
 import co.lanrevan.mobile.shared.utils.UIEvent
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun TransactionViewModel.getFeesOnce(
     amount: Float?,
@@ -24,13 +24,13 @@ internal suspend fun TransactionViewModel.getFeesOnce(
     )
 
     // Unlike getFees, these states go to exchangeFee wrapped in UIEvent.
-    this.exchangeFee.a(UIEvent(AppState.Loading()))
+    this.exchangeFee.postValue(UIEvent(AppState.Loading()))
     when (val response = feesUseCase.execute(request)) {
         is Response.Success -> {
-            exchangeFee.a(UIEvent(AppState.Success(response)))
+            exchangeFee.postValue(UIEvent(AppState.Success(response)))
         }
         is Response.Error -> {
-            exchangeFee.a(UIEvent(AppState.Error(response)))
+            exchangeFee.postValue(UIEvent(AppState.Error(response)))
         }
     }
 }

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.auth.UsernameRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.UrlStringHelpers
 
 internal suspend fun TransactionViewModel.getGreyTagDetails(username: String?) {
@@ -14,10 +14,10 @@ internal suspend fun TransactionViewModel.getGreyTagDetails(username: String?) {
     UrlStringHelpers.setLoading(greyTagDetails)
     when (val response = greyTagDetailsUseCase.execute(request)) {
         is Response.Success -> {
-            greyTagDetails.a(AppState.Success(response))
+            greyTagDetails.postValue(AppState.Success(response))
         }
         is Response.Error -> {
-            greyTagDetails.a(AppState.Error(response))
+            greyTagDetails.postValue(AppState.Error(response))
         }
     }
 }

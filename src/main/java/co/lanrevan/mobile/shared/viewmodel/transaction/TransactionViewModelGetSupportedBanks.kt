@@ -2,7 +2,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.UrlStringHelpers
 
 internal suspend fun TransactionViewModel.getSupportedBanks() {
@@ -11,10 +11,10 @@ internal suspend fun TransactionViewModel.getSupportedBanks() {
     // The use case is given null, so no request object is built for this call.
     when (val response = supportedBanksUseCase.execute(null)) {
         is Response.Success -> {
-            supportedBanks.a(AppState.Success(response))
+            supportedBanks.postValue(AppState.Success(response))
         }
         is Response.Error -> {
-            supportedBanks.a(AppState.Error(response))
+            supportedBanks.postValue(AppState.Error(response))
         }
     }
 }

@@ -3,7 +3,7 @@ package co.lanrevan.mobile.shared.viewmodel.transaction
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.transaction.GetTransactionRequest
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import unnamed.UrlStringHelpers
 
 internal suspend fun TransactionViewModel.getTransactionListByCurrency(
@@ -26,10 +26,10 @@ internal suspend fun TransactionViewModel.getTransactionListByCurrency(
     when (val response =
         transactionListByCurrencyUseCase.execute(request)) {
         is Response.Success -> {
-            transactionList.a(AppState.Success(response))
+            transactionList.postValue(AppState.Success(response))
         }
         is Response.Error -> {
-            transactionList.a(AppState.Error(response))
+            transactionList.postValue(AppState.Error(response))
         }
     }
 }

@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.usecase.transaction.DepositVerificationRequest
 
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 /**
  * Null fields, including a null medias list, reach DepositVerificationRequest unchanged.
@@ -23,7 +23,7 @@ internal suspend fun TransactionViewModel.verifyDepositTransaction(
     // the whole verification.
     depositVerification.setLoading()
     when (val result = verifyTransactionUseCase.value.execute(depositVerificationRequest)) {
-        is Response.Success -> depositVerification.a(AppState.Success(result))
-        is Response.Error -> depositVerification.a(AppState.Error(result))
+        is Response.Success -> depositVerification.postValue(AppState.Success(result))
+        is Response.Error -> depositVerification.postValue(AppState.Error(result))
     }
 }

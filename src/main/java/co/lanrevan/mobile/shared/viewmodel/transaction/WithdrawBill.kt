@@ -4,7 +4,7 @@ import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.WithdrawBillRequest
 
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun TransactionViewModel.withdrawBill(
  walletId: String?,
@@ -25,7 +25,7 @@ internal suspend fun TransactionViewModel.withdrawBill(
  // Loading is set before execute suspends.
  withdrawBillResult.setLoading()
  when (val result = withdrawBillUseCase.value.execute(request)) {
-  is Response.Success -> withdrawBillResult.a(AppState.Success(result))
-  is Response.Error -> withdrawBillResult.a(AppState.Error(result))
+  is Response.Success -> withdrawBillResult.postValue(AppState.Success(result))
+  is Response.Error -> withdrawBillResult.postValue(AppState.Error(result))
  }
 }

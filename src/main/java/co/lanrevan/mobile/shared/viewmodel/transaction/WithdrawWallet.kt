@@ -5,7 +5,7 @@ import co.lanrevan.mobile.shared.base.Response
 import co.lanrevan.mobile.shared.domain.model.TransactionRequestBeneficiary
 import co.lanrevan.mobile.shared.domain.model.WithdrawRequest
 
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 
 internal suspend fun TransactionViewModel.withdrawWallet(
  amount: Float?,
@@ -24,7 +24,7 @@ internal suspend fun TransactionViewModel.withdrawWallet(
  // Loading is set before execute suspends, so observers see it while the withdrawal runs.
  withdrawWalletResult.setLoading()
  when (val result = withdrawWalletUseCase.value.execute(withdrawRequest)) {
-  is Response.Success -> withdrawWalletResult.a(AppState.Success(result))
-  is Response.Error -> withdrawWalletResult.a(AppState.Error(result))
+  is Response.Success -> withdrawWalletResult.postValue(AppState.Success(result))
+  is Response.Error -> withdrawWalletResult.postValue(AppState.Error(result))
  }
 }

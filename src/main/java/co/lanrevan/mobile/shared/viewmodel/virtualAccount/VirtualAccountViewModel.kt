@@ -17,7 +17,7 @@ import co.lanrevan.mobile.shared.domain.usecase.virtualAccount.VirtualAccountReq
 import co.lanrevan.mobile.shared.utils.UIEvent
 import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import dev.icerock.moko.mvvm.viewmodel.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -104,7 +104,7 @@ class VirtualAccountViewModel : ViewModel() {
         requestJob) {
              // Loading is set before the request is built and the use case runs, so observers see
              // Loading before any Success or Error.
-             _requestResult.a(
+             _requestResult.postValue(
                  UIEvent(AppState.Loading())
              )
             val request = VirtualAccountRequest(currency, type)
@@ -112,7 +112,7 @@ class VirtualAccountViewModel : ViewModel() {
             // Only Success and Error are handled. Any other Response leaves the state at Loading.
             when (response) {
                 is Response.Success<CustomResponse> -> {
-                    _requestResult.a(
+                    _requestResult.postValue(
                         UIEvent(
                             AppState.Success(
                                 response
@@ -121,7 +121,7 @@ class VirtualAccountViewModel : ViewModel() {
                     )
                 }
                 is Response.Error -> {
-                    _requestResult.a(
+                    _requestResult.postValue(
                         UIEvent(
                             AppState.Error(
                                 response
@@ -140,7 +140,7 @@ class VirtualAccountViewModel : ViewModel() {
         launchCoroutine(coroutineContext, 
         exceptionHandler,
         replaceJob) {
-            _replaceResult.a(UIEvent(AppState.Loading()))
+            _replaceResult.postValue(UIEvent(AppState.Loading()))
             // Only the currency is given, so the second field of VirtualAccountRequest keeps
             // its default value.
             val request = VirtualAccountRequest(currency)
@@ -148,12 +148,12 @@ class VirtualAccountViewModel : ViewModel() {
             val response = mReplaceVirtualAccountUseCase.execute(request)
             when(response){
                 is Response.Success<CustomResponse> -> {
-                    _replaceResult.a(UIEvent(
+                    _replaceResult.postValue(UIEvent(
                         AppState.Success(response))
                     )
                 }
                 is Response.Error -> {
-                    _replaceResult.a(UIEvent(
+                    _replaceResult.postValue(UIEvent(
                         AppState.Error(response))
                     )
                 }
@@ -168,17 +168,17 @@ class VirtualAccountViewModel : ViewModel() {
         launchCoroutine(coroutineContext, 
         exceptionHandler,
         bannerStatusJob){
-            _bannerStatusResult.a(AppState.Loading())
+            _bannerStatusResult.postValue(AppState.Loading())
             // The banner status call takes no input, so null is passed as the request.
             val response = mGetVirtualAccountBannerStatusUseCase.execute(null)
             when(response){
                 is Response.Success<ShowVirtualAccountBannerResponse> -> {
-                    _bannerStatusResult.a(
+                    _bannerStatusResult.postValue(
                         AppState.Success(response)
                     )
                 }
                 is Response.Error -> {
-                    _bannerStatusResult.a(
+                    _bannerStatusResult.postValue(
                         AppState.Error(response)
                     )
                 }
@@ -195,18 +195,18 @@ class VirtualAccountViewModel : ViewModel() {
         launchCoroutine(coroutineContext, 
         exceptionHandler,
         accountProofJob){
-            _accountProofResult.a(AppState.Loading())
+            _accountProofResult.postValue(AppState.Loading())
             val request = ProofOfAccountRequest(currency)
 
             val response = mGetAccountProofUseCase.execute(request)
             when(response){
                 is Response.Success<CustomResponse> -> {
-                    _accountProofResult.a(
+                    _accountProofResult.postValue(
                         AppState.Success(response)
                     )
                 }
                 is Response.Error -> {
-                    _accountProofResult.a(
+                    _accountProofResult.postValue(
                         AppState.Error(response)
                     )
                 }
@@ -223,18 +223,18 @@ class VirtualAccountViewModel : ViewModel() {
             launchCoroutine(coroutineContext, 
                 exceptionHandler,
                 statementJob){
-                    _getAccountStatementResult.a(AppState.Loading())
+                    _getAccountStatementResult.postValue(AppState.Loading())
                     val request = AccountStatementRequest(startDate, endDate, walletId, currency, type)
 
                     val response = mStatementOfAccountUseCase.execute(request)
                     when(response){
                         is Response.Success<CustomResponse> -> {
-                            _getAccountStatementResult.a(
+                            _getAccountStatementResult.postValue(
                                 AppState.Success(response)
                             )
                         }
                         is Response.Error -> {
-                            _getAccountStatementResult.a(
+                            _getAccountStatementResult.postValue(
                                 AppState.Error(response)
                             )
                         }

@@ -25,7 +25,7 @@ import co.lanrevan.mobile.shared.domain.usecase.virtualcard.VirtualCardWithdrawU
 import co.lanrevan.mobile.shared.utils.UIEvent
 import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
-import dev.icerock.moko.mvvm.livedata.a
+import dev.icerock.moko.mvvm.livedata.postValue
 import dev.icerock.moko.mvvm.viewmodel.ViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -120,11 +120,11 @@ class VirtualCardViewModel: ViewModel() {
             // This use case takes no request, so null is passed.
             when(val res = mFetchListOfVirtualCardsUseCase.execute(null)) {
                 is Response.Success -> {
-                    virtualCardsState.a(AppState.Success(res))
+                    virtualCardsState.postValue(AppState.Success(res))
                 }
 
                 is Response.Error -> {
-                    virtualCardsState.a(AppState.Error(res))
+                    virtualCardsState.postValue(AppState.Error(res))
                 }
             }
         }
@@ -135,17 +135,17 @@ class VirtualCardViewModel: ViewModel() {
      */
     fun fetchVirtualCardTransactions(id: String?) {
         launchCoroutine(coroutineContext, exceptionHandler, fetchTransactionsJob) {
-            cardTransactionsState.a(AppState.Loading())
+            cardTransactionsState.postValue(AppState.Loading())
             val req = FetchCardTransactionsRequest(
                 id = id
             )
             when(val res = mFetchVirtualCardTransactionsUseCase.execute(req)) {
                 is Response.Success -> {
-                    cardTransactionsState.a(AppState.Success(res))
+                    cardTransactionsState.postValue(AppState.Success(res))
                 }
 
                 is Response.Error -> {
-                    cardTransactionsState.a(AppState.Error(res))
+                    cardTransactionsState.postValue(AppState.Error(res))
                 }
             }
         }
@@ -156,15 +156,15 @@ class VirtualCardViewModel: ViewModel() {
      */
     fun issueVirtualCard(cardType: String = "virtual", currency: String = "USD", identityNumber: String? = null) {
         launchCoroutine(coroutineContext, exceptionHandler, issueJob) {
-            issueState.a(UIEvent(AppState.Loading()))
+            issueState.postValue(UIEvent(AppState.Loading()))
             val req = IssueVirtualCardRequest(cardType, currency, identityNumber)
             when(val res = mIssueVirtualCardUseCase.execute(req)) {
                 is Response.Success -> {
-                    issueState.a(UIEvent(AppState.Success(res)))
+                    issueState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    issueState.a(UIEvent(AppState.Error(res)))
+                    issueState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -175,18 +175,18 @@ class VirtualCardViewModel: ViewModel() {
      */
     fun deleteVirtualCard(cardId: String?, reason: String? = null) {
         launchCoroutine(coroutineContext, exceptionHandler, deleteJob) {
-            deleteState.a(UIEvent(AppState.Loading()))
+            deleteState.postValue(UIEvent(AppState.Loading()))
             val req = DeleteVirtualCardRequest(
                 cardId = cardId,
                 reason
             )
             when(val res = mDeleteVirtualCardUseCase.execute(req)) {
                 is Response.Success -> {
-                    deleteState.a(UIEvent(AppState.Success(res)))
+                    deleteState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    deleteState.a(UIEvent(AppState.Error(res)))
+                    deleteState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -203,11 +203,11 @@ class VirtualCardViewModel: ViewModel() {
             )
             when(val res = mFreezeVirtualCardUseCase.execute(req)) {
                 is Response.Success -> {
-                    freezeState.a(UIEvent(AppState.Success(res)))
+                    freezeState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    freezeState.a(UIEvent(AppState.Error(res)))
+                    freezeState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -221,11 +221,11 @@ class VirtualCardViewModel: ViewModel() {
             )
             when(val res = mUnFreezeVirtualCardUseCase.execute(req)) {
                 is Response.Success -> {
-                    unFreezeState.a(UIEvent(AppState.Success(res)))
+                    unFreezeState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    unFreezeState.a(UIEvent(AppState.Error(res)))
+                    unFreezeState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -246,11 +246,11 @@ class VirtualCardViewModel: ViewModel() {
             )
             when(val res = mVirtualCardDepositUseCase.execute(req)) {
                 is Response.Success -> {
-                    depositState.a(UIEvent(AppState.Success(res)))
+                    depositState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    depositState.a(UIEvent(AppState.Error(res)))
+                    depositState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -269,11 +269,11 @@ class VirtualCardViewModel: ViewModel() {
             )
             when(val res = mVirtualCardWithdrawUseCase.execute(req)) {
                 is Response.Success -> {
-                    withdrawState.a(UIEvent(AppState.Success(res)))
+                    withdrawState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    withdrawState.a(UIEvent(AppState.Error(res)))
+                    withdrawState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -284,7 +284,7 @@ class VirtualCardViewModel: ViewModel() {
      */
     fun getCardStatement(startDate: String?, endDate: String?, type: String?) {
         launchCoroutine(coroutineContext, exceptionHandler, cardStatementJob) {
-            cardStatementState.a(UIEvent(AppState.Loading()))
+            cardStatementState.postValue(UIEvent(AppState.Loading()))
             val req = CardStatementRequest(
                 startDate = startDate,
                 endDate = endDate,
@@ -292,11 +292,11 @@ class VirtualCardViewModel: ViewModel() {
             )
             when(val res = mCardStatementUseCase.execute(req)) {
                 is Response.Success -> {
-                    cardStatementState.a(UIEvent(AppState.Success(res)))
+                    cardStatementState.postValue(UIEvent(AppState.Success(res)))
                 }
 
                 is Response.Error -> {
-                    cardStatementState.a(UIEvent(AppState.Error(res)))
+                    cardStatementState.postValue(UIEvent(AppState.Error(res)))
                 }
             }
         }
@@ -309,10 +309,10 @@ class VirtualCardViewModel: ViewModel() {
      */
     @JvmName("setListLoading")
     private fun MutableLiveData<AppState<List<VirtualCardListResponse>>>.setLoading() {
-        a(AppState.Loading())
+        postValue(AppState.Loading())
     }
 
     private fun MutableLiveData<UIEvent<AppState<CustomResponse>>>.setLoading() {
-        a(UIEvent(AppState.Loading()))
+        postValue(UIEvent(AppState.Loading()))
     }
 }
