@@ -147,7 +147,7 @@ class RecentActivitiesAdapter(
             // A non-empty icon from the data wins over the type and status drawable. icon is
             // non-null past this check because isNullOrEmpty returned false.
             if (icon.isNullOrEmpty()) iconView.loadRoundedResourceImage(iconId)
-            else loadAvatarImage(iconView, icon!!)
+            else loadAvatarImage(iconView, icon)
 
             viewHolder.currencyPairView.text = title
             viewHolder.paymentChannelView.text = subtitle

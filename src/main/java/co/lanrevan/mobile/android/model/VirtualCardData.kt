@@ -71,7 +71,7 @@ data class VirtualCardData(
             parcel.writeInt(0)
         }else{
             parcel.writeInt(1)
-            parcel.writeFloat(balance!!)
+            parcel.writeFloat(balance)
         }
 
         if (threeDs == null){
@@ -102,7 +102,7 @@ data class VirtualCardData(
             parcel.writeInt(0)
         }else{
             parcel.writeInt(1)
-            billingAddress!!.writeToParcel(parcel, flags)
+            billingAddress.writeToParcel(parcel, flags)
         }
     }
 

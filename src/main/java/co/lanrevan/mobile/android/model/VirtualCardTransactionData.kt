@@ -49,7 +49,7 @@ data class VirtualCardTransactionData(
             parcel.writeInt(0)
         }else{
             parcel.writeInt(1)
-            parcel.writeFloat(amount!!)
+            parcel.writeFloat(amount)
         }
         parcel.writeString(currency)
         parcel.writeString(creditDebit)

@@ -131,7 +131,7 @@ data class WalletBalance(
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 virtualAccounts = ArrayList(size)
-                repeat(size) { virtualAccounts!!.add(VirtualAccount.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { virtualAccounts.add(VirtualAccount.CREATOR.createFromParcel(parcel)) }
             }
             val pending = parcel.readInt() != 0
             val note = parcel.readString()

@@ -359,7 +359,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 					binding?.loadingLayout?.root?.show()
 				}
 				if (event is AppState.Success) {
-					val data = event.response.data as List<SupportedCountry>
+					val data = event.response.data
 					binding?.loadingLayout?.root?.hide()
 					// Only signup-supported countries are listed, sorted by name. The first one is
 					// preselected without filling countryEt, so the text check can still fail.

@@ -60,7 +60,7 @@ class ExpenseVirtualCardCategoryDetailsFragment : BaseViewBindingFragment<Fragme
         // the view is recreated.
         viewModel.virtualCardExpenseOutflows.liveData.observe(viewLifecycleOwner, { it.consume()?.let { state ->
             if (state is AppState.Success) {
-                val expenseVirtualCardInsight: ExpenseOutflowsVirtualCard = state.response.data!!
+                val expenseVirtualCardInsight: ExpenseOutflowsVirtualCard = state.response.data
                 showSummary(expenseVirtualCardInsight.toExpenseOutflowsVirtualCardApp())
                 transactions = expenseVirtualCardInsight.transactions?.let { toVirtualCardTransactionDataList(it) }?.toMutableList()
                 adapter?.submitList(transactions)

@@ -19,7 +19,6 @@ import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.viewModel.RemoteConfigViewModel
 import co.lanrevan.mobile.shared.base.AppState
 import co.lanrevan.mobile.shared.cache.SessionManager
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.intercom.android.sdk.Intercom
@@ -229,7 +228,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
         // place.
         authViewModel.logoutState.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
-                val model = it.response.data as CustomResponse
+                val model = it.response.data
                 Timber.d(model.message?:"")
                 logout()
             }

@@ -43,7 +43,7 @@ class EditProfileFragment : BaseViewBindingFragment<FragmentEditProfileBinding>(
         accountViewModel.editProfileState.liveData.observe(viewLifecycleOwner) { appState ->
             if (appState is AppState.Success) {
                 // This cast throws if the success payload is any other type than CustomResponse.
-                val response = appState.response.data as CustomResponse
+                val response = appState.response.data
 
                 binding?.loadingLayout?.container?.visibility = View.GONE
                 findNavController().navigateUp()

@@ -54,7 +54,7 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
         // rebuilt view does not keep stale observers.
         accountViewModel().notificationSettings.liveData.observe(viewLifecycleOwner) { state ->
             if (state is AppState.Success) {
-                updateUI(state.response.data as NotificationSettingsResponse)
+                updateUI(state.response.data)
             }
             val activity = requireActivity()
             if (state is AppState.Error) {

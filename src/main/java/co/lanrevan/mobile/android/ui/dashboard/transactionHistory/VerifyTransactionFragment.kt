@@ -144,7 +144,7 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
 
                     // A missing message stays null and is passed on as null; a non-string message
                     // would make this cast throw.
-                    val errorMessage = (state.response.message as String?)
+                    val errorMessage = state.response.message
                     Timber.d(errorMessage.toString())
                     showFragmentErrorToast(errorMessage)
                 }

@@ -23,7 +23,6 @@ import co.lanrevan.mobile.android.utils.extension.onClick
 import co.lanrevan.mobile.android.utils.extension.openWebPage
 import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.InitiateDeletionResponse
 import co.lanrevan.mobile.shared.viewmodel.deleteAccount.DeleteAccountViewModel
 import timber.log.Timber
 import java.util.Locale
@@ -140,7 +139,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
 
                 // data was delivered successfully
                 is AppState.Success -> {
-                    (it.response.data as InitiateDeletionResponse).let { response ->
+                    it.response.data.let { response ->
                         binding?.loadingLayout?.root?.hide()
                         // If any one of the three flags is set, the funds notice is shown first,
                         // followed by a line break and the usual description.

@@ -83,7 +83,7 @@ class ChangePinFragment : BaseViewBindingFragment<FragmentChangePinBinding>() {
         }
 
         binding?.pinEt?.setOnTextCompleteListener {
-            pinValue = it.toString()
+            pinValue = it
         }
         binding?.continueBtn?.setSafeClickListener {
             verifyPin(binding?.pinEt?.text.toString().trim())

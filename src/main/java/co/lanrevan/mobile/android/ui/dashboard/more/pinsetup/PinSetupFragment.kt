@@ -57,7 +57,7 @@ class PinSetupFragment : BaseViewBindingFragment<PinSetupFragmentBinding>() {
 
         // Keeps the last completed entry for the confirm screen.
         binding?.pinEt?.setOnTextCompleteListener { enteredText ->
-            pinValue = enteredText.toString()
+            pinValue = enteredText
         }
 
         binding?.continueBtn?.setOnDebouncedClickListener {

@@ -21,7 +21,6 @@ import co.lanrevan.mobile.android.utils.extension.show
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.domain.model.LoggedInDevicesResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 
@@ -67,7 +66,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                     loadingLayout.root.show()
                 }
                 if (it is AppState.Success) {
-                    val loggedInDevices = (it.response.data as List<LoggedInDevicesResponse>)
+                    val loggedInDevices = it.response.data
                     loadingLayout.root.hide()
                     // most recently active first, with the current device on top
                     val sortedList = loggedInDevices.sortedByDescending { entity -> entity.updatedAt }
@@ -108,7 +107,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                     // The overlay stays up here. The list observer hides it once the refetched
                     // list arrives.
                     if (it is AppState.Success) {
-                        (it.response.data as CustomResponse).message?.let { message ->
+                        it.response.data.message?.let { message ->
                             showSuccessToast(message)
                         }
                         // Refetching makes the list drop the removed session.

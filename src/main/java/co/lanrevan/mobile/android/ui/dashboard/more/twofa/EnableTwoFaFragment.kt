@@ -19,7 +19,6 @@ import co.lanrevan.mobile.android.utils.isContextAlive
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.InitMFAResponse
 import co.lanrevan.mobile.shared.domain.model.ProfileResponse
 import co.lanrevan.mobile.shared.viewmodel.auth.AuthViewModel
 import app.navigation.ToastHelper
@@ -58,7 +57,7 @@ class EnableTwoFaFragment : BaseViewBindingFragment<FragmentEnableTwoFaBinding>(
         // delivered to this binding.
         authViewModel.initMFAState.liveData.observe(viewLifecycleOwner) {
             if (it is AppState.Success) {
-                val response = it.response.data as InitMFAResponse
+                val response = it.response.data
                 // Only the TOTP response fills the view. For other types a success changes nothing
                 // here.
                 if (type == "totp") {
