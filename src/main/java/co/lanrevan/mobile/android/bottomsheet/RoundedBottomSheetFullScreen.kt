@@ -8,7 +8,7 @@ import co.lanrevan.mobile.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import listener.CustomerClickListener
+import listener.FullScreenSheetShowListener
 
 open class RoundedBottomSheetFullScreen : BottomSheetDialogFragment() {
 
@@ -19,7 +19,7 @@ open class RoundedBottomSheetFullScreen : BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetFullScreenDialogTheme)
         // The listener is attached before the dialog is returned and gets this fragment, so it
         // runs on every show.
-        dialog.setOnShowListener(CustomerClickListener(this))
+        dialog.setOnShowListener(FullScreenSheetShowListener(this))
         return dialog
     }
 

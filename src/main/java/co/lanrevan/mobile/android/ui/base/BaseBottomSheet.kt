@@ -9,7 +9,7 @@ import co.lanrevan.mobile.shared.cache.SessionManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import listener.CustomerClickListener
+import listener.FullScreenSheetShowListener
 
 open class BaseBottomSheet(val isFullScreen: Boolean): BottomSheetDialogFragment(){
 
@@ -31,7 +31,7 @@ open class BaseBottomSheet(val isFullScreen: Boolean): BottomSheetDialogFragment
 
         // Only full-screen sheets get the show listener; other sheets open without one.
         if (isFullScreen)
-            dialog.setOnShowListener(CustomerClickListener(this))
+            dialog.setOnShowListener(FullScreenSheetShowListener(this))
 
        return dialog
     }

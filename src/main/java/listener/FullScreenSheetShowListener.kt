@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Show listener of a full-screen bottom sheet: once the dialog shows, its sheet fills the screen
  * and opens expanded.
  */
-class CustomerClickListener(val fragment: BottomSheetDialogFragment) : DialogInterface.OnShowListener {
+class FullScreenSheetShowListener(val fragment: BottomSheetDialogFragment) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         val sheet = (dialog as BottomSheetDialog)
             .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
