@@ -16,6 +16,6 @@ object SessionExpiry {
     fun logOut(activity: MainActivity, application: Any?, message: String, isError: Boolean) {
         if (isError) activity.application.showErrorToast(message)
         SessionManager().setUserTokenExpired(true)
-        activity.logout2()
+        activity.logoutLocally()
     }
 }

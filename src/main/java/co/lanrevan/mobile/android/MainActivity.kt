@@ -170,7 +170,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 if (state.response.code == 401) {
                     application.showErrorToast("Token Expired!")
                     SessionManager().setUserTokenExpired(true)
-                    logout2()
+                    logoutLocally()
                 } else Timber.d("${state.response.message}")
             }
         }
@@ -180,14 +180,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             if (state is AppState.Success) {
                 val response = state.response.data
                 Timber.d(response.message ?: "")
-                logout2()
+                logoutLocally()
             }
             if (state is AppState.Error) {
                 Timber.d("Error is ${state.response.code}")
                 if (state.response.code == 401) {
                     application.showErrorToast("Token Expired!")
                     SessionManager().setUserTokenExpired(true)
-                    logout2()
+                    logoutLocally()
                 } else {
                     Timber.d(state.response.message ?: "")
                     showErrorToast(state.response.message)
@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * getStartDestination then returns onboarding. If the Intercom logout throws, the analytics
      * event and the navigation are both skipped, and the exception is only recorded.
      */
-    fun logout2() {
+    fun logoutLocally() {
         sessionManager.settings.putBoolean(sessionManager.pinEnabledKey, false)
         try {
             Intercom.client().logout()

@@ -119,7 +119,7 @@ class VerifyUserPinLoginFragment : BaseViewBindingFragment<VerifyUserPinLoginFra
             (activity as? MainActivity)?.apply {
                 val sessionManager = SessionManager()
                 if (sessionManager.settings.getBoolean(sessionManager.userTokenExpiredKey, false)){
-                    logout2()
+                    logoutLocally()
                 } else {
                     authViewModel.logout()
                 }

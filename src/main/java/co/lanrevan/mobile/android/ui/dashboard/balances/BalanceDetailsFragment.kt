@@ -93,7 +93,7 @@ class BalanceDetailsFragment :
 
             else -> {
               activity.showErrorToast("Token Expired!")
-              (activity as MainActivity).logout2()
+              (activity as MainActivity).logoutLocally()
             }
           }
         }

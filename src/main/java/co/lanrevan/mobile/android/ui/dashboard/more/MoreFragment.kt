@@ -35,14 +35,14 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
     /**
      * Any failure is recorded to Crashlytics instead of crashing, so a failure in an earlier step
      * stops the later ones. Intercom is logged out and the event is tracked before the
-     * activity-level logout2().
+     * activity-level logoutLocally().
      */
     private fun logout(){
         try {
             val mActivity = (requireActivity() as MainActivity)
             Intercom.client().logout()
             mActivity.segmentAnalytics.track("user-logged-out")
-            mActivity.logout2()
+            mActivity.logoutLocally()
         }catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
@@ -198,7 +198,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
         binding?.limitBtn?.setOnClickListener(MoreClickListener(this, 0))
         binding?.let {
             // Clicks within 500 ms are dropped. An expired token goes straight to the local
-            // logout2() with no server call. Otherwise the server logout runs and its result
+            // logoutLocally() with no server call. Otherwise the server logout runs and its result
             // arrives through logoutState below.
             it.logoutBtn.setOnClickListener(SafeClickListener(500) {
                 (activity as? MainActivity)?.let { mActivity ->
@@ -206,7 +206,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
                     // A missing flag reads as false, so the server logout is the default path.
                     val isExpired = sessionManager.settings.getBoolean(sessionManager.userTokenExpiredKey, false)
                     if (isExpired) {
-                        mActivity.logout2()
+                        mActivity.logoutLocally()
                     }else{
                         mActivity.authViewModel.logout()
                     }

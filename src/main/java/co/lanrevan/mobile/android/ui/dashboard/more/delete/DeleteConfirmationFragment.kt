@@ -30,13 +30,13 @@ class DeleteConfirmationFragment :
         get() = FragmentDeleteConfirmationBinding::inflate
 
     /**
-     * Intercom logout runs first. If it throws, or the activity is not a MainActivity, logout2()
+     * Intercom logout runs first. If it throws, or the activity is not a MainActivity, logoutLocally()
      * is skipped and the exception is only recorded, not rethrown.
      */
     private fun logout() {
         try {
             Intercom.client().logout()
-            (requireActivity() as MainActivity).logout2()
+            (requireActivity() as MainActivity).logoutLocally()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
