@@ -83,7 +83,7 @@ class AnalyticsHelper {
             e.printStackTrace()
         }
 
-        logEvent2("deposit-failed", jsonObj)
+        logEvent("deposit-failed", jsonObj)
 
     }
 
@@ -98,7 +98,7 @@ class AnalyticsHelper {
             e.printStackTrace()
         }
 
-        logEvent2("deposit-screen-opened", jsonObj)
+        logEvent("deposit-screen-opened", jsonObj)
 
     }
 
@@ -113,7 +113,7 @@ class AnalyticsHelper {
             e.printStackTrace()
         }
 
-        logEvent2("document-verification-cancelled", jsonObj)
+        logEvent("document-verification-cancelled", jsonObj)
 
     }
 
@@ -128,7 +128,7 @@ class AnalyticsHelper {
             e.printStackTrace()
         }
 
-        logEvent2("kyc-cancelled", jsonObj)
+        logEvent("kyc-cancelled", jsonObj)
 
     }
 
@@ -141,7 +141,7 @@ class AnalyticsHelper {
             System.err.println("Invalid JSON")
             e.printStackTrace()
         }
-        logEvent2("kyc-attempted", jsonObj)
+        logEvent("kyc-attempted", jsonObj)
     }
 
     fun trackKycCompleted() {
@@ -154,7 +154,7 @@ class AnalyticsHelper {
             System.err.println("Invalid JSON")
             e.printStackTrace()
         }
-        logEvent2("kyc-completed", jsonObj)
+        logEvent("kyc-completed", jsonObj)
 
     }
 
@@ -171,7 +171,7 @@ class AnalyticsHelper {
             System.err.println("Invalid JSON")
             e.printStackTrace()
         }
-        logEvent2("login-failed", jsonObj)
+        logEvent("login-failed", jsonObj)
 
     }
 
@@ -184,7 +184,7 @@ class AnalyticsHelper {
             System.err.println("Invalid JSON")
             e.printStackTrace()
         }
-        logEvent2("login-successful", jsonObj)
+        logEvent("login-successful", jsonObj)
 
     }
 
@@ -199,12 +199,12 @@ class AnalyticsHelper {
             e.printStackTrace()
         }
 
-        logEvent2("withdraw-screen-opened", jsonObj)
+        logEvent("withdraw-screen-opened", jsonObj)
 
     }
 
     // set the userId and log the event
-    fun logEvent2(event: String, propertiesJSONObject: JSONObject) {
+    fun logEvent(event: String, propertiesJSONObject: JSONObject) {
         val amplitude = amplitudeClient
         val userId = getProfile().user?.id
 
