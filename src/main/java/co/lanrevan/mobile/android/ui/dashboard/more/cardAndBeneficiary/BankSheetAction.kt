@@ -19,7 +19,7 @@ internal class BankSheetAction(
                     // NGN banks are chosen by a country code starting with "NG". Every other
                     // currency is chosen by the bank's list of supported payout currencies. A null
                     // wallet currency goes to the else branch.
-                    val supportedBank = when (walletBalance?.currency) {
+                    val offeredBanks = when (walletBalance?.currency) {
                         "NGN" -> {
                             supportedBanks.filter {
                                 it.countryCode?.startsWith("NG") == true
@@ -36,7 +36,7 @@ internal class BankSheetAction(
 
                     }
 
-                    supportedBank.forEach {
+                    offeredBanks.forEach {
                         add(
                             CustomBSData(
                                 id = it.id,

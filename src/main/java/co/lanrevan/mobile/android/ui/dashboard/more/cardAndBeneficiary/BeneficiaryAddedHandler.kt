@@ -23,13 +23,13 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
             val message = fragment.getString(R.string.new_beneficiary_added_successfully)
             fragment.showSuccessToast(message)
             fragment.findNavController().navigateUp()
-            // Tracking runs after the nav call, so it fires only if s() returns normally.
+            // Tracking runs after the nav call, so it fires only if navigateUp() returns normally.
             fragment.segment.trackBeneficiaryAdded()
         }
         if (state is AppState.Loading) {
             fragment.binding?.loadingLayout?.container?.visibility = View.VISIBLE
         }
-        val requireContext = fragment.requireActivity()
+        val activity = fragment.requireActivity()
         if (state is AppState.Error) {
             Timber.d("Error is " + state.response.code)
 
@@ -42,8 +42,8 @@ class BeneficiaryAddedHandler(private val fragment: AddBeneficiary) : kotlin.jvm
             } else {
                 // On 401 the loading view stays visible and only this toast is shown.
                 showToast(
-                    requireContext as MainActivity,
-                    requireContext.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )

@@ -24,7 +24,7 @@ class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
             fragment.updateWithdrawalMethods()
             fragment.binding?.viewAnimator?.displayedChild = 1
         }
-        val requireContext = fragment.requireActivity()
+        val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
             Timber.d("Error is " + state.response.code)
@@ -37,8 +37,8 @@ class DepositMethodHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
                 Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
                 showToast(
-                    requireContext as MainActivity,
-                    requireContext.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )

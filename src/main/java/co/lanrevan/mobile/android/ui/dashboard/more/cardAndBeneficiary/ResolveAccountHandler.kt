@@ -23,7 +23,7 @@ class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
                 fragment.binding?.accountNameText?.setText(fragment.pendingQuery)
             }
 
-            val requireContext = fragment.requireActivity()
+            val activity = fragment.requireActivity()
 
             if (res is AppState.Error) {
                 Timber.d("Error is " + res.response.code)
@@ -33,8 +33,8 @@ class ResolveAccountHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
                     fragment.updateResolveErrorUI(res.response.message)
                 } else {
                     showToast(
-                        requireContext as MainActivity,
-                        requireContext.application,
+                        activity as MainActivity,
+                        activity.application,
                         "Token Expired!",
                         true
                     )

@@ -19,7 +19,7 @@ class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
             fragment.mSupportedCurrenciesViewModel.loadSupportedCurrencies()
             Timber.d("WithdrawFragment", supportedBanks.toString())
         }
-        val requireContext = fragment.requireActivity()
+        val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
             Timber.d("Error is " + state.response.code)
@@ -30,8 +30,8 @@ class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
                 Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
                 showToast(
-                    requireContext as MainActivity,
-                    requireContext.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )

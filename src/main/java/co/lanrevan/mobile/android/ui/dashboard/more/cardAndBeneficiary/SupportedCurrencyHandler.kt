@@ -18,7 +18,7 @@ class SupportedCurrencyHandler(private val fragment: AddBeneficiary) : kotlin.jv
             // DepositMethodHandler shows on success.
             fragment.binding?.viewAnimator?.displayedChild = 1
         }
-        val requireContext = fragment.requireActivity()
+        val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
             Timber.d("Error is " + state.response.code)
@@ -30,8 +30,8 @@ class SupportedCurrencyHandler(private val fragment: AddBeneficiary) : kotlin.jv
                 Timber.d(state.response.exception?.message.toString())
             } else {
                 showToast(
-                    requireContext as MainActivity,
-                    requireContext.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )

@@ -31,7 +31,7 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
 
         // Runs for every state, so the fragment must be attached; on 401 the host must also be
         // MainActivity.
-        val requireContext = fragment.requireActivity()
+        val activity = fragment.requireActivity()
 
         if (state is AppState.Error) {
             Timber.d("Error is " + state.response.code)
@@ -42,8 +42,8 @@ class WalletBalanceHandler(private val fragment: AddBeneficiary) : kotlin.jvm.fu
             } else {
 
                 showToast(
-                    requireContext as MainActivity,
-                    requireContext.application,
+                    activity as MainActivity,
+                    activity.application,
                     "Token Expired!",
                     true
                 )
