@@ -12,7 +12,7 @@ class ConfirmDeleteVirtualCardClickListener(
      * Mode 0 deletes the card whose id is in cardIdLazy. Any other mode records the cancel event,
      * then calls the nav controller.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(mode){
             0->{
                 fragment.viewModel

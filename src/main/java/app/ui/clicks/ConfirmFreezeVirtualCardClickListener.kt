@@ -8,7 +8,7 @@ class ConfirmFreezeVirtualCardClickListener(
     private val fragment: ConfirmFreezeVirtualCardFragment,
     private val mode: Int,
 ): View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(mode){
             0->{
                 // isActive picks the action: an active card is frozen and an inactive one is

@@ -12,7 +12,7 @@ class ConfirmVirtualCardCreationClickListener(
      * Mode 0 is cancel, which tracks the event and then calls the nav controller. Any other mode
      * asks the view model to issue a virtual card.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(mode){
             0->{
                 fragment.segment.trackVirtualCardCreationCancelled()

@@ -14,7 +14,7 @@ class CreateVirtualCardClickListener(
      * Mode 0 only calls the nav controller. Any other mode moves to the card creation confirmation
      * screen through NavigationHelper.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(mode){
             0->{
                 fragment

@@ -14,7 +14,7 @@ class TopupCardClickListener(
     private val fragment: TopupCardFragment,
     private val mode: Int,
 ): View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(mode){
 
             0->{

@@ -109,7 +109,7 @@ class GenericSheetAdapter(
             }
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             // A click can land while the row is detached or pending removal. NO_POSITION would
             // make getItem throw.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return

@@ -125,7 +125,7 @@ class PaymentMethodAdapter(
             }
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             // Taps can arrive while the row is pending removal. NO_POSITION would make getItem
             // throw.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return

@@ -9,7 +9,7 @@ class CustomClickSpan(
     val color: Int
 ): ClickableSpan() {
     val underlined = false
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         onClickListener()
     }
 
