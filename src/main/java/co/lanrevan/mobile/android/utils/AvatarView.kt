@@ -56,7 +56,7 @@ open class AvatarView : AppCompatImageView {
     private var avatarSize = 0
     var text: String? = null
     private var drawable: Drawable? = null
-    var shape = 0
+    var shape = SHAPE_CIRCLE
 
     companion object {
         const val SHAPE_CIRCLE = 0
@@ -68,9 +68,9 @@ open class AvatarView : AppCompatImageView {
         avatarSize = resources.getDimensionPixelSize(R.dimen.avatar_size)
         // Scale uses horizontal xdpi over 160, not density. For example, xdpi 320 gives 2, so the
         // 2dp corner becomes 4px.
-        val r = context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+        val scale = context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
         val cornerRadiusDp = 2f
-        cornerRadius = (cornerRadiusDp * r).roundToInt()
+        cornerRadius = (cornerRadiusDp * scale).roundToInt()
 
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -92,7 +92,7 @@ open class AvatarView : AppCompatImageView {
             val shape = typedArray.getString(0)
             // Only a shape string equal to the rectangle resource selects 1. A missing attribute
             // reads as null and falls back to the circle.
-            this.shape = if (context.getString(co.lanrevan.mobile.android.R.string.rectangle) == shape) 1 else 0
+            this.shape = if (context.getString(co.lanrevan.mobile.android.R.string.rectangle) == shape) 1 else SHAPE_CIRCLE
         } finally {
             typedArray.recycle()
         }
@@ -109,12 +109,12 @@ open class AvatarView : AppCompatImageView {
     final override fun onDraw(canvas: Canvas) {
         if (shape == 1 /* rectangle */) {
             // The stroke is drawn before clipPath, so the clip does not cut it.
-            rectF?.let { strokePaint?.let { it1 -> canvas.drawRoundRect(it, cornerRadius.toFloat(), cornerRadius.toFloat(), it1) } }
+            rectF?.let { strokePaint?.let { stroke -> canvas.drawRoundRect(it, cornerRadius.toFloat(), cornerRadius.toFloat(), stroke) } }
             rectF?.let { path?.addRoundRect(it, cornerRadius.toFloat(), cornerRadius.toFloat(), Path.Direction.CW) }
         } else {
             // The circle radius comes from the height alone. The stroke radius is 1px smaller than
             // the clip circle, so it sits inside it.
-            rectF?.centerX()?.let { strokePaint?.let { it1 -> canvas.drawCircle(it, rectF?.centerY()!!, rectF?.height()!! / 2 - 1f, it1) } }
+            rectF?.centerX()?.let { strokePaint?.let { stroke -> canvas.drawCircle(it, rectF?.centerY()!!, rectF?.height()!! / 2 - 1f, stroke) } }
             rectF?.centerX()?.let { path?.addCircle(it, rectF?.centerY()!!, rectF!!.height() / 2, Path.Direction.CW) }
         }
         // The clip must be set before super.onDraw so the image is drawn only inside the shape.
@@ -135,7 +135,7 @@ open class AvatarView : AppCompatImageView {
                     // -20 gives 8, which lowers the baseline to centre the glyphs vertically.
                     val offsetY = textPaint?.fontMetrics?.ascent?.times(-0.4f)
                     if (shape == 1 /* rectangle */) {
-                        rectF?.let { paint?.let { it1 -> canvas.drawRoundRect(it, cornerRadius.toFloat(), cornerRadius.toFloat(), it1) } }
+                        rectF?.let { paint?.let { fill -> canvas.drawRoundRect(it, cornerRadius.toFloat(), cornerRadius.toFloat(), fill) } }
                     } else {
                         paint?.let {
                             if (textCalc != null) {
