@@ -38,40 +38,40 @@ val formatEnabled = HashMap<EditText, Boolean>()
  * The watcher reformats the field with comma grouping after each edit and passes onChange the text
  * with commas stripped.
  */
-fun addThousandsFormatter(s: EditText, onChange: (String) -> Unit) {
-    val f = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US))
+fun addThousandsFormatter(editText: EditText, onChange: (String) -> Unit) {
+    val thousandsFormat = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US))
 
-    s.addTextChangedListener(object : TextWatcher {
-        override fun afterTextChanged(s1: Editable?) {
+    editText.addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(editable: Editable?) {
             // Detached while setText runs so the programmatic change does not re-enter
             // afterTextChanged and recurse; it is re-attached at the end.
-            s.removeTextChangedListener(this)
-            val formatNow = formatEnabled[s] ?: true
+            editText.removeTextChangedListener(this)
+            val formatNow = formatEnabled[editText] ?: true
 
             if (formatNow) {
                 // Commas from the previous pass are stripped before reformatting, e.g. "1,2345"
                 // becomes "12345" and is shown as "12,345".
-                val raw = s1.toString().replace("[,]".toRegex(), "")
+                val raw = editable.toString().replace("[,]".toRegex(), "")
                 // Once a dot is typed, grouping is dropped and the text is left as entered,
                 // because formatting "12." as a double would drop the trailing dot and block
                 // decimal entry.
                 if (raw.contains(".")) {
-                    s.setText(raw)
-                    s.setSelection(raw.length) // Set cursor at the end
+                    editText.setText(raw)
+                    editText.setSelection(raw.length) // Set cursor at the end
                 } else if (raw.isNotEmpty()) {
-                    val v = raw.toDouble()
+                    val amount = raw.toDouble()
                     // "#,###.##" groups by thousands and keeps at most two decimals: 1234567.0
                     // gives "1,234,567".
-                    val formatted = f.format(v)
+                    val formatted = thousandsFormat.format(amount)
 
-                    s.setText(formatted)
-                    s.setSelection(formatted.length) // Set cursor at the end
+                    editText.setText(formatted)
+                    editText.setSelection(formatted.length) // Set cursor at the end
                 }
                 // Also called with an empty string when the field is cleared.
                 onChange(raw)
             }
 
-            s.addTextChangedListener(this)
+            editText.addTextChangedListener(this)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -83,17 +83,17 @@ fun addThousandsFormatter(s: EditText, onChange: (String) -> Unit) {
         }
     })
     // Registers the field so the map lookup in the watcher starts out enabled.
-    formatEnabled[s] = true
-    s.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    formatEnabled[editText] = true
+    editText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         private var saved: Boolean? = null
 
         override fun onViewAttachedToWindow(v: View) {
-            saved?.let { if (!formatEnabled.containsKey(s)) formatEnabled[s] = it }
+            saved?.let { if (!formatEnabled.containsKey(editText)) formatEnabled[editText] = it }
             saved = null
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            saved = formatEnabled.remove(s)
+            saved = formatEnabled.remove(editText)
         }
     })
 }

@@ -157,7 +157,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                 selectedBalance = walletBalances?.find { bal -> bal.walletId == it }
                 activity?.let {
                     if (selectedBalance != null) {
-                        selectedBalance?.currency?.let { it1 -> convertViewModel.getConversionRates(it1) }
+                        selectedBalance?.currency?.let { currency -> convertViewModel.getConversionRates(currency) }
                     } else {
                         Timber.e("Wallet balance is null")
                     }
