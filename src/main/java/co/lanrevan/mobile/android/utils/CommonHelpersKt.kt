@@ -37,17 +37,17 @@ fun TextView.setTooltip(context: Context, textResId: Int, onClickAction: () -> U
 
 // Messages ------------------------------------------------------------------------
 
-fun showToast(context: Context, s: String?, isError: Boolean = false) {
-    if (isError) context.showErrorToast(s) else showInfoToast(context, s)
+fun showToast(context: Context, message: String?, isError: Boolean = false) {
+    if (isError) context.showErrorToast(message) else showInfoToast(context, message)
 }
 
-fun Fragment.showToast(s: String?) = showToast(requireContext(), s)
+fun Fragment.showToast(message: String?) = showToast(requireContext(), message)
 
-fun Fragment.showErrorMessage(s: String?) = showFragmentErrorToast(s)
+fun Fragment.showErrorMessage(message: String?) = showFragmentErrorToast(message)
 
-fun showSuccessMessage(fragment: Fragment, s: String?) = fragment.showSuccessToast(s)
+fun showSuccessMessage(fragment: Fragment, message: String?) = fragment.showSuccessToast(message)
 
-fun showGlassMessage(fragment: Fragment, s: String?) = showInfoToast(fragment.requireContext(), s)
+fun showGlassMessage(fragment: Fragment, message: String?) = showInfoToast(fragment.requireContext(), message)
 
 /** Puts [text] on the clipboard under [label], then runs [onCopied]. */
 fun Fragment.copyToClipBoard(text: String, label: String, onCopied: () -> Unit) {

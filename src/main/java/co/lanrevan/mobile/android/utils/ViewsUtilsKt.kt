@@ -60,17 +60,17 @@ fun isContextAlive(context: Context?): Boolean {
  * Charge une ressource image dans l'[ImageView] sous forme
  * d'**icône arrondie** (`RoundedCorners(25)`).
  *
- * @param integer Id de la ressource `R.drawable.*`
+ * @param drawableRes Id de la ressource `R.drawable.*`
  * @return `Unit`
  */
-fun ImageView.loadRoundedResourceImage(integer: Int?) {
+fun ImageView.loadRoundedResourceImage(drawableRes: Int?) {
     try {
         // A dead context makes the call a no-op. The ImageView keeps whatever it showed before.
         if (isContextAlive(context)) {
             // Binding to the view ties the request to the lifecycle of the fragment or activity
             // that hosts the view.
             Glide.with(this).asDrawable()
-                .load(integer)
+                .load(drawableRes)
                 .apply(
                     RequestOptions()
                         .transform(
@@ -92,20 +92,20 @@ fun ImageView.loadRoundedResourceImage(integer: Int?) {
  * Charge une image distante via Glide dans l'[ImageView],
  * avec mise en cache disque et affichage d’un *placeholder* pendant le chargement.
  *
- * @param s URL ou ressource distante à charger
- * @param i Id du *placeholder* affiché pendant le chargement
+ * @param url URL ou ressource distante à charger
+ * @param placeholder Id du *placeholder* affiché pendant le chargement
  * @return `Unit`
  *
  * ### Comportement
  * - **Cache disque** : `ALL`
  * - **Placeholder** : ressource passée en paramètre
  */
-fun ImageView.loadImageWithPlaceholder(s: String?, i: Int){
+fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int){
     try {
         if (isContextAlive(context)){
             Glide.with(this)
-                .load(s)
-                .placeholder(i)
+                .load(url)
+                .placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this)
         }
@@ -119,21 +119,21 @@ fun ImageView.loadImageWithPlaceholder(s: String?, i: Int){
  * Chargement générique d’une image distante dans une vue [ImageView].
  *
  * @param view [ImageView] cible
- * @param s [String] URL de l’image
+ * @param url [String] URL de l’image
  * @return `Unit`
  *
  * ### Comportement
  * - **Cache disque** : `ALL`
  * - **Placeholder** : `R.color.avatarViewBg`
  */
-fun loadAvatarImage(view: ImageView, s: String?){
-    view.loadImageWithPlaceholder(s, R.color.avatarViewBg)
+fun loadAvatarImage(view: ImageView, url: String?){
+    view.loadImageWithPlaceholder(url, R.color.avatarViewBg)
 }
 
 /**
  * Affiche une miniature distante avec **coins arrondis**.
  *
- * @param s `optional link` Lien de l'image
+ * @param url `optional link` Lien de l'image
  * @return `Unit`
  *
  * ### Effets
@@ -141,7 +141,7 @@ fun loadAvatarImage(view: ImageView, s: String?){
  * - **Placeholder** : `R.color.avatarViewBg`
  * - **Cache disque** : `ALL`
  */
-fun ImageView.loadRoundedThumbnail(s: String?) {
+fun ImageView.loadRoundedThumbnail(url: String?) {
     try {
         if (isContextAlive(context)) {
             val options: RequestOptions =
@@ -149,7 +149,7 @@ fun ImageView.loadRoundedThumbnail(s: String?) {
                     RoundedCorners(8),
                 )
             Glide.with(this) // la vue elle‑même
-                .load(s)
+                .load(url)
                 .apply(options)
                 .placeholder(R.color.avatarViewBg)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -216,7 +216,7 @@ fun loadBackgroundDrawable(v: View?, drawableRes: Int?) {
  *
  * Le contexte receveur sert à inflater le layout et à créer le toast.
  *
- * @param s `optional string` Message à afficher (par défaut : `R.string.an_error_occured`)
+ * @param message `optional string` Message à afficher (par défaut : `R.string.an_error_occured`)
  * @return `Unit`
  *
  * ### Comportement
@@ -228,7 +228,7 @@ fun loadBackgroundDrawable(v: View?, drawableRes: Int?) {
  *   - Icône : `R.drawable.ic_error_t_icon`
  * - **Contenu** : message passé en paramètre
  */
-fun Context.showErrorToast(s: String?) {
+fun Context.showErrorToast(message: String?) {
     val duration = Toast.LENGTH_LONG
     try {
         // If the inflater is missing, layout stays null and every later lookup yields null. The
@@ -239,10 +239,10 @@ fun Context.showErrorToast(s: String?) {
         val layout = inflater?.inflate(R.layout.custom_toast_layout, null)
         // A null or empty message falls back to the generic error string. The same text goes to
         // both the toast and the custom layout.
-        val message = if (s.isNullOrEmpty()) getString(R.string.an_error_occured) else s
+        val text = if (message.isNullOrEmpty()) getString(R.string.an_error_occured) else message
         val toast = Toast.makeText(
             this,
-            message,
+            text,
             duration,
         )
         // The safe cast skips the text when the id is missing or isn't a TextView.
@@ -251,7 +251,7 @@ fun Context.showErrorToast(s: String?) {
         val icon: ImageView? = layout?.findViewById(R.id.icon)
         loadBackgroundDrawable(toastLayout, R.drawable.ic_error_toast)
         icon?.let { it.loadRoundedResourceImage(R.drawable.ic_error_t_icon) }
-        toastMessage?.text = message
+        toastMessage?.text = text
 
         // Assigning a custom view replaces the default view built by makeText. That is why the
         // message is written into the layout above.
@@ -272,7 +272,7 @@ fun Context.showErrorToast(s: String?) {
 /**
  * Helper de haut niveau : affiche un **toast d’erreur** depuis un [Fragment].
  *
- * @param s `optional string` Message d’erreur à afficher (par défaut : `R.string.an_error_occured`)
+ * @param message `optional string` Message d’erreur à afficher (par défaut : `R.string.an_error_occured`)
  * @return `Unit`
  *
  * ### Détails
@@ -281,23 +281,23 @@ fun Context.showErrorToast(s: String?) {
  *
  * @see showErrorToast
  */
-fun Fragment.showFragmentErrorToast(s: String?) {
+fun Fragment.showFragmentErrorToast(message: String?) {
     runIfFragmentAttached {
         // applicationContext is taken from the fragment's context. The toast therefore never holds
         // the hosting activity.
-        applicationContext.showErrorToast(s)
+        applicationContext.showErrorToast(message)
     }
 }
 
-/** Called as `showFragmentErrorToast(fragment, s)` too. */
+/** Called as `showFragmentErrorToast(fragment, message)` too. */
 @JvmName("showFragmentErrorToast0")
-fun showFragmentErrorToast(fragment: Fragment, s: String?) = fragment.showFragmentErrorToast(s)
+fun showFragmentErrorToast(fragment: Fragment, message: String?) = fragment.showFragmentErrorToast(message)
 
 /**
  * Affiche un **toast personnalisé** pour signaler une **information** (message neutre).
  *
  * @param context [Context] servant à inflater le layout et créer le toast
- * @param s `optional string` Message à afficher
+ * @param message `optional string` Message à afficher
  * @return `Unit`
  *
  * ### Comportement
@@ -311,22 +311,22 @@ fun showFragmentErrorToast(fragment: Fragment, s: String?) = fragment.showFragme
  *
  * @see showErrorToast pour un toast d’erreur
  */
-fun showInfoToast(context: Context, s: String?) {
+fun showInfoToast(context: Context, message: String?) {
     val duration = Toast.LENGTH_LONG
     try {
         val inflater = context.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         val layout = inflater?.inflate(R.layout.custom_toast_layout, null)
         // Using the application context keeps the caller's context, such as an activity, from
         // being held by the toast.
-        val toast = Toast.makeText(context.applicationContext, s, duration)
+        val toast = Toast.makeText(context.applicationContext, message, duration)
         val toastMessage = layout?.findViewById<View>(R.id.toast_message) as? TextView
         val toastLayout: LinearLayout? = layout?.findViewById(R.id.custom_toast_container)
         val icon: ImageView? = layout?.findViewById(R.id.icon)
 
         loadBackgroundDrawable(toastLayout, R.drawable.ic_custom_toast_bg)
         icon?.let { it.loadRoundedResourceImage(R.drawable.ic_info_t_icon) }
-        // Unlike showErrorToast, a null or empty s is not replaced by a default message.
-        toastMessage?.text = s
+        // Unlike showErrorToast, a null or empty message is not replaced by a default message.
+        toastMessage?.text = message
 
         toast.view = layout
         toast.duration = duration
@@ -345,7 +345,7 @@ fun showInfoToast(context: Context, s: String?) {
  * Affiche un **toast personnalisé** de **succès** depuis un [Fragment]
  * (utilise `requireContext()` pour le contexte).
  *
- * @param s `optional string` Message à afficher
+ * @param message `optional string` Message à afficher
  * @return `Unit`
  *
  * ### Comportement
@@ -362,7 +362,7 @@ fun showInfoToast(context: Context, s: String?) {
  * fragment.showSuccessToast("Profil mis à jour")
  * ```
  */
-fun Fragment.showSuccessToast(s: String?) {
+fun Fragment.showSuccessToast(message: String?) {
     // requireContext() sits outside the try. The fragment must be attached, or this throws instead
     // of being recorded.
     val context = requireContext()
@@ -370,14 +370,14 @@ fun Fragment.showSuccessToast(s: String?) {
     try {
         val inflater = context.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         val layout = inflater?.inflate(R.layout.custom_toast_layout, null)
-        val toast = Toast.makeText(context.applicationContext, s, duration)
+        val toast = Toast.makeText(context.applicationContext, message, duration)
         val toastMessage = layout?.findViewById<View>(R.id.toast_message) as? TextView
         val toastLayout: LinearLayout? = layout?.findViewById(R.id.custom_toast_container)
         val icon: ImageView? = layout?.findViewById(R.id.icon)
 
         loadBackgroundDrawable(toastLayout, R.drawable.ic_custom_toast_bg)
         icon?.let { it.loadRoundedResourceImage(R.drawable.ic_success_icon) }
-        toastMessage?.text = s
+        toastMessage?.text = message
 
         toast.view = layout
         toast.duration = duration
@@ -392,6 +392,6 @@ fun Fragment.showSuccessToast(s: String?) {
     }
 }
 
-/** Called as `showSuccessToast(fragment, s)` too. */
+/** Called as `showSuccessToast(fragment, message)` too. */
 @JvmName("showSuccessToast0")
-fun showSuccessToast(fragment: Fragment, s: String?) = fragment.showSuccessToast(s)
+fun showSuccessToast(fragment: Fragment, message: String?) = fragment.showSuccessToast(message)
