@@ -39,7 +39,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
      */
     private fun logout(){
         try {
-            val mActivity = (requireActivity() as MainActivity)
+            val mActivity = requireActivity() as MainActivity
             Intercom.client().logout()
             mActivity.segmentAnalytics.track("user-logged-out")
             mActivity.logoutLocally()

@@ -76,14 +76,14 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
         val annotations: Array<Annotation> =
             text.getSpans(DEFAULT_FLAG, text.length, Annotation::class.java)
         // SpannedString is immutable, so spans are added to a copy. The copy keeps the same
-        // offsets, so start and end read from text also fit s.
-        val s = SpannableString(text)
+        // offsets, so start and end read from text also fit linkedText.
+        val linkedText = SpannableString(text)
         for (annotation in annotations) {
             // Only annotations keyed "action" become links. Their value is compared lower-cased,
             // so "Terms" also matches. Any other value is still styled as a link but does nothing
             // on tap.
             if (annotation.key == "action") { // on click action
-                s.setSpan(
+                linkedText.setSpan(
                     when (annotation.value.lowercase(Locale.getDefault())) {
                         "terms" -> {
                             CustomClickSpan(
@@ -111,7 +111,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
                 )
 
                 // The underline covers exactly the range of the click span above.
-                s.setSpan(
+                linkedText.setSpan(
                     UnderlineSpan(),
                     text.getSpanStart(annotation),
                     text.getSpanEnd(annotation),
@@ -119,7 +119,7 @@ class DeleteFragment : BaseViewBindingFragment<FragmentDeleteBinding>() {
                 )
             }
         }
-        binding?.confirmSubmissionValue?.text = s
+        binding?.confirmSubmissionValue?.text = linkedText
         // Click spans receive no taps without this movement method.
         binding?.confirmSubmissionValue?.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops the tapped link from showing a coloured background.
