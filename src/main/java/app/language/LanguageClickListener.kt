@@ -17,7 +17,7 @@ internal class LanguageClickListener(
         val code = language.code
         trackEvent(UserActionEvent(Selected(code), "languageSelect", "languageSelector"))
         val previousLanguageCode = adapter.languageCode
-        // adapter.languageCode is read before it is overwritten, so the row whose s matched the old value can
+        // adapter.languageCode is read before it is overwritten, so the row whose code matched the old value can
         // be rebound. indexOfFirst gives -1 when no row matches.
         val previousIndex = adapter.languages.indexOfFirst { it.code == previousLanguageCode }
         adapter.languageCode = code

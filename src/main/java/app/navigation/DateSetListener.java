@@ -18,25 +18,23 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final FilterTransactionsBottomSheetFragment fragment;
     public final TextView view;
     public final Calendar calendar;
-    public final Function1 cb;
+    public final Function1 callback;
 
-    public DateSetListener(TextView view, FilterTransactionsBottomSheetFragment fragment, Calendar calendar, Function1 cb) {
+    public DateSetListener(TextView view, FilterTransactionsBottomSheetFragment fragment, Calendar calendar, Function1 callback) {
         this.calendar = calendar;
         this.fragment = fragment;
         this.view = view;
-        this.cb = cb;
+        this.callback = callback;
     }
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        Calendar calendar = this.calendar;
         calendar.set(Calendar.YEAR, year);
         // DatePicker months are zero-based, like Calendar.MONTH, so March arrives as 2 and is
         // stored unchanged.
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        FilterTransactionsBottomSheetFragment fragment = this.fragment;
         fragment.updateDateLabel(this.view, calendar);
-        this.cb.invoke(calendar);
+        this.callback.invoke(calendar);
     }
 }
