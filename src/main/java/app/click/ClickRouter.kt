@@ -171,24 +171,24 @@ class ClickRouter(val target: Any, val kind: Int, val payload: Any) :
                             value = value?.copy(
                                 firstName = current.firstNameEt.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.d(value.toString())
+                            Timber.d(value.toString())
 
                             value = value?.copy(
                                 lastName = current.lastNameEt.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.d(value.toString())
+                            Timber.d(value.toString())
 
                             sharedViewModel.setEmail(current.emailEt.text.toString())
 
                             value = value?.copy(
                                 phoneNumber = current.phoneEt.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.d(value.toString())
+                            Timber.d(value.toString())
 
                             value = value?.copy(
                                 referralCode = current.referralEt.text.toString()
                                     .ifEmpty { null })
-                            Timber.Forest.d(value.toString())
+                            Timber.d(value.toString())
                         }
                     }
                     // Referral rules: empty clears the error and validates the email instead, 1 to

@@ -18,7 +18,7 @@ class FcmTokenCompleteListener(private val fragment: LoginFragment):
         // On failure, login is never attempted. The error is logged and recorded to Crashlytics,
         // and the user is told to check the connection.
         if(!task.isSuccessful) {
-            Timber.Forest.d("Fetching FCM registration token failed ${task.exception}")
+            Timber.d("Fetching FCM registration token failed ${task.exception}")
             task.exception?.let { FirebaseCrashlytics.getInstance().recordException(it) }
             fragment.showFragmentErrorToast(fragment.getString(R.string.check_internet_connection))
             return

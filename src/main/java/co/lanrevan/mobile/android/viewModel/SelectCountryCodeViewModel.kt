@@ -105,7 +105,7 @@ class SelectCountryCodeViewModel @Inject constructor(
             } as java.util.ArrayList<CountryPrefix>
         } catch (e: JSONException) {
             e.printStackTrace()
-            Timber.Forest.d(e.stackTraceToString())
+            Timber.d(e.stackTraceToString())
             arrayListOf()
         }
     }
