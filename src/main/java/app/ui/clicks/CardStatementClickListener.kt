@@ -91,7 +91,7 @@ class CardStatementClickListener(
                     (fragment.binding as FragmentCardStatementBinding?)?.errorText?.hide()
                 }
                 // The request is sent only when the dates, the format and the type all pass.
-                if((valid && typeSelected)){
+                if(valid && typeSelected){
                     val viewModel = fragment.viewModel
                     val startDate = fragment.startCalendar.formatDate()
                     val endDate = fragment.endCalendar.formatDate()

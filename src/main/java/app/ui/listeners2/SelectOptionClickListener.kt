@@ -22,14 +22,14 @@ class SelectOptionClickListener(
         // fragment, so a mismatched fragment type throws.
         when(choice) {
             SELECT_COUNTRY_INDEX -> {
-                val fr = fragment as SelectCountryFragment
+                val countryFragment = fragment as SelectCountryFragment
                 // Matches the country already in the register data, but only if it supports
                 // sign-up. Otherwise this is null and no option is marked selected.
-                fr.countries?.firstOrNull {
-                    it.countryId == fr.sharedViewModel.registerState.value?.country?.countryId && it.signupSupported == true
+                countryFragment.countries?.firstOrNull {
+                    it.countryId == countryFragment.sharedViewModel.registerState.value?.country?.countryId && it.signupSupported == true
                 }.apply {
                     // A null country list yields an empty sheet rather than skipping navigation.
-                    val data: List<CustomBSData> = fr.countries?.map {
+                    val data: List<CustomBSData> = countryFragment.countries?.map {
                         CustomBSData(
                             id = it.countryId?.toString(),
                             key = "issuedCountryId",
@@ -38,11 +38,11 @@ class SelectOptionClickListener(
                         )
                     }.orEmpty()
 
-                    fr.findNavController().safeNavigate(
+                    countryFragment.findNavController().safeNavigate(
                         SelectCountryFragmentDirections
                             .actionSelectCountryFragmentToSelectCountryBottomSheet(
                                 data.toTypedArray(),
-                                fr.getString(R.string.select_country)
+                                countryFragment.getString(R.string.select_country)
                             ).setShowFilter(true)
                     )
                 }
@@ -60,24 +60,24 @@ class SelectOptionClickListener(
                 )
             }
             else -> {
-                val fr = fragment as BasicInformationFragment
+                val basicInformationFragment = fragment as BasicInformationFragment
                 // Gender is matched by id. A null registerData or gender leaves every option
                 // unselected.
-                Gender.values().firstOrNull { fr.registerData?.gender?.id == it.id }.apply {
+                Gender.values().firstOrNull { basicInformationFragment.registerData?.gender?.id == it.id }.apply {
                     val data: List<CustomBSData> = Gender.values().map {
                         CustomBSData(
                             id = it.id.toString(),
                             key = "genderId",
-                            title = fr.getString(it.titleRes),
+                            title = basicInformationFragment.getString(it.titleRes),
                             selected = this?.id == it.id
                         )
                     }
 
-                    fr.findNavController().safeNavigate(
+                    basicInformationFragment.findNavController().safeNavigate(
                         BasicInformationFragmentDirections
                             .actionBasicInformationFragmentToSelectOptionBottomSheet(
                                 data.toTypedArray(),
-                                fr.getString(R.string.select_gender)
+                                basicInformationFragment.getString(R.string.select_gender)
                             )
                     )
                 }
