@@ -115,7 +115,7 @@ class ActivityResultDispatcher<O>(
                     )
                 }
             }
-            3 -> TransactionDetailsFragment.onReceiptGenerated(
+            3 -> TransactionDetailsFragment.onStoragePermissionResult(
                 target as TransactionDetailsFragment,
                 result as Boolean
             )

@@ -10,18 +10,18 @@ import kotlinx.coroutines.launch
   * Bridges the receipt save result into the fragment, with UI work done by showReceiptResult.
   */
  class ReceiptSaveCallback(private val fragment: TransactionDetailsFragment) : (Boolean, String) -> Unit {
-    override fun invoke(granted: Boolean, message: String) {
+    override fun invoke(saved: Boolean, message: String) {
         // Runs on Main whatever thread calls this, so Snackbar and view updates stay on the UI
         // thread; lifecycleScope drops the work once the fragment is destroyed.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            showReceiptResult(granted, fragment, message)
+            showReceiptResult(saved, fragment, message)
         }
     }
 }
 
 // Reports a failed receipt save and hides the loading overlay
-private fun showReceiptResult(granted: Boolean, fragment: TransactionDetailsFragment, message: String) {
-    if (!granted) {
+private fun showReceiptResult(saved: Boolean, fragment: TransactionDetailsFragment, message: String) {
+    if (!saved) {
         fragment.binding?.root?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
     }
     // Hidden whether or not the save succeeded.

@@ -121,7 +121,7 @@ class TransactionDetailsFragment :
     private fun setPermissionCallback() {
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { isGranted -> onReceiptGenerated(this, isGranted) }
+        ) { isGranted -> onStoragePermissionResult(this, isGranted) }
     }
 
     override fun setup() {
@@ -564,7 +564,7 @@ class TransactionDetailsFragment :
         }
 
         /** The storage permission's answer: granted, the receipt is downloaded; refused, nothing happens. */
-        fun onReceiptGenerated(fragment: TransactionDetailsFragment, isGranted: Boolean) = with(fragment) {
+        fun onStoragePermissionResult(fragment: TransactionDetailsFragment, isGranted: Boolean) = with(fragment) {
             if (isGranted) {
                 showSuccessToast(getString(R.string.transaction_receipt_generated_successfully))
                 downloadReceipt(
@@ -572,7 +572,7 @@ class TransactionDetailsFragment :
                     lifecycleScope,
                     filterViewModel.receiptURL,
                     filterViewModel.receiptType,
-                    PermissionResultCallback(this)
+                    ReceiptDownloadCallback(this)
                 )
             }
         }

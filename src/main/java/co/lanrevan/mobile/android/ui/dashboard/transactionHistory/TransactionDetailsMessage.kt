@@ -5,14 +5,14 @@ import co.lanrevan.mobile.android.utils.extension.hide
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Only a failure shows msg in a Snackbar. The loading overlay is hidden either way. A null binding
+ * Only a failure shows message in a Snackbar. The loading overlay is hidden either way. A null binding
  * skips both steps.
  */
-internal suspend fun showTransactionMessage(success: Boolean, fragment: TransactionDetailsFragment, msg: String) {
+internal suspend fun showTransactionMessage(success: Boolean, fragment: TransactionDetailsFragment, message: String) {
     if (!success) {
         fragment.binding?.root?.let {
             Snackbar
-                .make(it, msg, Snackbar.LENGTH_LONG)
+                .make(it, message, Snackbar.LENGTH_LONG)
                 .show()
         }
     }

@@ -4,10 +4,10 @@ import co.lanrevan.mobile.android.utils.extension.hide
 import com.google.android.material.snackbar.Snackbar
 
  /**
-  * Shows the Snackbar only on denial; the loading overlay is hidden either way.
+  * Shows the Snackbar only when the receipt was not saved; the loading overlay is hidden either way.
   */
- fun showPermissionResult(granted: Boolean, fragment: TransactionDetailsFragment, message: String) {
-    if (!granted) {
+ fun showReceiptDownloadResult(saved: Boolean, fragment: TransactionDetailsFragment, message: String) {
+    if (!saved) {
         fragment.binding?.root?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
     }
     fragment.binding?.loading?.root?.let { it.hide() }

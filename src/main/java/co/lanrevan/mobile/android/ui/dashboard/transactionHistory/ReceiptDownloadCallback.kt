@@ -4,11 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
- class PermissionResultCallback(private val fragment: TransactionDetailsFragment) : (Boolean, String) -> Unit {
-    override fun invoke(granted: Boolean, message: String) {
+ class ReceiptDownloadCallback(private val fragment: TransactionDetailsFragment) : (Boolean, String) -> Unit {
+    override fun invoke(saved: Boolean, message: String) {
         // Switches to Main for UI work; lifecycleScope drops it once the fragment is destroyed.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            showPermissionResult(granted, fragment, message)
+            showReceiptDownloadResult(saved, fragment, message)
         }
     }
 }
