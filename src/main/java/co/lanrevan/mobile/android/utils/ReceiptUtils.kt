@@ -104,8 +104,8 @@ fun saveBitmapImageToStorage(
 ) {
     // The millisecond suffix keeps names apart, but two saves in the same millisecond get the same
     // name.
-    val suffixD = System.currentTimeMillis()
-    val fileName = "grey_receipt_$suffixD.png"
+    val timestamp = System.currentTimeMillis()
+    val fileName = "grey_receipt_$timestamp.png"
     writeFileToStorage(
         context,
         fileName,
@@ -194,8 +194,8 @@ fun savePDFTOStorage(
     pdfByteArray: ByteArray,
     fileResult: (Boolean, String) -> Unit
 ) {
-    val suffixD = System.currentTimeMillis()
-    val fileName = "grey_receipt_$suffixD.pdf"
+    val timestamp = System.currentTimeMillis()
+    val fileName = "grey_receipt_$timestamp.pdf"
     writeFileToStorage(
         context,
         fileName,
