@@ -235,12 +235,11 @@ class TransactionDetailsFragment :
             binding?.extraNote?.text = transactionData.app?.tax_message
         }
 
-        // This holds the beneficiary account number. Its emptiness decides whether headerGroup is
-        // shown.
-        val date = transactionData.beneficiary?.account_number
-        val networkName = transactionData.payout_method
+        // The beneficiary account number's emptiness decides whether headerGroup is shown.
+        val accountNumber = transactionData.beneficiary?.account_number
+        val payoutMethod = transactionData.payout_method
         val cardHolderName = transactionData.beneficiary?.name
-        val securityID = transactionData.beneficiary?.customer_id
+        val customerId = transactionData.beneficiary?.customer_id
         binding?.amountText?.text =
             transactionData.base_amount?.formatAmountDisplay(transactionData.base_currency?.formatCurrency())
         binding?.totalAmountText?.text =
@@ -255,11 +254,11 @@ class TransactionDetailsFragment :
                 ?: "${transactionData.base_currency?.formatCurrency()}0.00"
         binding?.cardText?.text =
             transactionData.payout_method?.getMethodFromKey()
-        binding?.dateText?.text = date
+        binding?.dateText?.text = accountNumber
         binding?.merchantName?.text = cardHolderName
-        binding?.receiptText?.text = securityID
+        binding?.receiptText?.text = customerId
 
-        if (date.isNullOrEmpty()) {
+        if (accountNumber.isNullOrEmpty()) {
             binding?.headerGroup?.visibility = View.GONE
         } else {
             binding?.headerGroup?.visibility = View.VISIBLE
@@ -272,12 +271,12 @@ class TransactionDetailsFragment :
         }
 
         // The receipt label needs both a customer id and the mobile_data method.
-        if (securityID != null && networkName == "mobile_data") {
+        if (customerId != null && payoutMethod == "mobile_data") {
             binding?.receiptLabel?.visibility = View.VISIBLE
         } else {
             binding?.receiptLabel?.visibility = View.GONE
         }
-        when (networkName) {
+        when (payoutMethod) {
             "mobile_money", "mobile_data", "airtime" -> {
                 binding?.recipientLabel?.text = getString(R.string.phone_number)
             }
@@ -425,11 +424,11 @@ class TransactionDetailsFragment :
                 if (selectedCategory != null) {
                     updateUI(selectedCategory)
                     val transactionId = transactionData.reference
-                    val categoryIdd = selectedCategory?.name ?: ""
+                    val categoryName = selectedCategory?.name ?: ""
                     // The category's name is sent here, not its id. The update is skipped when
                     // there is no reference or the name is empty.
-                    if (!transactionId.isNullOrEmpty() && categoryIdd.isNotEmpty()) {
-                        transactionViewModel.updateExpenseCategory(transactionId, categoryIdd)
+                    if (!transactionId.isNullOrEmpty() && categoryName.isNotEmpty()) {
+                        transactionViewModel.updateExpenseCategory(transactionId, categoryName)
                     }
 
                 } else {
