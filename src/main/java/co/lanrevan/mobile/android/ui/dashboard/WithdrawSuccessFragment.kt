@@ -147,11 +147,11 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
         }
         // Transaction Description
         val recipient = currentTransactionData.recipient
-        val address = recipient?.accountNumber
+        val accountNumber = recipient?.accountNumber
         val name = recipient?.accountName?.trim()
         val paymentMethod = currentTransactionData.paymentChannelName
         val operatorName = recipient?.operatorName
-        val value = recipient?.productName
+        val productName = recipient?.productName
 
 
 
@@ -164,13 +164,13 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
                 )
             }
         binding?.recipientNameValue?.text = recipient?.accountName
-        binding?.accountNumberValue?.text = address
+        binding?.accountNumberValue?.text = accountNumber
         binding?.paymentReferenceTv?.text = currentTransactionData.reference
         binding?.paymentChannelTv?.text = paymentMethod?.let { describeTransactionType(it) }
         binding?.billerValue?.text = operatorName
-        binding?.planValue?.text = value
+        binding?.planValue?.text = productName
 
-        binding?.accountNumberGroup?.visibility = if (!address.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding?.accountNumberGroup?.visibility = if (!accountNumber.isNullOrEmpty()) View.VISIBLE else View.GONE
         // Visibility uses the trimmed name, so a whitespace-only name hides the group. The text
         // shown above is the untrimmed accountName.
         binding?.recipientNameGroup?.visibility = if (!name.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -178,7 +178,7 @@ class WithdrawSuccessFragment : BaseViewBindingFragment<FragmentWithdrawSuccessB
         binding?.billerGroup?.visibility = if (!operatorName.isNullOrEmpty()) View.VISIBLE else View.GONE
         // Plan appears only for mobile_data, and only when productName is non-null. An empty
         // productName still shows the group.
-        binding?.planGroup?.visibility = if (value != null && paymentMethod == "mobile_data") View.VISIBLE else View.GONE
+        binding?.planGroup?.visibility = if (productName != null && paymentMethod == "mobile_data") View.VISIBLE else View.GONE
 
         // These three channels identify the recipient by phone. Every other channel keeps the
         // layout's default label.

@@ -108,7 +108,7 @@ class DeleteConfirmationFragment :
 
                     val input: EditText? = binding?.passwordEt
                     // This stays false when passwordEt is null, so no delete request is sent.
-                    var isratepass = false
+                    var isPasswordValid = false
 
                     if (input != null) {
                         val outlineView = binding?.passwordView!!
@@ -126,7 +126,7 @@ class DeleteConfirmationFragment :
                                     )
                                 )
                             }
-                            isratepass = true
+                            isPasswordValid = true
                         } else {
                             errorText.text = input.context
                                 .getString(R.string.pasword_six_characters)
@@ -139,11 +139,11 @@ class DeleteConfirmationFragment :
                                     )
                                 )
                             }
-                            isratepass = false
+                            isPasswordValid = false
                         }
                     }
 
-                    if(isratepass){
+                    if(isPasswordValid){
                         // The button is disabled before the request so repeated taps cannot send a
                         // second delete.
                         binding?.continueDeleteBtn?.disableView()
