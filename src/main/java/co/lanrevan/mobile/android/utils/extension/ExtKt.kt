@@ -36,10 +36,9 @@ fun CharSequence.formatMoneyInput(): String {
     }
     // Formatting follows the device locale, and the locale's own currency symbol is then removed.
     // Only the grouped amount is left, for example "123.45".
-    val formatted =  NumberFormat.getCurrencyInstance().format((value / 100.0)).replace(
+    return NumberFormat.getCurrencyInstance().format(value / 100.0).replace(
         NumberFormat.getCurrencyInstance().currency?.symbol ?: "", ""
     ).trim()
-    return formatted
 }
 
 fun String.capitalizeFirst(): String {
@@ -75,14 +74,14 @@ fun debounce(text: EditText, function: () -> Unit) {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             try {
                 // The view tag holds the token of the pending callback, so it can be cancelled on the next change.
-                var delayMillis = text.getTag(text.id) as? Int ?: 0
+                var lastToken = text.getTag(text.id) as? Int ?: 0
 
                 // Cancels the callback posted on the previous change, using the Int stored in the
                 // tag as its token.
                 text.getTag(text.id)?.let { text.handler.removeCallbacksAndMessages(it) }
                 // Each change gets a new token, so only the latest post can still be pending.
-                delayMillis++
-                val token: Any = delayMillis
+                lastToken++
+                val token: Any = lastToken
 
                 HandlerCompat.postDelayed(
                     text.handler,
@@ -313,8 +312,7 @@ fun formatTimeRemaining(validTillDate: String): String {
 }
 
 fun parseHtml(text: String): Spanned {
-    val html = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
-    return html
+    return Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
 }
 
 fun getDateRangeForFilter(filter: String): Pair<Date, Date> {

@@ -15,12 +15,12 @@ import java.text.DecimalFormat
 
 // Money ---------------------------------------------------------------------
 
-private fun Number.toBigDecimal2(): BigDecimal = if (this is BigDecimal) this else BigDecimal(toString())
+private fun Number.asBigDecimal(): BigDecimal = if (this is BigDecimal) this else BigDecimal(toString())
 
 /** An amount with two decimals and grouping, prefixed by the currency's symbol when given. */
 @JvmName("formatMoney0")
 fun formatMoney(amount: Number, currency: String? = null): String =
-    amount.toBigDecimal2().formatAmountWithCurrency(currency)
+    amount.asBigDecimal().formatAmountWithCurrency(currency)
 
 fun Number.formatMoney(currency: String? = null): String = formatMoney(this, currency)
 
@@ -36,11 +36,11 @@ fun Number.formatAmountDisplay(currency: String?): String = formatMoney(this, cu
 
 /** Two decimals, no grouping and no symbol, for an amount field. */
 fun Number.formatPlainAmount(): String =
-    toBigDecimal2().setScale(2, RoundingMode.DOWN).toPlainString()
+    asBigDecimal().setScale(2, RoundingMode.DOWN).toPlainString()
 
 /** An exchange rate, with up to six decimals. */
 @JvmName("formatRate0")
-fun formatRate(rate: Number): String = DecimalFormat("#,##0.######").format(rate.toBigDecimal2())
+fun formatRate(rate: Number): String = DecimalFormat("#,##0.######").format(rate.asBigDecimal())
 
 fun Number.formatRate(): String = formatRate(this)
 

@@ -49,7 +49,7 @@ fun String.parseAmount(): BigDecimal {
  * Going through toString keeps the short decimal form: 0.1f gives "0.1", not the exact binary
  * expansion.
  */
-fun Float.toPlainString2(): String = BigDecimal(this.toString()).toPlainString()
+fun Float.toPlainString(): String = BigDecimal(this.toString()).toPlainString()
 
 fun BigDecimal.formatAmount(): String {
     val format: DecimalFormat =
