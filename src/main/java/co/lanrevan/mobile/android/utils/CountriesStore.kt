@@ -18,11 +18,11 @@ class CountriesStore @Inject constructor(val application: Application) {
      */
     fun readCountriesJson(): String {
         return try {
-            val `is` = application.assets.open("country_list.json")
-            val size = `is`.available()
+            val input = application.assets.open("country_list.json")
+            val size = input.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            input.read(buffer)
+            input.close()
             String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()

@@ -231,8 +231,8 @@ fun Fragment.copyToClipboard(text: String, onCopied: (String) -> Unit) {
 fun Fragment.copyText(text: String, onCopied: (String) -> Unit) = copyToClipboard(text, onCopied)
 
 /** An error toast when [isError], else an information toast. */
-fun Context.showToast(s: String?, isError: Boolean = false) =
-    co.lanrevan.mobile.android.utils.showToast(this, s, isError)
+fun Context.showToast(message: String?, isError: Boolean = false) =
+    co.lanrevan.mobile.android.utils.showToast(this, message, isError)
 
 // Links ---------------------------------------------------------------------
 
