@@ -41,9 +41,9 @@ class RemoteConfigHelper {
                 val xmlPullParser: XmlPullParser = resources.getXml(R.xml.remote_config_defaults).also { resourceParser = it }
                 var event = xmlPullParser.eventType // Get initial event
                 var currentTag: String? = null
-                var valueParameter: String? = null
+                var keyText: String? = null
 
-                var keyParameter: String? = null
+                var valueText: String? = null
 
                 while (event != XmlPullParser.END_DOCUMENT) {
                     if (event == XmlPullParser.START_TAG) {
@@ -52,21 +52,19 @@ class RemoteConfigHelper {
                         if (xmlPullParser.name == "entry") {
                             // An entry missing either text is dropped, and a repeated key
                             // overwrites the earlier value.
-                            if (valueParameter != null && keyParameter != null) {
-                                // valueParameter holds the <key> text and keyParameter the <value>
-                                // text, so the map is keyed by the <key> text.
-                                configDefaults[valueParameter] = keyParameter
+                            if (keyText != null && valueText != null) {
+                                configDefaults[keyText] = valueText
                             }
-                            valueParameter = null
-                            keyParameter = null
+                            keyText = null
+                            valueText = null
                         }
                         // Clearing the tag at every closing tag means whitespace between elements
                         // is never taken as key or value text.
                         currentTag = null
                     } else if (event == XmlPullParser.TEXT && currentTag != null) {
                         when (currentTag) {
-                            "key" -> valueParameter = xmlPullParser.text
-                            "value" -> keyParameter = xmlPullParser.text
+                            "key" -> keyText = xmlPullParser.text
+                            "value" -> valueText = xmlPullParser.text
                         }
                     }
                     event = xmlPullParser.next() // Move to next event
