@@ -215,7 +215,7 @@ class FilterTransactionsBottomSheetFragment :
     }
 
     override fun dismiss() {
-        // Clears the account holder in the shared state before the sheet closes.
+        // Drops the pending filter before the sheet closes, so unapplied choices are lost.
         sharedViewModel.pendingFilter = null
         super.dismiss()
     }

@@ -21,7 +21,7 @@ import co.lanrevan.mobile.android.utils.extension.setFragmentResult
 
 class SelectCustomerBottomSheetFragment :
     BaseViewBindingBottomSheetFragment<FragmentSelectCustomerBottomSheetBinding>() {
-    lateinit var adapterx: CustomerAdapter
+    lateinit var customerAdapter: CustomerAdapter
     val args by navArgs<SelectCustomerBottomSheetFragmentArgs>()
     /**
      * Lazy, so navArgs are read only on first use, once the fragment's arguments exist.
@@ -32,7 +32,7 @@ class SelectCustomerBottomSheetFragment :
         get() = FragmentSelectCustomerBottomSheetBinding::inflate
 
     override fun setup() {
-        adapterx = CustomerAdapter(args) { customer ->
+        customerAdapter = CustomerAdapter(args) { customer ->
             setFragmentResult(customer.customerId, KEY)
             findNavController().popBackStack()
         }
@@ -46,11 +46,11 @@ class SelectCustomerBottomSheetFragment :
                 // add-customer screen.
                 dismiss()
             }
-            it.list.adapter = adapterx
+            it.list.adapter = customerAdapter
         }
         // toList() gives the adapter its own list instance, so the list it diffs against is not
         // args.list itself.
-        adapterx.submitList(list.toList())
+        customerAdapter.submitList(list.toList())
     }
 
     companion object {
