@@ -54,15 +54,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } else {
             Timber.d("From: ${remoteMessage.from}")
 
-            val builder = remoteMessage.notification
+            val notification = remoteMessage.notification
 
             // Without a notification block nothing is shown.
-            builder?.let {
+            notification?.let {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Every notification opens the same MainActivity intent; FLAG_IMMUTABLE is
                 // required for PendingIntents from Android 12.
-                val pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
                 val channelId = getString(R.string.channel_id)
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -73,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                     .setAutoCancel(true)
                     .setSound(defaultSoundUri)
-                    .setContentIntent(pi)
+                    .setContentIntent(pendingIntent)
 
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
 
