@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 fun enableSwipeToDelete(context: Context, recyclerView: RecyclerView?, onSwiped: (Int) -> Unit) {
     val callback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
-        override fun onMove(rv: RecyclerView, vh: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             onSwiped(viewHolder.bindingAdapterPosition)
         }

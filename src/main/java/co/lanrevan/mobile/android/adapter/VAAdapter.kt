@@ -127,7 +127,7 @@ class VAAdapter (
             }
             else -> {
                 // Any other status shows the first page
-                currentView = 0
+                currentView = initialPage
                 viewFlipper.displayedChild = currentView
             }
         }
