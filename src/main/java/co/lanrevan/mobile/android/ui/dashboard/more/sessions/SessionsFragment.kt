@@ -70,8 +70,8 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                     loadingLayout.root.hide()
                     // most recently active first, with the current device on top
                     val sortedList = loggedInDevices.sortedByDescending { entity -> entity.updatedAt }
-                        .sortedByDescending { sortedByDescending ->
-                            sortedByDescending.deviceId == sessionManager.getDeviceId()
+                        .sortedByDescending { device ->
+                            device.deviceId == sessionManager.getDeviceId()
                         }
                     // sortedByDescending is stable, so the second sort keeps the updatedAt order
                     // inside each group. Swapping the two sorts would lose the
@@ -80,7 +80,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                     // format.
                     sessionAdapter.submitList(sortedList)
                 }
-                val requireActivity = requireActivity()
+                val activity = requireActivity()
                 if (it is AppState.Error) {
                     val error = it.response
                     Timber.e("Error is ${error.code}")
@@ -90,7 +90,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                         loadingLayout.root.hide()
                         findNavController().navigateUp()
                     } else SessionExpiry.logOut(
-                        requireActivity as MainActivity,
+                        activity as MainActivity,
                         "getApplication(...)",
                         "Token Expired!",
                         true
@@ -113,7 +113,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                         // Refetching makes the list drop the removed session.
                         accountViewModel.getLoggedInDevices()
                     }
-                    val requireActivity = requireActivity()
+                    val activity = requireActivity()
                     if (it is AppState.Error) {
                         val error = it.response
                         Timber.e("Error is ${error.code}")
@@ -123,7 +123,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                             loadingLayout.root.hide()
                             showFragmentErrorToast(error.message)
                         } else SessionExpiry.logOut(
-                            requireActivity as MainActivity,
+                            activity as MainActivity,
                             "getApplication(...)",
                             "Token Expired!",
                             true
@@ -180,8 +180,7 @@ class SessionsFragment : BaseViewBindingFragment<FragmentSessionsBinding>() {
                                 val localFormat: DateFormat =
                                     SimpleDateFormat("MMM dd, yyyy hh:mm aa", Locale.getDefault())
                                 localFormat.timeZone = TimeZone.getDefault()
-                                val formatted: String = localFormat.format(date)
-                                formatted
+                                localFormat.format(date)
                             } catch (e: Exception) {
                                 lastLoginAt
                             }
