@@ -312,26 +312,26 @@ class ExpenseBalancesFragment :
                             expenseAdapter?.submitList(expenseOutflows.toList())
                         }
                         val balance =
-                            it.response.data.currentPeriodTotalAmount?.let { response ->
-                                formatMoney(response, selectedBalance?.iban)
+                            it.response.data.currentPeriodTotalAmount?.let { amount ->
+                                formatMoney(amount, selectedBalance?.iban)
                             }
                         // A missing current total is shown as "0.00".
                         setBalance(balance ?: "0.00")
-                        val lastBalance = it.response.data.previousPeriodTotalAmount?.let { response ->
-                            BigDecimal(response.toString())
+                        val lastBalance = it.response.data.previousPeriodTotalAmount?.let { amount ->
+                            BigDecimal(amount.toString())
                         } ?: BigDecimal.ZERO
 
                         // Both totals go through toString() before BigDecimal, so 0.1 stays 0.1
                         // and not its long binary expansion. Example: current 120, previous 150
                         // gives -30, shown as "30 less".
-                        val difference = (it.response.data.currentPeriodTotalAmount?.let { response ->
-                            BigDecimal(response.toString())
+                        val difference = (it.response.data.currentPeriodTotalAmount?.let { amount ->
+                            BigDecimal(amount.toString())
                         } ?: BigDecimal.ZERO)?.minus(lastBalance)
-                        difference?.let { get ->
+                        difference?.let { change ->
                             val comparison = when {
                                 // Only a negative difference reads as "less". Zero reads as
                                 // "more".
-                                get < BigDecimal.ZERO -> {
+                                change < BigDecimal.ZERO -> {
                                     getString(R.string.less).lowercase()
                                 }
 
@@ -345,7 +345,7 @@ class ExpenseBalancesFragment :
                                 "${getString(R.string.you_spent)} " +
                                         "<b>${
                                             formatMoney(
-                                                abs(get.toFloat()),
+                                                abs(change.toFloat()),
                                                 selectedBalance?.iban
                                             )
                                         }</b> " +

@@ -248,8 +248,8 @@ class ExpenseVirtualCardFragment : BaseViewBindingFragment<FragmentExpenseVirtua
 
                 // Going through toString() builds the BigDecimal from the printed value, so the
                 // subtraction is not skewed by binary floating-point digits.
-                val previousPeriodTotalAmount = insight.previousPeriodTotalAmount?.let { big -> BigDecimal(big.toString()) } ?: BigDecimal.ZERO
-                val currentPeriodTotalAmount = insight.currentPeriodTotalAmount?.let { big -> BigDecimal(big.toString()) } ?: BigDecimal.ZERO
+                val previousPeriodTotalAmount = insight.previousPeriodTotalAmount?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO
+                val currentPeriodTotalAmount = insight.currentPeriodTotalAmount?.let { amount -> BigDecimal(amount.toString()) } ?: BigDecimal.ZERO
 
                 // Despite its name, this is the amount difference between the periods, not a
                 // percentage. For example, previous 200 and current 150 give -50, which reads as
