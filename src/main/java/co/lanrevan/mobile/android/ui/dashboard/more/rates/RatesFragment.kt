@@ -66,9 +66,9 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                         showFragmentErrorToast(this, getString(R.string.no_approved_va_found))
                         findNavController().popBackStack()
                     } else {
-                        walletBalances?.let { responses ->
-                            selectedBalance = responses.find { it.currency == "USD" }
-                                ?: responses.getOrNull(INITIAL_INDEX)
+                        walletBalances?.let { balances ->
+                            selectedBalance = balances.find { it.currency == "USD" }
+                                ?: balances.getOrNull(INITIAL_INDEX)
                         }
                         selectedBalance?.currency?.let { convertViewModel.getConversionRates(it) }
                     }
@@ -103,7 +103,7 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                 // directly. So every row is rebound, not just the changed rates.
                 adapter.notifyDataSetChanged()
                 binding?.apply {
-                    selectCurrencyText.text = ("${selectedBalance?.walletType} (${selectedBalance?.currency})")
+                    selectCurrencyText.text = "${selectedBalance?.walletType} (${selectedBalance?.currency})"
                     flag.loadImageWithPlaceholder(
                         selectedBalance?.accountHolder,
                         R.color.avatarViewBg
@@ -199,19 +199,19 @@ class RatesFragment : BaseViewBindingFragment<FragmentRatesBinding>() {
                     it.code.contains(currencies[position])
                 }
                 // A rate code ending in "-XXX" is the direct pair, one starting with "XXX-" the reverse pair
-                filteredRates.forEach { currency ->
-                    when (currency.code.contains("-${currencies[position]}")) {
+                filteredRates.forEach { rateItem ->
+                    when (rateItem.code.contains("-${currencies[position]}")) {
                         true -> {
                             binding.rateName.text =
-                                ("${selectedBalance?.currency} -> ${currencies[position]}")
-                            binding.rateValue.text = df.format(currency.rate)
+                                "${selectedBalance?.currency} -> ${currencies[position]}"
+                            binding.rateValue.text = df.format(rateItem.rate)
                         }
 
                         false -> {
-                            if (currency.code.contains("${currencies[position]}-")) {
+                            if (rateItem.code.contains("${currencies[position]}-")) {
                                 binding.reverseRateName.text =
-                                    ("${currencies[position]} -> ${selectedBalance?.currency}")
-                                binding.reverseRateValue.text = df.format(currency.rate)
+                                    "${currencies[position]} -> ${selectedBalance?.currency}"
+                                binding.reverseRateValue.text = df.format(rateItem.rate)
                             }
                         }
                     }
