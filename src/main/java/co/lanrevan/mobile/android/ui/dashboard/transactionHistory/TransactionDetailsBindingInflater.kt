@@ -264,14 +264,14 @@ internal object TransactionDetailsBindingInflater :
     val token =
       ViewBindings.findChildViewById<TextView>(root, R.id.token_value)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.token_value)}")
-    val tt =
+    val transactionTypeView =
       ViewBindings.findChildViewById<TextView>(root, R.id.transaction_type)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.transaction_type)}")
     val transactionTypeLabel =
       ViewBindings.findChildViewById<TextView>(root, R.id.transaction_type_label)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.transaction_type_label)}")
-    // Bound to transaction_type_value. The separate transaction_type view is held in tt above, and
-    // transaction_type_label in transactionTypeLabel.
+    // Bound to transaction_type_value. The separate transaction_type view is held in
+    // transactionTypeView above, and transaction_type_label in transactionTypeLabel.
     val transactionType =
       ViewBindings.findChildViewById<TextView>(root, R.id.transaction_type_value)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.transaction_type_value)}")
@@ -336,7 +336,7 @@ internal object TransactionDetailsBindingInflater :
       tokenGroup,
       tokenUnitGroup,
       token,
-      tt,
+      transactionTypeView,
       transactionType,
       unitsValue,
       verificationFlag,
