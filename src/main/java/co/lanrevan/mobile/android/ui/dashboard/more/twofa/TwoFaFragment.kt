@@ -49,14 +49,14 @@ class TwoFaFragment : BaseViewBindingFragment<FragmentTwoFaBinding>() {
                     updateUI(state.response.data as SettingsResponse)
                 }
 
-                val app = requireActivity()
+                val activity = requireActivity()
                 if (state is AppState.Error) {
                     val errorResponse = state.response
                     Timber.d("Error is " + errorResponse.code)
                     // A 401 only shows the token-expired toast and leaves both groups as they
                     // were. Every other error falls back to the setup state.
                     if (errorResponse.code == 401) {
-                        ToastHelper.showToast(app as MainActivity, "getApplication(...)", "Token Expired!", true)
+                        ToastHelper.showToast(activity as MainActivity, "getApplication(...)", "Token Expired!", true)
                     } else {
                         showDisabledState()
                         Timber.d(errorResponse.message.toString())
