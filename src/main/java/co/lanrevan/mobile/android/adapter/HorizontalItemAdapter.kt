@@ -33,25 +33,25 @@ class HorizontalItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val app = items[position]
-        holder.titleView.text = app.operatorName
+        val operator = items[position]
+        holder.titleView.text = operator.operatorName
 
         // Operators with the placeholder logo show their name instead
-        val isDefault = app.logo == "https://media.sochitel.com/img/operators/0.png"
+        val isDefault = operator.logo == "https://media.sochitel.com/img/operators/0.png"
         if (isDefault) {
             holder.iconView.loadRoundedThumbnail("")
-            holder.defaultTextView.text = app.operatorName
+            holder.defaultTextView.text = operator.operatorName
             show(holder.defaultTextView)
         }else {
             // Holders are recycled, so both branches must set the fallback label's visibility.
             // INVISIBLE keeps the label's space in the layout.
             holder.defaultTextView.visibility = View.INVISIBLE
-            holder.iconView.loadRoundedThumbnail(app.logo)
+            holder.iconView.loadRoundedThumbnail(operator.logo)
         }
 
-        // Set on every bind so a recycled holder reports the app it now shows, not the one it was
-        // first bound to.
-        holder.itemView.setOnClickListener { onItemClick(app) }
+        // Set on every bind so a recycled holder reports the operator it now shows, not the one it
+        // was first bound to.
+        holder.itemView.setOnClickListener { onItemClick(operator) }
     }
 
     override fun getItemCount() = items.size
