@@ -11,18 +11,18 @@ public class VirtualCardBottomSheetFragmentDirections {
     }
 
     @NonNull
-    public static ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment actionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(String str, String str2, String str3) {
-        return new ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(str, str2, str3);
+    public static ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment actionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(String cardId, String cardType, String maskedPan) {
+        return new ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(cardId, cardType, maskedPan);
     }
 
     @NonNull
-    public static ActionVirtualCardBottomSheetFragmentToManageExpenseFragment actionVirtualCardBottomSheetFragmentToManageExpenseFragment(int i) {
-        return new ActionVirtualCardBottomSheetFragmentToManageExpenseFragment(i);
+    public static ActionVirtualCardBottomSheetFragmentToManageExpenseFragment actionVirtualCardBottomSheetFragmentToManageExpenseFragment(int position) {
+        return new ActionVirtualCardBottomSheetFragmentToManageExpenseFragment(position);
     }
 
     @NonNull
-    public static ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment actionVirtualCardBottomSheetFragmentToWithdrawCardFragment(String str) {
-        return new ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment(str);
+    public static ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment actionVirtualCardBottomSheetFragmentToWithdrawCardFragment(String cardId) {
+        return new ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment(cardId);
     }
 
 /**
@@ -36,15 +36,15 @@ public static class ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCa
      * Checks run in the order cardId, cardType, maskedPan. The first null one throws
      * IllegalArgumentException and no instance is returned.
      */
-    public ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(String str, String str2, String str3) {
-        if (str != null) {
+    public ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(String cardId, String cardType, String maskedPan) {
+        if (cardId != null) {
             // The key strings are the argument names, and the getters, getArguments and equals
             // repeat the same literals, so renaming one means changing every occurrence.
-            this.arguments.put("cardId", str);
-            if (str2 != null) {
-                this.arguments.put("cardType", str2);
-                if (str3 != null) {
-                    this.arguments.put("maskedPan", str3);
+            this.arguments.put("cardId", cardId);
+            if (cardType != null) {
+                this.arguments.put("cardType", cardType);
+                if (maskedPan != null) {
+                    this.arguments.put("maskedPan", maskedPan);
                     return;
                 } else {
                     throw new IllegalArgumentException("Argument \"maskedPan\" is marked as non-null but was passed a null value.");
@@ -147,7 +147,7 @@ public static class ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCa
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionVirtualCardBottomSheetFragmentToConfirmDeleteVirtualCardFragment(actionId=");
-        sb.append((int) R.id.action_virtualCardBottomSheetFragment_to_confirmDeleteVirtualCardFragment);
+        sb.append(R.id.action_virtualCardBottomSheetFragment_to_confirmDeleteVirtualCardFragment);
         sb.append("){cardId=");
         sb.append(getCardId());
         sb.append(", cardType=");
@@ -169,8 +169,8 @@ public static class ActionVirtualCardBottomSheetFragmentToManageExpenseFragment 
     /**
      * Any int is accepted, including negatives, and no range is checked here.
      */
-    public ActionVirtualCardBottomSheetFragmentToManageExpenseFragment(int i) {
-        this.arguments.put("position", Integer.valueOf(i));
+    public ActionVirtualCardBottomSheetFragmentToManageExpenseFragment(int position) {
+        this.arguments.put("position", Integer.valueOf(position));
     }
 
     public final int getPosition() {
@@ -217,7 +217,7 @@ public static class ActionVirtualCardBottomSheetFragmentToManageExpenseFragment 
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionVirtualCardBottomSheetFragmentToManageExpenseFragment(actionId=");
-        sb.append((int) R.id.action_virtualCardBottomSheetFragment_to_manageExpenseFragment);
+        sb.append(R.id.action_virtualCardBottomSheetFragment_to_manageExpenseFragment);
         sb.append("){position=");
         sb.append(getPosition());
         sb.append("}");
@@ -232,9 +232,9 @@ public static class ActionVirtualCardBottomSheetFragmentToManageExpenseFragment 
 public static class ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment(String str) {
-        if (str != null) {
-            this.arguments.put("cardId", str);
+    public ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment(String cardId) {
+        if (cardId != null) {
+            this.arguments.put("cardId", cardId);
             return;
         }
         throw new IllegalArgumentException("Argument \"cardId\" is marked as non-null but was passed a null value.");
@@ -297,7 +297,7 @@ public static class ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment i
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionVirtualCardBottomSheetFragmentToWithdrawCardFragment(actionId=");
-        sb.append((int) R.id.action_virtualCardBottomSheetFragment_to_withdrawCardFragment);
+        sb.append(R.id.action_virtualCardBottomSheetFragment_to_withdrawCardFragment);
         sb.append("){cardId=");
         sb.append(getCardId());
         sb.append("}");

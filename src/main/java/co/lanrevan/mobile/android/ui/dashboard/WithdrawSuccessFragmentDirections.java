@@ -11,8 +11,8 @@ public class WithdrawSuccessFragmentDirections {
   private WithdrawSuccessFragmentDirections() {
   }
 
-  public static ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment actionWithdrawSuccessFragmentToCategoryBottomSheetFragment(ExpenseCategory[] expenseCategoryArr, String str) {
-    return new ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment(expenseCategoryArr, str);
+  public static ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment actionWithdrawSuccessFragmentToCategoryBottomSheetFragment(ExpenseCategory[] expenseCategoriesList, String selectedId) {
+    return new ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment(expenseCategoriesList, selectedId);
   }
 
   /**
@@ -22,13 +22,13 @@ public class WithdrawSuccessFragmentDirections {
   public static class ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment implements NavDirections {
       public final HashMap arguments;
 
-      public ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment(ExpenseCategory[] expenseCategoryArr, String str) {
+      public ActionWithdrawSuccessFragmentToCategoryBottomSheetFragment(ExpenseCategory[] expenseCategoriesList, String selectedId) {
           this.arguments = new HashMap();
-          if (expenseCategoryArr != null) {
-              this.arguments.put("expenseCategoriesList", expenseCategoryArr);
+          if (expenseCategoriesList != null) {
+              this.arguments.put("expenseCategoriesList", expenseCategoriesList);
               // selectedId is stored even when it is null, so the key is always present.
               // getArguments therefore always writes it to the Bundle, possibly as a null string.
-              this.arguments.put("selectedId", str);
+              this.arguments.put("selectedId", selectedId);
               return;
           }
           throw new IllegalArgumentException("Argument \"expenseCategoriesList\" is marked as non-null but was passed a null value.");

@@ -26,15 +26,15 @@ public class ChangePinFragmentDirections {
     public static class ActionChangePinFragmentToConfirmChangedPinFragment implements NavDirections {
         public final HashMap arguments;
 
-        public ActionChangePinFragmentToConfirmChangedPinFragment(String str) {
+        public ActionChangePinFragmentToConfirmChangedPinFragment(String pinValue) {
             HashMap hashMap = new HashMap();
             this.arguments = hashMap;
             // Rejecting null here means every instance holds a non-null pinValue, so getArguments()
             // always writes the key.
-            if (str == null) {
+            if (pinValue == null) {
                 throw new IllegalArgumentException("Argument \"pinValue\" is marked as non-null but was passed a null value.");
             }
-            hashMap.put("pinValue", str);
+            hashMap.put("pinValue", pinValue);
         }
 
         public final String getPinValue() {

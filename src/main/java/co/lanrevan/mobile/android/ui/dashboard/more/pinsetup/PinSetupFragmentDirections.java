@@ -26,15 +26,15 @@ public class PinSetupFragmentDirections {
     public static class ActionPinSetupFragmentToConfirmPinSetupFragment implements NavDirections {
         public final HashMap arguments;
 
-        public ActionPinSetupFragmentToConfirmPinSetupFragment(String str) {
+        public ActionPinSetupFragmentToConfirmPinSetupFragment(String pinValue) {
             HashMap hashMap = new HashMap();
             this.arguments = hashMap;
             // Null is refused before storing, so every instance holds the key and getArguments()
             // always writes it.
-            if (str == null) {
+            if (pinValue == null) {
                 throw new IllegalArgumentException("Argument \"pinValue\" is marked as non-null but was passed a null value.");
             }
-            hashMap.put("pinValue", str);
+            hashMap.put("pinValue", pinValue);
         }
 
         public final String getPinValue() {

@@ -11,8 +11,8 @@ public class RatesFragmentDirections {
   private RatesFragmentDirections() {
   }
 
-  public static ActionRatesFragmentToSelectBalanceBottomSheetFragment actionRatesFragmentToSelectBalanceBottomSheetFragment(WalletBalance[] walletBalanceArr, String str) {
-    return new ActionRatesFragmentToSelectBalanceBottomSheetFragment(walletBalanceArr, str);
+  public static ActionRatesFragmentToSelectBalanceBottomSheetFragment actionRatesFragmentToSelectBalanceBottomSheetFragment(WalletBalance[] balanceList, String title) {
+    return new ActionRatesFragmentToSelectBalanceBottomSheetFragment(balanceList, title);
   }
 
   /**
@@ -22,19 +22,19 @@ public class RatesFragmentDirections {
   public static class ActionRatesFragmentToSelectBalanceBottomSheetFragment implements NavDirections {
       public final HashMap arguments;
 
-      public ActionRatesFragmentToSelectBalanceBottomSheetFragment(WalletBalance[] walletBalanceArr, String str) {
+      public ActionRatesFragmentToSelectBalanceBottomSheetFragment(WalletBalance[] balanceList, String title) {
           HashMap hashMap = new HashMap();
           this.arguments = hashMap;
           // Each required argument is checked just before it is stored. A null title throws after
           // balanceList is already in the map, but the constructor fails, so no instance escapes.
-          if (walletBalanceArr == null) {
+          if (balanceList == null) {
               throw new IllegalArgumentException("Argument \"balanceList\" is marked as non-null but was passed a null value.");
           }
-          hashMap.put("balanceList", walletBalanceArr);
-          if (str == null) {
+          hashMap.put("balanceList", balanceList);
+          if (title == null) {
               throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
           }
-          hashMap.put("title", str);
+          hashMap.put("title", title);
       }
 
       public final WalletBalance[] getBalanceList() {
