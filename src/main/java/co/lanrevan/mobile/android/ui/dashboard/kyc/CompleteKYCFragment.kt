@@ -63,7 +63,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 	 * Base64 content of the chosen file. Empty means no file was picked or it was rejected for
 	 * size, and checkUtilityBill then fails.
 	 */
-	private var documentPath: String = ""
+	private var documentBase64: String = ""
 
 	val calendar: Calendar = Calendar.getInstance()
 
@@ -92,18 +92,15 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 
 	private fun checkUtilityBill(): Boolean {
 		with(binding ?: return false) {
-			val textInputEditText = utilityBillEt
-			val textInputLayout = utilityBillLayout
-			val documentReference = documentPath
 			// A file name in the field is not enough. The name stays visible after an oversized
-			// file is rejected, so documentPath must also be set.
-			if (textInputEditText.text.isNullOrEmpty() || documentReference.isEmpty()) {
-				textInputLayout.isErrorEnabled = true
-				textInputLayout.error = textInputEditText.context.getString(R.string.please_select_a_valid_document)
+			// file is rejected, so documentBase64 must also be set.
+			if (utilityBillEt.text.isNullOrEmpty() || documentBase64.isEmpty()) {
+				utilityBillLayout.isErrorEnabled = true
+				utilityBillLayout.error = utilityBillEt.context.getString(R.string.please_select_a_valid_document)
 				return false
 			}
-			textInputLayout.isErrorEnabled = false
-			textInputLayout.error = null
+			utilityBillLayout.isErrorEnabled = false
+			utilityBillLayout.error = null
 			return true
 		}
 	}
@@ -147,10 +144,10 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 				// Clears the content while the name field keeps the file name, so the form is
 				// blocked until a smaller file is chosen. The limit is 3 × 1024 × 1024 = 3145728
 				// bytes.
-				documentPath = ""
+				documentBase64 = ""
 			} else {
 				binding?.utilityBillLayout?.error = null
-				documentPath = uri.toBase64(requireContext()).toString()
+				documentBase64 = uri.toBase64(requireContext()).toString()
 			}
 		}
 	}
@@ -207,7 +204,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 			}
 
 			utilityBillEt.onChange {
-				if (documentPath.isNotEmpty()) {
+				if (documentBase64.isNotEmpty()) {
 					if (utilityBillEt.validate(utilityBillLayout, R.string.please_select_a_valid_document)) {
 						Timber.d("Valid Utility $it")
 					}
@@ -274,7 +271,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 					val state = selectedState
 					val city = cityEt.text.toString().trim()
 					val zip = zipCodeEt.text.toString().trim()
-					val docId = documentPath
+					val utilityBill = documentBase64
 					// Empty when the date field is blank, even if calendar holds a value.
 					val dob = if (dobEt.text.isNullOrEmpty()) "" else calendar.toDateString()
 
@@ -284,7 +281,7 @@ class CompleteKYCFragment : BaseViewBindingFragment<FragmentCompleteKycBinding>(
 						zipCode = zip,
 						city = city,
 						state = state,
-						utilityBill = docId,
+						utilityBill = utilityBill,
 						dateOfBirth = dob)
 				}
 			}
