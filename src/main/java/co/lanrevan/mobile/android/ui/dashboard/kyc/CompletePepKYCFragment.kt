@@ -49,32 +49,32 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
 
       binding.nextBtn.setSafeClickListener {
 
-        val isPepIdentified: Chip = binding.pepIdentifyYes
-        val isPepNotIdentified: Chip = binding.pepIdentifyNo
-        val errorPepIdentified: TextView = binding.pepIdentifyError
+        val identifyYesChip: Chip = binding.pepIdentifyYes
+        val identifyNoChip: Chip = binding.pepIdentifyNo
+        val identifyError: TextView = binding.pepIdentifyError
 
-        val isSameAsIdentified = isOneChecked(
-          isPepIdentified,
-          isPepNotIdentified,
-          errorPepIdentified
+        val identifyAnswered = isOneChecked(
+          identifyYesChip,
+          identifyNoChip,
+          identifyError
         )
 
-        val isPepSameFamily: Chip = binding.pepFamilyYes
-        val isPepNotSameFamily: Chip = binding.pepFamilyNo
-        val errorPepSameFamily: TextView = binding.pepFamilyError
+        val familyYesChip: Chip = binding.pepFamilyYes
+        val familyNoChip: Chip = binding.pepFamilyNo
+        val familyError: TextView = binding.pepFamilyError
 
-        val isSameAsFamily = isOneChecked(
-          isPepSameFamily,
-          isPepNotSameFamily,
-          errorPepSameFamily
+        val familyAnswered = isOneChecked(
+          familyYesChip,
+          familyNoChip,
+          familyError
         )
 
         // both questions are validated so each shows its own error
-        if (isSameAsIdentified and isSameAsFamily) {
+        if (identifyAnswered and familyAnswered) {
           // The flag is true if either "yes" chip is checked. Answering "no" to both questions
           // sends false.
           kycViewModel.updateKYC(
-            isPep = isPepIdentified.isChecked || isPepSameFamily.isChecked
+            isPep = identifyYesChip.isChecked || familyYesChip.isChecked
           )
         }
       }
@@ -82,11 +82,11 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
       kycViewModel.updateKYCLiveData.liveData.observe(viewLifecycleOwner) {
         // Only a non-null result from consume() is handled. A null result does nothing, so no
         // navigation, loader change or toast happens.
-        val consume = it.consume()
-        consume?.let {
-          when (consume) {
+        val state = it.consume()
+        state?.let {
+          when (state) {
             is AppState.Success -> {
-              val data = consume.response.data
+              val data = state.response.data
               Timber.d(data.toString())
               // The includeMetaMap navigation argument decides whether identity verification
               // follows this step.
@@ -105,7 +105,7 @@ class CompletePepKYCFragment: BaseViewBindingFragment<FragmentCompleteKycPepBind
 
             is AppState.Loading -> this@CompletePepKYCFragment.binding?.loadingLayout?.container?.visibility = View.VISIBLE
             is AppState.Error -> {
-              val error = consume.response
+              val error = state.response
               Timber.d("Error is ${error.code}")
               // Hide the loader on error so the form can be submitted again. On success it is left
               // visible because the screen navigates away.
