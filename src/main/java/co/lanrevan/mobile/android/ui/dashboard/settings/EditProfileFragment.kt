@@ -15,7 +15,6 @@ import co.lanrevan.mobile.android.utils.extension.setOnSafeClickListener
 import co.lanrevan.mobile.android.utils.showFragmentErrorToast
 import co.lanrevan.mobile.android.utils.showSuccessToast
 import co.lanrevan.mobile.shared.base.AppState
-import co.lanrevan.mobile.shared.domain.model.CustomResponse
 import co.lanrevan.mobile.shared.viewmodel.account.AccountViewModel
 import timber.log.Timber
 
@@ -42,7 +41,6 @@ class EditProfileFragment : BaseViewBindingFragment<FragmentEditProfileBinding>(
         // so the binding calls below only run while the view exists.
         accountViewModel.editProfileState.liveData.observe(viewLifecycleOwner) { appState ->
             if (appState is AppState.Success) {
-                // This cast throws if the success payload is any other type than CustomResponse.
                 val response = appState.response.data
 
                 binding?.loadingLayout?.container?.visibility = View.GONE

@@ -142,8 +142,7 @@ class VerifyTransactionFragment : BaseViewBindingFragment<FragmentVerifyTransact
                 } else {
                     binding?.loadingLayout?.root?.hide()
 
-                    // A missing message stays null and is passed on as null; a non-string message
-                    // would make this cast throw.
+                    // A missing message stays null and is passed on as null.
                     val errorMessage = state.response.message
                     Timber.d(errorMessage.toString())
                     showFragmentErrorToast(errorMessage)
