@@ -58,7 +58,7 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
             }
             val activity = requireActivity()
             if (state is AppState.Error) {
-                with((state.response)) {
+                with(state.response) {
                     Timber.d("Error is ${this.code}")
                     // A failed fetch is only logged and the switches keep their current state; the
                     // user sees no error.
@@ -88,7 +88,7 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
             }
             val activity = requireActivity()
             if (state is AppState.Error) {
-                with((state.response)) {
+                with(state.response) {
                     Timber.d("Error is ${this.code}")
                     when (this.code) {
                         // Unauthorized: the session token has expired
@@ -113,13 +113,13 @@ class NotificationFragment : BaseViewBindingFragment<FragmentNotificationBinding
     private fun updateUI(response: NotificationSettingsResponse) {
         // Switch groups map across: the transaction switches read the transaction settings, while
         // the email switch reads the login settings.
-        val emailB = response.settings?.login
-        val pushB = response.settings?.transaction
+        val loginSettings = response.settings?.login
+        val transactionSettings = response.settings?.transaction
 
         // A missing group or flag compares as not true, so the switch shows off.
-        binding?.transactionEmailSwitch?.isChecked = pushB?.email == true
-        binding?.transactionPushSwitch?.isChecked = pushB?.pushNotification == true
-        binding?.emailSwitch?.isChecked = emailB?.email == true
+        binding?.transactionEmailSwitch?.isChecked = transactionSettings?.email == true
+        binding?.transactionPushSwitch?.isChecked = transactionSettings?.pushNotification == true
+        binding?.emailSwitch?.isChecked = loginSettings?.email == true
     }
 
 }

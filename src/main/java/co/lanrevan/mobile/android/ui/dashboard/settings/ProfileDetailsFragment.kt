@@ -107,13 +107,13 @@ class ProfileDetailsFragment : BaseViewBindingFragment<FragmentProfileDetailsBin
         val dateOfBirth = if(dob != null) {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            var dateFormatted: Date? = null
+            var parsedDate: Date? = null
             try {
-                dateFormatted = inputFormat.parse(dob)
+                parsedDate = inputFormat.parse(dob)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            dateFormatted?.let { outputFormat.format(it) } ?: getString(R.string.na)
+            parsedDate?.let { outputFormat.format(it) } ?: getString(R.string.na)
         } else getString(R.string.na)
         binding?.dobValue?.text = dateOfBirth
         binding?.userNameValue?.text = userProfile?.userName ?: getString(R.string.na)
