@@ -12,7 +12,7 @@ class FilterSheetClickListener(
         when (action) {
             0 -> owner.apply {
                 // Copies the current filter values back into the state. The !! on transactionType
-                // throws if currentFilterState() returns null.
+                // throws if getCurrentFilter() returns null.
                 sharedViewModel.stateFlow.update { state ->
                     state.copy(
                         selectedCurrency = sharedViewModel.getCurrentFilter()?.selectedCurrency,
