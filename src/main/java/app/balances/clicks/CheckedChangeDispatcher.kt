@@ -51,7 +51,7 @@ class CheckedChangeDispatcher(
             }
 
             else -> {
-                // The fragment's binding is bound to its view the same way (f() was its getter).
+                // The fragment's binding is bound to its view the same way.
                 MetamapFragmentDocumentConsentBinding.bind((target as DocumentConsentFragment).requireView())
                     .btnActionPrimary.isEnabled = isChecked
             }
