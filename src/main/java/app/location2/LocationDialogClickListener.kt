@@ -6,10 +6,9 @@ import android.provider.Settings
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 
 /**
- * Missing from the tree; written from its caller: the OK button of VerifyLocationFragment's
- * "GPS is off" dialog (kind 2). It opens the system location settings through the fragment's
- * settings launcher, whose result (ActivityResultDispatcher kind 9) fetches the location once GPS
- * is on.
+ * The OK button of VerifyLocationFragment's "GPS is off" dialog (kind 2). It opens the system
+ * location settings through the fragment's settings launcher, whose result
+ * (ActivityResultDispatcher kind 9) fetches the location once GPS is on.
  */
 internal class LocationDialogClickListener(
     private val kind: Int,

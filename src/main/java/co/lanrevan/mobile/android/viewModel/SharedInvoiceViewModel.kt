@@ -8,7 +8,7 @@ import java.util.Calendar
 
 /**
  * The invoice being written, kept for as long as the create-invoice graph is on the back stack
- * (the screen and the sheets it opens read and write it). Written from its callers.
+ * (the screen and the sheets it opens read and write it).
  */
 class SharedInvoiceViewModel : ViewModel() {
 
