@@ -60,7 +60,7 @@ object UrlStringHelpers {
         StringBuilder(prefix).append(fragment).append(suffix).toString()
 
     @JvmStatic
-    fun concatTwo(a: String, b: String): String = StringBuilder(a).append((b)).toString()
+    fun concatTwo(a: String, b: String): String = StringBuilder(a).append(b).toString()
 
     @JvmStatic
     fun concatWithChar(a: String, b: String, c: Char): String =
@@ -159,9 +159,8 @@ object UrlStringHelpers {
 
     @JvmStatic
     fun navigateAction(action: Int, navController: NavController) {
-        val controller = navController
         // ActionOnlyNavDirections carries only the action id, with no arguments.
-        controller.navigateTo(ActionOnlyNavDirections(action))
+        navController.navigateTo(ActionOnlyNavDirections(action))
     }
 
     @JvmStatic
