@@ -23,7 +23,7 @@ class CompleteKycClickListener(
                 // selected.
                 val selectedState = fragment.states.firstOrNull { it == fragment.selectedState }
                 // Each state string serves as both id and description.
-                val stateDatas = fragment.states.map { state ->
+                val stateOptions = fragment.states.map { state ->
                     CustomBSData(
                         id = state,
                         key = "issuedStateId",
@@ -35,7 +35,7 @@ class CompleteKycClickListener(
                     findNavController().navigateTo(
                         CompleteKYCFragmentDirections
                             .actionCompleteKYCFragmentToSelectStateBottomSheet(
-                                stateDatas,
+                                stateOptions,
                                 getString(R.string.select_state),
                             ).also { it.setShowFilter(true) },
                     )
@@ -45,7 +45,7 @@ class CompleteKycClickListener(
                 // The first supported country is always marked selected. A null or empty list
                 // yields an empty array.
                 val selectedCountry = fragment.supportedCountries?.firstOrNull()
-                val countryDatas = fragment.supportedCountries?.map { country ->
+                val countryOptions = fragment.supportedCountries?.map { country ->
                     CustomBSData(
                         id = country.recordId,
                         key = "issuedCountryId",
@@ -59,7 +59,7 @@ class CompleteKycClickListener(
                     findNavController().navigateTo(
                         CompleteKYCFragmentDirections
                             .actionCompleteKYCFragmentToSelectStateBottomSheet(
-                                countryDatas,
+                                countryOptions,
                                 getString(R.string.select_country),
                             ).also { it.setShowFilter(true) },
                     )
