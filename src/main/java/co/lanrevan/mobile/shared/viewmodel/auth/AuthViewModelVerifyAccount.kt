@@ -22,9 +22,6 @@ suspend fun AuthViewModel.runVerifyAccount(email: String,
     ))
     when (response) {
         is Response.Success -> {
-            // Success is set before the token is stored, so an observer acting on it at once may
-            // not yet find the token.
-            verifyAccountState.setLiveDataValue(AppState.Success(response))
             // Persist the returned token only when one was issued
             response.data.mobileToken?.let {
                 // Empty tokens are skipped too, so any token stored earlier stays in place.
@@ -33,6 +30,9 @@ suspend fun AuthViewModel.runVerifyAccount(email: String,
                     sessionManager.settings.putString(sessionManager.userTokenKey, it)
                 }
             }
+            // Success is set after the token is stored, so an observer acting on it at once finds
+            // the token.
+            verifyAccountState.setLiveDataValue(AppState.Success(response))
         }
         is Response.Error -> verifyAccountState.setLiveDataValue(AppState.Error(response))
     }
