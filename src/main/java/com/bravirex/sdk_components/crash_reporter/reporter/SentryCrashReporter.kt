@@ -42,8 +42,8 @@ internal class SentryCrashReporter(
 
 
     override fun report(thread: Thread, thrown: Throwable) {
-        prefetchDataHolder.sessionToken?.let { id ->
-            hub.setTag("lastScreen", id)
+        prefetchDataHolder.trackingScreenName?.let { screenName ->
+            hub.setTag("lastScreen", screenName)
         }
 
         val mechanism = Mechanism()
