@@ -474,13 +474,12 @@ enum class MediaVerificationError(
 
 		fun fromId(id: String): MediaVerificationError = values().firstOrNull { it.name == id } ?: OTHER
 
-		// A non-null code that no entry matches is written into OTHER, which is returned.
+		// A code that no entry matches gives OTHER, whose code stays "other".
 		fun fromCode(code:String?):MediaVerificationError{
-			// defaultError is always the single OTHER constant, not a fresh object. Changing its
-			// code here changes it for every holder of OTHER.
+			// defaultError is always the single OTHER constant, not a fresh object, so it is
+			// returned unchanged: its code is shared by every holder of OTHER.
 			var defaultError = OTHER
-			// The search runs before any write, so a declared code finds its own entry. A null code
-			// skips the write, so fromCode(null) returns OTHER with whatever code it was last given.
+			// A declared code finds its own entry; a null code gives OTHER.
 
 			// Matching is exact, case-sensitive string equality, so a code that differs from an
 			// entry only in letter case or surrounding spaces falls back to defaultError. Entries
@@ -488,7 +487,7 @@ enum class MediaVerificationError(
 			// declared first is returned. For example, fromCode("documentPhoto.noMrz") returns
 			// DOCUMENT_NO_MRZ.
 			return code?.let { code ->
-				values().firstOrNull{it.code==code}?: defaultError.also { it.code = code }
+				values().firstOrNull{it.code==code}?: defaultError
 			}?: defaultError
 		}
 	}
