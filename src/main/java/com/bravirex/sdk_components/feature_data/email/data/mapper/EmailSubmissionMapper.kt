@@ -5,18 +5,17 @@ import com.bravirex.sdk_components.common.mappers.toVerificationError
 import com.bravirex.sdk_components.common.models.api.response.error.VerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
-import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
 /**
- * Submission result: fails only when the input has no value; the input's status is not checked
- * here.
+ * Submission result: fails only when the input has no value (its type, the input id); the input's
+ * status is not checked here.
  */
 internal class EmailSubmissionMapper : VerificationResultMapper<String>() {
   override fun mapInput(input: Input): StepVerificationResult<String> {
     // An empty string still counts as a value and passes.
-    val error = if (input.status?.code != InputStatus.SUCCESS.code)
+    val error = if (input.type == null)
       VerificationError(MediaVerificationError.EMAIL_VERIFICATION_FAILED)
     else null
     return StepVerificationResult(error = error)
