@@ -6,11 +6,14 @@ import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.mappers.toInputs
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.socket.response.join_room.InputResponse
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature_data.email.data.mapper.EmailSubmissionMapper
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
@@ -23,7 +26,9 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,6 +156,20 @@ class SdkRulesTest : SdkTestSupport() {
         until("the email error") { sdkView<View>(R.id.tvError).isShown }
         assertEquals(sdkActivity.getString(MediaVerificationError.INVALID_EMAIL.descriptionRes), sdkText(R.id.tvError))
         assertTrue(synchronized(sdk.store) { sdk.store.outbox.isEmpty() })
+    }
+
+    /** A sent address whose input comes back with a status but 200 (the server still awaits its code) counts as sent. */
+    @Test
+    fun emailAwaitingItsCodeCountsAsSent() {
+        val input = listOf(InputResponse("email-address-with-confirmation-code", status = 202)).toInputs(Json).single()
+        assertNull(EmailSubmissionMapper().mapInput(input).error)
+    }
+
+    /** An error code the SDK doesn't know gives the generic error, whose own code stays for the next error. */
+    @Test
+    fun unknownErrorCodeLeavesTheGenericCode() {
+        assertEquals(MediaVerificationError.OTHER, MediaVerificationError.fromCode("documentPhoto.newCheck"))
+        assertEquals("other", MediaVerificationError.fromCode(null).code)
     }
 
     /** While the resend lock runs, another address can't be sent: the locked message shows. */
