@@ -126,7 +126,7 @@ class ReferralFragment : BaseViewBindingFragment<ReferralFragmentBinding>() {
             androidParameters { }
             iosParameters { appStoreId = "APP_STORE_ID" }
         }.addOnSuccessListener { shortDynamicLink ->
-            shareReferral(shortDynamicLink.shortLink.toString())
+            if (isAdded) shareReferral(shortDynamicLink.shortLink.toString())
         }
     }
 
