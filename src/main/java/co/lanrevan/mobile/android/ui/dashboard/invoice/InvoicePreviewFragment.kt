@@ -240,6 +240,7 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
                     // In preview mode this button saves the invoice through submitInvoice.
                     // Otherwise it sends the invoice again.
                     if (args.preview) {
+                        sharedViewModel.status = "draft"
                         submitInvoice()
                     } else {
                         if (args.invoiceId != null) {
@@ -260,8 +261,12 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
      * The main button's action (InvoicePreviewClickListener kind 3).
      */
     fun handlePreviewAction() {
-        // Marks the invoice paid; without an invoice id it asks to restart.
-        if (args.invoiceId != null) {
+        // An unsaved invoice (preview) is created and then sent; otherwise the invoice is marked
+        // paid, and without an invoice id it asks to restart.
+        if (args.preview) {
+            sharedViewModel.status = "preview"
+            submitInvoice()
+        } else if (args.invoiceId != null) {
             invoiceViewModel.markInvoiceAsPaid(args.invoiceId)
         } else {
             showToast("internal error, kindly restart the app.")
@@ -284,7 +289,8 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
      * The discount and tax values are sent as amounts when their type is FIXED, and as percentages
      * otherwise. The type string is "percentage" only for PERCENTAGE; any other value, including
      * null, is sent as "fixed". In the due date pattern, 'Z' is a literal character, not a zone
-     * field. The !! throws if the wallet currency is missing.
+     * field. The !! throws if the wallet currency is missing. An invoice to be sent ("preview") is
+     * created as "pending"; the send follows once it is created.
      */
     fun submitInvoice() {
         val currency = sharedViewModel.selectedWallet?.currency
@@ -298,7 +304,7 @@ class InvoicePreviewFragment : BaseViewBindingFragment<FragmentInvoicePreviewBin
                 it.toCreateItem()
             }),
             sharedViewModel.additionalNote,
-            sharedViewModel.status,
+            if (sharedViewModel.status == "preview") "pending" else sharedViewModel.status,
             sharedViewModel.subTotal,
             if (sharedViewModel.taxType.value == SharedInvoiceViewModel.ReductionType.FIXED) sharedViewModel.taxAmount else sharedViewModel.taxValue,
             if (sharedViewModel.taxType.value == SharedInvoiceViewModel.ReductionType.PERCENTAGE) "percentage" else "fixed",
