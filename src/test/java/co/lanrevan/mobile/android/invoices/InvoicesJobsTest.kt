@@ -1,13 +1,17 @@
 package co.lanrevan.mobile.android.invoices
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.bottomsheet.GenericDeleteBottomSheetFragment
 import co.lanrevan.mobile.android.ui.dashboard.invoice.CustomerOptionSheetFragment
+import co.lanrevan.mobile.android.ui.dashboard.invoice.Item
+import co.lanrevan.mobile.android.viewModel.SharedInvoiceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -133,6 +137,24 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         tap(R.id.mark_as_paid_or_send_invoice_btn)
         until("invoice sent") { server.store.invoices.single()["status"] == "sent" }
         until("the answer") { toast() == activity.getString(R.string.invoice_sent_successfully) }
+        assertTrue(http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design"))
+    }
+
+    /** An unsaved invoice's preview: "Send invoice" creates it on the server and sends it to the customer. */
+    @Test
+    fun unsavedInvoiceIsSentFromItsPreview() {
+        home()
+        val customerId = customer("Obi Stores", "obi@example.com")
+        val wallet = openCreate().sharedInvoiceVM.selectedWallet
+        ViewModelProvider(activity.navController.getBackStackEntry(R.id.invoice_nav_graph))[SharedInvoiceViewModel::class.java].apply {
+            selectedWallet = wallet; this.customerId = customerId; customerName = "Obi Stores"; invoiceTitle = "Website design"
+            items = listOf(Item(name = "Design", amount = 100.0, qty = 2, price = 50.0)); subTotal = 100.0; totalAmount = 100.0
+        }
+        activity.navController.navigate(Uri.parse("grey://co.lanrevan.mobile.android/preview_invoice?preview=true&virtualAccount={}"))
+        reach(R.id.invoicePreviewFragment)
+        assertEquals(activity.getString(R.string.send_invoice), text(R.id.mark_as_paid_or_send_invoice_btn))
+        tap(R.id.mark_as_paid_or_send_invoice_btn)
+        until("invoice sent") { server.store.invoices.singleOrNull()?.get("status") == "sent" }
         assertTrue(http("GET", "/_stub/mailbox?to=obi@example.com").contains("Website design"))
     }
 

@@ -1,15 +1,22 @@
 package co.lanrevan.mobile.android.more
 
+import android.net.Uri
 import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.server.Totp
 
 /** The More tab's jobs through the real MainActivity, against the stand-in server. */
@@ -288,6 +295,25 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals(code, text(R.id.referral_code))
     }
 
+    /** Share, then back before the short link is built: the late link opens nothing and the app keeps running. */
+    @Test
+    @Config(shadows = [ShadowShortLink::class], instrumentedPackages = ["com.google.firebase.dynamiclinks"])
+    fun referralLinkBuiltAfterLeavingIsDropped() {
+        toMore("ada@example.com")
+        tap(R.id.referral_btn)
+        reach(R.id.referralFragment)
+        tap(R.id.share_link_btn)
+        tap(R.id.back_btn)
+        reach(R.id.more_home)
+        ShadowShortLink.pending!!.setResult(object : ShortDynamicLink {
+            override fun getShortLink(): Uri = Uri.parse("https://links.example/ada")
+            override fun getPreviewLink(): Uri? = null
+            override fun getWarnings(): List<ShortDynamicLink.Warning> = emptyList()
+        })
+        idle()
+        assertEquals(R.id.more_home, destination())
+    }
+
     /** Delete the account: warning, consent, reason and password, then logged out. */
     @Test
     fun accountIsDeletedAndTheUserLoggedOut() {
@@ -306,4 +332,13 @@ class MoreJobsTest : MoreTestSupport() {
         reach(R.id.onboardingFragment)
         assertTrue(server.store.users.first { it.email == "ada@example.com" }.deleted)
     }
+}
+
+/** The short link comes when the test says (building it needs Firebase's server). */
+@Implements(DynamicLink.Builder::class)
+class ShadowShortLink {
+    companion object { var pending: TaskCompletionSource<ShortDynamicLink>? = null }
+
+    @Implementation
+    fun buildShortDynamicLink(): Task<ShortDynamicLink> = TaskCompletionSource<ShortDynamicLink>().also { pending = it }.task
 }
