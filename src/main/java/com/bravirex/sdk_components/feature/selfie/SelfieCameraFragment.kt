@@ -32,7 +32,6 @@ import com.bravirex.sdk_components.featue_common.ui.camera.PhotoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.CameraFaceDetector
 import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.FaceDetector
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.featue_common.ui.error.createWithSubHeadingDefaults
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import org.koin.android.ext.android.inject
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
@@ -78,15 +77,7 @@ internal class SelfieCameraFragment :
     override val previewView get() = binding.pvPreviewView
 
     override fun onCameraReady() {
-        navigation.navigateTo(
-            BaseErrorFragment.createDestination(
-                createWithSubHeadingDefaults(
-                    heading = getString(R.string.metamap_hardware_error_heading),
-                    subHeading = getString(R.string.metamap_hardware_error_desc),
-                    primaryButtonName = getString(R.string.metamap_label_retry),
-                )
-            )
-        )
+        // The preview is already running, so the capture view stays as it is.
     }
 
     override fun initPoweredByView(poweredBy: View, isDarkMode: Boolean) {
