@@ -19,6 +19,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.withContext
 
 internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fragment_e_sign_host) {
@@ -62,9 +63,10 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
         }
 
         // launchWhenStarted pauses collection below STARTED, so no child transaction is committed
-        // while the fragment is stopped.
+        // while the fragment is stopped. The index the view model replays on recreation is
+        // skipped, since the child fragment manager has already restored that state.
         lifecycle.coroutineScope.launchWhenStarted {
-            eSignVM.eventFlow.collect {
+            eSignVM.eventFlow.drop(eSignVM.eventFlow.replayCache.size).collect {
                 withContext(Dispatchers.Main) {
                     val transaction = childFragmentManager.beginTransaction()
                     commitSignDocFragment(transaction, it)
