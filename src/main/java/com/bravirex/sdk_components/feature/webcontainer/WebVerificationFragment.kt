@@ -70,8 +70,11 @@ internal class WebVerificationFragment :
     ) { hasPermission ->
         if (hasPermission) {
             initViews()
-        } else {
+        } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
             onPermissionDenied(android.Manifest.permission.CAMERA)
+        } else {
+            // Without a rationale the system no longer shows the prompt, so this is permanent.
+            onPermissionPermanentlyDenied(android.Manifest.permission.CAMERA)
         }
     }
 
