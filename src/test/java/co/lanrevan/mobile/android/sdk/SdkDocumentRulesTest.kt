@@ -140,4 +140,23 @@ class SdkDocumentRulesTest : SdkDocumentFlowSupport() {
         sdkTap(R.id.btnSign)
         assertEquals(0, inputs().getValue("electronic-signature-with-full-name").getInt("status"))
     }
+
+    /** Turned on the second of two documents, the screen keeps it, and back returns to the first. */
+    @Test
+    fun `after the screen turns on the second document, back returns to the first`() {
+        startFlow(eSignStep().apply { getJSONObject("electronicSignature").run {
+            getJSONArray("order").put("privacy-policy")
+            getJSONArray("list").put(JSONObject().put("id", "privacy-policy").put("url", "esign/privacy-policy.pdf"))
+        } })
+        reach("ESignHostFragment")
+        until("the first document's pages") { sdkView<RecyclerView>(R.id.rvPdf).adapter?.itemCount == 2 }
+        swipe(sdkView(R.id.rvPdf), -300f)
+        sdkTap(R.id.btnNext)
+        until("the second document") { sdkText(R.id.tvTitle).endsWith("(2/2)") }
+        sdkActivity.recreate()
+        reach("ESignHostFragment")
+        assertTrue(sdkText(R.id.tvTitle).endsWith("(2/2)"))
+        back()
+        until("the first document") { sdkText(R.id.tvTitle).endsWith("(1/2)") }
+    }
 }

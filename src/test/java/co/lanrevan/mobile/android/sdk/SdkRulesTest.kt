@@ -1,6 +1,8 @@
 package co.lanrevan.mobile.android.sdk
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import co.lanrevan.mobile.android.AppHostRunner
@@ -23,6 +25,7 @@ import com.bravirex.sdk_components.feature.prefetch.DataPrefetchFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import org.json.JSONArray
 import org.json.JSONObject
@@ -118,6 +121,19 @@ class SdkRulesTest : SdkTestSupport() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         sdkAt(BaseErrorFragment::class.java)
         assertTrue(sdkText(R.id.tvErrorTitle).endsWith(sdkActivity.getString(R.string.metamap_label_timeout)))
+    }
+
+    /** A web step that needs the camera, refused for good: the permission screen opens instead of asking again. */
+    @Test
+    fun cameraRefusedForAWebStepOpensThePermissionScreen() {
+        webStep("liveness-nist")
+        startVerification()
+        toFirstStep()
+        sdkAt(WebVerificationFragment::class.java)
+        val request = shadowOf(sdkActivity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        sdkActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        sdkAt(PermissionDenialInfoFragment::class.java)
     }
 
     /** A wrong SMS code shows the code error and leaves the code open for another try. */

@@ -42,6 +42,18 @@ class SdkSelfieRulesTest : SdkSelfieSupport() {
     }
 
     @Test
+    fun `a camera that is ready keeps the selfie capture screen`() {
+        startFlow(step("selfie-photo"))
+        reach("SelfieHintFragment")
+        sdkTap(R.id.btnActionPrimary)
+        reach("SelfieCameraFragment")
+        // CameraX can't bind here: the screen told, as after a bind, that its camera is ready
+        sdkScreen()!!.javaClass.getDeclaredMethod("onCameraReady").apply { isAccessible = true }.invoke(sdkScreen())
+        idle()
+        assertEquals("SelfieCameraFragment", screenName())
+    }
+
+    @Test
     fun `camera and microphone denied for the voice check opens the permission screen`() {
         startFlow(step("voice-video"))
         reach("VoiceLivenessHintFragment")

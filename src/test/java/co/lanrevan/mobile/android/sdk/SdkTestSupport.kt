@@ -67,9 +67,9 @@ abstract class SdkTestSupport : AppTestSupport() {
     }
 
     /** A flow of one web step: its page, as the merchant's dashboard configures it. */
-    fun webStep() {
-        steps("custom-web-check")
-        sdk.store.flow.put("webContainerConfig", JSONArray().put(JSONObject().put("inputId", "custom-web-check")
+    fun webStep(inputId: String = "custom-web-check") {
+        steps(inputId)
+        sdk.store.flow.put("webContainerConfig", JSONArray().put(JSONObject().put("inputId", inputId)
             .put("retrievingUri", "/web-check/index.html").put("iconUri", "/web-check/icon.png")
             .put("translationUri", "/web-check/translations.json").put("order", "after")))
     }
