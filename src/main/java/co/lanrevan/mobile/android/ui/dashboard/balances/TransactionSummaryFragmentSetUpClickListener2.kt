@@ -10,7 +10,7 @@ internal class TransactionSummaryFragmentSetUpClickListener2(
 		with(fragment) {
 			// The transaction kind picks the action. Most kinds fetch settings first, while
 			// deposit and swap send their request straight away. Unknown kinds do nothing.
-			when (currentTransactionData.transactionId) {
+			when (currentTransactionData.transactionType) {
 				"mobile_data" -> mAuthViewModel.fetchSettings()
 				"airtime" -> mAuthViewModel.fetchSettings()
 				"withdraw" -> mAuthViewModel.fetchSettings()
