@@ -41,17 +41,17 @@ class PaymentsFragment : Hilt_PaymentsFragment<FragmentPaymentsBinding>() {
         remoteConfigViewModel.billPaymentFeatureVisible().observe(viewLifecycleOwner) {
             when {
                 it -> {
-                    binding?.billPaymentGroup?.hide()
+                    binding?.billPaymentGroup?.show()
                 }
 
                 // The "== true" makes a null group list count as not a member, rather than
                 // failing.
                 userGroupsIds?.contains(Constants.betaTestersGroup) == true -> {
-                    binding?.billPaymentGroup?.hide()
+                    binding?.billPaymentGroup?.show()
                 }
 
                 else -> {
-                    binding?.billPaymentGroup?.show()
+                    binding?.billPaymentGroup?.hide()
                 }
             }
         }
