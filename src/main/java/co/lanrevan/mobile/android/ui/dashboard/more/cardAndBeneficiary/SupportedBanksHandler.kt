@@ -26,7 +26,8 @@ class SupportedBanksHandler(private val fragment: AddBeneficiary) : kotlin.jvm.f
 
             // user token expired
             if (state.response.code != 401) {
-                // The view animator is not changed here on any error.
+                // Non-401 errors show child 3, as the other handlers of this screen do.
+                fragment.binding?.viewAnimator?.displayedChild = 3
                 Timber.tag("WithdrawFragment").d(state.response.exception?.message.toString())
             } else {
                 showToast(
