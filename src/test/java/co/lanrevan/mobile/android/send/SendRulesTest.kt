@@ -97,13 +97,14 @@ class SendRulesTest : SendTestSupport() {
         assertEquals(R.id.buyDataFragment, destination())
     }
 
-    /** With the remote flag on (the app's default) the Payments tab hides bill payments. */
+    /** With the remote flag on (the app's default) the Payments tab shows bill payments. */
     @Test
-    fun remoteFlagHidesBillPayments() {
+    fun remoteFlagShowsBillPayments() {
         home("NGN" to 5000.0)
         flagsOn("showBillPaymentFeature")
         open(R.id.navigation_payments)
-        assertEquals(View.GONE, view<View>(R.id.bill_payment_group).visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.bill_payment_group).visibility)
+        assertTrue(view<View>(R.id.pay_bill_layout).isShown)
     }
 
     /** A bad recipient email keeps the gift card screen. */
