@@ -18,7 +18,7 @@ class GenericDeleteBottomSheetFragment :
 
     /**
      * These are plain fields, not fragment arguments, so show() is the only thing that sets them.
-     * setup() throws if the three texts were never assigned.
+     * A sheet the system recreated has neither them nor the callback, so setup() closes it.
      */
     var onDismissCallback: ((isConfirmed: Boolean) -> Unit)? = null
     lateinit var bottomSheetTitle: String
@@ -53,6 +53,7 @@ class GenericDeleteBottomSheetFragment :
     }
 
     override fun setup() {
+        if (!::bottomSheetTitle.isInitialized) return dismiss()
         binding?.apply {
             title.text = bottomSheetTitle
             description.text = bottomSheetDescription
