@@ -18,8 +18,8 @@ class CancelTransactionDialog :
 	BaseViewBindingBottomSheetFragment<CancelTransactionDialogBinding>() {
 
 	/**
-	 * These four must be assigned before setup runs, because setup reads them and an unassigned
-	 * lateinit throws.
+	 * These four are assigned only by show(); a dialog the system recreated has neither them nor
+	 * the callback, so setup closes it.
 	 */
 	lateinit var bottomSheetTitle: String
 	lateinit var bottomSheetDescription: String
@@ -35,6 +35,7 @@ class CancelTransactionDialog :
 	 * Binds actions and handles click events on the UI elements.
 	 */
 	override fun setup() {
+		if (!::bottomSheetTitle.isInitialized) return dismiss()
 		binding?.apply {
 			title.text = bottomSheetTitle
 			description.text = bottomSheetDescription
