@@ -23,9 +23,9 @@ class BottomSheetClickHandler(
                 val calendar = arg as Calendar
                 val context = fragment.requireContext()
                 // A null binding makes the cast to TextView throw. Kind 0 writes the picked date
-                // into typeLabel.
+                // into fromDate.
                 val listener = DateSetListener(
-                    fragment.binding?.typeLabel as TextView, fragment, calendar, fragment.setupDatesCallback()
+                    fragment.binding?.fromDate as TextView, fragment, calendar, fragment.setupDatesCallback()
                 )
                 // The picker opens on the date already held in calendar. Calendar.MONTH is
                 // zero-based, as DatePickerDialog expects.
@@ -41,9 +41,9 @@ class BottomSheetClickHandler(
                 val fragment = target as FilterTransactionsBottomSheetFragment
                 val calendar = arg as Calendar
                 val context = fragment.requireContext()
-                // Kind 1 writes the picked date into dateText.
+                // Kind 1 writes the picked date into toDate.
                 val listener = DateSetListener(
-                    fragment.binding?.dateText as TextView, fragment, calendar, fragment.setupDatesCallback()
+                    fragment.binding?.toDate as TextView, fragment, calendar, fragment.setupDatesCallback()
                 )
                 DatePickerDialog(
                     context,
