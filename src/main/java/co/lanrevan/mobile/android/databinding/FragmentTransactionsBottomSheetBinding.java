@@ -133,6 +133,13 @@ public final class FragmentTransactionsBottomSheetBinding implements ViewBinding
       }
       com.google.android.material.chip.ChipGroup currencyChipGroup = (com.google.android.material.chip.ChipGroup) currencyChipGroupView;
 
+      id = R.id.type_label;
+      View typeLabelView = ViewBindings.findChildViewById(rootView, id);
+      if (typeLabelView == null) {
+        break missingId;
+      }
+      android.widget.TextView typeLabel = (android.widget.TextView) typeLabelView;
+
       id = R.id.transaction_chip_group;
       View transactionChipGroupView = ViewBindings.findChildViewById(rootView, id);
       if (transactionChipGroupView == null) {
@@ -182,6 +189,13 @@ public final class FragmentTransactionsBottomSheetBinding implements ViewBinding
       }
       android.widget.TextView toDate = (android.widget.TextView) toDateView;
 
+      id = R.id.date_text;
+      View dateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateTextView == null) {
+        break missingId;
+      }
+      android.widget.TextView dateText = (android.widget.TextView) dateTextView;
+
       id = R.id.amount_layout;
       View amountLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (amountLayoutView == null) {
@@ -203,8 +217,7 @@ public final class FragmentTransactionsBottomSheetBinding implements ViewBinding
       }
       com.google.android.material.button.MaterialButton applyButton = (com.google.android.material.button.MaterialButton) applyButtonView;
 
-      // The date pickers (BottomSheetClickHandler) write into typeLabel and dateText: the From and To fields.
-      return new FragmentTransactionsBottomSheetBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, filterContent, close, closeIcon, currencyChipGroup, fromDate, transactionChipGroup, typeChips, dateLayout, fromLayout, fromDate, toLayout, toDate, toDate, amountLayout, statusChips, applyButton);
+      return new FragmentTransactionsBottomSheetBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, filterContent, close, closeIcon, currencyChipGroup, typeLabel, transactionChipGroup, typeChips, dateLayout, fromLayout, fromDate, toLayout, toDate, dateText, amountLayout, statusChips, applyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
