@@ -49,7 +49,7 @@ class RecentActivitiesAdapter(
 
         // Holders are recycled, so the verification background is restored on every bind. Each
         // known transaction type below then either tints it or clears it.
-        viewHolder.itemView.rootView.background = ContextCompat.getDrawable(viewHolder.itemView.rootView.context, R.drawable.deposit_verification_bg_on_transactions)
+        viewHolder.itemView.background = ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.deposit_verification_bg_on_transactions)
         val iconView = viewHolder.iconView
         // Fallback icon when transactionType is null or not one of the known types.
         var iconId = R.drawable.ic_deposit_pending
@@ -75,13 +75,13 @@ class RecentActivitiesAdapter(
                     // Deposits show as incoming with a "+" sign, and withdrawals below with "-".
                     symbol = "+"
                     if (data.supportingDetailsRequested == true) {
-                        viewHolder.itemView.rootView.backgroundTintList = ColorStateList.valueOf(
+                        viewHolder.itemView.backgroundTintList = ColorStateList.valueOf(
                             ContextCompat.getColor(viewHolder.itemView.context, R.color.confirmation_card_color)
                         )
                         verificationFlag.showView()
                         iconView.loadRoundedResourceImage(R.drawable.ic_deposit_pending_verification)
                     } else {
-                        viewHolder.itemView.rootView.background = null
+                        viewHolder.itemView.background = null
                         verificationFlag.hideView()
                     }
                 }
@@ -94,7 +94,7 @@ class RecentActivitiesAdapter(
                         "cancelled" -> R.drawable.ic_convert_failed
                         else -> R.drawable.ic_convert_pending
                     }
-                    viewHolder.itemView.rootView.background = null
+                    viewHolder.itemView.background = null
                     verificationFlag.hideView()
                 }
                 "swap" -> {
@@ -107,7 +107,7 @@ class RecentActivitiesAdapter(
                         else -> R.drawable.ic_swap_pending
                     }
 
-                    viewHolder.itemView.rootView.background = null
+                    viewHolder.itemView.background = null
                     verificationFlag.hideView()
                 }
                 "withdraw" -> {
@@ -121,7 +121,7 @@ class RecentActivitiesAdapter(
                     }
                     symbol = "-"
 
-                    viewHolder.itemView.rootView.background = null
+                    viewHolder.itemView.background = null
                     verificationFlag.hideView()
                 }
                 else -> {
