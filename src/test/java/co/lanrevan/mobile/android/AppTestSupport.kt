@@ -69,6 +69,12 @@ abstract class AppTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The activity recreated, as on a rotation; one that fails to come back is not torn down (that would not end). */
+    fun recreate() {
+        activity = runCatching { controller!!.recreate().get() }.getOrElse { controller = null; throw it }
+        idle()
+    }
+
     /** A portal link, as the browser or a message opens it. */
     fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 

@@ -112,6 +112,10 @@ class HistoryTest : AppTestSupport() {
         }
         assertEquals(listOf("01/01/26", "01/31/26"), listOf(R.id.from_date, R.id.to_date).map { sheet().findViewById<TextView>(it).text.toString() })
         assertTrue(allText(sheet()).contains(activity.getString(R.string.transaction_type)))
+        // the binding's type label and date text are their own views, not the date fields
+        host().childFragmentManager.fragments.filterIsInstance<FilterTransactionsBottomSheetFragment>().single().binding!!.apply {
+            assertEquals(listOf(activity.getString(R.string.transaction_type), ""), listOf(typeLabel.text.toString(), dateText.text.toString()))
+        }
         val chips = sheet().findViewById<ViewGroup>(R.id.transaction_chip_group)
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "Withdrawal" }.performClick()
         idle()
@@ -204,6 +208,21 @@ class HistoryTest : AppTestSupport() {
         until("the transaction cancelled") { tx["status"] == "cancelled" }
         until("back on the list") { destination() == R.id.history_home }
         assertEquals(activity.getString(R.string.transaction_cancelled), toast())
+    }
+
+    /** A confirmation open when the activity is recreated (as on a rotation) closes; the transaction stays pending. */
+    @Test
+    fun aConfirmationOpenOnRecreationCloses() {
+        atHome("ada@example.com", "USD" to 100.0)
+        val u = user("ada@example.com")
+        val tx = server.store.record(u, server.store.openWallet(u, "USD"), "deposit", "credit", "pending", "source_amount" to 40.0,
+            "destination_amount" to 40.0, "title" to "Bank top-up", "payment_channel_name" to "bank_transfer")
+        openDetails("Bank top-up")
+        tap(R.id.cancel_transaction)
+        over<CancelTransactionDialog>()
+        recreate()
+        assertTrue((host().childFragmentManager.fragments + screen().childFragmentManager.fragments).none { it is CancelTransactionDialog })
+        assertEquals("pending", tx["status"])
     }
 
     /** Repeating a completed bank withdrawal asks to confirm; confirmed with the mailed code, the server makes a new withdrawal. */

@@ -3,6 +3,8 @@ package co.lanrevan.mobile.android.invoices
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
@@ -89,6 +91,24 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertEquals(null, server.store.customers.single()["deleted_at"])
         confirm.requireView().findViewById<android.view.View>(R.id.accept_delete_button).performClick()
         until("customer deleted") { server.store.customers.single()["deleted_at"] != null }
+    }
+
+    /** The delete confirmation open when the activity is recreated (as on a rotation) closes; the customer is kept. */
+    @Test
+    fun deleteConfirmationOpenOnRecreationCloses() {
+        home()
+        customer("Obi Stores", "obi@example.com")
+        openInvoices()
+        tab(1)
+        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<android.view.View>(R.id.more).performClick()
+        idle()
+        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<android.view.View>(R.id.ic_delete_customer_container).performClick()
+        idle()
+        sheet(GenericDeleteBottomSheetFragment::class.java)
+        recreate()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(all(activity.supportFragmentManager).none { it is GenericDeleteBottomSheetFragment })
+        assertEquals(null, server.store.customers.single()["deleted_at"])
     }
 
     /** A new invoice (customer and due date from their sheets, one line, a fixed discount, 5% tax) is created on the server with the form's discount and total. */
