@@ -138,9 +138,11 @@ abstract class InvoiceTestSupport : AppTestSupport() {
 
     fun customersTab(): Fragment = screen().childFragmentManager.fragments.first { it is CustomersFragment }
 
+    /** Every fragment under [fm], nested ones included. */
+    fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     /** The sheet of [type] open over the screen or one of its tabs. */
     fun <T : DialogFragment> sheet(type: Class<T>): T {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var found: T? = null
         until("${type.simpleName}") {
             found = all(activity.supportFragmentManager).filterIsInstance(type).firstOrNull { it.view != null }

@@ -3,8 +3,6 @@ package co.lanrevan.mobile.android.invoices
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrevan.mobile.android.AppHostRunner
@@ -83,9 +81,9 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         customer("Obi Stores", "obi@example.com")
         openInvoices()
         tab(1)
-        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<android.view.View>(R.id.more).performClick()
+        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<View>(R.id.more).performClick()
         idle()
-        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<android.view.View>(R.id.ic_delete_customer_container).performClick()
+        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<View>(R.id.ic_delete_customer_container).performClick()
         idle()
         val confirm = sheet(GenericDeleteBottomSheetFragment::class.java)
         assertEquals(null, server.store.customers.single()["deleted_at"])
@@ -100,13 +98,12 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         customer("Obi Stores", "obi@example.com")
         openInvoices()
         tab(1)
-        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<android.view.View>(R.id.more).performClick()
+        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<View>(R.id.more).performClick()
         idle()
-        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<android.view.View>(R.id.ic_delete_customer_container).performClick()
+        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<View>(R.id.ic_delete_customer_container).performClick()
         idle()
         sheet(GenericDeleteBottomSheetFragment::class.java)
         recreate()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         assertTrue(all(activity.supportFragmentManager).none { it is GenericDeleteBottomSheetFragment })
         assertEquals(null, server.store.customers.single()["deleted_at"])
     }

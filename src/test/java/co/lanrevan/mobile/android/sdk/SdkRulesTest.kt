@@ -15,7 +15,6 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
-import com.bravirex.sdk_components.feature_data.email.data.mapper.EmailSubmissionMapper
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
@@ -24,12 +23,13 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFrag
 import com.bravirex.sdk_components.feature.prefetch.DataPrefetchFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.bravirex.sdk_components.feature_data.email.data.mapper.EmailSubmissionMapper
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.PassCodeView
+import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
