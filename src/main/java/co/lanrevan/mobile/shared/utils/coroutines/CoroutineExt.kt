@@ -15,10 +15,9 @@ fun launchCoroutine(
 ) {
     val startMode: CoroutineStart = CoroutineStart.DEFAULT
     var scope: CoroutineScope? = null
-    // With a handler, the job is used even if cancelled, so the launched coroutine is cancelled
-    // before its body runs.
+    // A cancelled job is swapped for a fresh one, with or without a handler, so the body still runs.
     if (null != exceptionHandler) {
-        scope = CoroutineScope(context = context + job + exceptionHandler)
+        scope = CoroutineScope(context = context + (if (job.isCancelled) Job() else job) + exceptionHandler)
     } else if (!job.isCancelled) {
         scope = CoroutineScope(context = context + job)
     } else {
