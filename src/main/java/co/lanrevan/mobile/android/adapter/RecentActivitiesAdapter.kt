@@ -79,7 +79,7 @@ class RecentActivitiesAdapter(
                             ContextCompat.getColor(viewHolder.itemView.context, R.color.confirmation_card_color)
                         )
                         verificationFlag.showView()
-                        iconView.loadRoundedResourceImage(R.drawable.ic_deposit_pending_verification)
+                        iconId = R.drawable.ic_deposit_pending_verification
                     } else {
                         viewHolder.itemView.background = null
                         verificationFlag.hideView()
