@@ -9,12 +9,16 @@ import co.lanrevan.mobile.android.AppTestSupport
 import co.lanrevan.mobile.android.R
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import co.lanrevan.mobile.android.fcm.MyFirebaseMessagingService
+import co.lanrevan.mobile.shared.utils.coroutines.launchCoroutine
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,5 +128,18 @@ class BackgroundRulesTest : AppTestSupport() {
         service.onMessageReceived(RemoteMessage(bundleOf("type" to "wallet", "from" to "sender")))
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    // ---- the view models' calls
+
+    /** A call whose body threw cancels its job; the next call on that job, with a handler, still runs. */
+    @Test
+    fun aCallAfterAFailedOneOnTheSameJobStillRuns() {
+        val job = Job()
+        val handler = CoroutineExceptionHandler { _, _ -> }
+        launchCoroutine(Dispatchers.Unconfined, handler, job) { error("failed") }
+        var ran = false
+        launchCoroutine(Dispatchers.Unconfined, handler, job) { ran = true }
+        assertTrue(ran)
     }
 }
