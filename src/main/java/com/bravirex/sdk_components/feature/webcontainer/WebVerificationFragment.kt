@@ -70,11 +70,11 @@ internal class WebVerificationFragment :
     ) { hasPermission ->
         if (hasPermission) {
             initViews()
-        } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
-            onPermissionDenied(android.Manifest.permission.CAMERA)
+        } else if (shouldShowRequestPermissionRationale(requireNotNull(verificationStep.permission).permission)) {
+            onPermissionDenied(requireNotNull(verificationStep.permission).permission)
         } else {
             // Without a rationale the system no longer shows the prompt, so this is permanent.
-            onPermissionPermanentlyDenied(android.Manifest.permission.CAMERA)
+            onPermissionPermanentlyDenied(requireNotNull(verificationStep.permission).permission)
         }
     }
 
@@ -86,7 +86,7 @@ internal class WebVerificationFragment :
         ) {
             initViews()
         } else {
-            permissionLauncher.launch(android.Manifest.permission.CAMERA)
+            permissionLauncher.launch(permissionString)
         }
     }
 
@@ -98,8 +98,10 @@ internal class WebVerificationFragment :
 
     fun initViews() {
         // Setup runs once per fragment instance, because the cached view keeps the configured
-        // WebView and its bridge. After a timeout it runs again so that retry reloads the page.
-        if (!initialized || viewModel.state.value == WebVerificationVm.State.ErrorTimeOut) {
+        // WebView and its bridge. After a timeout, a page error or an interrupt it runs again (the
+        // old collector ended with the old view), so coming back collects again and reloads the page.
+        if (!initialized || viewModel.state.value.let { it == WebVerificationVm.State.ErrorTimeOut ||
+                it == WebVerificationVm.State.Error || it == WebVerificationVm.State.Interrupt }) {
             viewModel.state.value = WebVerificationVm.State.Loading
 
             // Collection is suspended while the view is below STARTED, so navigation is not
