@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
@@ -22,6 +23,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFr
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import com.bravirex.sdk_components.feature.prefetch.DataPrefetchFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.feature.webcontainer.AndroidBridge
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.feature_data.email.data.mapper.EmailSubmissionMapper
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -121,6 +123,23 @@ class SdkRulesTest : SdkTestSupport() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         sdkAt(BaseErrorFragment::class.java)
         assertTrue(sdkText(R.id.tvErrorTitle).endsWith(sdkActivity.getString(R.string.metamap_label_timeout)))
+    }
+
+    /** A web page that interrupts, continued from the exit screen: the reloaded page still completes the step. */
+    @Test
+    fun webStepContinuedFromTheExitScreenStillCompletes() {
+        webStep()
+        startVerification()
+        toFirstStep()
+        sdkAt(WebVerificationFragment::class.java)
+        (shadowOf(sdkView<WebView>(R.id.wvWebVerification)).getJavascriptInterface("AndroidBridge") as AndroidBridge).postMessage("Interrupt", null)
+        sdkAt(ExitFragment::class.java)
+        sdkTap(R.id.btnActionContinueToVerification)
+        sdkAt(WebVerificationFragment::class.java)
+        val page = shadowOf(sdkView<WebView>(R.id.wvWebVerification)).getJavascriptInterface("AndroidBridge") as AndroidBridge
+        page.postMessage("Handshake", null)
+        page.postMessage("Close", null)
+        sdkAt(VerificationSuccessFragment::class.java)
     }
 
     /** A web step that needs the camera, refused for good: the permission screen opens instead of asking again. */
