@@ -100,7 +100,7 @@ class ProfileDetailsFragment : BaseViewBindingFragment<FragmentProfileDetailsBin
         binding?.profileImage?.loadAvatar(firstName, lastName, userProfile?.avatar, R.color.profileViewText,R.color.profileViewBg)
         binding?.firstNameValue?.text = firstName
         binding?.lastNameValue?.text = lastName
-        binding?.phoneNumberValue?.text = profile?.user?.joinedAt ?: getString(R.string.na)
+        binding?.phoneNumberValue?.text = profile?.user?.phoneNumber ?: getString(R.string.na)
         val dob = profile?.kyc?.dateOfBirth
         // A null or unparseable date shows R.string.na. Otherwise a date of 7 March 1990 shows as
         // "07/03/1990".
