@@ -27,11 +27,12 @@ internal class SubmitBeneficiaryAction(
             val network = binding?.networkView?.text.toString().uppercase(Locale.ROOT).trimToNull()
             val phoneNumber = binding?.phoneNumberInput?.text.toString().trimToNull()
 
-            // Individuals are named by first and last name, everyone else by a single name
+            // Individuals, and every KES, TZS or UGX beneficiary (whose form shows only the first and
+            // last name), are named by first and last name; everyone else by a single name
             val businessName: String?
             val firstName: String?
             val lastName: String?
-            if (beneficiaryType == "individual") {
+            if (beneficiaryType == "individual" || currency in setOf("UGX", "TZS", "KES")) {
                 firstName = binding?.firstNameInput?.text.toString().trim().trimToNull()
                 lastName = binding?.lastNameInput?.text.toString().trim().trimToNull()
                 businessName = null
