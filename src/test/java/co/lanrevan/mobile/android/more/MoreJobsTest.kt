@@ -24,7 +24,7 @@ import stubs.server.Totp
 @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class MoreJobsTest : MoreTestSupport() {
 
-    /** More → Profile shows the names, email and join date from the server. */
+    /** More → Profile shows the names, email and phone number from the server. */
     @Test
     fun profileShowsTheUsersDetails() {
         toMore("ada@example.com")
@@ -34,6 +34,7 @@ class MoreJobsTest : MoreTestSupport() {
         assertEquals("Obi", text(R.id.last_name_value))
         assertEquals("ada@example.com", text(R.id.email))
         assertEquals("Obi Ada", text(R.id.full_name))
+        assertEquals(user("ada@example.com").phone, text(R.id.phone_number_value))
     }
 
     /** Profile → edit: the new first name is saved on the server and shown on the profile. */
@@ -259,6 +260,30 @@ class MoreJobsTest : MoreTestSupport() {
         tap(R.id.continue_btn)
         reach(R.id.navigation_accounts)
         assertEquals("Acme Ltd", server.store.beneficiaries.single()["account_name"])
+    }
+
+    /** A KES mobile-money beneficiary added while the business type is still selected is saved under the typed first and last names. */
+    @Test
+    fun kesMobileMoneyBeneficiaryKeepsItsNamesUnderTheBusinessType() {
+        atHome("ada@example.com", "USD" to 10.0, "KES" to 10.0)
+        more()
+        tap(R.id.saved_card_btn)
+        reach(R.id.navigation_accounts)
+        toAddBeneficiary()
+        until("the form") { view<View>(R.id.continue_btn).isShown && text(R.id.balance_view).contains("USD") }
+        // the type is picked in USD: a KES form hides the picker and shows only the first and last name
+        tap(R.id.recipient_type_view)
+        pick("Corporate")
+        tap(R.id.balance_view)
+        pick("Kenyan Shilling")
+        until("KES mobile money") { text(R.id.withdrawal_method_view) == "Mobile Money" }
+        type(R.id.first_name_input, "Wanjiru")
+        type(R.id.last_name_input, "Kamau")
+        type(R.id.phone_number_input, "712345678")
+        tap(R.id.continue_btn)
+        reach(R.id.navigation_accounts)
+        val saved = server.store.beneficiaries.single()
+        assertEquals("Wanjiru" to "Kamau", saved["first_name"] to saved["last_name"])
     }
 
     /** More → Language lists the app's languages; Swahili picked becomes the app's language. */
