@@ -19,6 +19,7 @@ data class BiometryUpload(
         // The enum is stored by name; valueOf on read throws for an unknown name.
         parcel.writeString(biometryType.name)
         parcel.writeString(inputId)
+        parcel.writeInt(if (completed) 1 else 0)
     }
 
 
@@ -27,8 +28,9 @@ data class BiometryUpload(
         val CREATOR = object : Parcelable.Creator<BiometryUpload> {
             override fun createFromParcel(parcel: Parcel): BiometryUpload {
                 // Both reads are forced non-null to match the writes; order stays type, then
-                // inputId.
+                // inputId, then completed.
                 return BiometryUpload(BiometryType.valueOf(parcel.readString()!!), parcel.readString()!!)
+                    .also { it.completed = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<BiometryUpload?> {

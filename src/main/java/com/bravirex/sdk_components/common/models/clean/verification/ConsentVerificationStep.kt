@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The input id is fixed, so only isRequired is parcelled. As a plain class, it compares by
- * identity.
+ * The input id is fixed, so only isRequired and completed are parcelled. As a plain class, it
+ * compares by identity.
  */
 class ConsentVerificationStep(
     val isRequired: Boolean,
@@ -19,13 +19,14 @@ class ConsentVerificationStep(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Stored as an int: 1 for true, and any nonzero reads back true.
         parcel.writeInt(if (isRequired) 1 else 0)
+        parcel.writeInt(if (completed) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ConsentVerificationStep> {
             override fun createFromParcel(parcel: Parcel): ConsentVerificationStep {
-                return ConsentVerificationStep(parcel.readInt() != 0)
+                return ConsentVerificationStep(parcel.readInt() != 0).also { it.completed = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<ConsentVerificationStep?> {

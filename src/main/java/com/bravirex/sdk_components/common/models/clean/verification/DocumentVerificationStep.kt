@@ -22,6 +22,7 @@ data class DocumentVerificationStep(
         parcel.writeInt(group)
         parcel.writeInt(if (isMeritBlockOmitable) 1 else 0)
         parcel.writeString(inputId)
+        parcel.writeInt(if (completed) 1 else 0)
     }
 
 
@@ -42,7 +43,7 @@ data class DocumentVerificationStep(
                     isMeritBlockOmitable = parcel.readInt() != 0,
                     acceptableDocuments = documents,
                     inputId = parcel.readString()!!
-                )
+                ).also { it.completed = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<DocumentVerificationStep?> {

@@ -18,6 +18,7 @@ class ESignVerificationStep(
         parcel.writeInt(documents.size)
         documents.forEach { it.writeToParcel(parcel, flags) }
         parcel.writeInt(if (fullNameRequired) 1 else 0)
+        parcel.writeInt(if (completed) 1 else 0)
     }
 
 
@@ -32,7 +33,7 @@ class ESignVerificationStep(
                 return ESignVerificationStep(
                     docs,
                     parcel.readInt() != 0,
-                )
+                ).also { it.completed = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<ESignVerificationStep?> {

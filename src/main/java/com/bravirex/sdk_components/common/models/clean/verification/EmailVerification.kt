@@ -13,14 +13,15 @@ data class EmailVerification(
     }
 
     /**
-     * Writes optional, attemptLimit, coolDown in that order. The creator's named arguments are
-     * read in the same order, so keep both in step.
+     * Writes optional, attemptLimit, coolDown, completed in that order. The creator reads them in
+     * the same order, so keep both in step.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (optional) 1 else 0)
         parcel.writeInt(attemptLimit)
         // coolDown is copied as is; no unit or range is enforced here.
         parcel.writeInt(coolDown)
+        parcel.writeInt(if (completed) 1 else 0)
     }
 
     companion object {
@@ -31,7 +32,7 @@ data class EmailVerification(
                     optional = parcel.readInt() != 0,
                     attemptLimit = parcel.readInt(),
                     coolDown = parcel.readInt()
-                )
+                ).also { it.completed = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<EmailVerification?> {

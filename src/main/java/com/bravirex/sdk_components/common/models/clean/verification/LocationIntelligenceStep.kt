@@ -7,5 +7,7 @@ import kotlinx.parcelize.Parcelize
  * This id literal equals InputIdType.GEOLOCATION_DATA.value, so change both together.
  */
 @Parcelize
-class LocationIntelligenceStep(val verificationFDLocationIntelligence: LocationIntelligenceFlowData) :
-    VerificationStep("geolocation-data"), Parcelable
+class LocationIntelligenceStep(
+    val verificationFDLocationIntelligence: LocationIntelligenceFlowData,
+    override var completed: Boolean = false,
+) : VerificationStep("geolocation-data"), Parcelable

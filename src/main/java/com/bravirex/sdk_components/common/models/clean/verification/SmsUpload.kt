@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  * sync.
  */
 @Parcelize
-data class SmsUpload(val optional: Boolean) :
+data class SmsUpload(val optional: Boolean, override var completed: Boolean = false) :
     VerificationStep("phone-number-with-confirmation-code"), Parcelable

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * a reused profile already holds the step's input.
  */
 abstract class VerificationStep(open val inputId: String) : Parcelable {
-    var completed: Boolean = false
+    open var completed: Boolean = false
 }
 
 /** The documents a document step accepts. */

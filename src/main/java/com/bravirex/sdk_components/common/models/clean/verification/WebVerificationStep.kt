@@ -15,6 +15,7 @@ data class WebVerificationStep(
     val iconPath: String,
     val translationPath: String,
     val permission: Permission? = null,
+    override var completed: Boolean = false,
 ) : VerificationStep(type) {
     val iconURI: String get() = iconPath
     val translationURI: String get() = translationPath
