@@ -4,13 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.webkit.WebView
 import co.lanrevan.mobile.android.AppHostRunner
 import co.lanrevan.mobile.android.ShadowFirebaseMessaging
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.koin.SdkKoinContext
+import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.mappers.toInputs
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputResponse
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
@@ -225,5 +229,21 @@ class SdkRulesTest : SdkTestSupport() {
         until("the locked message") { sdkView<View>(R.id.tvError).isShown }
         assertEquals(sdkActivity.getString(R.string.metamap_email_error_resend_locked), sdkText(R.id.tvError))
         assertEquals(1, synchronized(sdk.store) { sdk.store.outbox.size })
+    }
+
+    /** Steps a reused profile completed, of every kind, stay completed through the saved state's parcel (a process restart). */
+    @Test
+    fun reusedStepsStayCompletedThroughAParcel() {
+        webStep()
+        steps("document-photo", "selfie-photo", "phone-number-with-confirmation-code", "email-address-with-confirmation-code",
+            "additional-consents", "electronic-signature-with-full-name", "geolocation-data", "video-agreement", "custom-web-check")
+        sdk.store.flow.getJSONArray("verificationSteps").getJSONObject(0).put("documents", JSONArray().put("passport"))
+        startVerification()
+        sdkAt(StartVerificationFragment::class.java)
+        val flow = SdkKoinContext.koinApplication!!.koin.get<PrefetchDataHolder>().verificationFlow
+        flow.verificationSteps.forEach { it.completed = true }
+        val parcel = Parcel.obtain().apply { writeParcelable(flow, 0); setDataPosition(0) }
+        val restored = parcel.readParcelable<VerificationFlow>(VerificationFlow::class.java.classLoader)!!
+        assertEquals(flow.verificationSteps.map { it.javaClass.simpleName to true }, restored.verificationSteps.map { it.javaClass.simpleName to it.completed })
     }
 }
