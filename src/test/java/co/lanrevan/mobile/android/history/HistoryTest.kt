@@ -192,15 +192,21 @@ class HistoryTest : AppTestSupport() {
         }
     }
 
-    /** Cancelling a pending deposit asks first; confirmed, the server cancels it. */
-    @Test
-    fun cancelAPendingDepositAfterConfirming() {
-        atHome("ada@example.com", "USD" to 100.0)
+    /** Opens a pending 40 USD bank top-up and taps its cancel; returns the server's record of it. */
+    private fun tapCancelOnAPendingDeposit(): MutableMap<String, Any?> {
         val u = user("ada@example.com")
         val tx = server.store.record(u, server.store.openWallet(u, "USD"), "deposit", "credit", "pending", "source_amount" to 40.0,
             "destination_amount" to 40.0, "title" to "Bank top-up", "payment_channel_name" to "bank_transfer")
         openDetails("Bank top-up")
         tap(R.id.cancel_transaction)
+        return tx
+    }
+
+    /** Cancelling a pending deposit asks first; confirmed, the server cancels it. */
+    @Test
+    fun cancelAPendingDepositAfterConfirming() {
+        atHome("ada@example.com", "USD" to 100.0)
+        val tx = tapCancelOnAPendingDeposit()
         over<CancelTransactionDialog>().findViewById<View>(R.id.go_back).performClick(); idle()
         assertEquals("pending", tx["status"])
         tap(R.id.cancel_transaction)
@@ -214,11 +220,7 @@ class HistoryTest : AppTestSupport() {
     @Test
     fun aConfirmationOpenOnRecreationCloses() {
         atHome("ada@example.com", "USD" to 100.0)
-        val u = user("ada@example.com")
-        val tx = server.store.record(u, server.store.openWallet(u, "USD"), "deposit", "credit", "pending", "source_amount" to 40.0,
-            "destination_amount" to 40.0, "title" to "Bank top-up", "payment_channel_name" to "bank_transfer")
-        openDetails("Bank top-up")
-        tap(R.id.cancel_transaction)
+        val tx = tapCancelOnAPendingDeposit()
         over<CancelTransactionDialog>()
         recreate()
         assertTrue((host().childFragmentManager.fragments + screen().childFragmentManager.fragments).none { it is CancelTransactionDialog })

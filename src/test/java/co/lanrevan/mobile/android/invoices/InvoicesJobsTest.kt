@@ -74,9 +74,8 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         assertEquals("obi@example.com", server.store.customers.single()["email"])
     }
 
-    /** A customer's "more" → delete → the confirmation sheet → the server deletes them. */
-    @Test
-    fun customerIsDeletedAfterConfirming() {
+    /** A customer's "more" → delete: returns the confirmation sheet it opens. */
+    private fun openCustomerDeletion(): GenericDeleteBottomSheetFragment {
         home()
         customer("Obi Stores", "obi@example.com")
         openInvoices()
@@ -85,7 +84,13 @@ class InvoicesJobsTest : InvoiceTestSupport() {
         idle()
         sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<View>(R.id.ic_delete_customer_container).performClick()
         idle()
-        val confirm = sheet(GenericDeleteBottomSheetFragment::class.java)
+        return sheet(GenericDeleteBottomSheetFragment::class.java)
+    }
+
+    /** A customer's "more" → delete → the confirmation sheet → the server deletes them. */
+    @Test
+    fun customerIsDeletedAfterConfirming() {
+        val confirm = openCustomerDeletion()
         assertEquals(null, server.store.customers.single()["deleted_at"])
         confirm.requireView().findViewById<android.view.View>(R.id.accept_delete_button).performClick()
         until("customer deleted") { server.store.customers.single()["deleted_at"] != null }
@@ -94,15 +99,7 @@ class InvoicesJobsTest : InvoiceTestSupport() {
     /** The delete confirmation open when the activity is recreated (as on a rotation) closes; the customer is kept. */
     @Test
     fun deleteConfirmationOpenOnRecreationCloses() {
-        home()
-        customer("Obi Stores", "obi@example.com")
-        openInvoices()
-        tab(1)
-        row(customersTab().requireView(), R.id.customer_recycler, "obi@example.com").findViewById<View>(R.id.more).performClick()
-        idle()
-        sheet(CustomerOptionSheetFragment::class.java).requireView().findViewById<View>(R.id.ic_delete_customer_container).performClick()
-        idle()
-        sheet(GenericDeleteBottomSheetFragment::class.java)
+        openCustomerDeletion()
         recreate()
         assertTrue(all(activity.supportFragmentManager).none { it is GenericDeleteBottomSheetFragment })
         assertEquals(null, server.store.customers.single()["deleted_at"])

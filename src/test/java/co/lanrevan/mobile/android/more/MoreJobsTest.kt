@@ -214,10 +214,7 @@ class MoreJobsTest : MoreTestSupport() {
     @Test
     fun beneficiaryIsAdded() {
         atHome("ada@example.com", "USD" to 10.0, "NGN" to 1000.0)
-        more()
-        tap(R.id.saved_card_btn)
-        reach(R.id.navigation_accounts)
-        toAddBeneficiary()
+        toAddBeneficiaryFromMore()
         until("the form") { view<View>(R.id.continue_btn).isShown }
         until("the USD balance") { text(R.id.balance_view).contains("USD") }
         type(R.id.first_name_input, "Ben")
@@ -247,10 +244,7 @@ class MoreJobsTest : MoreTestSupport() {
     @Test
     fun companyBeneficiaryIsSavedUnderItsName() {
         atHome("ada@example.com", "USD" to 10.0)
-        more()
-        tap(R.id.saved_card_btn)
-        reach(R.id.navigation_accounts)
-        toAddBeneficiary()
+        toAddBeneficiaryFromMore()
         until("the form") { view<View>(R.id.continue_btn).isShown && text(R.id.balance_view).contains("USD") }
         tap(R.id.recipient_type_view)
         pick("Corporate")
@@ -266,10 +260,7 @@ class MoreJobsTest : MoreTestSupport() {
     @Test
     fun kesMobileMoneyBeneficiaryKeepsItsNamesUnderTheBusinessType() {
         atHome("ada@example.com", "USD" to 10.0, "KES" to 10.0)
-        more()
-        tap(R.id.saved_card_btn)
-        reach(R.id.navigation_accounts)
-        toAddBeneficiary()
+        toAddBeneficiaryFromMore()
         until("the form") { view<View>(R.id.continue_btn).isShown && text(R.id.balance_view).contains("USD") }
         // the type is picked in USD: a KES form hides the picker and shows only the first and last name
         tap(R.id.recipient_type_view)

@@ -67,10 +67,7 @@ class MoreRulesTest : MoreTestSupport() {
     @Test
     fun eachCurrencyNeedsItsBeneficiaryFields() {
         atHome("ada@example.com", "USD" to 10.0, "EUR" to 10.0)
-        more()
-        tap(R.id.saved_card_btn)
-        reach(R.id.navigation_accounts)
-        toAddBeneficiary()
+        toAddBeneficiaryFromMore()
         until("the form") { view<View>(R.id.continue_btn).isShown }
         until("the USD balance") { text(R.id.balance_view).contains("USD") }
 

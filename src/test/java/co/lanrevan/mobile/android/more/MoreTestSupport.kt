@@ -48,6 +48,14 @@ abstract class MoreTestSupport : AppTestSupport() {
         if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).findViewsWithType(id, out) }
     }
 
+    /** More → Saved cards → "Add beneficiary": the form opens. */
+    fun toAddBeneficiaryFromMore() {
+        more()
+        tap(R.id.saved_card_btn)
+        reach(R.id.navigation_accounts)
+        toAddBeneficiary()
+    }
+
     /** Saved cards → "Add beneficiary", tapped again (past its debounce) while the screen still shows the list. */
     fun toAddBeneficiary() {
         until("the add-beneficiary screen") {
