@@ -65,17 +65,17 @@ internal class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(viewBi
     inner class ClearOnDestroy : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
             // Handler.post returns false when the main looper is quitting. Only then is the
-            // binding cleared at once; the callback is unregistered either way.
+            // binding cleared at once and the callback unregistered.
             if (!mainHandler.post { binding = null }) {
                 binding = null
-            }
-            fragmentManager?.apply {
-                clearOnDestroyCallback?.let {
-                    unregisterFragmentLifecycleCallbacks(it)
+                fragmentManager?.apply {
+                    clearOnDestroyCallback?.let {
+                        unregisterFragmentLifecycleCallbacks(it)
+                    }
+                    fragmentManager = null
                 }
-                fragmentManager = null
+                clearOnDestroyCallback = null
             }
-            clearOnDestroyCallback = null
         }
     }
 }
